@@ -1,0 +1,20 @@
+package ads;
+
+import android.content.DialogInterface;
+import android.widget.FrameLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+public final class BottomSheetExpandListener implements DialogInterface.OnShowListener {
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        // The cast assumes the listener is only ever attached to an h_2 dialog.
+        FrameLayout bottomSheet =
+                ((com.google.android.material.bottomsheet.h_2) dialogInterface)
+                        .findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        // Runs on every show, so the sheet is set to state 3 each time the dialog appears, not
+        // just the first.
+        BottomSheetBehavior behavior = BottomSheetBehavior.B(bottomSheet);
+        behavior.J(3);
+    }
+}

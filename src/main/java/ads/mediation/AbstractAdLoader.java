@@ -1,0 +1,82 @@
+package ads.mediation;
+
+import android.app.Application;
+
+import java.util.Calendar;
+
+import adcore.AdErrorCode;
+import adcore.AdFormat;
+import callbacks.ShowCallback;
+import request.LoadListener;
+import runtime.LazyRef;
+import scheduling.DefaultDispatcher;
+import scheduling.IoDispatcher;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class AbstractAdLoader<T extends AdController> {
+    public final String placementId;
+    public final AdRequester requester;
+    public final AdCache factory;
+
+    public AbstractAdLoader(@NotNull String str, @NotNull AdRequester adRequester, @NotNull AdCache<T> adCache) {
+        this.placementId = str;
+        this.requester = adRequester;
+        this.factory = adCache;
+    }
+
+    public abstract void loadAd(@NotNull String str);
+
+    /**
+     * synchronized so two concurrent shows cannot poll the same cached controller.
+     */
+    public final synchronized AdController obtainAd(ShowCallback showCallback, AdFormat format) {
+        // The "applovin_int" match on the stored "data3" string is computed once and cached in
+        // readyFlag.
+        Boolean cached = AdProviderRegistry.readyFlag;
+        boolean applovin;
+        if (cached == null) {
+            KvStorage.INSTANCE.getClass();
+            String s = KvStorage.getString("data3");
+            applovin = kotlin.text.u.q(s != null ? s : "", "applovin_int", false);
+            AdProviderRegistry.readyFlag = applovin;
+        } else {
+            applovin = cached;
+        }
+        AdController controller;
+        if (applovin) {
+            // On a match, a cached ad for network 20 is preferred, falling back to any ad cached
+            // for the placement.
+            controller = factory.pollForNetwork(20, this.placementId);
+            if (controller == null) {
+                controller = factory.poll(this.placementId);
+            }
+        } else {
+            controller = factory.poll(this.placementId);
+        }
+        if (controller != null) {
+            LazyRef lazyRef = AdEventForwarder2.lazyInstance;
+            // The show is reported before onPolled hands the controller back to the cache.
+            AdEventForwarder2.reportShow(controller, factory, this.placementId, format);
+            factory.onPolled(controller);
+        } else {
+            AdErrorCode.ERROR_AD_SHOW_ERROR_NONE.getCode();
+            // With no ad, onShowFailed is called and null is returned.
+            showCallback.onShowFailed();
+        }
+        return controller;
+    }
+
+    public final void loadOrDelay(boolean z, LoadListener listener) {
+        Application app = AppContextHolder.application;
+        // Field 12 is Calendar.MINUTE. A non-forced load while AppContextHolder.flag is set goes
+        // through DelayedLoadCoroutine only in minute 0 (10:00 is delayed, 10:01 requests
+        // directly).
+        if (!z && AppContextHolder.flag && Calendar.getInstance().get(12) == 0) {
+            DefaultDispatcher defaultDispatcher = kotlinx.coroutines.V_2.a;
+            kotlinx.coroutines.g_2.d(kotlinx.coroutines.h0_2.n, IoDispatcher.INSTANCE, null, new DelayedLoadCoroutine(this, z, listener, null), 2);
+        } else {
+            this.requester.request(this.placementId, z, listener);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package ads.mediation;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.room.coroutines.ConnectionPoolImpl;
+
+import com.galsatro.forlazy.base.extention.AppExtKt;
+import com.galsatro.forlazy.features.notification.databinding.LayoutLandingQuizResultBinding;
+import com.galsatro.forlazy.features.notification.landing.QuizResultLandingDialog;
+import com.galsatro.forlazy.features.recipe.module.ui.RecipeNavigator;
+import com.galsatro.forlazy.features.train.ui.TrainResultActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Bundles five callbacks in one Function0. kind picks the branch, and target and argument must
+ * have the types that branch casts to, or invoke throws ClassCastException.
+ */
+public final class ActionRunner implements Function0 {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public ActionRunner(int i, Object o, Object o1) {
+        this.kind = i;
+        this.target = o;
+        this.argument = o1;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Object arg = this.argument;
+        Object receiver = this.target;
+        switch (kind) {
+            case 0:
+                Y7.c_2 dispatcher = kotlinx.coroutines.V_2.a;
+                W7.c_2 scope = kotlinx.coroutines.E_2.a(Y7.b_2.n.plus(kotlinx.coroutines.A0_2.n));
+                Context context = (Context) arg;
+                BidCacheWorker bidCacheWorker = (BidCacheWorker) receiver;
+                // The new job replaces any earlier one held in bidCacheWorker.job. Nothing here
+                // cancels the old one.
+                bidCacheWorker.job = kotlinx.coroutines.g_2.b(scope, null, new BidSelectionCoroutine(bidCacheWorker, context, null), 3);
+                return Unit.a;
+            case 1:
+                // Returns the call's own result instead of Unit, unlike the other branches.
+                return ConnectionPoolImpl.c((w0.c_2) receiver, (String) arg);
+            case 2:
+                QuizResultLandingDialog.bindAd((QuizResultLandingDialog) receiver, (LayoutLandingQuizResultBinding) arg);
+                return Unit.a;
+            case 3:
+                RecipeNavigator.openRecipePlan((Activity) receiver, (String) arg);
+                return Unit.a;
+            // Any kind other than 0 to 3 lands here.
+            default:
+                TrainResultActivity trainResultActivity = (TrainResultActivity) receiver;
+                boolean z = trainResultActivity.notifyPermissionPending;
+                AppExtKt.canPostNotifications(trainResultActivity);
+                kotlinx.coroutines.g_2.d(LifecycleOwnerKt.getLifecycleScope(trainResultActivity), null, null, new TrainResultActivity.NotificationPermissionCheckCoroutine(trainResultActivity, (TrainResultActivity) arg, null), 3);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package ads.mediation;
+
+import adevents.AdInstance;
+import app.notification.handlers.Continuation2;
+import coroutinebase.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import runtime.ResultKt;
+
+/**
+ * Coroutine body that forwards an ad-closed event to the owner's current ad instance. adType and
+ * placement are copied into every new instance but the body never reads them.
+ */
+public final class AdClosedCoroutine extends SuspendLambda implements Function2 {
+    public final AdController owner;
+    public final int adType;
+    public final String placement;
+
+    public AdClosedCoroutine(AdController owner, int adType, String placement, Continuation2 completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.adType = adType;
+        this.placement = placement;
+    }
+
+    /**
+     * Builds a fresh copy bound to this completion and runs it at once with a success result.
+     */
+    public final Object runClose(CoroutineScope scope, Continuation2<? super Unit> completion) {
+        return ((AdClosedCoroutine) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+        return (Continuation2<Unit>) (Continuation2) new AdClosedCoroutine(this.owner, this.adType, this.placement, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((AdClosedCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed result is rethrown here, before the owner is touched.
+        ResultKt.throwOnFailure(result);
+        AdInstance adInstance = this.owner.adInstance;
+        // The owner may have no ad instance, and then the close event is dropped.
+        if (adInstance != null) {
+            adInstance.onAdClosed();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package ads.mediation;
+
+import admodel.BidItem;
+
+public final class AdCreatorFactory extends BidLoader {
+
+    public final int kind;
+
+    public AdCreatorFactory(String str, AdCache adCache, int i5) {
+        this.kind = i5;
+        super(str, adCache);
+    }
+
+    @Override
+    public final AdController createAd(BidItem bidItem, double price, BidListener bidListener) {
+        // kind 0 builds a LoaderSelector. Every other value builds an AdLoadTask.
+        switch (this.kind) {
+            case 0:
+                return new LoaderSelector(bidItem, price, bidListener);
+            default:
+                return new AdLoadTask(bidItem, price, bidListener);
+        }
+    }
+}

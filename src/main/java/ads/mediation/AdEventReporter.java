@@ -1,0 +1,113 @@
+package ads.mediation;
+
+import android.app.Application;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Forwards ad events to an AdCallback. Most methods skip a null listener, but reportStatusOnce,
+ * reportClick, loadAndReport and reportInfo call it directly.
+ */
+public class AdEventReporter {
+    public final AdCallback listener;
+    public final AtomicBoolean fired = new AtomicBoolean(false);
+
+    public AdEventReporter(AdCallback listener) {
+        this.listener = listener;
+    }
+
+    // Only the first status is passed on
+    public final void reportStatusOnce(int status) {
+        // The check and the set are two separate steps, not one atomic step.
+        if (fired.get()) {
+            return;
+        }
+        fired.set(true);
+        // For platform subclasses, the activity stack state is reset before the status goes out.
+        if (this instanceof AdPlatformBase) {
+            ActivityStackCleaner.reset();
+        }
+        listener.onStatus(status);
+    }
+
+    public final void reportClick() {
+        if (this instanceof AdPlatformBase) {
+            boolean hasResumed = ActivityStackCleaner.hasResumed;
+            Application application = AppContextHolder.application;
+        }
+        listener.onAdClicked();
+    }
+
+    public final void reportCode(int code) {
+        if (listener != null) {
+            listener.onCode(code);
+        }
+    }
+
+    public final void reportPrice(double price) {
+        if (listener != null) {
+            listener.onPrice(price);
+        }
+    }
+
+    public final void reportPriceWithCode(double price, int code) {
+        if (listener != null) {
+            listener.onPriceCode(price, code);
+        }
+    }
+
+    public final void reportBid(double bid) {
+        if (listener != null) {
+            listener.onBid(bid);
+        }
+    }
+
+    public final void loadAndReport() {
+        // The coroutine starts only for platform subclasses with the app context ready.
+        // listener.load() is called either way, without waiting for it.
+        if (this instanceof AdPlatformBase) {
+            boolean hasResumed = ActivityStackCleaner.hasResumed;
+            if (AppContextHolder.isInitialized()) {
+                kotlinx.coroutines.h0_2 scope = kotlinx.coroutines.h0_2.n;
+                Y7.c_2 dispatcher = kotlinx.coroutines.V_2.a;
+                kotlinx.coroutines.g_2.d(scope, W7.r.a, null, new AdEventCoroutine(this, false, null), 2);
+            }
+        }
+        listener.load();
+    }
+
+    public final void reportStatusWithMsg(int status, String message) {
+        if (listener != null) {
+            listener.onStatusMsg(status, message);
+        }
+    }
+
+    public final void reportFailure(int status, String message) {
+        if (listener != null) {
+            listener.onFail(status, message);
+        }
+    }
+
+    public final void reportMessage(String message) {
+        if (listener != null) {
+            listener.onMessage(message);
+        }
+    }
+
+    public final void reportDone() {
+        if (listener != null) {
+            listener.onLoaded();
+        }
+    }
+
+    public static void reportZeroPrice(AdEventReporter reporter) {
+        // Sends a bid of 0.0 through the usual null-listener check.
+        reporter.reportBid(0.0);
+    }
+
+    public final void reportInfo(@NotNull PriceInfo info) {
+        listener.onResult(info);
+    }
+}

@@ -1,0 +1,11 @@
+package ads.mediation;
+
+import admodel.BidItem;
+
+public interface AdLoadCallback2 {
+    void onAdLoaded(BidItem adItem);
+    /**
+     * Receives the ad being displaced, its replacement, and why it lost.
+     */
+    void onAdReplaced(BidItem outdatedAd, BidItem newAd, AuctionLossReason reason);
+}

@@ -1,0 +1,82 @@
+package ads.mediation;
+
+import com.tradplus.ads.base.bean.TPAdInfo;
+import com.yandex.div2.fa;
+
+import adcore.AdErrorCode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import runtime.LazyRef;
+import runtime.Outcome;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AdLoadController {
+    public final int adType;
+    public final AdDispatcher dispatcher;
+    public boolean loading;
+
+    public AdLoadController(int adType, @NotNull AdDispatcher dispatcher) {
+        this.adType = adType;
+        this.dispatcher = dispatcher;
+    }
+
+    public final void release() {
+        // A release is reported only when loading was set, and only once per set.
+        if (loading) {
+            loading = false;
+            LazyRef lazyRef = AdEventForwarder2.lazyInstance;
+            AdEventForwarder2.reportReleased(adType, 22);
+        }
+    }
+
+    public final void loadAd(@NotNull String str, @NotNull String str2, TPAdInfo tPAdInfo, @NotNull String str3, double d, @NotNull AdEventReporter reporter, @NotNull Function0<Unit> function0) {
+        String adNetworkId;
+        NetworkIdMapper mapper = NetworkIdMapper.INSTANCE;
+        // Missing info or a missing network id maps from "".
+        if (tPAdInfo == null || (adNetworkId = tPAdInfo.adNetworkId) == null) {
+            adNetworkId = "";
+        }
+        int networkId = NetworkIdMapper.getNetworkId(adNetworkId);
+        boolean f = FrequencyTracker.isConfigured();
+        kotlinx.coroutines.h0_2 scope = kotlinx.coroutines.h0_2.n;
+        // When the tracker is not configured, done is reported at once, and AdLoadCallback later
+        // skips its checks.
+        if (!f) {
+            reporter.setNetworkFirmId(networkId);
+            kotlinx.coroutines.g_2.d(scope, null, null, new LoadFinishCoroutine(reporter, null), 3);
+        }
+        boolean z2 = tPAdInfo != null && tPAdInfo.isBiddingNetwork;
+        LazyRef lazyRef = AdEventForwarder2.lazyInstance;
+        AdEventForwarder2.reportLoaded(this.adType, 22, networkId);
+        AdDispatcher adDispatcher = this.dispatcher;
+        AdLoadCallback callback = new AdLoadCallback(this, networkId, f, str, str2, reporter, function0);
+        Object result;
+        try {
+            Outcome.Companion companion = Outcome.Companion;
+            result = Outcome.constructor_impl(kotlinx.coroutines.g_2.d(scope, null, null, new LoadCoroutine2(str, adDispatcher, callback, str3, networkId, d, z2, null), 3));
+        } catch (Throwable th) {
+            Outcome.Companion companion = Outcome.Companion;
+            result = fa.e(th);
+        }
+        // If launching LoadCoroutine2 throws, the callback runs with null so the load still ends
+        // with a report.
+        if (Outcome.exceptionOrNull_impl(result) != null) {
+            callback.invoke((AdReportInfo) null);
+        }
+    }
+
+    /**
+     * Returns false after reporting a blocked failure when the string matches. true means the load
+     * may go on.
+     */
+    public final boolean isBlocked(@NotNull String str, @NotNull AdEventReporter reporter) {
+        if (FrequencyTracker.matchesAny(str)) {
+            LazyRef lazyRef = AdEventForwarder2.lazyInstance;
+            AdEventForwarder2.reportBlocked(this.adType);
+            reporter.reportFailure(AdErrorCode.ERROR_LOAD_AD_BLOCKED.getCode(), "ERROR_LOAD_AD_BLOCKED");
+            return false;
+        }
+        return true;
+    }
+}

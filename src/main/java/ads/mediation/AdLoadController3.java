@@ -1,0 +1,78 @@
+package ads.mediation;
+
+import com.yandex.div2.fa;
+
+import org.jetbrains.annotations.NotNull;
+
+import admodel.AdErrorCode;
+import runtime.Lazy;
+import runtime.Result;
+
+/**
+ * Runs one ad load for a slot and applies the frequency checks. The slot's event type is always 4.
+ */
+public final class AdLoadController3 {
+    public final int slotId;
+    public boolean loading;
+    public final AdFormat loader;
+
+    public AdLoadController3(int slotId, @NotNull AdFormat loader) {
+        this.slotId = slotId;
+        this.loader = loader;
+    }
+
+    /**
+     * Logs and clears the flag set by AdLoadResultHandler. Calling it again does nothing until the
+     * flag is set anew.
+     */
+    public final void release() {
+        if (this.loading) {
+            this.loading = false;
+            Lazy lazy = AdAnalytics.analyticsSwitch;
+            AdAnalytics.logPairEventB4(this.slotId, 4);
+        }
+    }
+
+    public final void loadAd(@NotNull String placement, @NotNull String placementKey, Object adObject, @NotNull String positionStr, @NotNull String tag, double price, @NotNull AdEventReporter callback) {
+        int position = AdMobHelper.parsePosition(positionStr);
+        boolean configured = FrequencyTracker.isConfigured();
+        // If FrequencyTracker is not configured, the callback completes at once while the load
+        // still runs. The handler gets reportEnabled false, so the callback is not reported twice.
+        if (!configured || adObject == null) {
+            callback.reportCode(position);
+            callback.reportDone();
+        }
+        if (adObject == null) {
+            return;
+        }
+        Lazy lazy = AdAnalytics.analyticsSwitch;
+        AdAnalytics.logIndexedTriple(this.slotId, 4, position);
+        AdFormat adFormat = this.loader;
+        AdLoadResultHandler adLoadResultHandler = new AdLoadResultHandler(this, position, configured, placement, placementKey, callback);
+        Object result;
+        try {
+            Result.Companion companion = Result.Companion;
+            // If launching the coroutine throws, the handler gets null and, when configured,
+            // reports plain completion.
+            result = Result.constructor_impl(kotlinx.coroutines.g_2.d(kotlinx.coroutines.h0_2.n, null, null, new LoadAdCoroutine(adObject, adFormat, adLoadResultHandler, tag, position, price, null), 3));
+        } catch (Throwable th) {
+            Result.Companion companion = Result.Companion;
+            result = fa.e(th);
+        }
+        if (Result.exceptionOrNull_impl(result) != null) {
+            adLoadResultHandler.invoke(null);
+        }
+    }
+
+    public final boolean checkAllowed(@NotNull String placement, @NotNull AdEventReporter callback) {
+        // Returns true if the placement is not capped. Otherwise it logs once, fails the callback
+        // with ERROR_LOAD_AD_BLOCKED and returns false.
+        if (!FrequencyTracker.isFrequencyCapped(placement)) {
+            return true;
+        }
+        Lazy lazy = AdAnalytics.analyticsSwitch;
+        AdAnalytics.logImpressionOnce(this.slotId);
+        callback.reportFailure(AdErrorCode.ERROR_LOAD_AD_BLOCKED.getCode(), "ERROR_LOAD_AD_BLOCKED");
+        return false;
+    }
+}

@@ -1,0 +1,58 @@
+package ads.mediation;
+
+import adcore.AdEventType;
+import adcore.AdInfo;
+import app.notification.handlers.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import runtime.Outcomes;
+import suspending.SuspendBlock;
+
+/**
+ * Two-argument suspend block (scope, continuation). create copies the captured fields into a fresh
+ * instance for each run.
+ */
+public final class AdReportCoroutine extends SuspendBlock implements Function2 {
+    public final AdLoadCallback2 scope;
+    public final AdController listener;
+    public final int kind;
+    public final String data;
+
+    public AdReportCoroutine(AdLoadCallback2 adLoadCallback2, AdController adController, int i, String str, Continuation2 continuation2) {
+        super(2, continuation2);
+        scope = adLoadCallback2;
+        listener = adController;
+        kind = i;
+        data = str;
+    }
+
+    public final Object launchAsync(kotlinx.coroutines.D_2 coroutineScope, Continuation2<? super Unit> continuation2) {
+        // Binds a new instance to the given continuation and runs it at once with Unit.
+        return ((AdReportCoroutine) (Object) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        return (Continuation2<Unit>) (Continuation2) new AdReportCoroutine(scope, listener, kind, data, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AdReportCoroutine) (Object) create((kotlinx.coroutines.D_2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown before any state is read.
+        Outcomes.throwOnFailure(obj);
+        // The block has no suspension point. It always completes with Unit, whether or not a
+        // measurement is present.
+        if (scope.state.measurement != null) {
+            AdEventType eventType = AdEventType.OM_SUCCESS;
+            AdInfo adInfo = listener.adInfo;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package ads.mediation;
+
+import app.util.Lazy;
+import app.util.LazyFactory;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AdValidator {
+
+    public static final Lazy lazyInstance = LazyFactory.create(new ProviderSupplier(2));
+
+    /**
+     * Requires a non-empty placementId that is not "null" in any letter case. Then any one of
+     * creativeId, networkName or requestId that is non-null and not matched by u.z makes it valid.
+     */
+    public static boolean isValid(@NotNull AdReportInfo adReportInfo) {
+
+        String str = adReportInfo.placementId;
+
+        if (str != null && !str.isEmpty() && !"null".equalsIgnoreCase(adReportInfo.placementId)) {
+            String str2 = adReportInfo.creativeId;
+
+            if ((str2 != null && !kotlin.text.u.z(str2)) || !((str = adReportInfo.networkName) == null || kotlin.text.u.z(str))  || !((str = adReportInfo.requestId) == null || kotlin.text.u.z(str))) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

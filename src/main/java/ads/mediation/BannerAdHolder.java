@@ -1,0 +1,152 @@
+package ads.mediation;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdInteractionListener;
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerRequest;
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+
+import admodel.AdInfo2;
+import app.notification.handlers.Continuation2;
+import dispatch.AppScope;
+import kotlinx.coroutines.CoroutineScope;
+import results.ResultChecks;
+import scheduler.CoroutineContext2;
+
+/**
+ * Shows a PAG banner in a host view and reports show, click and close through the base renderer.
+ */
+public final class BannerAdHolder extends AbstractAdRenderer {
+
+    public PAGBannerAd bannerAd;
+    /**
+     * True from showAd until the first onAdShowed, so repeated show callbacks count one
+     * impression.
+     */
+    public boolean awaitingShow;
+
+    public BannerAdHolder(@NotNull BannerEventTracker tracker) {
+        super(tracker);
+    }
+
+    // With an ad string in the extras the banner is loaded from it, otherwise a plain request is made.
+    @Override
+    public final void loadAd(@NotNull String adUnit, boolean unused, @NotNull HashMap ctx) {
+        // A missing or empty value takes the plain-request path below.
+        String ak = ctx.get("B6xnN8kod") != null ? ctx.get("B6xnN8kod").toString() : null;
+        if (ak == null || ak.isEmpty()) {
+            Object info = ctx.get("ad_info");
+            // Ad info is passed only when the extras hold an AdInfo2; any other value gives null.
+            BannerLoadListener listener = new BannerLoadListener(
+                    adUnit, this, info instanceof AdInfo2 ? (AdInfo2) info : null);
+            // Both paths request the fixed 320x50 banner size.
+            PAGBannerRequest req = new PAGBannerRequest(PAGBannerSize.BANNER_W_320_H_50);
+            PAGBannerAd.loadAd(adUnit, req, listener);
+        } else {
+            PAGBannerRequest req = new PAGBannerRequest(PAGBannerSize.BANNER_W_320_H_50);
+            String admob = ctx.get("B6xnN8kod") != null ? ctx.get("B6xnN8kod").toString() : "";
+            req.setAdString(admob);
+            // This path uses a different listener and passes no ad info.
+            PAGBannerAd.loadAd(adUnit, req, new PangleBannerLoadListener(adUnit, this));
+        }
+    }
+
+    @Override
+    public final boolean showAd(@NotNull Context ctx, @NotNull ViewGroup host) {
+        // With no banner held, nothing is attached and the host keeps its current views.
+        if (bannerAd != null) {
+            // Set before the listener is installed, so the first show after this call is counted.
+            awaitingShow = true;
+            bannerAd.setAdInteractionListener(new PAGBannerAdInteractionListener() {
+                @Override
+                public void onAdShowed() {
+                    // Only the first show after showAd is reported
+                    if (awaitingShow) {
+                        awaitingShow = false;
+                        reportShow();
+                    }
+                }
+
+                @Override
+                public void onAdClicked() {
+                    reportClick();
+                }
+
+                @Override
+                public void onAdDismissed() {
+                    reportClose(0);
+                }
+            });
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            lp.addRule(RelativeLayout.END_OF);
+            // Clears the host so the banner is its only child.
+            host.removeAllViews();
+            host.addView(bannerAd != null ? bannerAd.getBannerView() : null);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void reset() {
+    }
+
+    @Override
+    public final boolean isReady() {
+        return false;
+    }
+
+    /**
+     * Destroys the banner on a coroutine, so this returns before the banner is gone.
+     */
+    @Override
+    public final void release() {
+        kotlinx.coroutines.h0_2 scope = kotlinx.coroutines.h0_2.n;
+        CoroutineContext2 dispatcher = kotlinx.coroutines.V_2.a;
+        final class ReleaseTask extends D7.i_2 implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+            public ReleaseTask(Continuation2 continuation) {
+                super(2, continuation);
+            }
+
+            @Override
+            public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
+                return new ReleaseTask(continuation).invokeSuspend(Unit.a);
+            }
+
+            @Override
+            public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+                return (Continuation2<Unit>) (Continuation2) new ReleaseTask(continuation);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object obj) {
+                ResultChecks.checkResult(obj);
+                try {
+                    if (bannerAd != null) {
+                        bannerAd.destroy();
+                    }
+                } catch (Throwable th) {
+                    th.printStackTrace();
+                } finally {
+                    // Cleared in finally so the reference is dropped even when destroy throws;
+                    // later showAd calls return false.
+                    bannerAd = null;
+                }
+                return Unit.a;
+            }
+        }
+        kotlinx.coroutines.g_2.d(scope, AppScope.a, null, new ReleaseTask(null), 2);
+    }
+}

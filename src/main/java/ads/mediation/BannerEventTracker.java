@@ -1,0 +1,240 @@
+package ads.mediation;
+
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.ByteBuffer;
+
+import ads.core.AdRuntime;
+import ads.model.AdInfo2;
+import app.crypto.AppUtil;
+
+/**
+ * Forwards banner callbacks to the BannerAdSession held in adHolder. The three counters decide
+ * whether a callback is the first load or show, or a later refresh.
+ */
+public class BannerEventTracker implements AdCallback {
+    public int refreshCount;
+    public int showCount;
+    public int clickCount;
+    public Object adHolder;
+
+    @Override
+    public void onLoaded() {
+        // Any earlier load or failure makes this a refresh. It is then sent as a
+        // banner_fill_refresh event and never reaches the session's onLoaded, so the session only
+        // sees the first fill.
+        if (this.refreshCount != 0 || this.showCount != 0) {
+            BannerAdSession session = (BannerAdSession) this.adHolder;
+            AdInfo2 info = session.adInfo;
+            long now = System.currentTimeMillis();
+            String sdk = AdSdk.sdkName;
+            long loadTime = info.loadTime;
+            int adType = info.adType;
+            int advanceId = info.advanceId;
+            int index = info.index;
+            String placementId = info.placementId;
+
+            JsonObject json = new JsonObject();
+            json.addProperty("vo9a", "banner_fill_refresh");
+            json.addProperty("timestamp", now);
+            json.addProperty("c1yv", sdk);
+            json.addProperty("aw8o", loadTime);
+            json.addProperty("d14r", adType);
+            json.addProperty("l2dx", advanceId);
+            json.addProperty("cm4x", advanceId);
+            json.addProperty("mxn3", index);
+            json.addProperty("jlxh", AdSdkHelper.parseIadPubId(placementId));
+
+            // The event is dropped when AdSdk.appUtil is null.
+            AppUtil appUtil = AdSdk.appUtil;
+            if (appUtil != null) {
+                appUtil.sendEvent(json);
+            }
+        } else {
+            ((BannerAdSession) this.adHolder).onLoaded();
+        }
+        // Counted after the branch, so the first onLoaded always takes the else branch.
+        this.refreshCount++;
+    }
+
+    @Override
+    public void onLoadFailed(int errorCode, String errorMsg) {
+        // Only a failure before any load reaches the session; later ones are only counted.
+        // Counting a failure also sends every later fill down the refresh path.
+        if (this.refreshCount != 0 || this.showCount != 0) {
+            this.showCount++;
+            return;
+        }
+        ((BannerAdSession) this.adHolder).onLoadFailed(errorCode, errorMsg);
+        this.showCount++;
+    }
+
+    @Override
+    public void onLoad() {
+        // Only the first onLoad marks the session shown. Later ones cancel its timers, send
+        // banner_show_refresh and launch BannerRefreshCoroutine.
+        if (this.clickCount != 0) {
+            BannerAdSession session = (BannerAdSession) this.adHolder;
+            session.cancelTimers();
+            String creativeId = session.creativeBuilder.toString();
+            long now = System.currentTimeMillis();
+            String sdk = AdSdk.sdkName;
+            AdInfo2 info = session.adInfo;
+            long loadTime = info.loadTime;
+            int adType = info.adType;
+            int advanceId = info.advanceId;
+            String groupId = info.groupId;
+            int index = info.index;
+            String placementId = info.placementId;
+            // Divided by 1000 to 9 decimals, rounding half-up; for example, 2500 gives 2.5.
+            double priceUsd = new BigDecimal(info.price)
+                    .divide(new BigDecimal(1000), 9, RoundingMode.HALF_UP)
+                    .doubleValue();
+
+            JsonObject json = new JsonObject();
+            json.addProperty("vo9a", "banner_show_refresh");
+            json.addProperty("timestamp", now);
+            json.addProperty("c1yv", sdk);
+            json.addProperty("aw8o", loadTime);
+            json.addProperty("d14r", adType);
+            json.addProperty("l2dx", advanceId);
+            json.addProperty("cm4x", advanceId);
+            json.addProperty("wjj2", groupId);
+            json.addProperty("mxn3", index);
+            json.addProperty("ci76", creativeId);
+            json.addProperty("gt4f", priceUsd);
+            json.addProperty("jlxh", AdSdkHelper.parseIadPubId(placementId));
+
+            AppUtil appUtil = AdSdk.appUtil;
+            if (appUtil != null) {
+                appUtil.sendEvent(json);
+            }
+            kotlinx.coroutines.h0_2 scope = kotlinx.coroutines.h0_2.n;
+            Y7.c_2 defaultDispatcher = kotlinx.coroutines.V_2.a;
+            kotlinx.coroutines.g_2.d(scope, W7.r.a, null, new BannerRefreshCoroutine(session, null), 2);
+        } else {
+            ((BannerAdSession) this.adHolder).markShown();
+            AdInfo2 info = ((BannerAdSession) this.adHolder).adInfo;
+            int adType = info.adType;
+            // Only these four adType values pass the price to reportPrice.
+            if (adType == 11 || adType == 6 || adType == 14 || adType == 60) {
+                ((BannerAdSession) this.adHolder).reportPrice(info.price);
+            }
+        }
+        // Counted after the branch, so the first onLoad always takes the else branch.
+        this.clickCount++;
+    }
+
+    @Override
+    public void onPrice(double priceDouble) {
+        ((BannerAdSession) this.adHolder).listener.reportEcpm(priceDouble);
+    }
+
+    @Override
+    public void onPriceFine(double priceCents, int currencyIndex) {
+        ((BannerAdSession) this.adHolder).listener.reportPriceSlot(priceCents, currencyIndex);
+    }
+
+    @Override
+    public void onPriceCoarse(String currencyName, String extra, double priceRaw, int code) {
+        ((BannerAdSession) this.adHolder).listener.reportPriceText(priceRaw, currencyName);
+    }
+
+    @Override
+    public void onPriceDetail(int code, String requestId, String impressionId) {
+        ((BannerAdSession) this.adHolder).listener.reportIdPair(requestId, impressionId);
+    }
+
+    @Override
+    public void onShow(int stage) {
+        ((BannerAdSession) this.adHolder).notifyShow(stage);
+    }
+
+    @Override
+    public void onDetail(int counter, String categoryId, String errorCode, boolean flag) {
+    }
+
+    @Override
+    public void onDetailMasked(int counter, String categoryId, String errorCode, boolean flag) {
+    }
+
+    @Override
+    public void onAdClicked() {
+        ((BannerAdSession) this.adHolder).reportClick();
+    }
+
+    @Override
+    public void onBid(double bidValue) {
+        BannerAdSession session = (BannerAdSession) this.adHolder;
+        session.adInfo.applyBid(bidValue, session.bidCode);
+    }
+
+    @Override
+    public void onShowFailed(int code, String message) {
+        ((BannerAdSession) this.adHolder).reportError(code, message);
+    }
+
+    @Override
+    public void onBidResult(PriceInfo bidResult) {
+        PriceInfo info = bidResult;
+        BannerAdSession session = (BannerAdSession) this.adHolder;
+        session.onWinNotified(info);
+    }
+
+    @Override
+    public void onId(String id) {
+        ((BannerAdSession) this.adHolder).listener.reportId(id);
+    }
+
+    @Override
+    public void onReset(int code) {
+        ((BannerAdSession) this.adHolder).reportCode(0);
+    }
+
+    @Override
+    public void onStatus(int code) {
+        ((BannerAdSession) this.adHolder).reportStatus(code);
+    }
+
+    @Override
+    public void onCode(int code) {
+        ((BannerAdSession) this.adHolder).listener.reportCode(code);
+    }
+
+    @Override
+    public void onCount(int count, String first, String second) {
+        ((BannerAdSession) this.adHolder).listener.reportCount(count);
+    }
+
+    @Override
+    public void onMessage(String message, int code, String extra) {
+        ((BannerAdSession) this.adHolder).listener.reportMessage(message);
+    }
+
+    @Override
+    public void onName(String name) {
+        ((BannerAdSession) this.adHolder).listener.reportName(name);
+    }
+
+    // Reads a short from the buffer held in adHolder at showCount + offset, or 0 past clickCount.
+    public int readShort(int offset) {
+        if (offset < this.clickCount) {
+            return ((ByteBuffer) this.adHolder).getShort(this.showCount + offset);
+        }
+        return 0;
+    }
+
+    /**
+     * Creates the shared AdRuntime on first use; the int constructor skips this.
+     */
+    public BannerEventTracker() {
+        if (AdRuntime.instance == null) {
+            AdRuntime.instance = new AdRuntime();
+        }
+    }
+
+    public BannerEventTracker(int unused) {
+    }
+}

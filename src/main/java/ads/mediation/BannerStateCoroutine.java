@@ -1,0 +1,59 @@
+package ads.mediation;
+
+import admodel.AdErrorType;
+import admodel.AdInfo;
+import app.notification.handlers.Continuation2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import results.ResultChecks;
+
+/**
+ * Coroutine body bound to one session, slot and key; create copies all four into a fresh instance.
+ */
+public final class BannerStateCoroutine extends D7.i_2 implements Function2 {
+    public final AdSession adContext;
+    public final int slot;
+    public final String key;
+    public final BidStrategy owner;
+
+    public BannerStateCoroutine(BidStrategy bidStrategy, AdSession adContext, int slot, String key, Continuation2 continuation) {
+        super(2, continuation);
+        this.owner = bidStrategy;
+        this.adContext = adContext;
+        this.slot = slot;
+        this.key = key;
+    }
+
+    /**
+     * Both invoke overloads run a new copy made by create, not this instance.
+     */
+    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
+        return ((BannerStateCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new BannerStateCoroutine(this.owner, this.adContext, this.slot, this.key, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((BannerStateCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.checkResult(obj);
+        // With no listener on the source there is nothing to notify, so it returns at once.
+        if (this.owner.source.listener == null) {
+            return Unit.a;
+        }
+        AdErrorType adErrorType = AdErrorType.OM_SUCCESS;
+        AdInfo adInfo = this.adContext.snapshot;
+
+        return Unit.a;
+    }
+}

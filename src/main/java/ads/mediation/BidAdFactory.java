@@ -1,0 +1,14 @@
+package ads.mediation;
+
+import adcore.BidItem;
+
+public final class BidAdFactory extends BidLoader {
+    @Override
+    public final AdController createAd(BidItem bidItem, double price, BidListener listener) {
+        return new BannerAdSession(bidItem, price, listener);
+    }
+
+    public BidAdFactory(String placementId, AdCache cache) {
+        super(placementId, cache);
+    }
+}

@@ -1,0 +1,44 @@
+package ads.mediation;
+
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The token is null and every string builder returns an empty string. Only requestBid does work.
+ */
+public final class BidProvider extends CacheEntry {
+   @Override
+   public final String getBiddingToken() {
+      return null;
+   }
+
+   @Override
+   @NotNull
+   public final String getBidId(double dynamicPrice, String token) {
+      return "";
+   }
+
+   @Override
+   @NotNull
+   public final String getBidPrice(double highestBid, String winningPrice) {
+      return "";
+   }
+
+   @Override
+   public final void requestBid(CacheEntry.InitCallback callback) {
+       GlobalScope scope = GlobalScope.INSTANCE;
+       DefaultScheduler defaultScheduler = kotlinx.coroutines.V_2.a;
+       // Runs MobileAdsInitCoroutine on the IO dispatcher in GlobalScope, so it outlives the
+       // caller. The callback goes to that coroutine.
+       kotlinx.coroutines.g_2.d(scope, DefaultIoScheduler.INSTANCE, null, new MobileAdsInitCoroutine(callback, null), 2);
+   }
+
+   @Override
+   @NotNull
+   public final String buildBidRequest(String units, double gift, AuctionLossReason request) {
+      return "";
+   }
+}

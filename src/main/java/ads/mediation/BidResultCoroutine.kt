@@ -1,0 +1,46 @@
+package ads.mediation
+
+import com.openmediation.sdk.api.tradplusCustom.TradplusBidNotify
+import ads.mediation.model.BidItem
+import kotlinx.coroutines.delay
+
+/**
+ * Waits for the timeout first, then reads the bid price and reports success or failure to the
+ * notify registered for the placement.
+ */
+class BidResultCoroutine(
+    val timeoutMillis: Long,
+    val bidder: BidCacheWorker,
+    val placementId: String,
+    val bidResult: WaterfallCallback,
+    val bid: BidItem
+) {
+    suspend fun runBidRequest() {
+        delay(timeoutMillis)
+        
+        val notify = bidder.tradplusNotifies[placementId] as TradplusBidNotify?
+        bidResult.waitTime = bidder.queryPriceOrDefault(bid.id, bidder.placementId)
+        
+        // A price of 0 or below counts as failure.
+        val isSuccess = bidResult.waitTime > 0
+        if (isSuccess) {
+            notifyBidSuccess(notify, bidResult)
+        }
+        if (!isSuccess) {
+            notifyBidFailure(notify)
+        }
+    }
+
+    companion object {
+        /**
+         * A missing notify silently skips the callback.
+         */
+        fun notifyBidSuccess(notify: TradplusBidNotify?, result: WaterfallCallback) {
+            notify?.onC2SSuccess(result.waitTime)
+        }
+
+        fun notifyBidFailure(notify: TradplusBidNotify?) {
+            notify?.onC2SFailed()
+        }
+    }
+}

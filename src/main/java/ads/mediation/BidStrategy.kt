@@ -1,0 +1,214 @@
+package ads.mediation
+
+import com.openmediation.sdk.api.toponCustom.ToponNotify
+import com.openmediation.sdk.api.toponCustom.ToponStrategy1Notify
+import com.openmediation.sdk.api.tradplusCustom.TradplusBidNotify
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
+
+class BidStrategy<T : BidEntry>(config: PlacementConfig, private val source: BidLoader<T>) : BaseWorker(config.placementId) {
+
+    private val config: PlacementConfig = config
+
+    private val key = source.cacheKey
+
+    private val cache = source.cache
+
+    private val unpricedType20 = ArrayList<BidItem>()
+    private val pricedType20 = ArrayList<BidItem>()
+    private val unpricedType26 = ArrayList<BidItem>()
+    private val pricedType26 = ArrayList<BidItem>()
+    private val unpricedType22 = ArrayList<BidItem>()
+    private val pricedType22 = ArrayList<BidItem>()
+
+    /**
+     * Starts at config.maxCount and can only shrink in onListNotify; isReady compares the cache
+     * size against it.
+     */
+    private var beginCount: Int = config.maxCount
+
+    override suspend fun loadAd() {
+        AdSdk.prepare()
+        // Nothing is requested when the cache already holds beginCount entries.
+        if (isReady()) {
+            return
+        }
+        if(NetworkMode.isSequential()) {
+            runPhases()
+        } else {
+            if(NetworkMode.level() == NetworkMode.Level.MID) {
+                coroutineScope { PhaseOneTask(this@BidStrategy).run() }
+            } else {
+                coroutineScope { PhaseTwoTask(this@BidStrategy).run() }
+            }
+        }
+        val count = cache.getList(key).size
+    }
+
+    override fun onToponNotify(notify: ToponNotify) {
+
+    }
+
+    override fun onToponStrategyNotify(notify: ToponStrategy1Notify) {
+
+    }
+
+    override fun onBidNotify(notify: TradplusBidNotify) {
+    }
+
+    /**
+     * Clearing first makes each notification replace the previous split rather than add to it.
+     */
+    @Synchronized
+    override fun onListNotify(list: ArrayList<BidItem>) {
+        unpricedType20.clear()
+        pricedType20.clear()
+        unpricedType26.clear()
+        pricedType26.clear()
+        unpricedType22.clear()
+        pricedType22.clear()
+        for(item in list) {
+            when (item.networkType) {
+                // Prices above 1e-9 count as priced; zero or negative go to the unpriced list.
+                // Other network types are dropped.
+                20 -> if(item.bidPrice > 0.000000001) pricedType20.add(item) else unpricedType20.add(item)
+                22 -> if(item.bidPrice > 0.000000001) pricedType22.add(item) else unpricedType22.add(item)
+                26 -> if(item.bidPrice > 0.000000001) pricedType26.add(item) else unpricedType26.add(item)
+            }
+        }
+        // Each unpriced item counts as one slot, while all priced items of a type count as one.
+        // For example, 3 unpriced and 5 priced of type 20 give 4.
+        var tmp = unpricedType20.size
+        if(pricedType20.isNotEmpty()) {
+            tmp += 1
+        }
+        var tmp26 = unpricedType26.size
+        if(pricedType26.isNotEmpty()) {
+            tmp26 += 1
+        }
+        var tmp22 = unpricedType22.size
+        if(pricedType22.isNotEmpty()) {
+            tmp22 += 1
+        }
+
+        // minOf keeps beginCount from growing across repeated notifications.
+        beginCount = minOf(tmp + tmp26 + tmp22, beginCount)
+    }
+
+    override fun isReady(): Boolean {
+        return cache.getList(key).size >= beginCount
+    }
+
+    override fun isExpired(): Boolean {
+        return false
+    }
+
+    suspend fun requestBid(item: BidItem, price: Double, timeout: Long): Boolean {
+        // A request that times out is treated as failed.
+        return withTimeoutOrNull(timeout) {
+            RequestBidTask(this@BidStrategy, item, price).invoke()
+        } ?: false
+    }
+
+    suspend fun processBids(list: ArrayList<BidItem>, list1: ArrayList<BidItem>) {
+        if(list.isNotEmpty()) {
+            // Unpriced items are requested one at a time, 1 s apart, skipping cached ones, until
+            // the cache is ready. Individual results are ignored.
+            for(item in list) {
+                if(isReady()) {
+                    break
+                }
+                if(containsBid(item)) {
+                    continue
+                }
+                requestBid(item, -1.0, 20000)
+                delay(1000)
+            }
+        }
+        if(isReady()) {
+            return
+        }
+        if(list1.isEmpty()) {
+            return
+        }
+        if(list1.size > 1) {
+            list1.sortWith(SortComparator<BidItem>())
+        }
+        // The reference price is the larger of the threshold and the polled entry's ecpm. If both
+        // are zero or absent, no priced item is requested.
+        val lowerPriceThreshold: Double = BidThresholds.getBidThreshold(this.config.adType, null)
+        val last: BidEntry? = cache.pollAvailable(key)
+        val lastBidItem = last?.bidItem
+        var lastPrice = lastBidItem?.ecpm ?: 0.0
+        if (lowerPriceThreshold > 0.0) {
+            lastPrice = maxOf(lowerPriceThreshold, lastPrice)
+        }
+        if(lastPrice > 0.0) {
+            // Up to two bids at or below the reference price, plus the lowest one above it
+            val build = buildList {
+                val tmp = list1.filter { data -> data.bidPrice <= lastPrice }
+                // These are the first two in SortComparator order, not necessarily the cheapest.
+                val filtered = tmp.take(2)
+                if(filtered.isNotEmpty()) {
+                    addAll(filtered)
+                }
+                val tmp1 = list1.filter { data -> data.bidPrice > lastPrice }
+                val filtered1 = tmp1.minByOrNull { data -> data.bidPrice }
+                if(filtered1 != null) {
+                    add(filtered1)
+                }
+            }
+            if(build.isEmpty()) {
+                return
+            }
+            val tmp3 = build.filter { data -> !containsBid(data) }
+            val list2 = tmp3.sortedWith(PriceSorter<BidItem>())
+            if(list2.isEmpty()) {
+                return
+            }
+            // Stops at the first successful bid or once the cache becomes ready.
+            for(item in list2) {
+                val res = requestBid(item, -1.0, 20000)
+                if(res) {
+                    break
+                }
+                if(isReady()) {
+                    break
+                }
+                delay(1000)
+            }
+        }
+    }
+
+    @Synchronized
+    fun containsBid(item: BidItem): Boolean {
+        val list = cache.getList(key)
+        if(list.isEmpty()) {
+            return false
+        }
+        return list.any { element -> element.bidItem.id == item.id }
+    }
+
+    fun containsKey(id: String): Boolean {
+        val list = cache.getList(key)
+        if(list.isEmpty()) {
+            return false
+        }
+        return list.any { element -> element.bidItem.id == id }
+    }
+
+    /**
+     * Types are tried in the order 20, 22, 26, each only while the cache is still not ready.
+     */
+    suspend fun runPhases() {
+        processBids(unpricedType20, pricedType20)
+        if (isReady()) {
+            return
+        }
+        processBids(unpricedType22, pricedType22)
+        if(!isReady()) {
+            processBids(unpricedType26, pricedType26)
+        }
+    }
+}

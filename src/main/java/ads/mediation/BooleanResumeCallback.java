@@ -1,0 +1,46 @@
+package ads.mediation;
+
+import adconfig.AdInfo2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
+
+/**
+ * Resumes the continuation exactly once, whichever report arrives first. Later reports still reach
+ * the superclass but are otherwise ignored.
+ */
+public final class BooleanResumeCallback extends BiddingWorker<BidEntry>.BidListener {
+    public final AtomicBoolean resumed;
+    public final C7.e_2 continuation;
+
+    public BooleanResumeCallback(BiddingWorker biddingWorker, AtomicBoolean atomicBoolean, C7.e_2 continuation) {
+        biddingWorker.super();
+        this.resumed = atomicBoolean;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void reportAdFailure(BidEntry bidEntry, AdInfo2 adInfo) {
+        super.reportAdFailure(bidEntry, adInfo);
+        if (this.resumed.getAndSet(true)) {
+            return;
+        }
+        y7.n_2.a_2 companion = y7.n_2.Companion;
+        // A plain failure resumes with true.
+        this.continuation.resumeWith(y7.n_2.constructor_impl(Boolean.TRUE));
+        Unit unit = Unit.INSTANCE;
+    }
+
+    @Override
+    public final void reportAdDetailedError(BidEntry bidEntry, AdInfo2 recorder, int i_3, String str) {
+        super.reportAdDetailedError(bidEntry, recorder, i_3, str);
+        if (this.resumed.getAndSet(true)) {
+            return;
+        }
+        y7.n_2.a_2 companion = y7.n_2.Companion;
+        // A detailed error resumes with false, unlike reportAdFailure.
+        this.continuation.resumeWith(y7.n_2.constructor_impl(Boolean.FALSE));
+        Unit unit = Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package ads.mediation
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+
+// 拉取初始化配置并保存到本地，完成后可依次执行排队的任务
+class ConfigSaveTask(
+    private val owner: ConfigManager,
+    private val context: Context,
+    private val flushPending: Boolean
+) {
+    suspend fun runSuspend(scope: CoroutineScope) {
+        try {
+            val response = owner.api?.fetchInitConfig()
+            if (response != null) {
+                owner.applyConfig(owner.parseConfig(response))
+
+                if (DeviceInfo.getDeviceId().isEmpty()) {
+                    DeviceInfo.initialize(context)
+                }
+                KvStorage.putString("data1", DeviceInfo.getDeviceId())
+                KvStorage.putString("data0", GsonHolder.GSON.toJson(response))
+                val now = System.currentTimeMillis()
+                try {
+                    val mmkv = KvStorage.getMmkv()
+                    mmkv!!.i(now, "data2")
+                } catch (e: Exception) {
+                }
+
+                owner.loading.set(false)
+                if (flushPending) {
+                    var cmd = owner.pending.poll()
+                    while (cmd != null) {
+                        cmd.run()
+                        cmd = owner.pending.poll()
+                    }
+                }
+                return
+            }
+        } catch (e: Throwable) {
+        }
+        owner.loading.set(false)
+    }
+}

@@ -1,0 +1,54 @@
+package ads.mediation;
+
+import app.coroutine.SuspendLambda;
+import app.notification.handlers.Continuation2;
+import app.result.ResultKt;
+
+import ads.mediation.AdEventListener;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that hands the price and the controller snapshot to the controller's listener.
+ */
+public final class ImpressionReporter extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+
+    public final AdController owner;
+
+    public final PriceInfo data;
+
+    public ImpressionReporter(AdController adController, PriceInfo priceInfo, Continuation2 continuation) {
+        super(2, continuation);
+        this.owner = adController;
+        this.data = priceInfo;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
+        // Builds a new instance directly, which has the same effect as going through create.
+        return new ImpressionReporter(this.owner, this.data, continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new ImpressionReporter(this.owner, this.data, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        AdController adController = this.owner;
+        AdEventListener adEventListener = adController.listener;
+        // The listener is read once above. With no listener attached, the price is dropped and
+        // nothing else happens.
+        if (adEventListener != null) {
+            adEventListener.onPriceReady(this.data.price, adController.snapshot);
+        }
+        return Unit.INSTANCE;
+    }
+}

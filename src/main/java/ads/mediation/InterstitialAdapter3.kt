@@ -1,0 +1,118 @@
+package ads.mediation
+
+import ads.model.AdErrorCode
+import android.app.Activity
+import com.mbridge.msdk.newinterstitial.out.MBBidNewInterstitialHandler
+import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class InterstitialAdapter3(forwarder: AdEventForwarder2) : AdPlatformBase(forwarder) {
+    var adId: String? = null
+    var adHolder: InterstitialAdCallback? = null
+
+    override fun load(adId: String, parameters: HashMap<String, Any?>) {
+        this.adId = adId
+        parameters["jlxh"] as? String
+
+        // Loading requires provider 14 to be a MintegralBidder.
+        val bidProvider = AdProviderRegistry.getProvider(14)
+        if (bidProvider !is MintegralBidder) {
+            loadFailed(
+                AdErrorCode.ERROR_LOAD_EXCEPTION.code,
+                "load Interstitial exception, platformId= 14 error: adPlatform error adId: $adId"
+            )
+            return
+        }
+
+        // Check if already loaded
+        if (InterstitialCacheHolder.bidder()?.tokenSet?.contains(adId) == true) {
+            loadFailed(
+                AdErrorCode.ERROR_LOAD_EXCEPTION.code,
+                "load Interstitial exception, platformId= 14 error: ad has loaded adId: $adId"
+            )
+            return
+        }
+
+        val ctx = AppContextHolder.appContext()
+        val payload = parameters["B6xnN8kod"]?.toString() ?: ""
+        // A non-blank payload selects the bidding handler; the holder keeps exactly one of the two
+        // handlers.
+        val isBidding = payload.isNotBlank()
+
+        if (isBidding) {
+            val bidHandler = MBBidNewInterstitialHandler(ctx, "", adId)
+            bidHandler.setInterstitialVideoListener(TokenConfig(this))
+            if (AppContextHolder.isMuted) bidHandler.playVideoMute(1)
+            else bidHandler.playVideoMute(2)
+            adHolder = InterstitialAdCallback().apply {
+                this.normalHandler = null
+                this.bidHandler = bidHandler
+            }
+        } else {
+            val normalHandler = MBNewInterstitialHandler(ctx, "", adId)
+            normalHandler.setInterstitialVideoListener(TokenConfig(this))
+            if (AppContextHolder.isMuted) normalHandler.playVideoMute(1)
+            else normalHandler.playVideoMute(2)
+            adHolder = InterstitialAdCallback().apply {
+                this.normalHandler = normalHandler
+                this.bidHandler = null
+            }
+        }
+
+        // Loading finishes asynchronously on the main thread after load returns; destroy does not
+        // cancel this scope.
+        CoroutineScope(Dispatchers.Main).launch {
+            MintegralInterstitialLoader(isBidding, this@InterstitialAdapter3, payload).runSuspend(this)
+        }
+    }
+
+    override fun show(activity: Activity): Boolean {
+        // The token is cleared even when show then returns false.
+        adId?.let { InterstitialCacheHolder.bidder()?.tokenSet?.remove(it) }
+
+        val holder = adHolder ?: return false
+        val normalHandler = holder.normalHandler as MBNewInterstitialHandler?
+        if (normalHandler != null) {
+            normalHandler.show()
+        } else {
+            (holder.bidHandler as MBBidNewInterstitialHandler?)?.showFromBid()
+        }
+        return true
+    }
+
+    override fun reset() {
+        adId?.let { InterstitialCacheHolder.bidder()?.tokenSet?.remove(it) }
+    }
+
+    override fun destroy() {
+        adId?.let { InterstitialCacheHolder.bidder()?.tokenSet?.remove(it) }
+        adHolder = null
+
+        val stack = ActivityTracker.Holder.instance.activityStack
+        var activity: Activity? = null
+        // Any failure reading the stack leaves activity null, so nothing is closed.
+        try {
+            if (!stack.empty()) {
+                activity = stack.lastElement()
+            }
+        } catch (t: Throwable) { }
+
+        // Close a leftover Mintegral activity still on top
+        activity?.let {
+            // Only a top activity from the com.mbridge.msdk package that is not already finishing
+            // is finished, and only then is the close reported.
+            if (it.javaClass.name.contains("com.mbridge.msdk")) {
+                if (!it.isFinishing) {
+                    it.finish()
+                    notifyClosed(0)
+                }
+            }
+        }
+    }
+
+    override fun needsReload(): Boolean = false
+
+    override fun invalidate() { }
+}

@@ -1,0 +1,58 @@
+package ads.mediation;
+
+import androidx.room.coroutines.ConnectionPoolImpl;
+
+import com.galsatro.forlazy.features.notification.databinding.LayoutLandingQuizBinding;
+import com.galsatro.forlazy.features.notification.databinding.LayoutLandingQuizResultBinding;
+import com.galsatro.forlazy.features.notification.landing.NotificationQuizLandingDialog;
+import com.galsatro.forlazy.features.notification.landing.QuizResultLandingDialog;
+
+import java.util.UUID;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Four callbacks behind one Function0. kind selects the branch and fixes the types that target and
+ * argument must have.
+ */
+public final class LandingActionRunner implements Function0 {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public LandingActionRunner(int i, Object o, Object o1) {
+        this.kind = i;
+        this.target = o;
+        this.argument = o1;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Object receiver = this.target;
+        switch (kind) {
+            case 0:
+                BidCacheWorker bidCacheWorker = (BidCacheWorker) receiver;
+                UUID.randomUUID().toString();
+                admodel.BidItem bidItem = (admodel.BidItem) this.argument;
+                UiCallback uiCallback = new UiCallback(bidItem, 0);
+                String unitId = bidItem.unitId;
+                // The unit id goes into both removedBids and reportedBids before the load starts,
+                // so both hold it even if the load throws.
+                bidCacheWorker.removedBids.add(new BidCacheWorker.JobDelegate(unitId));
+                bidCacheWorker.reportedBids.add(new BidCacheWorker.JobDelegate(unitId));
+                // The controller is created with a price of -1.0.
+                bidCacheWorker.strategy.createController(bidItem, -1.0d, new WaterfallCallback(bidCacheWorker, uiCallback, bidItem)).load();
+                return Unit.a;
+            case 1:
+                return ConnectionPoolImpl.d((w0.c_2) receiver, (String) this.argument);
+            case 2:
+                NotificationQuizLandingDialog.updateBannerAd((NotificationQuizLandingDialog) receiver, (LayoutLandingQuizBinding) this.argument);
+                return Unit.a;
+            // Kinds 3 and above all bind the quiz-result ad.
+            default:
+                QuizResultLandingDialog.bindAd((QuizResultLandingDialog) receiver, (LayoutLandingQuizResultBinding) this.argument);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package ads.mediation;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import ads.model.AdInfo2;
+
+/**
+ * Keeps BiddingWorker.requestPriced's locals across suspensions; label records where to continue.
+ */
+public final class LoadContinuation extends D7.c_2 {
+    public Object result;
+    public int label;
+    public final BiddingWorker owner;
+    public BiddingWorker source;
+    public List items;
+    public Iterator iterator;
+    public Double price;
+    public AdInfo2 adInfo;
+    public int index;
+
+    public LoadContinuation(BiddingWorker owner, C7.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        result = obj;
+        // The sign bit tells requestPriced this object is being resumed, so it reuses it instead
+        // of making a new one.
+        label |= Integer.MIN_VALUE;
+        return owner.requestPriced(this);
+    }
+}

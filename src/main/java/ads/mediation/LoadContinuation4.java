@@ -1,0 +1,27 @@
+package ads.mediation;
+
+import app.notification.handlers.Continuation2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds the result and label of AdLoadUtils.isAdAvailableToLoad between suspensions.
+ */
+public final class LoadContinuation4<T extends AdSession> extends D7.c_2 {
+
+    public Object result;
+    public int label;
+
+    public LoadContinuation4(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        this.result = obj;
+        // Sign bit marks the continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters the check, which reads its state from this continuation.
+        return AdLoadUtils.isAdAvailableToLoad(null, null, this);
+    }
+}

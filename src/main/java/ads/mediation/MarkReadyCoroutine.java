@@ -1,0 +1,40 @@
+package ads.mediation;
+
+import app.notification.handlers.Continuation2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import results.ResultChecks;
+
+/**
+ * Sets the owner's source ready when the coroutine runs, on whatever dispatcher launches it.
+ */
+public final class MarkReadyCoroutine extends D7.i_2 implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+    public final BidStrategy owner;
+
+    public MarkReadyCoroutine(BidStrategy bidStrategy, Continuation2 continuation) {
+        super(2, continuation);
+        this.owner = bidStrategy;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
+        return ((MarkReadyCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        // Each run gets a new instance that keeps only the owner.
+        return (Continuation2<Unit>) (Continuation2) new MarkReadyCoroutine(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.checkResult(obj);
+        // Unconditional, so repeat runs leave the flag true.
+        this.owner.source.setReady(true);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,79 @@
+package ads.mediation;
+
+import android.content.Context;
+
+import com.mbridge.msdk.mbbid.out.BidManager;
+
+import consent.ConsentUtils;
+
+import java.util.Set;
+
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Mintegral bidder that fills auction macros in notice templates and supplies the buyer uid as its
+ * bidding token.
+ */
+public final class MintegralBidder extends CacheEntry2 {
+    public final Set tokenSet = ConsentUtils.createTokenSet();
+
+    @Override
+    @NotNull
+    public final String replaceLossMacros(String content, double price, LossType reason) {
+        // A null template yields an empty string.
+        if (content == null) {
+            return "";
+        }
+        // LOST_TO_HIGHER_BIDDER maps to 102, INTERNAL to 9, and any other reason to 2.
+        int i = reason == LossType.LOST_TO_HIGHER_BIDDER ? 102 : reason == LossType.INTERNAL ? 9 : 2;
+        // Uses Double.toString formatting, so 1.5 becomes "1.5" and 0.0001 becomes "1.0E-4".
+        String strValueOf = String.valueOf(price);
+        // Replacement is case-sensitive, and each macro is replaced everywhere it appears.
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(content, "${AUCTION_PRICE}", strValueOf, false),
+                "${MIN_BID_TO_WIN}", strValueOf, false), "${AUCTION_LOSS}", String.valueOf(i), false);
+    }
+
+    @Override
+    @NotNull
+    public final String replaceWinPrice(double price, String content) {
+        // A win always reports loss code 0 and puts the price in both price macros.
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(content, "${AUCTION_PRICE}", String.valueOf(price), false),
+                "${MIN_BID_TO_WIN}", String.valueOf(price), false), "${AUCTION_LOSS}", "0", false);
+    }
+
+    @Override
+    @NotNull
+    public final String replaceBillingMacros(double price, String content) {
+        String strValueOf = String.valueOf(price);
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(content, "${AUCTION_PRICE}", strValueOf, false),
+                "${MIN_BID_TO_WIN}", strValueOf, false), "${AUCTION_LOSS}", "0", false);
+    }
+
+    @Override
+    public final void beginInit(AdapterFactory3 callback) {
+        Context context = AppContextHolder.getContext();
+        MintegralInfo mintegralInfo = AppContextHolder.mintegralInfo;
+        if (context != null && mintegralInfo != null) {
+            // Initialization runs on the IO dispatcher in GlobalScope, so it is not tied to any
+            // caller scope.
+            BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new MBridgeInitCoroutine(mintegralInfo, context, callback, null), 2, null);
+        } else {
+            // Without a context or Mintegral info, the callback fails at once on the calling
+            // thread.
+            callback.this$0.onInitFinished(false, "init fail: context or mintegralInfo is null");
+        }
+    }
+
+    @Override
+    public final String getBiddingToken() {
+        Context context = AppContextHolder.getContext();
+        // Null when no application context is available.
+        return context != null ? BidManager.getBuyerUid(context) : null;
+    }
+}

@@ -1,0 +1,48 @@
+package ads.mediation;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.mbridge.msdk.out.Campaign;
+import com.mbridge.msdk.out.MBBidNativeHandler;
+import com.mbridge.msdk.out.MBNativeHandler;
+
+/**
+ * Registers imageView with campaign on each native handler of the holder once e is called. The
+ * argument passed to e is not used.
+ */
+public final class NativeAdImageCallback implements q1.g_2<Drawable> {
+    public final AdEventListener2 holder;
+    public final Campaign info;
+    public final ImageView imageView;
+
+    public NativeAdImageCallback(AdEventListener2 adEventListener2, ImageView imageView, Campaign campaign) {
+        this.holder = adEventListener2;
+        this.imageView = imageView;
+        this.info = campaign;
+    }
+
+    @Override
+    public final boolean f(a1.o_2 exception) {
+        return false;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        AdEventListener2 adEventListener2 = this.holder;
+        ImageView imageView = this.imageView;
+        Campaign campaign = this.info;
+        // holder.adHolder must be an InterstitialListener, or this cast throws ClassCastException.
+        InterstitialListener interstitialListener = (InterstitialListener) adEventListener2.adHolder;
+        MBNativeHandler mBNativeHandler = (MBNativeHandler) interstitialListener.nativeHandler;
+        // Both handlers may be set, and each non-null one registers the same view and campaign. A
+        // null handler is skipped.
+        if (mBNativeHandler != null) {
+            mBNativeHandler.registerView(imageView, campaign);
+        }
+        MBBidNativeHandler mBBidNativeHandler = (MBBidNativeHandler) interstitialListener.bidNativeHandler;
+        if (mBBidNativeHandler != null) {
+            mBBidNativeHandler.registerView(imageView, campaign);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package ads.mediation;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.nativead.api.ATNativeAdView;
+import com.anythink.nativead.api.ATNativeDislikeListener;
+
+public final class NativeDislikeListener extends ATNativeDislikeListener {
+    public final AnyThinkNativeAd owner;
+
+    public NativeDislikeListener(AnyThinkNativeAd nativeAd) {
+        this.owner = nativeAd;
+    }
+
+    @Override
+    public final void onAdCloseButtonClick(ATNativeAdView aTNativeAdView, ATAdInfo aTAdInfo) {
+        // Close-button taps reach the owner with the code 0.
+        this.owner.handleClose(0);
+    }
+}

@@ -1,0 +1,27 @@
+package ads.mediation;
+
+import auction.BidItem;
+
+import java.util.Comparator;
+
+// Order 0 sorts by descending score, any other order by ascending score
+public final class PriceSorter implements Comparator {
+    public final int order;
+
+    public PriceSorter(int order) {
+        this.order = order;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (this.order) {
+            case 0:
+                // The arguments go in the opposite order from the other branch, which reverses the
+                // result.
+                return B7.b_2.a(((BidItem) obj2).score, ((BidItem) obj).score);
+            case 1:
+            default:
+                return B7.b_2.a(((BidItem) obj).score, ((BidItem) obj2).score);
+        }
+    }
+}

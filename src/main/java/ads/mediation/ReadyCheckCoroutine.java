@@ -1,0 +1,50 @@
+package ads.mediation;
+
+import admodel.AdErrorType;
+import admodel.AdInfo;
+import app.notification.handlers.Continuation2;
+import coroutineimpl.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import runtime.ResultKt;
+
+/**
+ * Each invoke makes a new instance holding the same adapter and wrapper.
+ */
+public final class ReadyCheckCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+
+    public final PrimaryBidAdapter adapter;
+
+    public final AdController adWrapper;
+
+    public ReadyCheckCoroutine(PrimaryBidAdapter primaryBidAdapter, AdController adController, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.adapter = primaryBidAdapter;
+        this.adWrapper = adController;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope scope, Continuation2<? super Unit> continuation2) {
+        return new ReadyCheckCoroutine(this.adapter, this.adWrapper, continuation2).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        return (Continuation2<Unit>) (Continuation2) new ReadyCheckCoroutine(this.adapter, this.adWrapper, continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown before the loader is read.
+        ResultKt.throwOnFailure(obj);
+        // Only reads state when a loader result exists. The coroutine always finishes with Unit.
+        if (this.adapter.loader.result != null) {
+            AdErrorType adErrorType = AdErrorType.OM_SUCCESS;
+            AdInfo adInfo = this.adWrapper.snapshot;
+        }
+        return Unit.INSTANCE;
+    }
+}

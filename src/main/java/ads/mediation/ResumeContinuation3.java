@@ -1,0 +1,30 @@
+package ads.mediation;
+
+import app.notification.handlers.Continuation2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds the result and label of AdController.loadAndAttach between suspensions.
+ */
+public final class ResumeContinuation3 extends D7.c_2 {
+
+    public AdController controller;
+    public Object result;
+    public int label;
+    public final AdController owner;
+
+    public ResumeContinuation3(AdController owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        this.result = obj;
+        // Sign bit marks the continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters loadAndAttach, which reads its state from this continuation.
+        return AdController.loadAndAttach(this.owner, null, null, this);
+    }
+}

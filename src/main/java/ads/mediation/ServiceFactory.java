@@ -1,0 +1,168 @@
+package ads.mediation;
+
+import android.app.Application;
+
+import androidx.room.TriggerBasedInvalidationTracker;
+
+import analytics.EventLogger;
+import api.OnlineApiResolver;
+import api.ResolverHolder;
+import com.google.gson.Gson;
+import com.galsatro.forlazy.app.App;
+import com.galsatro.forlazy.app.deskwidget.TotalWidgetProvider;
+import com.galsatro.forlazy.app.deskwidget.WidgetPinRegistry;
+import com.galsatro.forlazy.base.common.Ktx;
+import com.galsatro.forlazy.base.common.OneTimePrefs;
+import com.galsatro.forlazy.base.extention.AppExtKt;
+import com.galsatro.forlazy.features.notification.fcm.FcmTokenController;
+import com.galsatro.forlazy.framework.network.BizHeaderInterceptor;
+import com.galsatro.forlazy.myads.mgr.AdShowManager;
+import com.tencent.mmkv.MMKV;
+import com.yandex.div2.fa;
+import app.helpers.SpacingItemDecoration;
+import family.UrlKeys;
+import urls.UrlProvider;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.json.JSONObject;
+
+/**
+ * Each instance is one lazy initializer, and caseIndex picks which value invoke() builds. Any
+ * index outside 0 to 13 builds a new AdShowManager.
+ */
+public final class ServiceFactory implements Function0 {
+    public final int caseIndex;
+
+    public ServiceFactory(int i) {
+        this.caseIndex = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object result = null;
+        switch (this.caseIndex) {
+            case 0:
+                {
+                    // Returns null when there are no settings, no configKey, or configKey is not
+                    // valid JSON. Parse errors are caught and never thrown.
+                    ProbeData probeData = (ProbeData) AdInfoParser.settings.getValue();
+                    if (probeData != null) {
+                        String configKey = probeData.configKey;
+                        if (configKey != null) {
+                            Object parsed;
+                            try {
+                                y7.n_2.a_2 companion = y7.n_2.Companion;
+                                parsed = y7.n_2.constructor_impl(new JSONObject(configKey));
+                            } catch (Throwable e) {
+                                y7.n_2.a_2 companion = y7.n_2.Companion;
+                                parsed = fa.e(e);
+                            }
+                            // Only a successful parse becomes the result, so a failure value never
+                            // reaches the JSONObject cast.
+                            if (y7.n_2.exceptionOrNull_impl(parsed) == null) {
+                                result = parsed;
+                            }
+                            result = (JSONObject) result;
+                        }
+                    }
+                    return result;
+                }
+            case 1:
+                {
+                    FeatureFlags featureFlags = FeatureFlags.instance;
+                    // Always zero. Reading FeatureFlags.instance here only makes sure that class
+                    // is loaded first.
+                    return 0L;
+                }
+            case 2:
+                {
+                    FeatureFlags featureFlags2 = FeatureFlags.instance;
+                    FlagSupplier flagSupplier = new FlagSupplier(1);
+                    featureFlags2.getClass();
+                    // This is a static field, so the latest case-2 call replaces the supplier for
+                    // every FeatureFlags user.
+                    FeatureFlags.flagSupplier = flagSupplier;
+                    return featureFlags2;
+                }
+            case 3:
+                return TriggerBasedInvalidationTracker.e();
+            case 4:
+                // MMKV is initialized with the application context before the default instance is
+                // fetched.
+                MMKV.l(com.blankj.utilcode.util.h_2.a());
+                return MMKV.g();
+            case 5:
+                {
+                    int initFlag = App.initFlag;
+                    FcmTokenController.INSTANCE.getClass();
+                    S7.k_2<Object> tokenProperty = FcmTokenController.delegatedProperties[0];
+                    String token = FcmTokenController.tokenPref.get();
+                    // A missing stored token is passed on as an empty string, never as null.
+                    FcmTokenController.setFcmTokenIfNeeded(token == null ? "" : token);
+                    return Unit.INSTANCE;
+                }
+            case 6:
+                {
+                    Object lock = OneTimePrefs.lock;
+                    Application app = Ktx.app;
+                    Application application = Ktx.AppHolder.getApp();
+                    return new OneTimePrefs(application);
+                }
+            case 7:
+                {
+                    int zeroValue = TotalWidgetProvider.zeroValue;
+                    return WidgetPinRegistry.instance.get();
+                }
+            case 8:
+                {
+                    AdShowManager.Companion.getClass();
+                    // This only sets the static flag; no other setup happens here.
+                    AdShowManager.sInitialized = true;
+                    return Unit.INSTANCE;
+                }
+            case 9:
+                {
+                    // 10 dp of spacing, converted to pixels for the current screen density.
+                    int dpToPxInt = AppExtKt.dpToPxInt(10);
+                    return new SpacingItemDecoration(dpToPxInt);
+                }
+            case 10:
+                EventLogger.logBehavior("report_historycard_show", null);
+                return Unit.INSTANCE;
+            case 11:
+                return Unit.INSTANCE;
+            case 12:
+                {
+                    UrlProvider urlProvider = (OnlineApiResolver) ResolverHolder.provider.get();
+                    o8.a_2 loggingInterceptor = new o8.a_2(0);
+                    // Level NONE keeps the interceptor in the chain but makes it log nothing.
+                    loggingInterceptor.c = o8.a_2.a_3.NONE;
+                    okhttp3.y.a_2 clientBuilder = new okhttp3.y.a_2();
+                    clientBuilder.c.add(loggingInterceptor);
+                    BizHeaderInterceptor headerInterceptor = new BizHeaderInterceptor();
+                    clientBuilder.c.add(headerInterceptor);
+                    TimeUnit unit = TimeUnit.SECONDS;
+                    // All three client timeouts are 30 seconds.
+                    clientBuilder.a(30L, unit);
+                    clientBuilder.b(30L, unit);
+                    clientBuilder.c(30L, unit);
+                    okhttp3.y client = new okhttp3.y(clientBuilder);
+                    retrofit2.z.b_2 retrofitBuilder = new retrofit2.z.b_2();
+                    // The base URL is read once, when this case runs.
+                    retrofitBuilder.b(urlProvider.getUrl(UrlKeys.ON_LINE_URL));
+                    retrofitBuilder.b = client;
+                    retrofitBuilder.a(s8.a_2.c(new Gson()));
+                    return retrofitBuilder.c();
+                }
+            case 13:
+                EventLogger.logBehavior("plan_slideup_moreworkout_show", null);
+                return Unit.INSTANCE;
+            default:
+                return new AdShowManager();
+        }
+    }
+}

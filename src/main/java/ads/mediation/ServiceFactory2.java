@@ -1,0 +1,249 @@
+package ads.mediation;
+
+import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.room.TriggerBasedInvalidationTracker;
+
+import com.google.gson.Gson;
+import com.galsatro.forlazy.base.common.Ktx;
+import com.galsatro.forlazy.base.common.OneTimePrefs;
+import com.galsatro.forlazy.base.extention.CoroutineScopes;
+import com.galsatro.forlazy.base.templatemodel.RateDialogPrefs;
+import com.galsatro.forlazy.app.App;
+import com.galsatro.forlazy.app.bornSonPage.DiscoverModuleImpl;
+import com.galsatro.forlazy.app.bornSonPage.FallbackModuleImpl;
+import com.galsatro.forlazy.app.bornSonPage.MainModuleImpl;
+import com.galsatro.forlazy.app.bornSonPage.NotificationModuleImpl;
+import com.galsatro.forlazy.app.bornSonPage.PlaceholderModuleImpl;
+import com.galsatro.forlazy.app.bornSonPage.QuizModuleImpl;
+import com.galsatro.forlazy.app.bornSonPage.RecipeModuleImpl;
+import com.galsatro.forlazy.app.bornSonPage.ReportModuleImpl;
+import com.galsatro.forlazy.app.bornSonPage.SettingModuleImpl;
+import com.galsatro.forlazy.app.bornSonPage.ShowSettingDialogCoroutine;
+import com.galsatro.forlazy.app.bornSonPage.TrainModuleImpl;
+import com.galsatro.forlazy.app.deskwidget.DeskWidgetReceiver;
+import com.galsatro.forlazy.app.deskwidget.DrinkWidgetProvider;
+import com.galsatro.forlazy.app.deskwidget.WidgetPinRegistry;
+import com.galsatro.forlazy.fa.helper.AppVersionStore;
+import com.galsatro.forlazy.features.notification.controller.ImageDownloadCoroutine;
+import com.galsatro.forlazy.features.notification.controller.NotificationContextProvider;
+import com.galsatro.forlazy.features.notification.controller.NotificationImageManager;
+import com.galsatro.forlazy.features.notification.controller.NotificationScheduler;
+import com.galsatro.forlazy.features.notification.controller.ReminderCallbackAdapter;
+import com.galsatro.forlazy.features.report.ReportHomeFragment;
+import com.galsatro.forlazy.features.setting.ui.BlogListActivity;
+import com.galsatro.forlazy.features.setting.vm.SettingViewModel;
+import com.galsatro.forlazy.features.train.TrainHomeFragment;
+import com.galsatro.forlazy.features.train.controller.SoundPlayer;
+import com.galsatro.forlazy.features.train.model.TrainPlanModel;
+import com.galsatro.forlazy.features.train.ui.TrainHomeWithMultipleFragment;
+import com.galsatro.forlazy.features.train.ui.TrainIntroActivity;
+import com.galsatro.forlazy.features.train.ui.TrainScrollHolder;
+import com.galsatro.forlazy.features.train.viewmodel.TrainPlanSync;
+import com.galsatro.forlazy.myads.mgr.LifecycleResolver;
+
+import adlauncher.AdLauncherHolder;
+import analytics.EventLogger;
+import discover.DiscoverModule;
+import fallback.FallbackModule;
+import listeners.VersionListener;
+import app.locale.LanguageManager;
+import main.MainModule;
+import placeholder.PlaceholderModule;
+import quizconfig.QuizConfigHolder;
+import recipe.RecipeModule;
+import report.ReportNavigator;
+import services.AppServices;
+import setting.SettingModule;
+import analytics.report.ActivityTracker;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntRange;
+
+/**
+ * Each caseIndex is a separate factory for invoke. Any index outside 0 to 16 yields a new
+ * SoundPlayer.
+ */
+public final class ServiceFactory2 implements Function0 {
+    public final int caseIndex;
+
+    public ServiceFactory2(int index) {
+        this.caseIndex = index;
+    }
+
+    /**
+     * Always selects case 10. The fragment itself is not stored.
+     */
+    public ServiceFactory2(ReportHomeFragment fragment) {
+        this.caseIndex = 10;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (caseIndex) {
+            case 0:
+                return new Gson();
+            case 1:
+                return new Gson();
+            case 2:
+                return new Gson();
+            case 3:
+                return TriggerBasedInvalidationTracker.a();
+            case 4: {
+                // The unused value only reads App's static state before the language map.
+                int appState = App.state;
+                // Returns the keys of LanguageManager.supportedLanguages as passed through z7.z.P.
+                return z7.z.P((Iterable) ((Map) LanguageManager.supportedLanguages).keySet());
+            }
+            // Besides the ten key/implementation pairs, this case does setup as it goes. It sets a
+            // version listener, dialog action, notification channel, screen receiver, reminder
+            // callback, image download, schedule and value provider. A second call registers
+            // another receiver.
+            case 5: {
+                PlaceholderModule placeholderKey = PlaceholderModule.instance;
+                PlaceholderModuleImpl placeholderModule = new PlaceholderModuleImpl();
+                Pair placeholderPair = new Pair<>(placeholderKey, placeholderModule);
+                AdLauncherHolder trainKey = AdLauncherHolder.instance;
+                TrainModuleImpl trainModule = new TrainModuleImpl();
+                VersionListener versionListener = new VersionListener(3);
+                ArrayList versionListeners = AppVersionStore.listeners;
+                // The listener is added only when an equal one is not already in the list.
+                if (!versionListeners.contains(versionListener)) {
+                    versionListeners.add(versionListener);
+                }
+                // Sized for exactly the ten pairs filled below. An unfilled slot would stay null.
+                Pair[] pairs = new Pair[10];
+                pairs[0] = placeholderPair;
+                pairs[1] = new Pair<>(trainKey, trainModule);
+                DiscoverModule discoverKey = DiscoverModule.instance;
+                DiscoverModuleImpl discoverModule = new DiscoverModuleImpl();
+                pairs[2] = new Pair<>(discoverKey, discoverModule);
+                MainModule mainKey = MainModule.instance;
+                MainModuleImpl mainModule = new MainModuleImpl();
+                pairs[3] = new Pair<>(mainKey, mainModule);
+                ReportNavigator reportKey = ReportNavigator.instance;
+                ReportModuleImpl reportModule = new ReportModuleImpl();
+                pairs[4] = new Pair<>(reportKey, reportModule);
+                AppServices quizKey = AppServices.instance;
+                QuizModuleImpl quizModule = new QuizModuleImpl();
+                pairs[5] = new Pair<>(quizKey, quizModule);
+                SettingModule settingKey = SettingModule.instance;
+                SettingModuleImpl settingModule = new SettingModuleImpl();
+                ShowSettingDialogCoroutine dialogAction = new ShowSettingDialogCoroutine(null);
+                RateDialogPrefs.dialogAction = dialogAction;
+                pairs[6] = new Pair<>(settingKey, settingModule);
+                RecipeModule recipeKey = RecipeModule.instance;
+                RecipeModuleImpl recipeModule = new RecipeModuleImpl();
+                pairs[7] = new Pair<>(recipeKey, recipeModule);
+                QuizConfigHolder notificationKey = QuizConfigHolder.instance;
+                NotificationModuleImpl notificationModule = new NotificationModuleImpl();
+                Context providerContext = NotificationContextProvider.context;
+                Context context = NotificationContextProvider.Companion.getContext();
+                androidx.core.app.t notificationManager = new androidx.core.app.t(context);
+                // Android keeps the settings of an existing channel id. Later changes to
+                // importance, lights or vibration here do not reach devices that already created
+                // it.
+                NotificationChannel notificationChannel = new NotificationChannel("general_notification_channel",
+                        "General Notification Channel", NotificationManager.IMPORTANCE_HIGH);
+                notificationChannel.enableLights(false);
+                notificationChannel.enableVibration(false);
+                androidx.core.app.t.b_2.a(notificationManager.b, notificationChannel);
+                Context receiverContext = NotificationContextProvider.Companion.getContext();
+                DeskWidgetReceiver receiver = new DeskWidgetReceiver(1);
+                IntentFilter filter = new IntentFilter();
+                filter.addAction("android.intent.action.USER_PRESENT");
+                filter.addAction("android.intent.action.SCREEN_ON");
+                Unit unit = Unit.INSTANCE;
+                receiverContext.registerReceiver(receiver, filter);
+                ReminderCallbackAdapter reminderCallback = new ReminderCallbackAdapter();
+                ActivityTracker.instance.callbacks.add(reminderCallback);
+                ArrayList notificationImages = NotificationImageManager.items;
+                // The image download is launched on the app scope, and this case does not wait for
+                // it.
+                kotlinx.coroutines.g_2.d(CoroutineScopes.appScope, null, null,
+                        new ImageDownloadCoroutine(null), 3);
+                NotificationScheduler.instance.schedule();
+                LifecycleResolver.valueProvider = new ValueProvider(3);
+                pairs[8] = new Pair<>(notificationKey, notificationModule);
+                FallbackModule fallbackKey = FallbackModule.instance;
+                FallbackModuleImpl fallbackModule = new FallbackModuleImpl();
+                pairs[9] = new Pair<>(fallbackKey, fallbackModule);
+                return app.chain.M_2.f(pairs);
+            }
+            case 6: {
+                int widgetState = DrinkWidgetProvider.state;
+                return WidgetPinRegistry.instance.get();
+            }
+            case 7:
+                return RecipeModule.instance.service().getPresenter();
+            case 8: {
+                Object lock = OneTimePrefs.lock;
+                Application app = Ktx.app;
+                Application application = Ktx.Companion.getApp();
+                return new OneTimePrefs(application);
+            }
+            case 9:
+                return new LifecycleResolver();
+            case 10:
+                ReportNavigator.instance.service().refresh();
+                return Unit.INSTANCE;
+            case 11: {
+                // Each number in the range 2..119 becomes its decimal text, e.g. "2".
+                Iterable range = (Iterable) z7.z.P(new IntRange(2, 119, 1));
+                ArrayList labels = new ArrayList(z7.r.j(range, 10));
+                Iterator it = range.iterator();
+                while (it.hasNext()) {
+                    labels.add(String.valueOf(((Number) it.next()).intValue()));
+                }
+                return (String[]) labels.toArray(new String[0]);
+            }
+            case 12: {
+                int blogListState = BlogListActivity.state;
+                return new SettingViewModel();
+            }
+            case 13: {
+                S7.k_2<Object>[] delegatedProperties = TrainHomeFragment.delegatedProperties;
+                ArrayList planDataList = TrainPlanSync.awaitPendingPlans();
+                ArrayList mainFragments = new ArrayList(z7.r.j(planDataList, 10));
+                Iterator it = planDataList.iterator();
+                while (it.hasNext()) {
+                    TrainPlanModel trainPlan = (TrainPlanModel) it.next();
+                    Fragment fragment = new TrainHomeWithMultipleFragment();
+                    Bundle bundle = new Bundle();
+                    // planIndex is the position of the first equal plan in the list.
+                    bundle.putInt("planIndex", planDataList.indexOf(trainPlan));
+                    fragment.setArguments(bundle);
+                    mainFragments.add(fragment);
+                }
+                // The plan fragments are combined with the extra pages and a new
+                // TrainScrollHolder.
+                return z7.z.I(z7.z.I(mainFragments, AdLauncherHolder.instance.service().getExtraPages()), new TrainScrollHolder());
+            }
+            case 14:
+                // Logs the event on every invoke.
+                EventLogger.logBehavior("plan_slideup_seealldays_show", null);
+                return Unit.INSTANCE;
+            case 15:
+                // Cases 9, 15 and 16 each return a new LifecycleResolver per call.
+                return new LifecycleResolver();
+            case 16: {
+                TrainIntroActivity.Companion companion = TrainIntroActivity.Companion;
+                return new LifecycleResolver();
+            }
+            default:
+                return new SoundPlayer();
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package ads.mediation;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import ads.model.AdInfo2;
+import ads.model.PlacementConfig;
+
+/**
+ * Bid listener for one ad in a BiddingWorker run. It sends test reports and resumes the waiting
+ * continuation at most once, through the shared resumed flag.
+ */
+public final class ShowResultListener extends BiddingWorker<AdController>.BidListener {
+    public final BiddingWorker outer;
+    public final AdInfo2 adInfo;
+    public final long startTime;
+    public final AtomicBoolean resumed;
+    public final C7.e_2 continuation;
+
+    public ShowResultListener(
+            BiddingWorker outer,
+            AdInfo2 adInfo,
+            long startTime,
+            AtomicBoolean resumed,
+            C7.e_2 continuation) {
+        outer.super();
+        this.outer = outer;
+        this.adInfo = adInfo;
+        this.startTime = startTime;
+        this.resumed = resumed;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void reportAdError(AdController controller, AdInfo2 info) {
+        super.reportAdError(controller, info);
+        y7.i_2 analyticsLazy = AdAnalytics.analyticsSwitch;
+        PlacementConfig.Placement placement = this.outer.placement;
+        int adType = this.adInfo.adType;
+        int index = this.adInfo.index;
+        // Reports only when isEnabled is false, that is when EVENT_D's bit is set in the flag
+        // mask.
+        if (!((FeatureFlags) AdAnalytics.analyticsSwitch.getValue()).isEnabled(AnalyticsEventType.EVENT_D)) {
+            // "b" joins adType and index; adType 6 with index 2 gives "6_2".
+            String adTypeGroup = adType + "_" + index;
+            AdSdkHelper.reportAdTest("d3", z7.q_2.c(new Pair[] {
+                new Pair("a", String.valueOf(placement.name)),
+                new Pair("b", adTypeGroup),
+                new Pair("c", String.valueOf(this.startTime))
+            }));
+        }
+    }
+
+    @Override
+    public final void reportAdFailure(AdController controller, AdInfo2 info) {
+        super.reportAdFailure(controller, info);
+        y7.i_2 analyticsLazy = AdAnalytics.analyticsSwitch;
+        PlacementConfig.Placement placement = this.outer.placement;
+        int adType = this.adInfo.adType;
+        int index = this.adInfo.index;
+        if (!((FeatureFlags) AdAnalytics.analyticsSwitch.getValue()).isEnabled(AnalyticsEventType.EVENT_D)) {
+            String adTypeGroup = adType + "_" + index;
+            AdSdkHelper.reportAdTest("d1", z7.q_2.c(new Pair[] {
+                new Pair("a", String.valueOf(placement.name)),
+                new Pair("b", adTypeGroup),
+                new Pair("c", String.valueOf(this.startTime))
+            }));
+        }
+        // getAndSet makes only the first of reportAdFailure or reportAdDetailedError resume the
+        // continuation, even if both fire or one fires twice.
+        boolean wasResumed = this.resumed.getAndSet(true);
+        C7.e_2 continuation = this.continuation;
+        if (!wasResumed) {
+            y7.n_2.a_2 companion = y7.n_2.Companion;
+            // A failure resumes with TRUE; a detailed error resumes with FALSE.
+            continuation.resumeWith(y7.n_2.constructor_impl(Boolean.TRUE));
+            Unit unit = Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public final void reportTimedError(int errorCode, AdInfo2 info, String errorMsg) {
+        // Unlike the other reports, this one skips the superclass and never resumes the
+        // continuation.
+        y7.i_2 analyticsLazy = AdAnalytics.analyticsSwitch;
+        PlacementConfig.Placement placement = this.outer.placement;
+        int adType = this.adInfo.adType;
+        int index = this.adInfo.index;
+        if (!((FeatureFlags) AdAnalytics.analyticsSwitch.getValue()).isEnabled(AnalyticsEventType.EVENT_D)) {
+            String adTypeGroup = adType + "_" + index;
+            // A null errorMsg is sent as an empty string.
+            AdSdkHelper.reportAdTest("d4", z7.q_2.c(new Pair[] {
+                new Pair("a", String.valueOf(placement.name)),
+                new Pair("b", adTypeGroup),
+                new Pair("c", String.valueOf(this.startTime)),
+                new Pair("e", String.valueOf(errorCode)),
+                new Pair("f", errorMsg == null ? "" : errorMsg)
+            }));
+        }
+    }
+
+    @Override
+    public final void reportAdDetailedError(AdController controller, AdInfo2 info, int errorCode, String errorMsg) {
+        super.reportAdDetailedError(controller, info, errorCode, errorMsg);
+        y7.i_2 analyticsLazy = AdAnalytics.analyticsSwitch;
+        PlacementConfig.Placement placement = this.outer.placement;
+        int adType = this.adInfo.adType;
+        int index = this.adInfo.index;
+        if (!((FeatureFlags) AdAnalytics.analyticsSwitch.getValue()).isEnabled(AnalyticsEventType.EVENT_D)) {
+            String adTypeGroup = adType + "_" + index;
+            AdSdkHelper.reportAdTest("d2", z7.q_2.c(new Pair[] {
+                new Pair("a", String.valueOf(placement.name)),
+                new Pair("b", adTypeGroup),
+                new Pair("c", String.valueOf(this.startTime))
+            }));
+        }
+        boolean wasResumed = this.resumed.getAndSet(true);
+        C7.e_2 continuation = this.continuation;
+        if (!wasResumed) {
+            y7.n_2.a_2 companion = y7.n_2.Companion;
+            // Resumes with FALSE, the opposite of reportAdFailure's TRUE.
+            continuation.resumeWith(y7.n_2.constructor_impl(Boolean.FALSE));
+            Unit unit = Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,207 @@
+package ads.mediation
+
+import ads.model.AdErrorCode
+import android.app.Activity
+import android.content.Intent
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.tradplus.ads.base.GlobalTradPlus
+import com.tradplus.ads.base.bean.TPAdInfo
+import com.tradplus.ads.open.TradPlusSdk
+import com.tradplus.ads.open.splash.TPSplash
+
+/**
+ * Splash ad adapter for TradPlus SDK.
+ */
+class SplashAdapter2(config: AdEventForwarder) : AdAdapterBase(config) {
+    var splashAd: TPSplash? = null
+    var contentView: ViewGroup? = null
+    var adContainer: ViewGroup? = null
+    var bidPrice: Double = 0.0
+    var placementId: String = ""
+    var extraData: String = ""
+    var sourceId: String = ""
+    val loadState = BidStatsTracker()
+    val loadLimiter = AdLoadController(priority, AdFormat.TYPE_OPEN)
+
+    /**
+     * When the "B6xnN8kod" parameter is non-empty, the ad loads from that payload and the method
+     * returns; otherwise it falls through to loadWithConfig.
+     */
+    override fun load(config: String, parameters: HashMap<String, Any?>) {
+        if (parameters["B6xnN8kod"]?.toString()?.isNotEmpty() == true) {
+            val payload = parameters["B6xnN8kod"]?.toString() ?: ""
+            TradPlusInitializer.PlacementMetaSetter.setMeta(config)
+            placementId = config
+            extraData = parameters["ci76"] as? String ?: ""
+            sourceId = parameters["jlxh"] as? String ?: ""
+
+            // Loading continues only when isBlocked returns true; on false nothing is loaded and
+            // no failure is reported.
+            if (!loadLimiter.isBlocked(config, this)) return
+
+            AppContextHolder.appContext()?.let { ctx ->
+                if (splashAd == null) {
+                    splashAd = TPSplash(ctx, config)
+                    splashAd?.let { splash ->
+                        if (!splash.isReady) removeCache()
+                        splash.setAutoLoadCallback(true)
+                        splash.setAdListener(SplashListenerAdapter(this, config))
+                        splash.setAllAdLoadListener(EmptyLayerLoadListener())
+                    }
+                } else if (!splashAd!!.isReady) {
+                    removeCache()
+                }
+                // Runs for both a new and a reused TPSplash, so a second call reloads on the same
+                // instance.
+                splashAd?.loadPayload(null, payload)
+            } ?: loadFailed(
+                AdErrorCode.ERROR_LOAD_NULL.code,
+                "ERROR_LOAD_NULL"
+            )
+            // Without this return the non-payload path below would also load.
+            return
+        }
+
+        AppContextHolder.appContext()?.let { ctx ->
+            val effectiveConfig = if (AdConfigHelper.isEnabled(config)) {
+                val cached = AdConfigHelper.loadConfig(ctx, config)
+                cached
+            } else {
+                null
+            }
+            loadWithConfig(config, parameters, effectiveConfig)
+        }
+    }
+
+    fun loadWithConfig(config: String, parameters: HashMap<String, Any?>, straPrCache: String?) {
+        TradPlusInitializer.PlacementMetaSetter.setMeta(config)
+        placementId = config
+        extraData = parameters["ci76"] as? String ?: ""
+        sourceId = parameters["jlxh"] as? String ?: ""
+
+        if (!loadLimiter.isBlocked(config, this)) return
+
+        AppContextHolder.appContext()?.let { ctx ->
+            if (splashAd == null) {
+                val created = TPSplash(ctx, config)
+                SplashAdHelper.setUp(created)
+                splashAd = created
+                splashAd?.let { splash ->
+                    splash.setCustomParams(
+                        if ((parameters["OctdCVk5"] as? String)?.toDoubleOrNull().let { (it ?: 0.0) > 0.0 }) {
+                            parameters.toMutableMap().also { it["customBidPrice"] = parameters["OctdCVk5"].toString() }
+                        } else parameters
+                    )
+                    if (!straPrCache.isNullOrBlank()) {
+                        splash.setDefaultConfig(straPrCache)
+                    }
+                    if (!splash.isReady) removeCache()
+                    splash.setAutoLoadCallback(true)
+                    splash.setAdListener(SplashLoadListener(this, config))
+                    splash.setAllAdLoadListener(BiddingEventListener(config, this, sourceId))
+                }
+            } else if (!splashAd!!.isReady) {
+                removeCache()
+            }
+            splashAd?.loadAd(null)
+        } ?: loadFailed(
+            AdErrorCode.ERROR_LOAD_NULL.code,
+            "ERROR_LOAD_NULL"
+        )
+    }
+
+    override fun reset() {
+        TradPlusSdk.clearCache(placementId)
+    }
+
+    override fun destroy() {
+        // The listener is cleared before onDestroy so no callback reaches this adapter after it is
+        // destroyed.
+        splashAd?.setAdListener(null)
+        splashAd?.onDestroy()
+        splashAd = null
+    }
+
+    override fun invalidate() {
+        removeCache()
+    }
+
+    override fun needsReload(): Boolean {
+        // Side effect: a cache entry for an ad that is not ready is removed. Returns true when
+        // there is no ad or it is not ready.
+        if (splashAd != null && !splashAd!!.isReady) {
+            removeCache()
+        }
+        return splashAd?.isReady != true
+    }
+
+    override fun show(activity: Activity): Boolean {
+        // The context is refreshed even when this returns false.
+        GlobalTradPlus.getInstance().refreshContext(activity)
+        if (splashAd?.isReady != true) return false
+
+        // The intent extra names a view id in this app's resources. getIdentifier returns 0 when
+        // no such id exists, and show then fails.
+        val tag = (activity.intent ?: Intent()).getStringExtra("BkrcK3vT")
+        if (!TextUtils.isEmpty(tag)) {
+            val resId = activity.resources.getIdentifier(tag!!, "id", activity.packageName)
+            if (resId <= 0) return false
+            adContainer = (activity.findViewById<View>(resId) as ViewGroup).also {
+                it.visibility = View.VISIBLE
+            }
+            splashAd?.showAd(adContainer)
+        } else {
+            try {
+                // The container is created once and reused across shows.
+                if (adContainer == null) {
+                    adContainer = FrameLayout(activity).apply {
+                        layoutParams = ViewGroup.LayoutParams(-1, -1)
+                    }
+                }
+                adContainer?.removeAllViews()
+                contentView = activity.findViewById(android.R.id.content)
+                // Removing before adding avoids adding a child that already has this parent, and
+                // leaves the container as the last, topmost child.
+                contentView?.removeView(adContainer)
+                contentView?.addView(adContainer)
+                splashAd?.showAd(adContainer)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                // If building the container throws, the ad is shown without one.
+                splashAd?.showAd()
+            }
+        }
+        return true
+    }
+
+    fun removeCache() {
+        val provider = AdProviderRegistry.getProvider(22)
+        if (provider is TradPlusInitializer) {
+            provider.placements.remove(placementId)
+        }
+    }
+
+    companion object {
+        /**
+         * Returns 0.0 when info is null or the price calculation throws; bidPrice is then left
+         * unchanged and notifyBid is not called.
+         */
+        fun updatePrice(adapter: SplashAdapter2, splashAd: TPAdInfo?): Double {
+            var bid = 0.0
+            if (splashAd != null) {
+                try {
+                    val price = AdConfigHelper.calculatePrice(splashAd)
+                    adapter.bidPrice = price
+                    adapter.notifyBid(price)
+                    bid = price
+                } catch (e: Throwable) {
+                    e.printStackTrace()
+                }
+            }
+            return bid
+        }
+    }
+}

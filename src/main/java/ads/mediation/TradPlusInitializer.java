@@ -1,0 +1,156 @@
+package ads.mediation;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.chain.MapUtils;
+import app.dispatch3.ItemClickListener;
+import consent.ConsentSets;
+
+import com.google.android.gms.ads.MobileAds;
+import com.tradplus.ads.base.util.SegmentUtils;
+import com.tradplus.ads.open.TradPlusSdk;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Registers TradPlus and applies the placement nometa rule. The payload and bidding-token
+ * overrides return fixed values and use none of their arguments.
+ */
+public final class TradPlusInitializer extends CacheEntry {
+    public final Set placements = ConsentSets.newSet();
+
+    @Override
+    @NotNull
+    public final String getLossPayload(String str, double d2, AuctionLossReason lossReason) {
+        return "";
+    }
+
+    @Override
+    @NotNull
+    public final String getPricePayload(double d2, String str) {
+        return "";
+    }
+
+    @Override
+    @NotNull
+    public final String getWinPayload(double d2, String str) {
+        return "";
+    }
+
+    /**
+     * Starts the TradPlus SDK for the callback's owner. Only failures are reported to the owner
+     * directly here. Any exception, including one thrown by an SDK call, becomes a failed result
+     * carrying its message, which may be null.
+     */
+    @Override
+    public final void init(InitCallback callback) {
+        CacheEntry owner = callback.owner;
+
+        try {
+            Context context = AppContextHolder.getContext();
+            if (context != null) {
+                AdEventForwarder forwarder = AppContextHolder.forwarder;
+                if (forwarder != null) {
+                    String appId = null;
+                    // getAndSet runs MobileAds initialization and the task launched with it only
+                    // once per process, even if init is called again or for another owner.
+                    boolean alreadyInit = AdMobHelper.initialized.getAndSet(true);
+                    if (!alreadyInit) {
+                        MobileAds.initialize(context);
+                        kotlinx.coroutines.g_2.d(kotlinx.coroutines.h0_2.n, null, null, new MuteAdsDelay(null), 3);
+                    }
+
+                    // The listener is registered before initSdk so the SDK has somewhere to
+                    // deliver its init result.
+                    TradPlusSdk.setTradPlusInitListener(new ItemClickListener(callback, 4));
+
+                    // The forwarder is read again. If it has been cleared since the check above,
+                    // initSdk still runs with a null app id.
+                    AdEventForwarder forwarder2 = AppContextHolder.forwarder;
+                    if (forwarder2 != null) {
+                        appId = (String) forwarder2.target;
+                    }
+                    TradPlusSdk.initSdk(context, appId);
+                } else {
+                    owner.onInitResult(false, "init error by empty info");
+                }
+            } else {
+                owner.onInitResult(false, "init error by context is null");
+            }
+        } catch (Throwable error) {
+            owner.onInitResult(false, error.getMessage());
+        }
+    }
+
+    public static boolean noMetaEnabled;
+
+    public static final class PlacementMetaSetter {
+
+        /**
+         * Sets or clears the "custom_nometa" entry for one placement. The blocked flag comes from
+         * stored "data3" and is reused while AdProviderRegistry keeps it cached. A missing value
+         * counts as not blocked.
+         */
+        public static void apply(@NotNull String placement) {
+            boolean hasNoMetaSet;
+            Application application = AppContextHolder.application;
+            
+            Boolean cached = AdProviderRegistry.blockedCache;
+            if (cached == null) {
+                KvStorage.INSTANCE.getClass();
+                String data = KvStorage.getString("data3");
+                if (data == null) {
+                    data = "";
+                }
+                boolean isBlocked;
+                if (!kotlin.text.u.q(data, "onedigitalturbine_int", false) && !kotlin.text.u.q(data, "aura_int", false)) {
+                    isBlocked = false;
+                } else {
+                    isBlocked = true;
+                }
+                cached = Boolean.valueOf(isBlocked);
+                AdProviderRegistry.blockedCache = cached;
+            }
+            boolean needMeta = !cached.booleanValue();
+
+            // Check if placement already has nometa set
+            Map existingMap = SegmentUtils.customPlacementMap.get(placement);
+            if (existingMap != null) {
+                // Only the key's presence counts; its value is not checked.
+                hasNoMetaSet = existingMap.containsKey("custom_nometa");
+            } else {
+                hasNoMetaSet = false;
+            }
+
+            boolean currentState = !hasNoMetaSet;
+            // The SDK is called only when the placement's state differs from the wanted one, so
+            // repeated calls for a placement change nothing.
+            if (currentState != needMeta) {
+                if (!needMeta) {
+                    Pair<String, String> pair = new Pair<>("custom_nometa", "1");
+                    SegmentUtils.initPlacementCustomMap(placement, Collections.singletonMap(pair.getFirst(), pair.getSecond()));
+                } else {
+                    SegmentUtils.initPlacementCustomMap(placement, MapUtils.emptyMap());
+                }
+            }
+
+            // Holds needMeta from the last call, so it is true when the placement was left without
+            // the nometa entry.
+            if (noMetaEnabled != needMeta) {
+                noMetaEnabled = needMeta;
+            }
+        }
+    }
+
+    @Override
+    public final String getBiddingToken() {
+        return null;
+    }
+}

@@ -1,0 +1,155 @@
+package ads.mediation
+
+import android.text.TextUtils
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import app.events.IntroUpdateEvent
+import app.config2.RefreshEvent
+import com.galsatro.forlazy.base.templatemodel.UserProViewModel
+import com.galsatro.forlazy.features.recipe.module.ui.RecipeFirstSurveyAct
+import com.galsatro.forlazy.features.report.activity.ReportWeightHistoryActivity
+import com.galsatro.forlazy.features.train.ui.FragmentRefreshTask
+import com.galsatro.forlazy.features.train.ui.TrainHomeWithMultipleFragment
+import com.galsatro.forlazy.features.train.ui.TrainIntroActivity
+import com.galsatro.forlazy.features.train.ui.TrainResultActivity
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KVariance
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+
+// Shared callback whose behaviour is selected by _funcType.
+class UiCallback(
+    val _callback: Any,
+    val _funcType: Int
+) : Function1<Any?, Any?> {
+
+    /**
+     * Each branch casts _callback and facing to its own types, so a callback built with one
+     * _funcType but invoked with another argument type throws ClassCastException.
+     */
+    override fun invoke(facing: Any?): Any? {
+        return when (_funcType) {
+            0 -> {
+                (facing as BidRegistry.Entry).itemId == (this._callback as BidItem).id
+            }
+            1 -> {
+                RoomDatabase.a(this._callback as Function0<*>, facing as w0.b_2)
+            }
+            2 -> {
+                RoomSQLiteQuery.a(this._callback as RoomSQLiteQuery, facing as w0.d_2)
+            }
+            3 -> {
+                val insets = facing as K.e_2
+                val container = this._callback as ViewGroup
+                // insets.b is added to the current top padding, so every call grows it again.
+                container.setPadding(
+                    container.paddingLeft,
+                    container.paddingTop + insets.b,
+                    container.paddingRight,
+                    container.paddingBottom
+                )
+                Unit
+            }
+            4 -> {
+                facing as Boolean
+                val container = this._callback as FrameLayout
+                // Only margin layout params have their margins cleared; other params are left as
+                // they are.
+                val params = container.layoutParams as? ViewGroup.MarginLayoutParams
+                if (params != null) {
+                    params.marginStart = 0
+                    params.marginEnd = 0
+                    container.layoutParams = params
+                }
+                Unit
+            }
+            5 -> {
+                val weightStr = facing as String
+                if (!TextUtils.isEmpty(weightStr)) {
+                    val weight = weightStr.toDouble()
+                    val act = this._callback as RecipeFirstSurveyAct
+                    val user = act.userInfo
+                    if (user != null) {
+                        user.targetWeight = weight
+                        user.weightState = user.weightState
+                        UserProViewModel.getInstance().updateUserInfo(user)
+                    }
+                }
+                Unit
+            }
+            6 -> {
+                val report = this._callback as ReportWeightHistoryActivity
+                val weightText = facing as String
+                if (!TextUtils.isEmpty(weightText)) {
+                    try {
+                        report.weightValue = weightText.toDouble()
+                        val userInfo = report.userInfo
+                        // Without user info the unit type falls back to 0.
+                        report.unitType = if (userInfo != null) userInfo.distanceUnit else 0
+                        report.showDateDialog()
+                    } catch (ex: Exception) {
+                        // Input that cannot be parsed is ignored.
+                    }
+                }
+                Unit
+            }
+            7 -> {
+                facing as RefreshEvent
+                val fragment = this._callback as TrainHomeWithMultipleFragment
+                // Runs in the fragment's lifecycleScope, so it is cancelled when that lifecycle is
+                // destroyed.
+                fragment.lifecycleScope.launch { FragmentRefreshTask(fragment).run() }
+                Unit
+            }
+            8 -> {
+                facing as IntroUpdateEvent
+                val activity = this._callback as TrainIntroActivity
+
+                // The flag and buttons change before either coroutine is launched.
+                activity.isAdShown = true
+                activity.updateButtons()
+
+                activity.lifecycleScope.launch(
+                    TrainIntroActivity.CoroutineErrorHandler2(CoroutineExceptionHandler.Key)
+                ) {
+                    TrainIntroActivity.LoadTrainDataCoroutine(activity).run()
+                }
+
+                activity.lifecycleScope.launch {
+                    TrainIntroActivity.DelayedCallbackCoroutine(activity).run()
+                }
+                Unit
+            }
+            9 -> {
+                val granted = facing as Boolean
+                val activity = this._callback as TrainResultActivity
+                TrainResultActivity.ResultCallbacks.checkPermissionCallback(activity, granted)
+            }
+            10 -> {
+                val proj = facing as KTypeProjection
+                val variance = proj.variance
+                // A null variance is the star projection.
+                if (variance == null) {
+                    "*"
+                } else {
+                    val type = proj.type
+                    // For example, an OUT projection whose type renders as "String" gives "out
+                    // String".
+                    val typeText = (type as? kotlin.jvm.internal.I_2)?.d(true) ?: type.toString()
+                    when (variance) {
+                        KVariance.INVARIANT -> typeText
+                        KVariance.IN -> "in $typeText"
+                        KVariance.OUT -> "out $typeText"
+                    }
+                }
+            }
+            else -> {
+                // Any _funcType outside 0 to 10 ends up here.
+                z7.a_2.a(this._callback as z7.a_2, facing)
+            }
+        }
+    }
+}

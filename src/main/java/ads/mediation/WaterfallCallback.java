@@ -1,0 +1,149 @@
+package ads.mediation;
+
+import java.util.Iterator;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+
+import adcore.BidItem;
+
+/**
+ * Completes pending requests held by the owning BidCacheWorker. The predicate decides which
+ * requests belong to this callback.
+ */
+public final class WaterfallCallback extends BidCacheWorker<AdController>.Listener {
+    public double waitTime;
+    public final BidCacheWorker owner;
+    public final UiCallback predicate;
+    public final BidItem adRequest;
+
+    public WaterfallCallback(BidCacheWorker bidCacheWorker, UiCallback uiCallback, BidItem bidItem) {
+        bidCacheWorker.super();
+        this.owner = bidCacheWorker;
+        this.predicate = uiCallback;
+        this.adRequest = bidItem;
+    }
+
+    // Completes the first removed request that matches the predicate.
+    @Override
+    public final void reportFlag(boolean z) {
+        // A false flag is ignored.
+        if (z) {
+            Iterator it = this.owner.removedBids.iterator();
+            Object next;
+            do {
+                if (!it.hasNext()) {
+                    next = null;
+                    break;
+                }
+                // Stops at the first element the predicate accepts. A null result means no match,
+                // and nothing is completed.
+                next = it.next();
+            } while (!(Boolean) this.predicate.invoke(next));
+            BidCacheWorker.PendingRequest pendingRequest = (BidCacheWorker.PendingRequest) next;
+            if (pendingRequest != null) {
+                pendingRequest.result.complete(Unit.INSTANCE);
+            }
+            return;
+        }
+    }
+
+    @Override
+    public final void reportIdPair(String str, String str2) {
+        // Runs only when the first id is null or empty. Otherwise the call does nothing.
+        if (str == null || str.length() == 0) {
+            String adUnitId = this.adRequest.adUnitId;
+            BidCacheWorker bidCacheWorker = this.owner;
+            // waitTime keeps the queried price. A positive price gives 100 and zero or below gives
+            // 3000. Example: price 1.2 gives 100.
+            long delay = (this.waitTime = BidCacheWorker.queryPrice(bidCacheWorker, adUnitId, bidCacheWorker.config, 4)) > 0.0 ? 100L : 3000L;
+            // Runs on the IO dispatcher and passes the second id along.
+            kotlinx.coroutines.g_2.d(kotlinx.coroutines.E_2.a(DefaultIoScheduler.INSTANCE), null, null, new BidResultCoroutine(delay, this.owner, str2, this, this.adRequest, null), 3);
+        }
+    }
+
+    @Override
+    public final void reportPriceText(double d, String str) {
+        // Only a non-empty network name triggers a cache-state report carrying the price.
+        if (str != null && str.length() != 0) {
+            BidCacheWorker.reportCacheState(this.owner, this.adRequest.adUnitId, null, d, 10);
+        }
+    }
+
+    @Override
+    public final void reportAdError(AdController adController, BidItem bidItem) {
+        super.reportAdError(adController, bidItem);
+        BidLoader strategy = this.owner.strategy;
+        // A refresh is relaunched on the main thread only for platform 22 requests, and only while
+        // auto-refresh is on and the strategy has started.
+        if (strategy.autoRefresh && strategy.started && bidItem != null && bidItem.platformId == 22) {
+            kotlinx.coroutines.g_2.d(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, null, new WaterfallCallbackJob(this.owner, null), 2);
+        }
+    }
+
+    // Completes the first matching request in both the removed and the reported lists.
+    @Override
+    public final void reportAdFailure(AdController adController, BidItem bidItem) {
+        // Both lists are searched independently, so one failure can complete two requests.
+        super.reportAdFailure(adController, bidItem);
+        BidCacheWorker bidCacheWorker = this.owner;
+        Iterator it = bidCacheWorker.removedBids.iterator();
+        Object next;
+        do {
+            if (!it.hasNext()) {
+                next = null;
+                break;
+            }
+            next = it.next();
+        } while (!(Boolean) this.predicate.invoke(next));
+        BidCacheWorker.PendingRequest pendingRequest = (BidCacheWorker.PendingRequest) next;
+        if (pendingRequest != null) {
+            pendingRequest.result.complete(Unit.INSTANCE);
+        }
+        Object match = null;
+        for (Object candidate : bidCacheWorker.reportedBids) {
+            if ((Boolean) this.predicate.invoke(candidate)) {
+                match = candidate;
+                break;
+            }
+        }
+        BidCacheWorker.PendingRequest reportedRequest = (BidCacheWorker.PendingRequest) match;
+        if (reportedRequest != null) {
+            reportedRequest.result.complete(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final void reportAdDetailedError(AdController adController, BidItem bidItem, int i, String str) {
+        // Completes requests the same way as reportAdFailure, after the base handling.
+        super.reportAdDetailedError(adController, bidItem, i, str);
+        BidCacheWorker bidCacheWorker = this.owner;
+        Iterator it = bidCacheWorker.removedBids.iterator();
+        Object next;
+        do {
+            if (!it.hasNext()) {
+                next = null;
+                break;
+            }
+            next = it.next();
+        } while (!(Boolean) this.predicate.invoke(next));
+        BidCacheWorker.PendingRequest pendingRequest = (BidCacheWorker.PendingRequest) next;
+        if (pendingRequest != null) {
+            pendingRequest.result.complete(Unit.INSTANCE);
+        }
+        Object match = null;
+        for (Object candidate : bidCacheWorker.reportedBids) {
+            if ((Boolean) this.predicate.invoke(candidate)) {
+                match = candidate;
+                break;
+            }
+        }
+        BidCacheWorker.PendingRequest reportedRequest = (BidCacheWorker.PendingRequest) match;
+        if (reportedRequest != null) {
+            reportedRequest.result.complete(Unit.INSTANCE);
+        }
+    }
+}

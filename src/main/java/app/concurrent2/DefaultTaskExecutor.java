@@ -1,0 +1,65 @@
+package app.concurrent2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.work.impl.utils.o_2;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+import kotlinx.coroutines.g0_2;
+import kotlinx.coroutines.z;
+
+public final class DefaultTaskExecutor implements TaskExecutorProvider{
+
+    @NonNull public final Handler mainHandler;
+    @NonNull public final MainThreadExecutor mainThreadExecutor;
+    @NonNull public final o_2 backgroundExecutor;
+    @NonNull public final z coroutineScope;
+
+    public DefaultTaskExecutor(@NonNull ExecutorService backgroundExecutorService) {
+        // Bound to the main looper, so posted commands run on the main thread whichever thread
+        // builds this object.
+        mainHandler = new Handler(Looper.getMainLooper());
+        // The executor keeps this instance and reads mainHandler only when execute runs, not while
+        // it is constructed.
+        mainThreadExecutor = new MainThreadExecutor(this);
+        backgroundExecutor = new o_2(backgroundExecutorService);
+        // Built once here, so every getCoroutineScope call returns the same scope.
+        coroutineScope = g0_2.a(backgroundExecutor);
+    }
+
+    @NonNull
+    @Override
+    public final MainThreadExecutor getMainThreadExecutor() {
+        return mainThreadExecutor;
+    }
+
+    @NonNull
+    @Override
+    public final z getCoroutineScope() {
+        return coroutineScope;
+    }
+
+    @NonNull
+    @Override
+    public final o_2 getBackgroundExecutor() {
+        return backgroundExecutor;
+    }
+
+    public static final class MainThreadExecutor implements Executor {
+        public final DefaultTaskExecutor taskExecutor;
+        public MainThreadExecutor(DefaultTaskExecutor defaultTaskExecutor) {
+            this.taskExecutor = defaultTaskExecutor;
+        }
+
+        @Override
+        public final void execute(@NonNull Runnable command) {
+            // Returns at once; the command runs later on the main thread, even when execute is
+            // called from that thread.
+            taskExecutor.mainHandler.post(command);
+        }
+    }
+}

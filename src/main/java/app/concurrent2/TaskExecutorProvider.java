@@ -1,0 +1,31 @@
+package app.concurrent2;
+
+import androidx.annotation.NonNull;
+import androidx.work.impl.utils.o_2;
+
+import kotlinx.coroutines.g0_2;
+import kotlinx.coroutines.z;
+
+public interface TaskExecutorProvider {
+
+    /** Geeft de executor die taken op de hoofdthread uitvoert. */
+    @NonNull
+    DefaultTaskExecutor.MainThreadExecutor getMainThreadExecutor();
+
+    /** Geeft een {@link z} die gemaakt is uit de achtergrond-executor. */
+    @NonNull
+    default z getCoroutineScope() {
+        // This default calls g0_2.a on every call rather than keeping one result;
+        // DefaultTaskExecutor overrides it to return a single stored field.
+        return g0_2.a(getBackgroundExecutor());
+    }
+
+    /** Geeft de achtergrond-executor {@link o_2}. */
+    @NonNull
+    o_2 getBackgroundExecutor();
+
+    /** Submits a {@link Runnable} to be executed in the background. */
+    default void execute2(@NonNull Runnable runnable) {
+        getBackgroundExecutor().execute(runnable);
+    }
+}

@@ -1,0 +1,14 @@
+package app.db.sqlite;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * AutoCloseable, so a connection can be held in try-with-resources.
+ */
+public interface SqlConnection extends java.lang.AutoCloseable {
+
+
+    @NotNull
+    SqliteStatement prepare(@NotNull String sql);
+
+}

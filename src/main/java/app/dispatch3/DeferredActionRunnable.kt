@@ -1,0 +1,124 @@
+package app.dispatch3
+
+import android.content.SharedPreferences
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.`i_2$i`
+import androidx.core.widget.ContentLoadingProgressBar
+import androidx.lifecycle.ComputableLiveData
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.media3.exoplayer.source.preload.PreloadMediaSource
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.parser.moshi.JsonReader
+import com.applovin.adview.AppLovinFullscreenActivity
+import com.applovin.impl.d0_2
+import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl
+import com.applovin.impl.w3_2
+import com.applovin.impl.y0_2
+import com.applovin.impl.z4_2
+import com.appsflyer.internal.AFj1vSDK
+import com.google.android.material.textfield.TextInputLayout
+import com.galsatro.forlazy.features.notification.controller.NotificationAlarmService
+import com.galsatro.forlazy.features.train.databinding.TrainActivityBloggerBinding
+import com.galsatro.forlazy.features.train.ui.LoadDataCoroutine
+import com.galsatro.forlazy.features.train.ui.TrainBloggerActivity
+import com.galsatro.forlazy.features.train.ui.TrainHomeWithMultipleFragment
+import com.tradplus.ads.mgr.AdShareMgr
+import com.vungle.ads.internal.executor.VungleThreadPoolExecutor
+import com.vungle.ads.internal.presenter.MRAIDPresenter
+import com.yandex.div.core.view2.divs.widgets.G_2
+import jobs.JobRunner
+import tasks.PendingTask
+import tasks.ScheduledJob
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * The action mode picks the target type. A target that doesn't match, including null, throws
+ * ClassCastException, except for the no-op modes 3 and 20.
+ */
+class DeferredActionRunnable(
+    val target: Any?,
+    val actionMode: Int,
+) : Runnable {
+    override fun run() {
+        when (actionMode) {
+            0 -> (target as PendingTask).perform()
+            1 -> ScheduledJob.execute(target as ScheduledJob)
+            2 -> {
+                val item = target as JobRunner
+                // The work is handed to the runner's own executor, so it does not run on the
+                // thread running this Runnable.
+                val medalAction = ItemClickListener(item, 3)
+                item.executor.execute(medalAction)
+            }
+
+            // nothing to run for this action
+            3 -> {}
+            4 -> (target as ContentLoadingProgressBar).visibility = View.GONE
+            5 -> `i_2$i`.b(target as androidx.activity.i_2)
+            6 -> ComputableLiveData.b(target as ComputableLiveData<*>)
+            7 -> ProcessLifecycleOwner.a(target as ProcessLifecycleOwner)
+            8 -> PreloadMediaSource.b(target as PreloadMediaSource)
+            9 -> (target as AtomicBoolean).set(true)
+            10 -> LottieCompositionFactory.m(target as JsonReader)
+            11 -> AppLovinFullscreenActivity.b(target as AppLovinFullscreenActivity)
+            12 -> d0_2.i(target as d0_2)
+            13 -> MaxFullscreenAdImpl.b_2.d(target as MaxFullscreenAdImpl.b_2)
+            // commit writes synchronously on the thread running this, and its result is ignored.
+            14 -> (target as SharedPreferences.Editor).commit()
+            15 -> com.applovin.impl.sdk.f_2.a(target as com.applovin.impl.sdk.f_2)
+            16 -> w3_2.b(target as w3_2)
+            17 -> (target as y0_2).notifyDataSetChanged()
+            18 -> z4_2.e(target as z4_2)
+            19 -> AFj1vSDK.c(target as AFj1vSDK)
+            // nothing to run for this action
+            20 -> {}
+            21 -> {
+                val delegate = target as com.google.android.material.textfield.i_2
+                // Reads the popup state once so t() and m get the same value.
+                val popupShowing = delegate.h.isPopupShowing
+                delegate.t(popupShowing)
+                delegate.m = popupShowing
+            }
+
+            22 -> ((target as TextInputLayout).w).requestLayout()
+
+            23 -> NotificationAlarmService.Companion.refresh(target as NotificationAlarmService)
+            24 -> {
+                target as TrainBloggerActivity
+                val logoImageView =
+                    (target.binding as TrainActivityBloggerBinding).iconImage
+                val lp = logoImageView.layoutParams
+                    ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
+                val viewGroupHeight =
+                    (target.binding as TrainActivityBloggerBinding).layoutSeven.height
+                val _lp =
+                    (target.binding as TrainActivityBloggerBinding).layoutSeven.layoutParams as? ViewGroup.MarginLayoutParams
+                // layoutSeven's height is 0 until it has been laid out. Example: 120 px plus a 16
+                // px top margin gives 136. Params without margins count as 0.
+                lp.height = viewGroupHeight + (_lp?.topMargin ?: 0)
+                logoImageView.layoutParams = lp
+            }
+
+            25 -> {
+                LoadDataCoroutine.runFirstStep(target as TrainHomeWithMultipleFragment)
+            }
+
+            26 -> AdShareMgr.b(target as AdShareMgr)
+            27 -> VungleThreadPoolExecutor.c(target as VungleThreadPoolExecutor)
+            28 -> MRAIDPresenter.e(target as MRAIDPresenter)
+            else -> {
+                val divView = target as com.yandex.div.core.view2.l_2
+                var index = 0
+                // Each child is visited with releaseViewVisitor before removeAllViews detaches
+                // them. Reversing the order would leave nothing to visit.
+                while (index < divView.childCount) {
+                    val child = divView.getChildAt(index) ?: throw IndexOutOfBoundsException()
+                    G_2.a(divView.releaseViewVisitor, child)
+                    index++
+                }
+                divView.removeAllViews()
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.listener;
+
+import androidx.annotation.NonNull;
+
+import event.ScheduleEvent;
+
+public interface ResultListener {
+
+    /**
+     * Implementations receive one schedule event per call, never null.
+     */
+    void deliver(@NonNull ScheduleEvent event);
+}

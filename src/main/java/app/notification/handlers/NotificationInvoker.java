@@ -1,0 +1,109 @@
+package app.notification.handlers;
+
+import android.content.Intent;
+
+import androidx.fragment.app.x;
+
+import com.galsatro.forlazy.base.extention.CoroutineScopes;
+import com.galsatro.forlazy.base.extention.ViewBindUtilKt;
+import com.galsatro.forlazy.features.notification.controller.DelayedAdRefresh;
+import com.galsatro.forlazy.features.notification.controller.EnableAdsAction;
+import com.galsatro.forlazy.features.notification.controller.HandleQuizFalse;
+import com.galsatro.forlazy.features.notification.controller.NotificationLandingDispatcher;
+import com.galsatro.forlazy.features.notification.controller.NotificationType;
+import com.galsatro.forlazy.features.notification.controller.ShowQuizReminder;
+import com.galsatro.forlazy.features.notification.landing.NotificationKnowledgeLandingDialog;
+
+import kotlin.Unit;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.E_2;
+import kotlinx.coroutines.ThreadContextElement;
+import kotlinx.coroutines.g_2;
+
+import reminder.ReminderConfig;
+import reminder.ReminderRepository;
+
+/**
+ * Two-argument callback whose behaviour is fixed by caseIndex at construction. Cases 0 and 1 fold
+ * coroutine context elements, and the other cases take a fragment manager and the launching intent
+ * and return Unit.
+ */
+public final class NotificationInvoker implements Function2 {
+    public final int caseIndex;
+
+    public NotificationInvoker(int i) {
+        this.caseIndex = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.caseIndex) {
+            case 0:
+                return CombinedContext.b((String) obj, (CoroutineContext.Element) obj2);
+            case 1:
+                // Keeps the first thread context element found
+                ThreadContextElement found = (ThreadContextElement) obj;
+                CoroutineContext.Element element2 = (CoroutineContext.Element) obj2;
+                // Once a match is held, later elements are ignored. The fold returns null only
+                // when no element in the context is a ThreadContextElement.
+                if (found == null) {
+                    if (element2 instanceof ThreadContextElement) {
+                        found = (ThreadContextElement) element2;
+                    } else {
+                        found = null;
+                    }
+                }
+                return found;
+            case 2:
+                x fragmentManager = (x) obj;
+                Intent intent = (Intent) obj2;
+                NotificationLandingDispatcher.INSTANCE.getClass();
+                // This case adds no new dialog. It only clears the landing dialogs and returns
+                // without waiting for the launched refresh.
+                NotificationLandingDispatcher.dismissLandingDialogs(fragmentManager);
+                g_2.d(E_2.b(), null, null, new DelayedAdRefresh(null), 3);
+                return Unit.INSTANCE;
+            case 3:
+                x fragmentManager2 = (x) obj;
+                Intent intent2 = (Intent) obj2;
+                g_2.d(E_2.b(), null, null, new EnableAdsAction(fragmentManager2, null), 3);
+                return Unit.INSTANCE;
+            case 4:
+                x fragmentManager3 = (x) obj;
+                Intent intent3 = (Intent) obj2;
+                g_2.d(E_2.b(), null, null, new ShowQuizReminder(null), 3);
+                // The two coroutines are launched in different scopes, and nothing orders one
+                // relative to the other.
+                g_2.d(CoroutineScopes.scope, null, null, new HandleQuizFalse(fragmentManager3, null), 3);
+                return Unit.INSTANCE;
+            case 5:
+                x fragmentManager4 = (x) obj;
+                Intent intent4 = (Intent) obj2;
+                ReminderRepository reminderRepository = ReminderRepository.INSTANCE;
+                NotificationType notificationType = NotificationType.KNOWLEDGE_SPORT;
+                reminderRepository.getClass();
+                ReminderConfig findConfig = ReminderRepository.findConfig(notificationType);
+                // When no config exists for this type, the static config keeps the value an
+                // earlier landing set, so the dialog can show another type's config.
+                if (findConfig != null) {
+                    NotificationKnowledgeLandingDialog.config = findConfig;
+                }
+                NotificationLandingDispatcher.INSTANCE.getClass();
+                // Existing landing dialogs are dismissed before the new one is added, so only one
+                // landing stays on screen.
+                NotificationLandingDispatcher.dismissLandingDialogs(fragmentManager4);
+                ViewBindUtilKt.addFragmentSafely$default(new NotificationKnowledgeLandingDialog(), fragmentManager4, null, 6);
+                return Unit.INSTANCE;
+            default:
+                x fragmentManager5 = (x) obj;
+                Intent intent5 = (Intent) obj2;
+                NotificationLandingDispatcher.INSTANCE.getClass();
+                // Any caseIndex above 5 lands here and only dismisses the landing dialogs.
+                NotificationLandingDispatcher.dismissLandingDialogs(fragmentManager5);
+                return Unit.INSTANCE;
+        }
+    }
+}

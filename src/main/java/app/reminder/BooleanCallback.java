@@ -1,0 +1,24 @@
+package app.reminder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import result.Result;
+
+public final class BooleanCallback implements Function1 {
+    public final kotlinx.coroutines.k_2 continuation;
+
+    public BooleanCallback(kotlinx.coroutines.k_2 continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Unboxing a null argument throws here, so the continuation is only resumed with a
+        // non-null Boolean.
+        Boolean bool = (Boolean) obj;
+        bool.booleanValue();
+        this.continuation.resumeWith(Result.constructor_impl(bool));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.reminder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import result.Result;
+
+public final class ContinuationResumerB implements Function1 {
+    public final kotlinx.coroutines.k_2 continuation;
+
+    public ContinuationResumerB(kotlinx.coroutines.k_2 continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Unboxing throws on a null argument before resumeWith is reached. The continuation
+        // therefore only ever receives a non-null Boolean.
+        Boolean bool = (Boolean) obj;
+        bool.booleanValue();
+        this.continuation.resumeWith(Result.constructor_impl(bool));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.reminder;
+
+import callback.OnceReminderListener;
+
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galsatro.forlazy.base.common.SportAlarmTime;
+import com.galsatro.forlazy.features.train.databinding.OnceReminderDialogBinding;
+import com.galsatro.forlazy.framework.widgetui.NumberPicker;
+
+public final class OnceReminderClickListener implements View.OnClickListener {
+    public final TextView textView;
+    public final OnceReminderDialogBinding binding;
+    public final OnceReminderDialog dialog;
+
+    public OnceReminderClickListener(TextView textView, OnceReminderDialogBinding onceReminderDialogBinding, OnceReminderDialog onceReminderDialog) {
+        this.textView = textView;
+        this.binding = onceReminderDialogBinding;
+        this.dialog = onceReminderDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        TextView textView = this.textView;
+        // Ignore clicks within 500 ms of the previous handled click.
+        Object tag = textView.getTag(101010111);
+        Long lastClickTime = tag instanceof Long ? (Long) tag : null;
+        long longValue = lastClickTime != null ? lastClickTime.longValue() : 0L;
+        if (SystemClock.elapsedRealtime() - longValue < 500) {
+            return;
+        }
+        OnceReminderDialogBinding onceReminderDialogBinding = this.binding;
+        // secondPicker holds the hour, firstPicker the AM/PM choice and thirdPicker the minute.
+        NumberPicker numberPicker = onceReminderDialogBinding.secondPicker;
+        int value = numberPicker.getValue();
+        NumberPicker numberPicker2 = onceReminderDialogBinding.firstPicker;
+        // A visible firstPicker at 1 adds 12, e.g. 9 becomes 21. A hidden one leaves the hour as
+        // read.
+        if (numberPicker2.getVisibility() == 0 && numberPicker2.getValue() == 1) {
+            value += 12;
+        }
+        NumberPicker numberPicker3 = onceReminderDialogBinding.thirdPicker;
+        int value2 = numberPicker3.getValue();
+        // The time is stored before the optional listener runs.
+        SportAlarmTime.INSTANCE.setTime(value, value2);
+        OnceReminderDialog onceReminderDialog = this.dialog;
+        OnceReminderListener onceReminderListener = onceReminderDialog.onTimeSet;
+        if (onceReminderListener != null) {
+            // The listener gets the 24-hour hour and the minute, which is read again from
+            // thirdPicker. The dialog closes whether or not a listener is set.
+            onceReminderListener.invoke(onceReminderDialog, value, numberPicker3.getValue());
+        }
+        onceReminderDialog.confirm();
+        textView.setTag(101010111, Long.valueOf(SystemClock.elapsedRealtime()));
+    }
+}

@@ -1,0 +1,31 @@
+package app.sheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.galsatro.forlazy.base.extention.ViewBindUtilKt
+
+abstract class BindingFragment<VB : ViewBinding> : BaseFragment() {
+
+    var binding: VB? = null
+
+    /**
+     * Final: the view always comes from the binding, never from BaseFragment's inflation.
+     */
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = ViewBindUtilKt.inflateBinding(this, inflater, container) as VB?
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // binding stays null until the view is created again.
+        binding = null
+    }
+}

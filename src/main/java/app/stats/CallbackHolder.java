@@ -1,0 +1,8 @@
+package app.stats;
+
+/**
+ * Mutable holder for one NetworkRecoveryCallback; null until assigned.
+ */
+public final class CallbackHolder {
+    public NetworkRecoveryCallback callback;
+}

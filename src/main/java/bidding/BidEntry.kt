@@ -1,0 +1,371 @@
+package bidding
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import com.google.gson.JsonObject
+import instance.AdInstance
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import lifecycle.AdLifecycle
+import model.AdError
+import model.AdInfo
+import model.BidItem
+import app.bridge.TypedFactory
+import java.util.HashMap
+import java.util.Timer
+import java.util.TimerTask
+import java.util.UUID
+
+/**
+ * One ad request's lifecycle from load through price or win, show, click and close. Every report
+ * it sends carries the same requestId.
+ */
+internal abstract class BidEntry(
+    val adRequest: BidItem,
+    val price: Double,
+    val listener: BidListener,
+) : AdLifecycle {
+
+    var state = AdState.OM_NONE
+    var adInstance: AdInstance? = null
+    var timeoutTimer: Timer? = null
+    var delayTimer: Timer? = null
+    val loadTimeoutMillis = 20000L
+    val retryDelayMillis = 5000L
+    var requestTime = 0L
+    var successTime = 0L
+    var showTime = 0L
+    /**
+     * Default lifetime after a successful load is 50 minutes (3,000,000 ms). This must stay
+     * declared above snapshot: that initializer may raise it to 230 minutes, and a later
+     * initializer would overwrite that.
+     */
+    var expireMillis = 3000000L
+
+    val requestId: UUID = UUID.randomUUID()
+    /**
+     * Runs during construction. It resets consumed and sets the price to basePrice, so a reused
+     * BidItem starts unconsumed at its base price.
+     */
+    val snapshot: AdInfo = item@{
+        val r = AdInfo(adRequest.adUnitId, adRequest.basePrice, adRequest.adType, adRequest.platformId, adRequest.level)
+        if (adRequest.adType == 5 && adRequest.platformId == 4) expireMillis = 13800000L
+        adRequest.consumed = false
+        adRequest.updatePrice(adRequest.basePrice, r)
+        r
+    }()
+
+    fun onPriceReported(ecpm: Double) {
+        if (this !is PrimaryBidEntry) {
+            val isSecondary = this is SecondaryBidEntry
+        }
+        adRequest.updatePrice(ecpm, snapshot)
+        AdSdkHelper.reportPingBack(0, adRequest, requestId.toString())
+        listener.reportAdLoaded(this)
+        GlobalScope.launch(Dispatchers.Main) { AdEcpmReportAction(this@BidEntry, ecpm) }
+    }
+
+    fun onWinNotified(win: BidWinInfo) {
+        if (this !is PrimaryBidEntry) {
+            val isSecondary = this is SecondaryBidEntry
+        }
+        adRequest.level = win.level
+        snapshot.level = win.level
+        adRequest.updatePrice(win.price, snapshot)
+        val provider = adRequest.platformId
+        // Ping-back type 1 is sent only for bidding requests on platform 4. Everything else sends
+        // type 0.
+        if (provider == 4 && adRequest.isBidding) {
+            AdSdkHelper.reportPingBack(1, adRequest, requestId.toString())
+        } else {
+            AdSdkHelper.reportPingBack(0, adRequest, requestId.toString())
+        }
+        if (provider == 4) {
+            val priceKey = win.price
+            val pmKey = adRequest.adUnitId
+            // The rolling average is looked up in memory, then in storage, then created new. A new
+            // one is saved to storage once. Every win price is added as a sample, whichever path
+            // found it.
+            val mgr = AdConfigCache.memoryCache
+            var cached = mgr[pmKey] as AdConfigCache.RollingPriceAverage?
+            if (cached == null) {
+                cached = AdConfigCache.loadFromStorage(pmKey)
+                if (cached == null) {
+                    cached = AdConfigCache.RollingPriceAverage(pmKey)
+                    AdConfigCache.saveToStorage(pmKey, cached)
+                }
+                mgr[pmKey] = cached
+            }
+            cached.addSample(priceKey)
+        }
+        listener.reportAdLoaded(this)
+        GlobalScope.launch(Dispatchers.Main) { ImpressionReporter(this@BidEntry, win) }
+    }
+
+    fun onLoadSuccess() {
+        // Cancelled first so the timeout task cannot report a failure after the load has
+        // succeeded.
+        timeoutTimer?.cancel()
+        timeoutTimer = null
+        // Whole seconds, truncated, so 2,999 ms reports as 2.
+        val elapsed = (System.currentTimeMillis() - requestTime) / 1000L
+        AdSdkHelper.reportInstanceRequestResult(elapsed, 1, adRequest, requestId.toString())
+        successTime = System.currentTimeMillis()
+        val prev = state
+        val l = listener
+        if (prev == AdState.OM_PENDING) {
+            state = AdState.OM_SUCCESS
+            l.reportAdFailure(this, adRequest)
+        } else {
+            state = AdState.OM_SUCCESS
+            l.reportAdReady(this)
+        }
+    }
+
+    fun onLoadError(errorCode: Int, errorMsg: String) {
+        cancelDelayTimer()
+        AdSdkHelper.reportShowResult(0, adRequest, requestId.toString())
+        listener.reportShowFailed(errorCode, adRequest, errorMsg)
+        GlobalScope.launch(Dispatchers.Main) {
+            AdClosedCoroutine(this@BidEntry, errorCode, errorMsg)
+        }
+    }
+
+    fun cancelDelayTimer() {
+        delayTimer?.cancel()
+        delayTimer = null
+    }
+
+    fun reportClose(closeType: Int) {
+        val interval = System.currentTimeMillis() - showTime
+        val rid = requestId.toString()
+        val event = JsonObject()
+        event.addProperty("vo9a", "ad_close")
+        event.addProperty("timestamp", System.currentTimeMillis())
+        event.addProperty("c1yv", AdSdk.sessionId)
+        event.addProperty("aw8o", adRequest.configId)
+        event.addProperty("d14r", adRequest.platformId)
+        event.addProperty("l2dx", adRequest.adType)
+        event.addProperty("cm4x", adRequest.adType)
+        event.addProperty("wjj2", adRequest.label)
+        event.addProperty("mxn3", adRequest.level)
+        event.addProperty("jlxh", AdSdkHelper.parseIadPubId(adRequest.placementKey))
+        event.addProperty("close_time", interval)
+        event.addProperty("ci76", rid)
+        AdSdk.eventReporter?.track(event)
+        listener.reportError(adRequest)
+        GlobalScope.launch(Dispatchers.Main) {
+            AdCloseAction(closeType, this@BidEntry)
+        }
+    }
+
+    fun setLevel(newLevel: Int) {
+        adRequest.level = newLevel
+        snapshot.level = newLevel
+        // This only ever raises the lifetime. Moving away from level 4 never restores the
+        // 50-minute default.
+        if (adRequest.adType == 5 && newLevel == 4) {
+            expireMillis = 13800000L
+        }
+    }
+
+    /**
+     * Never expired before a successful load, because successTime stays 0 until then.
+     */
+    open fun isExpired(): Boolean =
+        successTime > 0 && System.currentTimeMillis() - successTime >= expireMillis
+
+    fun reportClick() {
+        val interval = System.currentTimeMillis() - showTime
+        AdSdk.application
+        AdSdk.lastClickTime = System.currentTimeMillis()
+        AdSdk.lastClickedBid = adRequest
+        val rid = requestId.toString()
+        val sinceSuccess = System.currentTimeMillis() - successTime
+        val event = JsonObject()
+        event.addProperty("vo9a", "ad_click")
+        event.addProperty("timestamp", System.currentTimeMillis())
+        event.addProperty("c1yv", AdSdk.sessionId)
+        event.addProperty("aw8o", adRequest.configId)
+        event.addProperty("d14r", adRequest.platformId)
+        event.addProperty("l2dx", adRequest.adType)
+        event.addProperty("cm4x", adRequest.adType)
+        event.addProperty("wjj2", adRequest.label)
+        event.addProperty("mxn3", adRequest.level)
+        event.addProperty("jlxh", AdSdkHelper.parseIadPubId(adRequest.placementKey))
+        event.addProperty("cs1n", interval)
+        event.addProperty("vwyb", sinceSuccess)
+        event.addProperty("ci76", rid)
+        AdSdk.eventReporter?.track(event)
+        // A click shortly after the ad was shown is reported separately
+        if (interval < 2500L) {
+            val showClick = JsonObject()
+            showClick.addProperty("vo9a", "ad_show_click")
+            showClick.addProperty("timestamp", System.currentTimeMillis())
+            showClick.addProperty("c1yv", AdSdk.sessionId)
+            showClick.addProperty("aw8o", adRequest.configId)
+            showClick.addProperty("d14r", adRequest.platformId)
+            showClick.addProperty("l2dx", adRequest.adType)
+            showClick.addProperty("cm4x", adRequest.adType)
+            showClick.addProperty("wjj2", adRequest.label)
+            showClick.addProperty("mxn3", adRequest.level)
+            showClick.addProperty("jlxh", AdSdkHelper.parseIadPubId(adRequest.placementKey))
+            showClick.addProperty("s3wo", interval)
+            AdSdk.eventReporter?.track(showClick)
+        }
+        GlobalScope.launch(Dispatchers.Main) {
+            AdClickedCoroutine(this@BidEntry)
+        }
+    }
+
+    fun notifyShow(callAdInfo: Int) {
+        GlobalScope.launch(Dispatchers.Main) {
+            FirstLoadCoroutine(callAdInfo, this@BidEntry)
+        }
+    }
+
+    fun show() {
+        // Set before anything else, so click and close intervals are measured from this moment.
+        showTime = System.currentTimeMillis()
+        cancelDelayTimer()
+        AdSdkHelper.reportShowResult(1, adRequest, requestId.toString())
+        listener.reportAdError(this, adRequest)
+        GlobalScope.launch(Dispatchers.Main) {
+            AdCloseCoroutine(this@BidEntry)
+        }
+    }
+
+    open fun onReset() {}
+
+    abstract fun requestAd(params: HashMap<String, Any>)
+
+    fun onLoadFailed(errorCode: Int, errorMsg: String) {
+        // A failure is reported only while PENDING. A timeout after an error, or repeated errors,
+        // produce a single report.
+        timeoutTimer?.cancel()
+        timeoutTimer = null
+        if (state == AdState.OM_PENDING) {
+            val elapsed = (System.currentTimeMillis() - requestTime) / 1000L
+            AdSdkHelper.reportInstanceRequestResult(elapsed, 0, adRequest, requestId.toString())
+            state = AdState.OM_FAILED
+            listener.reportAdDetailedError(this, adRequest, errorCode, errorMsg)
+        }
+    }
+
+    fun loadAd() {
+        // Must be set before the network check, because onLoadFailed ignores anything that is not
+        // PENDING.
+        state = AdState.OM_PENDING
+        val ctx = AdSdk.appContext()
+
+        // A missing context, or any exception while reading connectivity, counts as no network.
+        val hasNet = if (ctx != null) {
+            try {
+                val cm = ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val ni = cm.activeNetworkInfo
+                ni?.isAvailable ?: false
+            } catch (e: Exception) {
+                e.printStackTrace()
+                false
+            }
+        } else false
+
+        if (!hasNet) {
+            onLoadFailed(AdError.ERROR_NO_NETWORK.code, "ERROR_NO_NETWORK")
+            return
+        }
+
+        // Taken after the network check, so reported request times exclude the no-network path.
+        requestTime = System.currentTimeMillis()
+        if (state == AdState.OM_PENDING) {
+            timeoutTimer?.cancel()
+            timeoutTimer = null
+            // TimerTask runs on the Timer's own thread after 20 s. It fails the load only if
+            // nothing has settled the state by then.
+            timeoutTimer = Timer().apply {
+                schedule(object : TimerTask() {
+                    override fun run() {
+                        if (state == AdState.OM_PENDING) {
+                            onLoadFailed(AdError.ERROR_LOAD_TIME_OUT.code, "ERROR_LOAD_TIME_OUT")
+                        }
+                    }
+                }, loadTimeoutMillis)
+            }
+        }
+
+        // Both keys are always present and stay empty unless a token or a positive price fills
+        // them.
+        val params = TypedFactory.mapOfPairs(
+            "B6xnN8kod", "",
+            "B8EP8BGAi", "",
+        )
+
+        params["OctdCVk5"] = ""
+        adRequest.payload?.bidToken?.let {
+            params["B6xnN8kod"] = it
+        }
+        if (adRequest.extraData.isNotEmpty()) {
+            params["data1"] = adRequest.extraData
+        }
+        // A zero or negative price leaves both price keys empty.
+        if (price > 0.0) {
+            // Price in hundredths, rounded up. For example, 1.234 gives "124" and 0.005 gives "1".
+            params["B8EP8BGAi"] = Math.ceil(price * 100.0).toInt().toString()
+            params["OctdCVk5"] = price.toString()
+        }
+        if (adRequest.platformId == 6) {
+            params["ad_info"] = adRequest
+        }
+
+        params["jlxh"] = adRequest.placementKey
+        // An unknown placement sends strategy "0".
+        val placement = AdSdk.findPlacementConfig(adRequest.placementKey)
+        if (placement != null) {
+            params["strategy"] = placement.strategy
+        } else {
+            params["strategy"] = "0"
+        }
+        params["ci76"] = requestId.toString()
+        requestAd(params)
+    }
+
+    fun loadPlatform() {
+        val platformId = adRequest.platformId
+        val provider = AdProviderRegistry.instance.getProvider(platformId)
+        // An unsupported platform fails at once, without initialising or starting the timeout.
+        if (provider == null) {
+            val code = AdError.ERROR_NOT_SUPPORTED_PLATFORM.code
+            timeoutTimer?.cancel()
+            timeoutTimer = null
+            state = AdState.OM_FAILED
+            listener.reportAdDetailedError(this, adRequest, code, "ERROR_NOT_SUPPORTED_PLATFORM")
+            return
+        }
+
+        provider.initialize(object : InitListener {
+            override fun onInitSuccess() {
+                val pid = adRequest.platformId
+                // Platform 20 always loads on the IO dispatcher, platform 22 only when called from the main thread
+                if (pid == 20 || (pid == 22 && Looper.myLooper() == Looper.getMainLooper())) {
+                    // In this branch loadAd, including its state change and timer setup, runs on
+                    // an IO thread.
+                    GlobalScope.launch(Dispatchers.IO) {
+                        loadAd()
+                    }
+                } else {
+                    loadAd()
+                }
+            }
+
+            override fun onInitError(msg: String) {
+                val code = AdError.ERROR_LOAD_PLATFORM.code
+                timeoutTimer?.cancel()
+                timeoutTimer = null
+                state = AdState.OM_FAILED
+                listener.reportAdDetailedError(this@BidEntry, adRequest, code, msg)
+            }
+        })
+    }
+}

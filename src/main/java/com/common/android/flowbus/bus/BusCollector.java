@@ -1,0 +1,27 @@
+package com.common.android.flowbus.bus;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Forwards every collected value through BaseBus.deliverValue to onEvent.
+ */
+public final class BusCollector<T> implements kotlinx.coroutines.flow.g_2 {
+    public final BaseBus bus;
+    public final Function1<T, Unit> onEvent;
+
+    public BusCollector(BaseBus baseBus, Function1<? super T, Unit> onEvent) {
+        this.bus = baseBus;
+        this.onEvent = (Function1<T, Unit>) onEvent;
+    }
+
+    @Override
+    public final Object emit(@NotNull Object value, @NotNull C7.c_2 continuation) {
+        // Delivery completes within emit and the method never suspends, so a slow handler holds up
+        // the emitter.
+        BaseBus.deliverValue(this.bus, value, this.onEvent);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,117 @@
+package com.galsatro.forlazy.app;
+
+import android.app.Activity;
+
+import background.BackgroundDispatcher;
+import com.google.common.collect.E0_2;
+import com.galsatro.forlazy.features.recipe.module.ui.RecipeDetailAct;
+import com.galsatro.forlazy.features.recipe.module.ui.RecipeFirstSurveyAct;
+import com.galsatro.forlazy.features.recipe.module.ui.RecipeHistoryAct;
+import com.galsatro.forlazy.features.recipe.module.ui.RecipeHomeAct;
+import com.galsatro.forlazy.features.recipe.module.ui.RecipePlanAct;
+import com.galsatro.forlazy.features.recipe.module.ui.adapter.MultiTypeRecipeAdapter;
+import com.galsatro.forlazy.features.recipe.module.ui.adapter.PlanDayAdapter;
+import com.galsatro.forlazy.features.recipe.module.ui.adapter.RecipeFoodAdapter;
+import com.galsatro.forlazy.features.recipe.module.ui.adapter.RecipePlanAdapter;
+import com.galsatro.forlazy.features.recipe.module.ui.adapter.StepIndicatorAdapter;
+import com.galsatro.forlazy.features.recipe.module.ui.adapter.SurveyAdapter;
+import com.galsatro.forlazy.features.train.ui.TrainIntroActivity;
+import dispatchloader.UiDispatcherLoader;
+import factory.ModelFactoryRegistry;
+import holders.RecipeEventHolder;
+import maindispatch.UiDispatcher;
+import trainadapter.EquipmentProvider;
+import train.adapter.ExerciseNameProvider;
+import train.adapter.ExerciseProvider;
+
+import kotlinx.coroutines.E_2;
+import kotlinx.coroutines.V_2;
+
+/**
+ * Per-activity component. Every inject or ready call builds fresh adapters and assigns them
+ * straight into the given screen's fields.
+ */
+public final class ActivityCImpl extends EventManager {
+    public final ActivityCImpl activityCImpl;
+    public final ApplicationCImpl application;
+    public final ActivityRetainedCImpl activityRetained;
+    public final Activity activity;
+
+    public ActivityCImpl(ApplicationCImpl application, ActivityRetainedCImpl activityRetained, Activity activity) {
+        // Self reference, passed into ViewModelComponentData so view-model data points back at
+        // this component.
+        this.activityCImpl = this;
+        this.application = application;
+        this.activityRetained = activityRetained;
+        this.activity = activity;
+    }
+
+    @Override
+    public ModelFactoryRegistry.FactoryParts createBuilder() {
+        // Each call builds new parts, an empty collection and a fresh holder, so callers do not
+        // share a holder.
+        return new ModelFactoryRegistry.FactoryParts(E0_2.of(), new RecipeEventHolder());
+    }
+
+    @Override
+    public void onHomeReady(RecipeHomeAct recipeHomeAct) {
+        // Layout types 1 and 2 map to the same layout id, while type 0 has its own.
+        RecipePlanAdapter recipePlanAdapter = new RecipePlanAdapter(0);
+        recipePlanAdapter.setLayoutForType(0, 2131558850);
+        recipePlanAdapter.setLayoutForType(1, 2131558851);
+        recipePlanAdapter.setLayoutForType(2, 2131558851);
+        recipeHomeAct.adapter = recipePlanAdapter;
+    }
+
+    @Override
+    public void inject(TrainIntroActivity trainIntroActivity) {
+        // Each injection creates three new adapters, so adapters are never shared between two
+        // intro screens.
+        trainIntroActivity.equipAdapter = new EquipmentProvider(2131559156, null);
+        BackgroundDispatcher unused = V_2.a;
+        UiDispatcher uiDispatcher = UiDispatcherLoader.dispatcher;
+        E_2.a(uiDispatcher);
+        trainIntroActivity.actionAdapter = new ExerciseProvider(2131559162, null);
+        E_2.a(uiDispatcher);
+        trainIntroActivity.singleUnlockAdapter = new ExerciseNameProvider(2131559163, null);
+    }
+
+    @Override
+    public void onDetailReady(RecipeDetailAct recipeDetailAct) {
+        // The integer passed to MultiTypeRecipeAdapter differs per screen: 0 here, 1 for the
+        // survey and 2 in the train home fragment.
+        recipeDetailAct.ingredientAdapter = new MultiTypeRecipeAdapter(0);
+        recipeDetailAct.directionAdapter = new StepIndicatorAdapter(2131558843, null);
+    }
+
+    @Override
+    public void onHistoryReady(RecipeHistoryAct recipeHistoryAct) {
+        recipeHistoryAct.adapter = new SurveyAdapter(0);
+    }
+
+    @Override
+    public void onPlanReady(RecipePlanAct recipePlanAct) {
+        RecipeFoodAdapter recipeFoodAdapter = new RecipeFoodAdapter(2131558854, null);
+        // Only the food adapter gets edit mode switched on. Both adapters start with an empty plan
+        // key.
+        recipeFoodAdapter.editMode = true;
+        recipeFoodAdapter.planKey = "";
+        recipePlanAct.foodAdapter = recipeFoodAdapter;
+        PlanDayAdapter planDayAdapter = new PlanDayAdapter(2131558842, null);
+        planDayAdapter.planKey = "";
+        recipePlanAct.dayAdapter = planDayAdapter;
+    }
+
+    @Override
+    public void onSurveyReady(RecipeFirstSurveyAct recipeFirstSurveyAct) {
+        // Mode 1 of the same adapter class that the detail and fragment screens use.
+        recipeFirstSurveyAct.adapter = new MultiTypeRecipeAdapter(1);
+    }
+
+    @Override
+    public ViewModelComponentData getViewModelData() {
+        // A new data object on every call. It shares this component's application and retained
+        // parents rather than copying them.
+        return new ViewModelComponentData(this.application, this.activityRetained, this.activityCImpl);
+    }
+}

@@ -1,0 +1,7 @@
+package com.galsatro.forlazy.app;
+
+/**
+ * Declares no members, so no resource id can be read from here.
+ */
+public final class R$attr {
+}

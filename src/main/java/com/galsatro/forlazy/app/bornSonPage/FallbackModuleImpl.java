@@ -1,0 +1,7 @@
+package com.galsatro.forlazy.app.bornSonPage;
+
+/**
+ * Adds nothing of its own; it exposes only the URL table inherited from AppUrlConfig.
+ */
+public final class FallbackModuleImpl extends AppUrlConfig {
+}

@@ -1,0 +1,110 @@
+package com.galsatro.forlazy.app.bornSonPage;
+
+import config.PagerConfig;
+
+import eventbus.EventBus;
+import eventbus.FlowBus;
+
+import tab.TabChangeEvent;
+
+import registry.ListenerRegistry;
+
+import ads.mediation.PageListener;
+
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+
+import app.chain.ListUtils;
+
+import app.pager.ui.PagerView;
+
+import com.common.android.flowbus.bus.BusType;
+
+import com.galsatro.forlazy.R;
+import com.galsatro.forlazy.fa.helper.NotificationPermissionHelper;
+import com.galsatro.forlazy.base.common.Ktx;
+import com.galsatro.forlazy.features.assemble.AssembleMainFragment;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+import launcher.AdLauncherHolder;
+import discover.AppServices;
+import report.ReportNavigator;
+import setting.SettingNavigator;
+
+/**
+ * Supplies the pager's page fragments and tab styling, and routes tab-change requests either onto
+ * the event bus or into a pending index.
+ */
+public final class MainModuleImpl extends AppUrlConfig implements PagerView {
+
+    @Override
+    @NotNull
+    public final AssembleMainFragment getFragment() {
+        return new AssembleMainFragment();
+    }
+
+    @Override
+    @NotNull
+    public final PagerConfig getPresenter() {
+        PagerConfig pagerConfig = new PagerConfig();
+        Application application = Ktx.app;
+        pagerConfig.tabHeight = Ktx.AppProvider.getApp().getResources().getDimensionPixelSize(R.dimen.tab_height);
+        pagerConfig.iconNormal = R.drawable.ic_launcher_foreground;
+        pagerConfig.iconSelected = R.drawable.ic_launcher_foreground;
+        pagerConfig.textAppearance = R.style.TextNormal;
+        pagerConfig.selectedTextAppearance = R.style.TextSelected;
+        pagerConfig.backgroundRes = 2131689472;
+        pagerConfig.dividerColor = R.color.divider;
+        // The array order is the order of pages in the list; all four fragments are created anew
+        // on every call.
+        pagerConfig.pages = ListUtils.toList(new Fragment[]{AdLauncherHolder.Companion.getInstance().createAdFragment(), AppServices.Companion.getInstance().createDiscoverFragment(), ReportNavigator.Companion.getInstance().createReportFragment(), SettingNavigator.Companion.getInstance().createSettingFragment()});
+        return pagerConfig;
+    }
+
+    @Override
+    public final void bindData(@NotNull PageListener listener) {
+        // The registry is shared and static, so registering the same listener twice leaves only
+        // one entry.
+        ArrayList arrayList = ListenerRegistry.listeners;
+        if (!arrayList.contains(listener)) {
+            arrayList.add(listener);
+        }
+    }
+
+    @Override
+    public final void setTabIndex(int tabIndex, boolean isValid) {
+        // When isValid is false the change is posted at once; otherwise the index is only stored
+        // in TabChangeEvent.pendingIndex for later pickup and nothing is posted.
+        if (!isValid) {
+            TabChangeEvent event = new TabChangeEvent();
+            event.tabIndex = tabIndex;
+            BusType busType = BusType.Common;
+            FlowBus flowBus = FlowBus.INSTANCE;
+            // With no bus available the event is dropped silently. Subscribers match on the
+            // event's class name, so renaming TabChangeEvent changes the key.
+            EventBus eventBus = (EventBus) FlowBus.getBus();
+            if (eventBus != null) {
+                // The bus type's flags choose between a latest-value post and a normal post, and
+                // whether the event is sticky.
+                if (busType.isLatest()) {
+                    eventBus.postLatest(busType.isSticky(), TabChangeEvent.class.getName(), event);
+                } else {
+                    eventBus.post(busType.isSticky(), TabChangeEvent.class.getName(), event);
+                }
+            }
+        } else {
+            TabChangeEvent.pendingIndex = tabIndex;
+        }
+    }
+
+    @Override
+    public final void refresh() {
+        Object companion = NotificationPermissionHelper.Companion;
+        Application application = Ktx.app;
+        new NotificationPermissionHelper(Ktx.AppProvider.getApp()).wasCheckedToday();
+    }
+}

@@ -1,0 +1,142 @@
+package com.galsatro.forlazy.app.deskwidget
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.os.SystemClock
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import analytics.Eventer
+import app.crypto.AppUtil
+import app.sheet.BindingBottomSheetFragment
+import com.galsatro.forlazy.app.R
+import com.galsatro.forlazy.fa.databinding.WidgetHealthTrackingBinding
+import resources.StringResources
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+/**
+ * Bottom sheet offering to add the fit widget; both buttons dismiss through dismiss(), so
+ * onDismissCallback runs either way.
+ */
+internal class FitGuideDialog : BindingBottomSheetFragment<WidgetHealthTrackingBinding>() {
+    override fun initView(rootView: View, savedInstanceState: Bundle?) {
+        // Returning here also skips the show event, so it is logged only for a fresh open.
+        if (savedInstanceState != null) {
+            // 系统恢复重建时直接关闭，不渲染。
+            dismissAllowingStateLoss()
+            return
+        }
+
+        Eventer.log("widget_fitguide_show", null)
+
+        binding?.run {
+            dataCard.title.text = StringResources.getStringArray(R.array.widget_multi_data)[0]
+            dialog?.setOnKeyListener(FitGuideKeyListener(this@FitGuideDialog))
+            dialog?.setCanceledOnTouchOutside(false) // 禁用点击透明区域关闭
+            subtitleText.paint.isFakeBoldText = true
+            val text = StringResources.getString(R.string.widget_fit_guide_name, null)
+            val textColor = AppUtil.getColor(R.color.widget_fit_guide_text_primary)
+            val boldColor = AppUtil.getColor(R.color.widget_fit_guide_text_accent)
+
+            val spannable = android.text.SpannableString(text)
+
+            // Base colour over the whole string; the accent span set later covers the highlighted
+            // part and is applied after this one.
+            spannable.setSpan(
+                ForegroundColorSpan(textColor),
+                0,
+                text.length,
+                android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+
+
+
+            val highlight = "90%"
+            // If the localized text has no "90%", indexOf gives -1 and the subtitle keeps only the
+            // base colour.
+            val start = text.indexOf(highlight)
+            if (start != -1) {
+                spannable.setSpan(
+                    ForegroundColorSpan(boldColor),
+                    start,
+                    start + highlight.length,
+                    android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+                spannable.setSpan(
+                    StyleSpan(Typeface.BOLD),
+                    start,
+                    start + highlight.length,
+                    android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
+            subtitleText.text = spannable
+            iconImage.setOnClickListener(CloseClickListener(iconImage, this@FitGuideDialog))
+            titleText.setOnClickListener(AddClickListener(titleText, this@FitGuideDialog))
+        }
+    }
+
+    /**
+     * dismissAllowingStateLoss does not pass through this override, so the restore path in
+     * initView never fires the callback.
+     */
+    override fun dismiss() {
+        super.dismiss()
+        onDismissCallback?.invoke()
+    }
+
+    companion object {
+        @JvmField
+        var onDismissCallback: ResumeCallback? = null
+
+        @JvmField
+        var isShown = false
+    }
+
+    private class CloseClickListener(private val target : ImageView, private val dialog: FitGuideDialog) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            // 500ms 内的重复点击忽略
+            val lastClickTime = target.getTag(101010111) as? Long ?: 0L
+            if (SystemClock.elapsedRealtime() - lastClickTime < 500L) {
+                return
+            }
+            Eventer.log("widget_fitguide_close", null)
+            dialog.dismiss()
+            target.setTag(101010111, SystemClock.elapsedRealtime())
+        }
+    }
+
+    private class AddClickListener(private val target : TextView, private val dialog: FitGuideDialog) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            // 500ms 内的重复点击忽略
+            val lastClickTime = target.getTag(101010111) as? Long ?: 0L
+            if (SystemClock.elapsedRealtime() - lastClickTime < 500L) {
+                return
+            }
+            // The dialog closes, firing onDismissCallback, before the pin request starts.
+            dialog.dismiss()
+            Eventer.log("widget_fitguide_add", null)
+            WidgetPinRegistry.fit().requestPin(AddSuccessCallback)
+            target.setTag(101010111, SystemClock.elapsedRealtime())
+        }
+    }
+
+    /**
+     * Invoked by requestPin on success; the toast runs in a new main-thread scope, not tied to the
+     * already dismissed dialog.
+     */
+    private object AddSuccessCallback : () -> Unit {
+        override fun invoke() {
+            // 加入到协程里
+            MainScope().launch {
+                TotalPreviewToastCoroutine()
+            }
+
+            Eventer.log("widget_fitguide_add_success", null)
+        }
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package com.galsatro.forlazy.app.deskwidget;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds the suspended state of recipeKcal: label records the suspension point, and L$0 and L$1
+ * keep locals across it.
+ */
+@D7.e_2(c = "com.galsatro.forlazy.fa.deskwidget.TotalWidgetProvider", f = "TotalWidgetProvider.kt", l = {86}, m = "recipeKcal")
+public final class RecipeKcalContinuation extends D7.c_2 {
+
+    Object L$0;
+    Object L$1;
+    int label;
+    Object result;
+    final TotalWidgetProvider this$0;
+
+
+
+    public RecipeKcalContinuation(TotalWidgetProvider provider, C7.c_2<? super RecipeKcalContinuation> continuation) {
+        super((C7.c_2) continuation);
+        this.this$0 = provider;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object $result) {
+        this.result = $result;
+        // The sign bit marks this frame as being resumed.
+        this.label |= Integer.MIN_VALUE;
+        TotalWidgetProvider totalWidgetProvider = this.this$0;
+        int i = TotalWidgetProvider.zeroValue;
+        return this.this$0.updateCalories(null, null, this);
+    }
+}

@@ -1,0 +1,99 @@
+package com.galsatro.forlazy.base.common
+
+import D4.ConfigChangedEvent
+import T1.EventBus
+import T1.FlowBus
+import U0.NetworkUtils
+import U0.StartupTask
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
+import com.blankj.utilcode.util.l_2
+import com.common.android.flowbus.bus.BusType
+
+/**
+ * Android creates content providers before Application.onCreate, which makes this an early init
+ * point; it serves no data.
+ */
+class Ktx : ContentProvider() {
+    companion object {
+        lateinit var app: Application
+
+        /**
+         * Read when the class is first loaded, then refreshed on each network callback.
+         */
+        var initialized: Boolean = NetworkUtils.isConnected()
+
+        // Publishes the current network state on the common bus
+        fun onCreate(provider: Ktx) {
+            initialized = NetworkUtils.isConnected()
+
+            val event = ConfigChangedEvent(initialized)
+            val busType = BusType.Common
+            val bus = FlowBus.getBus() as EventBus?
+            if (bus != null) {
+                if (busType.isLatest) {
+                    bus.postLatest(busType.isSticky, ConfigChangedEvent::class.java.name, event)
+                } else {
+                    bus.post(busType.isSticky, ConfigChangedEvent::class.java.name, event)
+                }
+            }
+        }
+    }
+
+    override fun onCreate(): Boolean {
+        context?.let {
+            // app is only set when a context exists; reading it before then throws.
+            app = it.applicationContext as Application
+        }
+
+        // Connect and disconnect both republish the current state.
+        val callback =
+            object : NetworkUtils.StartupCallback {
+                override fun onDisconnected() {
+                    onCreate(this@Ktx)
+                }
+
+                override fun onConnected() {
+                    onCreate(this@Ktx)
+                }
+            }
+        val registry = NetworkUtils.StartupRegistry.Holder.instance
+        l_2.d(StartupTask(registry, callback))
+
+        return true
+    }
+
+    /**
+     * All data calls return null or 0.
+     */
+    override fun query(
+        uri: Uri,
+        projection: Array<out String>?,
+        selection: String?,
+        selectionArgs: Array<out String>?,
+        sortOrder: String?,
+    ): Cursor? = null
+
+    override fun getType(uri: Uri): String? = null
+
+    override fun insert(
+        uri: Uri,
+        values: ContentValues?,
+    ): Uri? = null
+
+    override fun delete(
+        uri: Uri,
+        selection: String?,
+        selectionArgs: Array<out String>?,
+    ): Int = 0
+
+    override fun update(
+        uri: Uri,
+        values: ContentValues?,
+        selection: String?,
+        selectionArgs: Array<out String>?,
+    ): Int = 0
+}

@@ -1,0 +1,50 @@
+package com.galsatro.forlazy.base.common
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.galsatro.forlazy.base.tooler.IntPref
+import com.galsatro.forlazy.base.tooler.StringPref
+import java.time.LocalDate
+
+class OneTimePrefs(context: Context = Ktx.app) {
+
+    val preferences: SharedPreferences = context.getSharedPreferences("common_one_time_prefs", Context.MODE_PRIVATE)
+
+    /**
+     * Runs the action at most once per key. The flag is written only after the action returns, so
+     * a throwing action runs again on the next call.
+     */
+    fun runOnce(key: String, action: () -> Unit) {
+        if (!preferences.getBoolean(key, false)) {
+            action()
+            preferences.edit().putBoolean(key, true).apply()
+        }
+    }
+
+    companion object InstallDates {
+        private val appStartCountPref = IntPref("appStartCount", 0)
+        private val appInstallDatePref = StringPref("appInstallDate", "")
+
+        val appInstallDate: String?
+            get() = appInstallDatePref.getStoredValue()
+
+        val appInstallMonth: Int
+            get() {
+                if (appInstallDate.isNullOrEmpty()) return 0
+                // Expects "year-month-day"; a value without a "-" throws here.
+                return appInstallDate!!.split("-")[1].toInt()
+            }
+
+        val appInstallYear: Int
+            get() {
+                // An empty or missing date gives 2024 here, but 0 for the month.
+                if (appInstallDate.isNullOrEmpty()) return 2024
+                return appInstallDate!!.split("-")[0].toInt()
+            }
+
+        fun isInstallDateNotToday(): Boolean {
+            // Compares with the ISO form of today's date; a missing date counts as not today.
+            return appInstallDate != LocalDate.now().toString()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.galsatro.forlazy.base.tooler;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Typed view of one key in the shared preferences. Reads fall back to defaultValue when the key is
+ * absent.
+ */
+public final class BooleanPref {
+    @NotNull
+    public final String key;
+    public final boolean defaultValue;
+
+    public BooleanPref(@NotNull String key, boolean defaultValue) {
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+
+    @NotNull
+    public final Boolean getStoredValue() {
+        return PrefsHolder.getPrefs().getBoolean(key, defaultValue);
+    }
+
+    public final void setStoredValue(boolean value) {
+        // Writes only to the shared editor without apply or commit. Persistence depends on whoever
+        // commits that editor.
+        PrefsHolder.getEditor().putBoolean(key, value);
+    }
+}

@@ -1,0 +1,26 @@
+package com.galsatro.forlazy.base.tooler;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * defaultValue may be null, so getStoredValue can return null for an absent key.
+ */
+public final class StringPref {
+    @NotNull
+    public final String key;
+    public final String defaultValue;
+
+    public StringPref(@NotNull String key, String defaultValue) {
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+
+    public final String getStoredValue() {
+        return PrefsHolder.getPrefs().getString(key, defaultValue);
+    }
+
+    public final void setStoredValue(String value) {
+        // Staged on the shared editor only; no apply or commit happens here.
+        PrefsHolder.getEditor().putString(key, value);
+    }
+}

@@ -1,0 +1,99 @@
+package com.galsatro.forlazy.fa.databinding;
+
+import F0.a_2;
+import F0.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.galsatro.forlazy.app.R;
+import com.galsatro.forlazy.fa.splash.CustomSplashProgressBar;
+
+/**
+ * Keeps only the root, yet bind still fails unless all five listed views exist.
+ */
+public final class ActivityWakesplashBinding implements a_2 {
+    @NonNull
+    public final RelativeLayout rootView;
+
+    public ActivityWakesplashBinding(@NonNull RelativeLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityWakesplashBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent must be non-null when attachToParent is true. The inflater never attaches, so the
+     * root is added only once.
+     */
+    @NonNull
+    public static ActivityWakesplashBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_wakesplash, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityWakesplashBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = 2131362372;
+            ImageView iconImage = (ImageView) b_2.a(id, rootView);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = 2131362463;
+            CustomSplashProgressBar progressBar = (CustomSplashProgressBar) b_2.a(id, rootView);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            // A root that is not a RelativeLayout fails this cast only after the first two ids are
+            // found.
+            RelativeLayout rootLayout = (RelativeLayout) rootView;
+
+            id = 2131363355;
+            ImageView ivBg = (ImageView) b_2.a(id, rootView);
+            if (ivBg == null) {
+                break missingId;
+            }
+
+            id = 2131363997;
+            TextView statusText = (TextView) b_2.a(id, rootView);
+            if (statusText == null) {
+                break missingId;
+            }
+
+            id = 2131363998;
+            TextView tvDesc = (TextView) b_2.a(id, rootView);
+            if (tvDesc == null) {
+                break missingId;
+            }
+
+            // The five views found above are dropped. Callers reach them only through rootView.
+            return new ActivityWakesplashBinding(rootLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

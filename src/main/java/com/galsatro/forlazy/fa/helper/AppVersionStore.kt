@@ -1,0 +1,15 @@
+package com.galsatro.forlazy.fa.helper
+
+import com.blankj.utilcode.util.AppUtils
+import com.galsatro.forlazy.base.tooler.StringPref
+
+object AppVersionStore {
+    /**
+     * The installed version code is returned until a value is stored.
+     */
+    var appVersionCode: String by StringPref(
+        key = "appVersionCode",
+        defaultValue = AppUtils.getAppVersionCode().toString()
+    )
+    val pendingItems = ArrayList<Any>()
+}

@@ -1,0 +1,58 @@
+package com.galsatro.forlazy.fa.home;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import analytics.EventLogger;
+import com.galsatro.forlazy.features.report.dialog.WaterTipsDialog;
+import app.reminder.TrainReminderDialog;
+
+/**
+ * Back-key handler shared by three dialogs. Variant 0 is PermissionReminderDialog, 1 is
+ * WaterTipsDialog, and any other value is TrainReminderDialog.
+ */
+public final class DialogKeyListener implements DialogInterface.OnKeyListener {
+    public final int variant;
+    public final androidx.fragment.app.g_2 dialogOwner;
+
+    public DialogKeyListener(androidx.fragment.app.g_2 dialogFragment, int i) {
+        this.variant = i;
+        this.dialogOwner = dialogFragment;
+    }
+
+    // Handles the back key release for the dialog selected by the variant.
+    @Override // android.content.DialogInterface.OnKeyListener
+    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        int i2 = this.variant;
+        androidx.fragment.app.g_2 owner = this.dialogOwner;
+        switch (i2) {
+            case 0:
+                // 4 is KEYCODE_BACK and 1 is ACTION_UP. The press and all other keys return false.
+                // Returning true on release stops the dialog's own back handling from also
+                // running.
+                if (i != 4 || keyEvent.getAction() != 1) {
+                    return false;
+                }
+                PermissionReminderDialog permissionReminderDialog = (PermissionReminderDialog) owner;
+                // The close event is recorded before the dialog is dismissed with false.
+                permissionReminderDialog.recordCloseEvent();
+                permissionReminderDialog.dismissAndLaunch(false);
+                return true;
+            case 1:
+                WaterTipsDialog.WaterTipsDialogProperties waterTipsDialogProperties = WaterTipsDialog.companion;
+                if (i != 4 || keyEvent.getAction() != 1) {
+                    return false;
+                }
+                ((WaterTipsDialog) owner).dismiss();
+                return true;
+            default:
+                TrainReminderDialog.PropertyKeys propertyKeys = TrainReminderDialog.showState;
+                if (i != 4 || keyEvent.getAction() != 1) {
+                    return false;
+                }
+                EventLogger.logBehavior("alarm_dailyexercise_guide_close", null);
+                ((TrainReminderDialog) owner).confirm();
+                return true;
+        }
+    }
+}

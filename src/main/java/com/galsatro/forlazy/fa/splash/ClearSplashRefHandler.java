@@ -1,0 +1,18 @@
+package com.galsatro.forlazy.fa.splash;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Clears the static SplashDialogFragment.activityRef whatever the argument. It keeps no state, so
+ * one shared INSTANCE serves every caller.
+ */
+public final class ClearSplashRefHandler implements Function1 {
+    public static final ClearSplashRefHandler INSTANCE = new ClearSplashRefHandler();
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        SplashDialogFragment.activityRef = null;
+        return Unit.INSTANCE;
+    }
+}

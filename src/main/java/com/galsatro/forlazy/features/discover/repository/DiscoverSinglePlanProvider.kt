@@ -1,0 +1,114 @@
+package com.galsatro.forlazy.features.discover.repository
+
+import api.DiscoverService
+import com.blankj.utilcode.util.b_2
+import com.google.gson.reflect.TypeToken
+import com.galsatro.forlazy.base.tooler.PrefsHolder
+import app.nav.ResourceUrls
+import json.JsonConverter
+import model.DiscoverLocalModelItem
+import model.DiscoverPlanData
+import network.executeInIoContext
+
+object DiscoverSinglePlanProvider {
+    @JvmField
+    var plans: List<DiscoverPlanData>? = null
+
+    /**
+     * part 0–3 picks ass, abdomen, arm or all; no is the page number, sent with pageno fixed at
+     * 10.
+     */
+    suspend fun fetchPartList(part: Int, no: Int): List< DiscoverLocalModelItem> {
+        val partString = when (part) {
+            0 -> "ass"
+            1 -> "abdomen"
+            2 -> "arm"
+            3 -> "all"
+            else -> ""
+        }
+        val parts = hashMapOf<String, String>().apply {
+            put("page", no.toString())
+            put("pageno", 10.toString())
+            put("part", partString)
+            put("app_lang", ResourceUrls.getBaseUrl())
+        }
+        val data = executeInIoContext(DiscoverService) { getPartData(parts) }
+        // Any failure returns an empty list, which looks the same as an empty page.
+        if (data.exception != null) {
+            return listOf()
+        }
+        // Only items marked as shown are kept
+        return (data.data as List<DiscoverLocalModelItem>).filter { it.getIsShow() == 1 }
+    }
+    suspend fun fetchPlanList(): List<DiscoverPlanData> {
+
+        val data = executeInIoContext(DiscoverService) { getTrainPlanList() }
+        if (data.exception != null) {
+            return emptyList()
+        }
+        val data1 = (data.data as List<DiscoverPlanData>).map { dataTp ->
+            dataTp.list = dataTp.list.filter {
+                it.getIsShow() == 1
+            }
+            dataTp
+        }
+        // Cache key includes b_2.a(), so each of its values keeps a separate plan cache.
+        val locality = "app_discover_plan_list_" + b_2.a()
+        // The already filtered plans are cached, so getPlanList reads filtered items.
+        val toJson = JsonConverter.toJson(data1)
+        PrefsHolder.editor.putString(locality, toJson)
+        return data1
+    }
+
+    fun getPlanList(): List<DiscoverPlanData>? {
+        val locality = "app_discover_plan_list_" + b_2.a()
+        val string = PrefsHolder.prefs.getString(locality, "")
+        return JsonConverter.fromJson(string, object : TypeToken<List<DiscoverPlanData>>() {}.type)
+    }
+
+    fun getPartList(part: Int): List< DiscoverLocalModelItem>? {
+        val partString = when (part) {
+            0 -> "ass"
+            1 -> "abdomen"
+            2 -> "arm"
+            3 -> "all"
+            else -> ""
+        }
+        // Key must match the one built in cachePartList.
+        val string = PrefsHolder.prefs.getString(
+            "app_discover_part_list_" + partString + "_" + b_2.a(),
+            null
+        )
+        return JsonConverter.fromJson(string, PartListTypeToken().type)
+    }
+
+    // An empty list replaces the cache; otherwise the items are appended to the cached ones.
+    fun cachePartList(part: Int, data: List< DiscoverLocalModelItem>) {
+        // This mapping repeats in three methods; they must stay identical or cache keys diverge.
+        val partString = when (part) {
+            0 -> "ass"
+            1 -> "abdomen"
+            2 -> "arm"
+            3 -> "all"
+            else -> ""
+        }
+        val key = "app_discover_part_list_" + partString + "_" + b_2.a()
+        if (data.isEmpty()) {
+            val record = JsonConverter.toJson(data)
+            PrefsHolder.editor.putString(key, record)
+        } else {
+            val string = PrefsHolder.prefs.getString(key, null)
+            val list: List< DiscoverLocalModelItem>? = JsonConverter.fromJson(
+                string,
+                PlanItemListTypeToken().type
+            )
+            list?.let {
+                // Copies the cached list so new items are appended after the existing ones.
+                val merged = ArrayList(it)
+                merged.addAll(data)
+                val record = JsonConverter.toJson(merged)
+                PrefsHolder.editor.putString(key, record)
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.galsatro.forlazy.features.notification.controller;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Pair;
+
+import org.jetbrains.annotations.NotNull;
+
+import collections.IterableUtils;
+import collections.MapCapacity;
+
+/**
+ * Reverse of NotificationPendingIntents.notificationIds, mapping each id back to its key. If two
+ * keys share an id, the entry iterated later wins.
+ */
+public final class InvertedLookupMap {
+    @NotNull
+    public static final LinkedHashMap<Integer, String> invertedMap;
+
+    static {
+        Iterable<Map.Entry<String, Integer>> entries =
+                NotificationPendingIntents.notificationIds.entrySet();
+
+        int size = IterableUtils.collectionSizeOrDefault(entries, 10);
+        int capacity = MapCapacity.capacityFor(size);
+
+        // The capacity never goes below 16, the default table size.
+        if (capacity < 16) {
+            capacity = 16;
+        }
+
+        LinkedHashMap<Integer, String> map = new LinkedHashMap<>(capacity);
+
+        for (Map.Entry<String, Integer> entry : entries) {
+            Pair<Integer, String> pair = new Pair<>(entry.getValue(), entry.getKey());
+            map.put(pair.getFirst(), pair.getSecond());
+        }
+
+        invertedMap = map;
+    }
+}

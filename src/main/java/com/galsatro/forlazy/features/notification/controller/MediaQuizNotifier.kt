@@ -1,0 +1,67 @@
+package com.galsatro.forlazy.features.notification.controller
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import com.galsatro.forlazy.R
+import config.QuizConfigHolder
+import util.StringResources
+
+class MediaQuizNotifier {
+
+    suspend fun buildMediaQuizNotification(context: Context): NotificationModel {
+        val baseNotificationId =
+            QuizNotificationIds.notificationIds[NotificationType.MEDIA_QUIZ] ?: 0
+        // loadMediaQuiz and getMediaQuizData both receive this same id, so they refer to the same
+        // quiz entry. It is also returned as quizIndex.
+        val dynamicNotificationId = NotificationStore.nextNotificationId(1000, "quiz")
+
+        val config = QuizConfigHolder.instance.getConfig()
+        config.loadMediaQuiz(dynamicNotificationId)
+        val pendingIntent = QuizNotificationIds.createCombinedPendingIntent(
+            context,
+            baseNotificationId,
+            dynamicNotificationId
+        )
+
+        val nids = QuizNotificationIds.notificationIds
+        val nidTrue = nids[NotificationType.MEDIA_QUIZ_TRUE] ?: 0
+        val nidFalse = nids[NotificationType.MEDIA_QUIZ_FALSE] ?: 0
+
+        // The +1 and +2 offsets keep the three second ids apart. For example, id 1000 gives 1000,
+        // 1001 and 1002.
+        val yesIntent = QuizNotificationIds.createCombinedPendingIntent(
+            context,
+            nidTrue,
+            dynamicNotificationId + 1
+        )
+        val noIntent = QuizNotificationIds.createCombinedPendingIntent(
+            context,
+            nidFalse,
+            dynamicNotificationId + 2
+        )
+
+        val intents = listOf(
+            IntentTarget(R.drawable.yes_button, yesIntent),
+            IntentTarget(R.drawable.no_button, noIntent)
+        )
+
+        val quizData = QuizConfigHolder.instance.getConfig().getMediaQuizData(dynamicNotificationId)
+        val title = quizData["title"] as String
+        val footer = StringResources.getString(R.string.note_media_quiz)
+        val image = BitmapFactory.decodeResource(context.resources, R.drawable.ic_dividen_line)
+
+        // The notification is posted under the fixed base id, while quizIndex carries the per-quiz
+        // id. The custom views are null, so the image, intents and footer supply the content.
+        return NotificationModel(
+            id = baseNotificationId,
+            title = title,
+            contentIntent = pendingIntent,
+            smallView = null,
+            expandedView = null,
+            image = image,
+            intents = intents,
+            footer = footer,
+            quizIndex = dynamicNotificationId
+        )
+    }
+}

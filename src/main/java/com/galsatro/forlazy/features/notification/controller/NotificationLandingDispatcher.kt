@@ -1,0 +1,554 @@
+package com.galsatro.forlazy.features.notification.controller
+
+import app.helpers.AdUtils
+import analytics.EventLogger
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.app.NotificationManagerCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.y
+import business.BusinessReporter
+import com.blankj.utilcode.util.l_2
+import com.common.android.flowbus.bus.EventScope
+import com.galsatro.forlazy.base.common.OneTimePrefs
+import com.galsatro.forlazy.base.extention.showSafely
+import com.galsatro.forlazy.features.notification.landing.NotificationKnowledgeLandingDialog
+import com.galsatro.forlazy.features.notification.landing.NotificationLandingDialog
+import com.galsatro.forlazy.features.notification.landing.NotificationLandingPopup
+import com.galsatro.forlazy.features.notification.landing.NotificationLandingSheet
+import com.galsatro.forlazy.myads.event.AdEventTracker
+import com.galsatro.forlazy.myads.mgr.AdsManager
+import eventbus.EventBusCore
+import events.BadgeEvent
+import events.LandingDialogStateEvent
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import quiz.QuizPort
+import tips.NotificationKnowledgeSettings
+
+@OptIn(DelicateCoroutinesApi::class)
+object NotificationLandingDispatcher {
+  private const val KEY_NOTIFICATION_ID = "landing_notification_id"
+  private const val KEY_MEDIA_NOTIFICATION_ID = "media_notification_id"
+
+  /**
+   * Tab index for each notification type, passed to switchTab and BadgeEvent. Types with no entry
+   * use tab 0.
+   */
+  private val notificationCodes = mapOf(
+    MediaKnowledgeCategory.SPORT to 0,
+    MediaKnowledgeCategory.RECIPE to 1,
+    MediaKnowledgeCategory.QUIZ to 1,
+    MediaKnowledgeCategory.QUIZ_TRUE to 1,
+    MediaKnowledgeCategory.QUIZ_FALSE to 1,
+    MediaKnowledgeCategory.MEDIA_QUIZ to 1,
+    MediaKnowledgeCategory.MEDIA_QUIZ_TRUE to 1,
+    MediaKnowledgeCategory.MEDIA_QUIZ_FALSE to 1,
+    MediaKnowledgeCategory.WATER to 1,
+    MediaKnowledgeCategory.MEDIA_WATER to 1,
+    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_WATER to 1,
+    MediaKnowledgeCategory.KNOWLEDGE_SPORT to 1,
+    MediaKnowledgeCategory.KNOWLEDGE_RECIPE to 1,
+    MediaKnowledgeCategory.KNOWLEDGE_WATER to 1,
+    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_SPORT to 1,
+    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_RECIPE to 1,
+    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_WATER to 1,
+    MediaKnowledgeCategory.WIDGET_BURN to 0,
+    MediaKnowledgeCategory.WIDGET_INTAKE to 1,
+    MediaKnowledgeCategory.WIDGET_WATER to 1,
+    MediaKnowledgeCategory.WIDGET_WEIGHT to 2,
+    MediaKnowledgeCategory.WIDGET_TIPS_SPORT to 1,
+    MediaKnowledgeCategory.WIDGET_TIPS_RECIPE to 1,
+    MediaKnowledgeCategory.WIDGET_TIPS_WATER to 1,
+    MediaKnowledgeCategory.WIDGET_DRINK to 1,
+    MediaKnowledgeCategory.ALARM_SPORT to 0
+  )
+
+  /**
+   * For these types AdUtils.debugFlag is set to false before the landing action runs.
+   */
+  private val mediaCategories = setOf(
+    MediaKnowledgeCategory.QUIZ,
+    MediaKnowledgeCategory.QUIZ_TRUE,
+    MediaKnowledgeCategory.QUIZ_FALSE,
+    MediaKnowledgeCategory.MEDIA_QUIZ,
+    MediaKnowledgeCategory.MEDIA_QUIZ_TRUE,
+    MediaKnowledgeCategory.MEDIA_QUIZ_FALSE,
+    MediaKnowledgeCategory.WATER,
+    MediaKnowledgeCategory.MEDIA_WATER,
+    MediaKnowledgeCategory.WIDGET_WATER,
+    MediaKnowledgeCategory.WIDGET_DRINK,
+    MediaKnowledgeCategory.KNOWLEDGE_SPORT,
+    MediaKnowledgeCategory.KNOWLEDGE_WATER,
+    MediaKnowledgeCategory.KNOWLEDGE_RECIPE,
+    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_SPORT,
+    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_WATER,
+    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_RECIPE
+  )
+
+  /**
+   * Landing action for each type. Types with no entry do nothing, because showLandingAction
+   * invokes through a null-safe call. SPORT only switches tabs.
+   */
+  private val dialogActions = mapOf(
+    MediaKnowledgeCategory.SPORT to { _: FragmentManager, _: Intent -> },
+    MediaKnowledgeCategory.KNOWLEDGE_SPORT to { fm: FragmentManager, _: Intent ->
+      showKnowledge(fm, MediaKnowledgeCategory.KNOWLEDGE_SPORT)
+    },
+    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_SPORT to { fm: FragmentManager, _: Intent ->
+      showKnowledge(fm, MediaKnowledgeCategory.MEDIA_KNOWLEDGE_SPORT)
+    },
+    MediaKnowledgeCategory.RECIPE to { fm: FragmentManager, _: Intent ->
+      GlobalScope.launch(Dispatchers.Main) {
+        dismissLandingDialogs(fm)
+        appContext()
+        QuizPort.get().awaitFragmentManager()
+        EventLogger.logBehavior("sum_discover_total_enter", "discover_pushclick_enter")
+        BusinessReporter.Business.BusinessNo8.onBusiness()
+        AdEventTracker.logEvent("allcourse_explore_24h")
+        EventLogger.logBehavior("sum_diet_total_enter", "diet_enter_allpush")
+        BusinessReporter.Business.BusinessNo6.onBusiness()
+        BusinessReporter.commit()
+      }
+    },
+    MediaKnowledgeCategory.QUIZ to { fm: FragmentManager, _: Intent ->
+      showLandingDialog(fm, 0, MediaKnowledgeCategory.QUIZ)
+    },
+    MediaKnowledgeCategory.QUIZ_TRUE to { fm: FragmentManager, _: Intent ->
+      GlobalScope.launch(Dispatchers.IO) {
+        // This cancel and the answer below run in separate coroutines, so neither waits for the
+        // other. The shared QUIZ notification id is cancelled, with 0 as the fallback when QUIZ
+        // has no id.
+        NotificationManagerCompat.from(appContext())
+          .cancel(NotificationIds.idsByType[MediaKnowledgeCategory.QUIZ] ?: 0)
+      }
+      GlobalScope.launch(Dispatchers.IO) {
+        // The dialog opens on Main only after answerQuiz returns.
+        QuizPort.get().answerQuiz(true)
+        withContext(Dispatchers.Main) {
+          showLandingDialog(fm, 0, MediaKnowledgeCategory.QUIZ_TRUE)
+        }
+      }
+    },
+    MediaKnowledgeCategory.QUIZ_FALSE to { fm: FragmentManager, _: Intent ->
+      GlobalScope.launch(Dispatchers.IO) {
+        NotificationManagerCompat.from(appContext())
+          .cancel(NotificationIds.idsByType[MediaKnowledgeCategory.QUIZ] ?: 0)
+      }
+      GlobalScope.launch(Dispatchers.IO) {
+        QuizPort.get().answerQuiz(false)
+        withContext(Dispatchers.Main) {
+          showLandingDialog(fm, 0, MediaKnowledgeCategory.QUIZ_FALSE)
+        }
+      }
+    },
+    MediaKnowledgeCategory.MEDIA_QUIZ to { fm: FragmentManager, intent: Intent ->
+      showLandingDialog(
+        fm,
+        intent.getIntExtra(KEY_MEDIA_NOTIFICATION_ID, -1),
+        MediaKnowledgeCategory.MEDIA_QUIZ
+      )
+    },
+    MediaKnowledgeCategory.MEDIA_QUIZ_TRUE to { fm: FragmentManager, intent: Intent ->
+      GlobalScope.launch(Dispatchers.IO) {
+        // A "true" answer notification carries the quiz id plus 1. With an extra of 101, quiz 100
+        // is answered. A missing extra gives -2.
+        val mediaNotificationId = intent.getIntExtra(KEY_MEDIA_NOTIFICATION_ID, -1)
+        QuizPort.get().answerMediaQuiz(mediaNotificationId - 1, true)
+        withContext(Dispatchers.Main) {
+          showLandingDialog(fm, mediaNotificationId - 1, MediaKnowledgeCategory.MEDIA_QUIZ_TRUE)
+        }
+      }
+    },
+    MediaKnowledgeCategory.MEDIA_QUIZ_FALSE to { fm: FragmentManager, intent: Intent ->
+      GlobalScope.launch(Dispatchers.IO) {
+        val mediaNotificationId = intent.getIntExtra(KEY_MEDIA_NOTIFICATION_ID, -1)
+        // A "false" answer notification carries the quiz id plus 2, so an extra of 102 answers
+        // quiz 100.
+        QuizPort.get().answerMediaQuiz(mediaNotificationId - 2, false)
+        withContext(Dispatchers.Main) {
+          showLandingDialog(fm, mediaNotificationId - 2, MediaKnowledgeCategory.MEDIA_QUIZ_FALSE)
+        }
+      }
+    },
+    MediaKnowledgeCategory.MEDIA_WATER to { fm: FragmentManager, intent: Intent ->
+      showLandingDialog(
+        fm,
+        intent.getIntExtra(KEY_MEDIA_NOTIFICATION_ID, -1),
+        MediaKnowledgeCategory.MEDIA_WATER
+      )
+    },
+    MediaKnowledgeCategory.WATER to { fm: FragmentManager, _: Intent ->
+      showLandingDialog(fm, 0, MediaKnowledgeCategory.WATER)
+    },
+    MediaKnowledgeCategory.KNOWLEDGE_SPORT to { fm: FragmentManager, _: Intent ->
+      showKnowledge(fm, MediaKnowledgeCategory.KNOWLEDGE_SPORT)
+    },
+    MediaKnowledgeCategory.KNOWLEDGE_WATER to { fm: FragmentManager, _: Intent ->
+      showKnowledge(fm, MediaKnowledgeCategory.KNOWLEDGE_WATER)
+    },
+    MediaKnowledgeCategory.KNOWLEDGE_RECIPE to { fm: FragmentManager, _: Intent ->
+      GlobalScope.launch(Dispatchers.Main) {
+        // In listed locales the given manager is used. Otherwise the dialog waits for the manager
+        // supplied by QuizPort.
+        if (AdUtils.isLocaleInList()) {
+          showKnowledge(fm, MediaKnowledgeCategory.KNOWLEDGE_RECIPE)
+        } else {
+          EventLogger.debugEnabled = true
+          appContext()
+          val manager = QuizPort.get().awaitFragmentManager()
+          showKnowledge(manager, MediaKnowledgeCategory.KNOWLEDGE_RECIPE)
+        }
+      }
+    },
+    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_SPORT to { fm: FragmentManager, _: Intent ->
+      showKnowledge(fm, MediaKnowledgeCategory.MEDIA_KNOWLEDGE_SPORT)
+    },
+    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_WATER to { fm: FragmentManager, _: Intent ->
+      showKnowledge(fm, MediaKnowledgeCategory.MEDIA_KNOWLEDGE_WATER)
+    },
+    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_RECIPE to { fm: FragmentManager, _: Intent ->
+      GlobalScope.launch(Dispatchers.Main) {
+        if (AdUtils.isLocaleInList()) {
+          showKnowledge(fm, MediaKnowledgeCategory.MEDIA_KNOWLEDGE_RECIPE)
+        } else {
+          appContext()
+          val manager = QuizPort.get().awaitFragmentManager()
+          showKnowledge(manager, MediaKnowledgeCategory.MEDIA_KNOWLEDGE_RECIPE)
+        }
+      }
+    },
+    MediaKnowledgeCategory.WIDGET_BURN to { fm: FragmentManager, _: Intent ->
+      showLandingDialog(fm, 0, MediaKnowledgeCategory.WIDGET_BURN)
+    },
+    MediaKnowledgeCategory.WIDGET_INTAKE to { _: FragmentManager, _: Intent ->
+      GlobalScope.launch(Dispatchers.Main) {
+        appContext()
+        QuizPort.get().awaitFragmentManager()
+      }
+    },
+    MediaKnowledgeCategory.WIDGET_WATER to { fm: FragmentManager, _: Intent ->
+      showLandingDialog(fm, 0, MediaKnowledgeCategory.WIDGET_WATER)
+    },
+    MediaKnowledgeCategory.WIDGET_WEIGHT to { _: FragmentManager, _: Intent ->
+      GlobalScope.launch(Dispatchers.Main) {
+        delay(300L)
+        QuizPort.get().onWeightWidgetOpened()
+      }
+    },
+    MediaKnowledgeCategory.WIDGET_TIPS_SPORT to { fm: FragmentManager, _: Intent ->
+      showKnowledge(fm, MediaKnowledgeCategory.WIDGET_TIPS_SPORT)
+    },
+    MediaKnowledgeCategory.WIDGET_TIPS_RECIPE to { fm: FragmentManager, _: Intent ->
+      GlobalScope.launch(Dispatchers.Main) {
+        if (AdUtils.isLocaleInList()) {
+          showKnowledge(fm, MediaKnowledgeCategory.WIDGET_TIPS_RECIPE)
+        } else {
+          appContext()
+          val manager = QuizPort.get().awaitFragmentManager()
+          showKnowledge(manager, MediaKnowledgeCategory.WIDGET_TIPS_RECIPE)
+        }
+      }
+    },
+    MediaKnowledgeCategory.WIDGET_TIPS_WATER to { fm: FragmentManager, _: Intent ->
+      showKnowledge(fm, MediaKnowledgeCategory.WIDGET_TIPS_WATER)
+    },
+    MediaKnowledgeCategory.WIDGET_DRINK to { fm: FragmentManager, _: Intent ->
+      showLandingDialog(fm, 0, MediaKnowledgeCategory.WIDGET_DRINK)
+    },
+    MediaKnowledgeCategory.ALARM_SPORT to { fm: FragmentManager, _: Intent ->
+      GlobalScope.launch(Dispatchers.Main) {
+        dismissLandingDialogs(fm)
+        NotificationAlarmSportService.update(appContext(), false)
+        QuizPort.get().onAlarmSportOpened()
+      }
+    },
+    MediaKnowledgeCategory.ALARM_SPORT_SETTING to { fm: FragmentManager, _: Intent ->
+      GlobalScope.launch(Dispatchers.Main) {
+        dismissLandingDialogs(fm)
+        QuizPort.get().openAlarmSportSetting(appContext(), true)
+      }
+    }
+  )
+
+  private fun appContext(): Context = NotificationContextProvider.getAppContext()
+
+  /**
+   * Handles a landing intent. The notification is cancelled before the click is tracked. The tab
+   * switches only when the intent carries a notification id. If showing is allowed, the lifecycle
+   * callbacks receive start and the intent. If not, the id extra is removed.
+   */
+  suspend fun dispatchLandingIntent(
+    fragmentManager: y,
+    intent: Intent,
+    start: (Fragment) -> Unit,
+    alt: suspend () -> Boolean
+  ) {
+    dismissNotification(intent)
+    NotificationClickTracker.handleNotificationClick(intent)
+    getNotificationType(intent)
+    val onTabSelected = { tabIndex: Int ->
+      if (intent.hasExtra(KEY_NOTIFICATION_ID)) {
+        QuizPort.get().switchTab(tabIndex, false)
+      }
+    }
+    // An unknown or missing type switches to tab 0.
+    onTabSelected(notificationCodes[getNotificationType(intent)] ?: 0)
+    val shouldShow = if (!intent.hasExtra(KEY_NOTIFICATION_ID)) {
+      true
+    } else {
+      // alt runs only for notification intents. If it throws, the trace is printed and the landing
+      // is still shown.
+      runCatching { alt.invoke() }
+        .also { it.exceptionOrNull()?.printStackTrace() }
+        .getOrDefault(true)
+    }
+    if (shouldShow) {
+      fragmentManager.registerFragmentLifecycleCallbacks(LandingFragmentCallbacks(start, intent), false)
+    } else {
+      // Without the extra, any later dispatch treats this intent as having no notification id.
+      intent.removeExtra(KEY_NOTIFICATION_ID)
+    }
+  }
+
+  /**
+   * Does nothing unless the intent has a notification id. MEDIA types derive the posted id from
+   * the media extra: base 50 gives 50, QUIZ_TRUE gives 49 and QUIZ_FALSE gives 48.
+   */
+  fun dismissNotification(intent: Intent) {
+    if (!intent.hasExtra(KEY_NOTIFICATION_ID)) return
+    val notificationType = getNotificationType(intent)
+    if (notificationType?.name?.contains("MEDIA") == true) {
+      // Quiz answer notifications are posted with ids offset from the media notification id.
+      val actualNotificationId = intent.getIntExtra(KEY_MEDIA_NOTIFICATION_ID, -1).let { baseId ->
+        when (notificationType) {
+          MediaKnowledgeCategory.MEDIA_QUIZ_TRUE -> baseId - 1
+          MediaKnowledgeCategory.MEDIA_QUIZ_FALSE -> baseId - 2
+          else -> baseId
+        }
+      }
+      NotificationManagerCompat.from(NotificationContextProvider.getAppContext()).cancel(actualNotificationId)
+      // Only the first queue entry with that id is removed. The queue is saved only when an entry
+      // matched.
+      MediaNotificationQueue.load().toMutableList().apply {
+        val iterator = iterator()
+        while (iterator.hasNext()) {
+          val item = iterator.next()
+          if (item.id == actualNotificationId) {
+            iterator.remove()
+            MediaNotificationQueue.save(this)
+            return
+          }
+        }
+      }
+    } else {
+      when (notificationType) {
+        // Both answers clear the shared QUIZ notification. Other non-MEDIA types are not cancelled
+        // here.
+        MediaKnowledgeCategory.QUIZ_TRUE, MediaKnowledgeCategory.QUIZ_FALSE -> {
+          NotificationManagerCompat.from(NotificationContextProvider.getAppContext())
+            .cancel(NotificationIds.idsByType[MediaKnowledgeCategory.QUIZ] ?: 0)
+        }
+        else -> {}
+      }
+    }
+  }
+
+  /**
+   * Posts a badge for the tab of this type, using tab 0 when the type has no entry.
+   */
+  fun postTabEvent(type: MediaKnowledgeCategory) {
+    val tabIndex = notificationCodes[type] ?: 0
+    postBusEvent(BadgeEvent(tabIndex))
+    AdUtils.debugFlag = true
+  }
+
+  /**
+   * Returns null when the id has no entry in typesById. A missing extra is looked up as -1.
+   */
+  fun getNotificationType(intent: Intent): MediaKnowledgeCategory? {
+    return NotificationTypeIds.typesById[intent.getIntExtra(KEY_NOTIFICATION_ID, -1)]
+  }
+
+  /**
+   * Closes every landing dialog type that still holds a live dialog. Dismissal allows state loss,
+   * and one failure does not stop the others. The "not showing" event is always posted, even when
+   * nothing was dismissed.
+   */
+  fun dismissLandingDialogs(fragmentManager: FragmentManager) {
+    fragmentManager.fragments.filterIsInstance<NotificationLandingSheet>().forEach { dialog ->
+      runCatching {
+        if (dialog.dialog != null) {
+          dialog.dismissAllowingStateLoss()
+        }
+      }.exceptionOrNull()?.printStackTrace()
+    }
+    fragmentManager.fragments.filterIsInstance<NotificationLandingDialog>().forEach { dialog ->
+      runCatching {
+        if (dialog.dialog != null) {
+          dialog.dismissAllowingStateLoss()
+        }
+      }.exceptionOrNull()?.printStackTrace()
+    }
+    fragmentManager.fragments.filterIsInstance<NotificationLandingPopup>().forEach { dialog ->
+      runCatching {
+        if (dialog.dialog != null) {
+          dialog.dismissAllowingStateLoss()
+        }
+      }.exceptionOrNull()?.printStackTrace()
+    }
+    fragmentManager.fragments.filterIsInstance<NotificationKnowledgeLandingDialog>().forEach { dialog ->
+      runCatching {
+        if (dialog.dialog != null) {
+          dialog.dismissAllowingStateLoss()
+        }
+      }.exceptionOrNull()?.printStackTrace()
+    }
+    postBusEvent(LandingDialogStateEvent().apply { isShowing = false })
+  }
+
+  /**
+   * shouldTrack starts from l_2.b() and is forced to false for types that have alarm schedules.
+   * The show events are logged only when the install date is not today: "widget" for WIDGET types,
+   * "push" for other known types, and nothing for unknown types.
+   */
+  suspend fun dispatchIntent(
+    fragmentManager: y,
+    intent: Intent,
+    start: suspend () -> Boolean,
+    alt: () -> Boolean
+  ) {
+    var shouldTrack = l_2.b()
+    dismissNotification(intent)
+    NotificationClickTracker.handleNotificationClick(intent)
+    getNotificationType(intent)
+
+    if (NotificationScheduleConfig.alarmSchedules.map { it.type }.contains(getNotificationType(intent))) {
+      shouldTrack = false
+    }
+
+    val notificationType = getNotificationType(intent)
+    if (notificationType != null && notificationType.name.contains("MEDIA")) {
+      QuizPort.get().onMediaNotificationOpened()
+    }
+    if (notificationType != null && notificationType.name.contains("WIDGET")) {
+      if (OneTimePrefs.InstallDates.isInstallDateNotToday()) EventLogger.logBehavior(
+        "track_app_show",
+        "widget"
+      )
+    } else if (notificationType != null) {
+      if (OneTimePrefs.InstallDates.isInstallDateNotToday()) EventLogger.logBehavior(
+        "track_app_show",
+        "push"
+      )
+    }
+
+    // alt is evaluated only when shouldTrack is true. When it returns false, the landing is shown
+    // at once without calling start.
+    if (shouldTrack && !alt.invoke()) {
+      val notificationId = notificationCodes[getNotificationType(intent)] ?: 0
+      getNotificationType(intent)?.let { it ->
+        if (it in mediaCategories) {
+          AdUtils.debugFlag = false
+        }
+      }
+      QuizPort.get().switchTab(notificationId, false)
+      showLandingAction(fragmentManager, intent)
+      intent.removeExtra(KEY_NOTIFICATION_ID)
+      return
+    }
+
+    val shouldShow = if (!intent.hasExtra(KEY_NOTIFICATION_ID)) {
+      true
+    } else {
+      // start runs only for notification intents. If it throws, the trace is printed and the
+      // landing is shown.
+      runCatching { start.invoke() }
+        .also { it.exceptionOrNull()?.printStackTrace() }
+        .getOrDefault(true)
+    }
+
+    if (shouldShow) {
+      val notificationId = notificationCodes[getNotificationType(intent)] ?: 0
+      getNotificationType(intent)?.let { it ->
+        if (it in mediaCategories) {
+          AdUtils.debugFlag = false
+        }
+      }
+      QuizPort.get().switchTab(notificationId, false)
+      showLandingAction(fragmentManager, intent)
+    }
+    // The id extra is removed on every path, so the same intent is never dispatched as a
+    // notification again.
+    intent.removeExtra(KEY_NOTIFICATION_ID)
+  }
+
+  /**
+   * Preloads only for push types, widget types and ALARM_SPORT. Unknown ids return early, and
+   * preload failures are ignored.
+   */
+  fun preloadAdIfNeeded(notificationId: Int) {
+    val type = NotificationTypeIds.typesById[notificationId] ?: return
+    if (NotificationTypeRules.isPushType(type) ||
+      NotificationTypeRules.isWidgetType(type) ||
+      type == MediaKnowledgeCategory.ALARM_SPORT
+    ) {
+      runCatching { AdsManager.preload() }
+    }
+  }
+
+  fun showLandingAction(fragmentManager: FragmentManager, intent: Intent) {
+    // Only exceptions thrown synchronously are caught here. Failures inside coroutines launched by
+    // an action are not caught.
+    runCatching {
+      dialogActions[getNotificationType(intent)]?.invoke(fragmentManager, intent)
+    }.exceptionOrNull()?.printStackTrace()
+  }
+
+  private fun showLandingDialog(
+    fragmentManager: FragmentManager,
+    notificationId: Int,
+    type: MediaKnowledgeCategory
+  ) {
+    // Closing open landing dialogs first keeps only one on screen.
+    dismissLandingDialogs(fragmentManager)
+    val dialog = NotificationLandingDialog()
+    val bundle = Bundle()
+    bundle.putInt("notificationId", notificationId)
+    bundle.putBoolean("isFirstTodayIn", false)
+    bundle.putString("notification_type", type.name)
+    dialog.arguments = bundle
+    dialog.showSafely(fragmentManager)
+  }
+
+  private fun showKnowledge(fragmentManager: FragmentManager, type: MediaKnowledgeCategory) {
+    // When no settings exist for type, the previously assigned knowledge stays in place.
+    NotificationKnowledgeSettings.get(type)?.also {
+      NotificationKnowledgeLandingDialog.knowledge = it
+    }
+    dismissLandingDialogs(fragmentManager)
+    NotificationKnowledgeLandingDialog().showSafely(fragmentManager)
+  }
+
+  /**
+   * The event is dropped when no bus exists. The channel key is the class name of T, so the event
+   * type picks the receivers.
+   */
+  private inline fun <reified T : Any> postBusEvent(event: T) {
+    val scope = EventScope.Common
+    val bus = EventBusCore.get()
+    if (bus != null) {
+      if (scope.isLatest()) {
+        bus.emitLatest(scope.isSticky(), T::class.java.name, event)
+      } else {
+        bus.emit(scope.isSticky(), T::class.java.name, event)
+      }
+    }
+  }
+}

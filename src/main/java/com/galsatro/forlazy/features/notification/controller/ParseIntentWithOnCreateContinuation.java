@@ -1,0 +1,31 @@
+package com.galsatro.forlazy.features.notification.controller;
+
+import org.jetbrains.annotations.NotNull;
+
+@D7.e_2(c = "com.galsatro.forlazy.features.notification.controller.NotificationLandingController", f = "NotificationLandingDispatcher.kt", l = {380, 404}, m = "parseIntentWithOnCreate")
+public final class ParseIntentWithOnCreateContinuation extends D7.c_2 {
+    int label;
+    Object result;
+
+    Object savedValue0;
+    Object savedValue1;
+    Object savedValue2;
+    Object savedValue3;
+    Object savedValue4;
+
+    final NotificationLandingDispatcher dispatcher;
+
+    public ParseIntentWithOnCreateContinuation(NotificationLandingDispatcher dispatcher, C7.c_2<? super ParseIntentWithOnCreateContinuation> continuation) {
+        super((C7.c_2) continuation);
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object result) {
+        this.result = result;
+        // The high bit marks this continuation as resumed. Only the continuation carries state,
+        // and the other arguments are null.
+        this.label |= 0x80000000;
+        return dispatcher.dispatchLandingIntent(null, null, null, null, this);
+    }
+}

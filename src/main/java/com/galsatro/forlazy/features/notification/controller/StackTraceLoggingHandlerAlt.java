@@ -1,0 +1,21 @@
+package com.galsatro.forlazy.features.notification.controller;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Prints the throwable's stack trace, ignores the context, and does not rethrow.
+ */
+public final class StackTraceLoggingHandlerAlt extends AbstractCoroutineContextElement implements kotlinx.coroutines.A_2 {
+    public StackTraceLoggingHandlerAlt(CoroutineContext.Key key) {
+        super(key);
+    }
+
+    @Override
+    public final void t(@NotNull Throwable throwable, @NotNull CoroutineContext context) {
+        throwable.printStackTrace();
+    }
+
+}

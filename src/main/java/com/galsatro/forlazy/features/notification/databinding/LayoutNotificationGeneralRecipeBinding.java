@@ -1,0 +1,83 @@
+package com.galsatro.forlazy.features.notification.databinding;
+
+import F0.a_2;
+import F0.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.galsatro.forlazy.features.notification.R;
+
+/**
+ * Binding for layout_notification_general_recipe that keeps only its LinearLayout root.
+ */
+public final class LayoutNotificationGeneralRecipeBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public static LayoutNotificationGeneralRecipeBinding bind(@NonNull View rootView) {
+    int id;
+    // id is set before each check, so a break leaves it naming the first view, in this order, that
+    // came back null.
+    missingId: {
+      id = 2131361854;
+      TextView tvGoodFor = (TextView) b_2.a(id, rootView);
+      if (tvGoodFor == null) {
+        break missingId;
+      }
+
+      id = 2131363191;
+      ImageView tvImageLargeRecipe = (ImageView) b_2.a(id, rootView);
+      if (tvImageLargeRecipe == null) {
+        break missingId;
+      }
+
+      id = 2131364024;
+      TextView tvIngredient = (TextView) b_2.a(id, rootView);
+      if (tvIngredient == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a LinearLayout.
+      return new LayoutNotificationGeneralRecipeBinding((LinearLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static LayoutNotificationGeneralRecipeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutNotificationGeneralRecipeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with false returns the new root rather than parent, while parent still supplies
+    // layout params.
+    View root = inflater.inflate(R.layout.layout_notification_general_recipe, parent, false);
+    // parent must be non-null whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public LayoutNotificationGeneralRecipeBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

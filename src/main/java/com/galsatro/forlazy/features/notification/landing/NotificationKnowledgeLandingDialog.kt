@@ -1,0 +1,365 @@
+package com.galsatro.forlazy.features.notification.landing
+
+import analytics.EventLogger
+import analytics.report.EventReporter
+import app.helpers.AdUtils
+import app.sheet.BindingDialogFragment
+import eventbus.EventBusCore
+import eventbus.FlowBus
+import strings.getString
+import quiz.QuizConfigHolder
+import reminder.ReminderConfig
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.KeyEvent
+import android.view.View
+import android.view.WindowManager
+import androidx.lifecycle.lifecycleScope
+import com.common.android.flowbus.bus.BusType
+import com.galsatro.forlazy.base.common.Ktx
+import com.galsatro.forlazy.base.common.OneTimePrefs
+import com.galsatro.forlazy.base.extention.applyWindowInsets
+import com.galsatro.forlazy.base.extention.canPostNotifications
+import com.galsatro.forlazy.base.extention.getHostActivity
+import com.galsatro.forlazy.features.notification.R
+import com.galsatro.forlazy.features.notification.controller.MediaKnowledgeCategory
+import com.galsatro.forlazy.features.notification.controller.NotificationImageManager
+import com.galsatro.forlazy.features.notification.controller.NotificationLandingDispatcher
+import com.galsatro.forlazy.features.notification.databinding.LayoutLandingKnowledgeBinding
+import com.galsatro.forlazy.framework.ext.AdResult
+import com.galsatro.forlazy.framework.ext.LifecycleBinder
+import com.galsatro.forlazy.framework.ext.isSuccess
+import com.galsatro.forlazy.framework.ext.registerCallback
+import com.galsatro.forlazy.framework.ext.showAdAndAwait
+import com.galsatro.forlazy.myads.event.AdEventTracker
+import com.galsatro.forlazy.myads.mgr.AdShowManager
+import com.galsatro.forlazy.myads.mgr.AdsMarker
+import java.io.File
+import java.time.LocalDate
+import kotlinx.coroutines.launch
+
+class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKnowledgeBinding>() {
+    companion object {
+        /**
+         * Shared across all instances and read on every path of this dialog. It must be set before
+         * the dialog is shown, or everything falls back to category 0 defaults.
+         */
+        var reminderConfig: ReminderConfig? = null
+
+        @JvmStatic
+        fun showKnowledgeAd(dialog: NotificationKnowledgeLandingDialog) {
+            val now = System.currentTimeMillis()
+            val lastRequestTime = AdShowManager.getInstance().lastRequestTime
+            // Skips the ad when the last request was under 3 s ago (3 * 1000 ms): with now -
+            // lastRequestTime = 2500 the container is hidden, and with 3500 an ad is requested.
+            if (now - lastRequestTime > 3 * 1000) {
+                dialog.binding?.flAdContainer?.visibility = View.VISIBLE
+                // categoryId is read as a MediaKnowledgeCategory ordinal. A null config falls back
+                // to ordinal 0, and an out-of-range id gives null, so no ad is requested for it.
+                when (MediaKnowledgeCategory.entries.getOrNull(reminderConfig?.categoryId ?: 0)) {
+                    MediaKnowledgeCategory.KNOWLEDGE_SPORT,
+                    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_SPORT -> {
+                        dialog.binding?.flAdContainer?.run {
+                            val activity = getHostActivity(dialog) ?: return@run
+                            AdShowManager.getInstance().showReportAd(1801, this,
+                                activity,
+                                isTransparent = true) {
+                                visibility = View.GONE
+                            }
+                        }
+                    }
+
+                    MediaKnowledgeCategory.KNOWLEDGE_RECIPE,
+                    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_RECIPE -> {
+                        dialog.binding?.flAdContainer?.run {
+                            val activity = getHostActivity(dialog) ?: return@run
+                            AdShowManager.getInstance().showReportAd(1803, this,
+                                activity,
+                                isTransparent = true) {
+                                visibility = View.GONE
+                            }
+                        }
+                    }
+                    MediaKnowledgeCategory.KNOWLEDGE_WATER,
+                    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_WATER -> {
+                        dialog.binding?.flAdContainer?.run {
+                            val activity = getHostActivity(dialog) ?: return@run
+                            AdShowManager.getInstance().showReportAd(1806,
+                                this, activity,
+                                isTransparent = true) {
+                                visibility = View.GONE
+                            }
+                        }
+                    }
+                    else -> {}
+                }
+            }else{
+                dialog.binding?.flAdContainer?.visibility = View.GONE
+            }
+        }
+
+        @JvmStatic
+        fun getKnowledgeKind(): Int {
+            // Maps the category to a kind used for event names and button text: 1 recipe, 2 water,
+            // 0 anything else, including a null config.
+            return when (reminderConfig?.categoryId) {
+                MediaKnowledgeCategory.KNOWLEDGE_RECIPE.ordinal,
+                MediaKnowledgeCategory.MEDIA_KNOWLEDGE_RECIPE.ordinal,
+                MediaKnowledgeCategory.WIDGET_TIPS_RECIPE.ordinal-> 1
+                MediaKnowledgeCategory.KNOWLEDGE_WATER.ordinal,
+                MediaKnowledgeCategory.MEDIA_KNOWLEDGE_WATER.ordinal,
+                MediaKnowledgeCategory.WIDGET_TIPS_WATER.ordinal -> 2
+                else -> 0
+            }
+        }
+
+        @JvmStatic
+        fun logKnowledgeEvent(isClick: Boolean) {
+            if (isClick) {
+                when (getKnowledgeKind()) {
+                    1 -> EventLogger.logBehaviorStr("resultpage_recipeknowledge_click")
+                    2 -> EventLogger.logBehaviorStr("resultpage_waterknowledge_click")
+                    else -> EventLogger.logBehaviorStr("resultpage_workoutknowledge_click")
+                }
+            } else {
+                when (getKnowledgeKind()) {
+                    1 -> EventLogger.logBehaviorStr("resultpage_recipeknowledge_in")
+                    2 -> EventLogger.logBehaviorStr("resultpage_waterknowledge_in")
+                    else -> EventLogger.logBehaviorStr("resultpage_workoutknowledge_in")
+                }
+            }
+        }
+    }
+
+    private val preferencesHolder = lazy { OneTimePrefs() }
+    private val hintAnimator = PulseAnimator()
+    private var adFailed = false
+    override fun initView(view: View) {
+        dialog?.window?.run {
+            setDimAmount(0.8f)
+            addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            // Alpha 1 of 255 leaves the window background almost fully transparent, so the 0.8 dim
+            // shows through.
+            setBackgroundDrawable(ColorDrawable(Color.argb( 1, 22, 22, 27)))
+        }
+        // Returns true for every back key event, so the back button never closes the dialog; only
+        // ivClose or quit() do.
+        dialog?.setOnKeyListener { _, keyCode, _ ->
+            keyCode == KeyEvent.KEYCODE_BACK
+        }
+        var showHint = false
+        if (!Ktx.AppProvider.getApp().canPostNotifications) {
+            // The key includes today's date, so the hint shows at most once per calendar day and
+            // only while notifications cannot be posted.
+            val key =
+                "notification_dialog_first_day_" + LocalDate.now()
+            val oneTimePrefs = preferencesHolder.value
+            if (!oneTimePrefs.preferences.getBoolean(key, false)) {
+                showHint = true
+                EventLogger.logBehaviorStr("resultpage_tdfirstclick",
+                    "knowledge")
+                EventLogger.logBehaviorStr("resultpage_tdfirstclick_show",
+                    "knowledge")
+                // The flag is saved as the hint is shown, so a second dialog on the same day skips
+                // it.
+                oneTimePrefs.preferences.edit().putBoolean(key, true).apply()
+            }
+        }
+        binding?.also { self ->
+            self.topSpace.applyWindowInsets()
+            self.tvTitle.run {
+                paint.isFakeBoldText = true
+            }
+            self.llButton.setOnClickListener {
+                quit(true)
+            }
+            self.ivClose.setOnClickListener {
+                dismiss()
+            }
+
+            val iconBmp = if (reminderConfig?.isBuiltIn == true) {
+                // For built-in configs imagePath holds a number picking a background. A
+                // non-numeric or missing value selects graph_0.
+                val color = when (reminderConfig?.imagePath?.toIntOrNull() ?: 0) {
+                    2 -> R.drawable.bg_knowledge_graph_2
+                    1 -> R.drawable.bg_knowledge_graph_1
+                    else -> R.drawable.bg_knowledge_graph_0
+
+                }
+                BitmapFactory.decodeResource(requireContext().resources, color)
+            } else {
+                // For other configs imagePath is a file path, and dialog_landing_0 is passed as
+                // the fallback resource. A null path becomes an empty File name.
+                val iconName = reminderConfig?.imagePath ?: ""
+                NotificationImageManager.decodeBitmap(File(iconName), R.drawable.dialog_landing_0)
+            }
+            self.ivCover.setImageBitmap(iconBmp)
+            self.tvTitle.text = reminderConfig?.title
+            self.tvSubtitle.text = reminderConfig?.subtitle
+            val btnText = when (getKnowledgeKind()) {
+                1 -> {
+                    // recipe
+                    if (AdUtils.isLocaleInList()) {
+                        R.string.txt_dialog_positive_button.getString()
+                    } else {
+                        R.string.txt_more_recipe_details.getString()
+                    }
+                }
+
+                2 -> {
+                    if (AdUtils.isLocaleInList()) {
+                        R.string.txt_dialog_positive_button.getString()
+                    } else {
+                        R.string.txt_more_recipe_details.getString()
+                    }
+                }
+
+                else -> R.string.txt_dialog_positive_button.getString()
+            }
+            self.tvButton.text = btnText
+
+            logKnowledgeEvent(false)
+
+            // The hint overrides the button text chosen above and hides normalContent.
+            if (showHint) {
+                self.normalContent.visibility = View.GONE
+                self.tvButton.text = R.string.txt_knowledge_dialog_set_btn.getString()
+                self.llButton.setOnClickListener {
+                    quit(true)
+                }
+                hintAnimator.start(self.llButton)
+            }
+        }
+        // The ad is requested from both the callback and the lifecycle binder. The 3-second check
+        // in showKnowledgeAd decides whether each call shows it.
+        registerCallback {
+            showKnowledgeAd(this)
+        }
+        LifecycleBinder().bind(lifecycle) {
+            showKnowledgeAd(this@NotificationKnowledgeLandingDialog)
+        }
+    }
+
+    override fun dismiss() {
+        // Stops the pulse animation before the dialog goes away, so it is not left running on
+        // llButton.
+        hintAnimator.stop()
+        super.dismiss()
+        // quit() calls dismiss() only after a successful ad, so adFailed is true here only when
+        // the dialog is closed another way after a failed attempt. Nothing is posted if the bus is
+        // null.
+        if (adFailed) {
+            val event = AdsMarker()
+            val busType = BusType.Common
+            val eventBus = FlowBus.getEventBus() as EventBusCore?
+            if (eventBus != null) {
+                if (busType.isLatest) {
+                    eventBus.postLatest(busType.isSticky, AdsMarker::class.java.name, event)
+                } else {
+                    eventBus.post(busType.isSticky, AdsMarker::class.java.name, event)
+                }
+            }
+        }
+    }
+
+    fun quit(gotoDetail: Boolean) {
+        lifecycleScope.launch {
+            // Sport and recipe categories, in all three variants, count as quiz content.
+            val isQuiz = reminderConfig?.categoryId in listOf(
+                MediaKnowledgeCategory.KNOWLEDGE_SPORT.ordinal,
+                MediaKnowledgeCategory.MEDIA_KNOWLEDGE_SPORT.ordinal,
+                MediaKnowledgeCategory.WIDGET_TIPS_SPORT.ordinal,
+                MediaKnowledgeCategory.KNOWLEDGE_RECIPE.ordinal,
+                MediaKnowledgeCategory.MEDIA_KNOWLEDGE_RECIPE.ordinal,
+                MediaKnowledgeCategory.WIDGET_TIPS_RECIPE.ordinal
+            )
+
+            // Picks the ad id by kind: recipe 1805, water 1807, everything else 1802, including a
+            // null config.
+            val appId = when (reminderConfig?.categoryId) {
+                MediaKnowledgeCategory.KNOWLEDGE_RECIPE.ordinal,
+                MediaKnowledgeCategory.MEDIA_KNOWLEDGE_RECIPE.ordinal,
+                MediaKnowledgeCategory.WIDGET_TIPS_RECIPE.ordinal -> {
+                    1805
+                }
+
+                MediaKnowledgeCategory.KNOWLEDGE_WATER.ordinal,
+                MediaKnowledgeCategory.MEDIA_KNOWLEDGE_WATER.ordinal,
+                MediaKnowledgeCategory.WIDGET_TIPS_WATER.ordinal -> {
+                    1807
+                }
+
+                else -> {
+                    1802
+                }
+            }
+            if (gotoDetail) {
+                logKnowledgeEvent(true)
+            }
+            // Suspends until the ad finishes. Any result other than success returns early and
+            // leaves the dialog open with nothing more logged.
+            val adResult = requireActivity().showAdAndAwait(appId)
+            adFailed = adResult == AdResult.FAIL
+            // Only the plain KNOWLEDGE_RECIPE ordinal counts here; the MEDIA_ and WIDGET_TIPS_
+            // recipe variants do not.
+            val isRecipe = reminderConfig?.categoryId == MediaKnowledgeCategory.KNOWLEDGE_RECIPE.ordinal
+            if (!adResult.isSuccess()) {
+                return@launch
+            }
+
+            dismiss()
+                EventLogger.logBehaviorStr("sum_discover_total_enter",
+                    "discover_pushclick_enter")
+                reminderConfig?.let {
+                    // Unlike the getOrNull lookup in showKnowledgeAd, this indexes entries
+                    // directly, so categoryId must be a valid ordinal here or it throws.
+                    NotificationLandingDispatcher.postBadgeEvent(MediaKnowledgeCategory.entries[it.categoryId])
+                }
+                if (gotoDetail) {
+                    if (isQuiz) {
+                        QuizConfigHolder.instance.get().update(1, false)
+                            if (!isRecipe) {
+                                AdEventTracker.logDailyOneTimeEvent("allcourse_explore_24h")
+                            }
+                    } else {
+                            val configHolder = QuizConfigHolder.instance
+                            configHolder.get().update(1, false)
+                            if (!AdUtils.isLocaleInList()) {
+                                EventLogger.logBehaviorStr(
+                                    "sum_diet_total_enter",
+                                    "diet_enter_allpush"
+                                )
+                                EventReporter.BusinessType.BusinessNo6.onBusiness()
+                                val quizConfig = configHolder.get()
+                                Ktx.AppProvider.getApp()
+                                quizConfig.refresh()
+                            } else {
+                                if (!isRecipe) {
+                                    AdEventTracker.logDailyOneTimeEvent("allcourse_explore_24h")
+                                }
+                            }
+                    }
+                } else {
+                    if (!isRecipe) {
+                        AdEventTracker.logDailyOneTimeEvent("allcourse_explore_24h")
+                    }
+                }
+                // Clears the global EventLogger.isEnabled flag. Once a recipe visit has run this
+                // block, later recipe visits take the else branch until something sets the flag
+                // back.
+                if (isRecipe && EventLogger.isEnabled) {
+                    EventLogger.isEnabled = false
+                    AdEventTracker.logDailyOneTimeEvent("corefeature_use_24h")
+                    EventLogger.logBehaviorStr(
+                        "sum_diet_total_enter",
+                        "diet_enter_allpush"
+                    )
+                    EventReporter.BusinessType.BusinessNo6.onBusiness()
+                } else {
+                    EventReporter.BusinessType.BusinessNo8.onBusiness()
+                }
+
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.galsatro.forlazy.features.notification.landing;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import analytics.EventLogger;
+import com.galsatro.forlazy.base.common.ActivityGuard;
+import com.galsatro.forlazy.base.common.GuideUsageActivity;
+import com.galsatro.forlazy.base.common.Ktx;
+import com.galsatro.forlazy.features.notification.controller.NotificationController;
+
+/**
+ * Opens the system notification settings for this app from the knowledge dialog, then records the
+ * return tab and closes the dialog.
+ */
+public final class NotifySettingsClickListener implements View.OnClickListener {
+    public final LinearLayout view;
+
+    public final NotificationKnowledgeLandingDialog dialog;
+
+    public NotifySettingsClickListener(LinearLayout view, NotificationKnowledgeLandingDialog dialog) {
+        this.view = view;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        View view2 = this.view;
+        // the tag holds the time of the last handled click; clicks within 500 ms are ignored
+        Object tag = view2.getTag(101010111);
+        long j = 0L;
+        if (!(tag instanceof Long)) {
+            tag = null;
+        }
+        Long l = (Long) tag;
+        if (l != null) {
+            j = l.longValue();
+        }
+
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        if (elapsedRealtime - j >= 500) {
+            // "knowledge" separates this event from the same event sent by the quiz result dialog.
+            EventLogger.logBehavior("resultpage_tdfirstclick_click", "knowledge");
+            ActivityGuard.check(com.blankj.utilcode.util.a_2.b().getIntent());
+            Intent intent = new Intent();
+            intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+            intent.putExtra("android.provider.extra.APP_PACKAGE", Ktx.Companion.getApp().getPackageName());
+            Context context = this.dialog.getContext();
+            // Without a context the settings screen is not opened, but the launch, the bookkeeping
+            // and dismiss still run.
+            if (context != null) {
+                context.startActivity(intent);
+            }
+
+            GuideUsageActivity.Launcher.launch(0, 3);
+
+            // Tab 2 is the knowledge entry; the quiz version stores 1. The time is wall-clock
+            // time, unlike the elapsedRealtime debounce.
+            NotificationController.resultPageTabIndex = 2;
+            NotificationController.lastNotifyTime = System.currentTimeMillis();
+            this.dialog.dismiss();
+            view2.setTag(101010111, Long.valueOf(SystemClock.elapsedRealtime()));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.galsatro.forlazy.features.notification.landing
+
+import business.BusinessReporter.BusinessType
+import com.galsatro.forlazy.features.notification.controller.NotificationLandingDispatcher
+import com.galsatro.forlazy.features.notification.controller.NotificationType
+import com.galsatro.forlazy.framework.ext.AdShowResult
+import com.galsatro.forlazy.framework.ext.awaitInterstitial
+import com.galsatro.forlazy.framework.ext.isAdFlowFinished
+import com.galsatro.forlazy.myads.event.AdEventTracker
+import navigation.CourseNavigator
+import quiz.QuizConfigHolder
+import analytics.EventLogger
+
+/**
+ * The dialog is dismissed only once the interstitial flow is finished. quitFailed is set first so
+ * dismiss() can react to a failed ad.
+ */
+suspend fun waterLandingQuit(dialog: WaterLandingDialog, toQuiz: Boolean) {
+    val result = dialog.requireActivity().awaitInterstitial(1811)
+    dialog.quitFailed = result == AdShowResult.FAIL
+    if (isAdFlowFinished(result)) {
+        dialog.dismiss()
+        // A missing or unknown notification_type falls back to WATER.
+        NotificationLandingDispatcher.resetLastNotify(
+            dialog.arguments?.getString("notification_type")?.let { it1 ->
+                runCatching { NotificationType.valueOf(it1) }.getOrNull()
+            } ?: NotificationType.WATER
+        )
+        EventLogger.logBehavior("sum_discover_total_enter", "discover_pushclick_enter")
+
+        if (toQuiz) {
+            QuizConfigHolder.sp.openQuiz(com.blankj.utilcode.util.a_2.b())
+        } else {
+            BusinessType.BusinessNo8.onBusiness()
+            AdEventTracker.track("allcourse_explore_24h")
+            // If openAllCourses is unset, nothing opens.
+            CourseNavigator.openAllCourses?.invoke()
+        }
+    }
+}

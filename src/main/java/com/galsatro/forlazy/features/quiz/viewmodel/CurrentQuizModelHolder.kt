@@ -1,0 +1,25 @@
+package com.galsatro.forlazy.features.quiz.viewmodel
+
+import com.galsatro.forlazy.base.tooler.StringPref
+import com.galsatro.forlazy.features.quiz.repository.QuizLocalDBApi
+import com.galsatro.forlazy.features.train.model.QuizAssertionModel
+import app.json.JsonConverter
+
+object CurrentQuizModelHolder {
+
+    private var currentModel: QuizAssertionModel? = null
+    /**
+     * Defaults to empty rather than "[]" because a single model is stored here, not a list.
+     */
+    private val quizJsonStore = StringPref("notification_quizJson", "")
+
+    suspend fun loadCurrentModel() {
+        val model = QuizLocalDBApi.getRandomQuizByLangAndAttract()
+        // The previous model and stored JSON are kept when no question is found.
+        if (model != null) {
+            currentModel = model
+            val json = JsonConverter.toJson(model)
+            quizJsonStore.setStoredValue(json)
+        }
+    }
+}

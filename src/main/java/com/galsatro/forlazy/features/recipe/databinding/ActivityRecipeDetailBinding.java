@@ -1,0 +1,385 @@
+package com.galsatro.forlazy.features.recipe.databinding;
+
+import F0.a_2;
+import F0.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.anythink.core.common.ui.component.RoundImageView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.galsatro.forlazy.features.recipe.module.widget.MyPieChartView;
+
+/**
+ * Holds the views of one inflated layout. Each field is set once in the constructor and is never
+ * reassigned.
+ */
+public final class ActivityRecipeDetailBinding implements a_2 {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout activityRecipeDetail;
+
+  @NonNull
+  public final AppBarLayout appbar;
+
+  @NonNull
+  public final TextView calorieLabelText;
+
+  @NonNull
+  public final TextView calorieText;
+
+  @NonNull
+  public final TextView caloriesText;
+
+  @NonNull
+  public final MyPieChartView chart;
+
+  @NonNull
+  public final TextView detailDescription;
+
+  @NonNull
+  public final CollapsingToolbarLayout detailToolbar;
+
+  @NonNull
+  public final TextView detailTitle;
+
+  @NonNull
+  public final NestedScrollView detailscroller;
+
+  @NonNull
+  public final ImageView header;
+
+  @NonNull
+  public final ImageView likeHeader;
+
+  @NonNull
+  public final ImageView loading;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final RoundImageView personImage;
+
+  @NonNull
+  public final TextView prepTimeText;
+
+  @NonNull
+  public final TextView prepTimeTime;
+
+  @NonNull
+  public final TextView recipeType;
+
+  @NonNull
+  public final TextView recipeTypeText;
+
+  @NonNull
+  public final TextView refCountText;
+
+  @NonNull
+  public final RecyclerView rvIngredient;
+
+  @NonNull
+  public final RecyclerView rvInstruction;
+
+  @NonNull
+  public final RelativeLayout stateLayout;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final TextView timeTime;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  /**
+   * Stores the views as given, with no checks. Only bind guarantees they were all found in one
+   * layout.
+   */
+  public ActivityRecipeDetailBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout activityRecipeDetail, @NonNull AppBarLayout appbar,
+      @NonNull TextView calorieLabelText, @NonNull TextView calorieText,
+      @NonNull TextView caloriesText, @NonNull MyPieChartView chart,
+      @NonNull TextView detailDescription, @NonNull CollapsingToolbarLayout detailToolbar,
+      @NonNull TextView detailTitle, @NonNull NestedScrollView detailscroller,
+      @NonNull ImageView header, @NonNull ImageView likeHeader, @NonNull ImageView loading,
+      @NonNull TextView name, @NonNull RoundImageView personImage, @NonNull TextView prepTimeText,
+      @NonNull TextView prepTimeTime, @NonNull TextView recipeType,
+      @NonNull TextView recipeTypeText, @NonNull TextView refCountText,
+      @NonNull RecyclerView rvIngredient, @NonNull RecyclerView rvInstruction,
+      @NonNull RelativeLayout stateLayout, @NonNull TextView timeText, @NonNull TextView timeTime,
+      @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.activityRecipeDetail = activityRecipeDetail;
+    this.appbar = appbar;
+    this.calorieLabelText = calorieLabelText;
+    this.calorieText = calorieText;
+    this.caloriesText = caloriesText;
+    this.chart = chart;
+    this.detailDescription = detailDescription;
+    this.detailToolbar = detailToolbar;
+    this.detailTitle = detailTitle;
+    this.detailscroller = detailscroller;
+    this.header = header;
+    this.likeHeader = likeHeader;
+    this.loading = loading;
+    this.name = name;
+    this.personImage = personImage;
+    this.prepTimeText = prepTimeText;
+    this.prepTimeTime = prepTimeTime;
+    this.recipeType = recipeType;
+    this.recipeTypeText = recipeTypeText;
+    this.refCountText = refCountText;
+    this.rvIngredient = rvIngredient;
+    this.rvInstruction = rvInstruction;
+    this.stateLayout = stateLayout;
+    this.timeText = timeText;
+    this.timeTime = timeTime;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root gets no layout params from a container.
+   */
+  @NonNull
+  public static ActivityRecipeDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityRecipeDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the root can take its layout params. Attaching happens below,
+    // and attachToParent with a null parent throws NullPointerException at addView.
+    View root = inflater.inflate(2131558436, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be the root of this layout and a FrameLayout. The root cast runs only after
+   * every child is found, so a missing child is reported before a wrong root type.
+   */
+  @NonNull
+  public static ActivityRecipeDetailBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one leaves the block
+    // and is reported below.
+    int id;
+    missingId: {
+      // Lookups run in this fixed order. When several views are missing, only the first one in
+      // this order is named in the error.
+      id = 2131361880;
+      // A view that exists under this id but has another class fails this cast with
+      // ClassCastException, not the missing-view error. The same holds for every cast below.
+      FrameLayout activityRecipeDetail = (FrameLayout) b_2.a(id, rootView);
+      if (activityRecipeDetail == null) {
+        break missingId;
+      }
+
+      id = 2131362336;
+      AppBarLayout appbar = (AppBarLayout) b_2.a(id, rootView);
+      if (appbar == null) {
+        break missingId;
+      }
+
+      id = 2131362395;
+      TextView calorieLabelText = (TextView) b_2.a(id, rootView);
+      if (calorieLabelText == null) {
+        break missingId;
+      }
+
+      id = 2131362396;
+      TextView calorieText = (TextView) b_2.a(id, rootView);
+      if (calorieText == null) {
+        break missingId;
+      }
+
+      id = 2131362397;
+      TextView caloriesText = (TextView) b_2.a(id, rootView);
+      if (caloriesText == null) {
+        break missingId;
+      }
+
+      id = 2131362398;
+      MyPieChartView chart = (MyPieChartView) b_2.a(id, rootView);
+      if (chart == null) {
+        break missingId;
+      }
+
+      id = 2131362495;
+      TextView detailDescription = (TextView) b_2.a(id, rootView);
+      if (detailDescription == null) {
+        break missingId;
+      }
+
+      id = 2131362562;
+      CollapsingToolbarLayout detailToolbar = (CollapsingToolbarLayout) b_2.a(id, rootView);
+      if (detailToolbar == null) {
+        break missingId;
+      }
+
+      id = 2131362579;
+      TextView detailTitle = (TextView) b_2.a(id, rootView);
+      if (detailTitle == null) {
+        break missingId;
+      }
+
+      id = 2131362665;
+      NestedScrollView detailscroller = (NestedScrollView) b_2.a(id, rootView);
+      if (detailscroller == null) {
+        break missingId;
+      }
+
+      id = 2131362939;
+      ImageView header = (ImageView) b_2.a(id, rootView);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = 2131362940;
+      ImageView likeHeader = (ImageView) b_2.a(id, rootView);
+      if (likeHeader == null) {
+        break missingId;
+      }
+
+      id = 2131362941;
+      ImageView loading = (ImageView) b_2.a(id, rootView);
+      if (loading == null) {
+        break missingId;
+      }
+
+      id = 2131363773;
+      TextView name = (TextView) b_2.a(id, rootView);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = 2131363775;
+      RoundImageView personImage = (RoundImageView) b_2.a(id, rootView);
+      if (personImage == null) {
+        break missingId;
+      }
+
+      id = 2131363776;
+      TextView prepTimeText = (TextView) b_2.a(id, rootView);
+      if (prepTimeText == null) {
+        break missingId;
+      }
+
+      id = 2131363777;
+      TextView prepTimeTime = (TextView) b_2.a(id, rootView);
+      if (prepTimeTime == null) {
+        break missingId;
+      }
+
+      id = 2131363778;
+      TextView recipeType = (TextView) b_2.a(id, rootView);
+      if (recipeType == null) {
+        break missingId;
+      }
+
+      id = 2131363779;
+      TextView recipeTypeText = (TextView) b_2.a(id, rootView);
+      if (recipeTypeText == null) {
+        break missingId;
+      }
+
+      id = 2131363780;
+      TextView refCountText = (TextView) b_2.a(id, rootView);
+      if (refCountText == null) {
+        break missingId;
+      }
+
+      id = 2131363784;
+      RecyclerView rvIngredient = (RecyclerView) b_2.a(id, rootView);
+      if (rvIngredient == null) {
+        break missingId;
+      }
+
+      id = 2131363785;
+      RecyclerView rvInstruction = (RecyclerView) b_2.a(id, rootView);
+      if (rvInstruction == null) {
+        break missingId;
+      }
+
+      id = 2131363919;
+      RelativeLayout stateLayout = (RelativeLayout) b_2.a(id, rootView);
+      if (stateLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363965;
+      TextView timeText = (TextView) b_2.a(id, rootView);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = 2131363966;
+      TextView timeTime = (TextView) b_2.a(id, rootView);
+      if (timeTime == null) {
+        break missingId;
+      }
+
+      // Required by the layout but not kept as fields.
+      id = 2131363977;
+      // The cast still checks the type of these views. Changing their class in the layout fails
+      // here even though no field keeps them.
+      if ((TextView) b_2.a(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363979;
+      if ((TextView) b_2.a(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363983;
+      if ((TextView) b_2.a(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131364033;
+      // The same toolbar id is also required by the generate and history bindings.
+      Toolbar toolbar = (Toolbar) b_2.a(id, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // This is the only way out of the block without an error, so a returned binding always has
+      // every field non-null.
+      return new ActivityRecipeDetailBinding((FrameLayout) rootView, activityRecipeDetail, appbar,
+          calorieLabelText, calorieText, caloriesText, chart, detailDescription, detailToolbar,
+          detailTitle, detailscroller, header, likeHeader, loading, name, personImage,
+          prepTimeText, prepTimeTime, recipeType, recipeTypeText, refCountText, rvIngredient,
+          rvInstruction, stateLayout, timeText, timeTime, toolbar);
+    }
+    // id still holds the lookup that failed, so the message names that view. getResourceName
+    // throws Resources.NotFoundException if the id has no resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,215 @@
+package com.galsatro.forlazy.features.recipe.databinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.anythink.core.common.ui.component.RoundImageView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+/**
+ * Binding for a layout with a FrameLayout root. bind requires three image children that are not
+ * kept as fields, so this class gives no way to reach them.
+ */
+public final class ActivityRecipePlanBinding implements ViewBinding {
+   @NonNull
+   public final FrameLayout rootView;
+
+   @NonNull
+   public final AppBarLayout appBar;
+
+   @NonNull
+   public final CollapsingToolbarLayout collapsingToolbar;
+
+   @NonNull
+   public final TextView titleText;
+
+   @NonNull
+   public final TextView subtitleText;
+
+   @NonNull
+   public final TextView infoText;
+
+   @NonNull
+   public final TextView hintText;
+
+   @NonNull
+   public final AppCompatTextView labelOne;
+
+   @NonNull
+   public final AppCompatTextView labelTwo;
+
+   @NonNull
+   public final AppCompatTextView labelThree;
+
+   @NonNull
+   public final RoundImageView coverImage;
+
+   @NonNull
+   public final RecyclerView ingredientList;
+
+   @NonNull
+   public final RecyclerView stepList;
+
+   @NonNull
+   public final Toolbar toolbar;
+
+   @NonNull
+   public final TextView noteText;
+
+   @NonNull
+   public final TextView captionText;
+
+   @NonNull
+   public static ActivityRecipePlanBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, (ViewGroup)null, false);
+   }
+
+   @NonNull
+   public static ActivityRecipePlanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+      // Same pattern as the other bindings. parent only supplies layout params, attaching happens
+      // below, and parent must be non-null when attachToParent is true.
+      View root = inflater.inflate(2131558440, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+
+      return bind(root);
+   }
+
+   /**
+    * Runs eighteen lookups in a fixed order and reports the first missing child. Removing any of
+    * them, the three icons included, makes this throw.
+    */
+   @NonNull
+   public static ActivityRecipePlanBinding bind(@NonNull View rootView) {
+      // id holds the child being looked up, so a missing one can be named in the error
+      int id = 2131362336;
+      AppBarLayout appBar = (AppBarLayout)ViewBindings.findChildViewById(2131362336, rootView);
+      if (appBar != null) {
+         id = 2131362562;
+         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout)ViewBindings.findChildViewById(2131362562, rootView);
+         if (collapsingToolbar != null) {
+            id = 2131362646;
+            TextView titleText = (TextView)ViewBindings.findChildViewById(2131362646, rootView);
+            if (titleText != null) {
+               id = 2131362662;
+               // Looked up only to confirm the child exists, and the reference is dropped after
+               // the check. The two icon lookups below work the same way.
+               ImageView clockIcon = (ImageView)ViewBindings.findChildViewById(2131362662, rootView);
+               if (clockIcon != null) {
+                  id = 2131362663;
+                  ImageView caloriesIcon = (ImageView)ViewBindings.findChildViewById(2131362663, rootView);
+                  if (caloriesIcon != null) {
+                     id = 2131362664;
+                     ImageView deliveryIcon = (ImageView)ViewBindings.findChildViewById(2131362664, rootView);
+                     if (deliveryIcon != null) {
+                        id = 2131362666;
+                        TextView subtitleText = (TextView)ViewBindings.findChildViewById(2131362666, rootView);
+                        if (subtitleText != null) {
+                           id = 2131362667;
+                           TextView infoText = (TextView)ViewBindings.findChildViewById(2131362667, rootView);
+                           if (infoText != null) {
+                              id = 2131362668;
+                              TextView hintText = (TextView)ViewBindings.findChildViewById(2131362668, rootView);
+                              if (hintText != null) {
+                                 id = 2131362910;
+                                 AppCompatTextView labelOne = (AppCompatTextView)ViewBindings.findChildViewById(2131362910, rootView);
+                                 if (labelOne != null) {
+                                    id = 2131362911;
+                                    // This id, the next one and the cover image id are the same
+                                    // ids the detail header binding requires for its title,
+                                    // subtitle and cover image.
+                                    AppCompatTextView labelTwo = (AppCompatTextView)ViewBindings.findChildViewById(2131362911, rootView);
+                                    if (labelTwo != null) {
+                                       id = 2131362914;
+                                       AppCompatTextView labelThree = (AppCompatTextView)ViewBindings.findChildViewById(2131362914, rootView);
+                                       if (labelThree != null) {
+                                          id = 2131363775;
+                                          RoundImageView coverImage = (RoundImageView)ViewBindings.findChildViewById(2131363775, rootView);
+                                          if (coverImage != null) {
+                                             id = 2131363846;
+                                             RecyclerView ingredientList = (RecyclerView)ViewBindings.findChildViewById(2131363846, rootView);
+                                             if (ingredientList != null) {
+                                                id = 2131363854;
+                                                RecyclerView stepList = (RecyclerView)ViewBindings.findChildViewById(2131363854, rootView);
+                                                if (stepList != null) {
+                                                   id = 2131364033;
+                                                   // Same id as the toolbar in the home binding.
+                                                   Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(2131364033, rootView);
+                                                   if (toolbar != null) {
+                                                      id = 2131364357;
+                                                      TextView noteText = (TextView)ViewBindings.findChildViewById(2131364357, rootView);
+                                                      if (noteText != null) {
+                                                         id = 2131364363;
+                                                         TextView captionText = (TextView)ViewBindings.findChildViewById(2131364363, rootView);
+                                                         if (captionText != null) {
+                                                            // Reached only when all eighteen lookups succeeded.
+                                                            // The casts here and above throw ClassCastException
+                                                            // if a view at an id has a different type.
+                                                            return new ActivityRecipePlanBinding((FrameLayout)rootView, appBar, collapsingToolbar, titleText, subtitleText, infoText, hintText, labelOne, labelTwo, labelThree, coverImage, ingredientList, stepList, toolbar, noteText, captionText);
+                                                         }
+                                                      }
+                                                   }
+                                                }
+                                             }
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // id still holds the value set before the failed lookup, so the message names that child.
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+
+   /**
+    * Takes the root plus fifteen children. The three icons have no parameter.
+    */
+   public ActivityRecipePlanBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout appBar, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView infoText, @NonNull TextView hintText, @NonNull AppCompatTextView labelOne, @NonNull AppCompatTextView labelTwo, @NonNull AppCompatTextView labelThree, @NonNull RoundImageView coverImage, @NonNull RecyclerView ingredientList, @NonNull RecyclerView stepList, @NonNull Toolbar toolbar, @NonNull TextView noteText, @NonNull TextView captionText) {
+      this.rootView = rootView;
+      this.appBar = appBar;
+      this.collapsingToolbar = collapsingToolbar;
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+      this.infoText = infoText;
+      this.hintText = hintText;
+      this.labelOne = labelOne;
+      this.labelTwo = labelTwo;
+      this.labelThree = labelThree;
+      this.coverImage = coverImage;
+      this.ingredientList = ingredientList;
+      this.stepList = stepList;
+      this.toolbar = toolbar;
+      this.noteText = noteText;
+      this.captionText = captionText;
+   }
+
+   @Override
+   @NonNull
+   public final View getRoot() {
+      return this.rootView;
+   }
+}

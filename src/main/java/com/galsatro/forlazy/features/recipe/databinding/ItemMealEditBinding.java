@@ -1,0 +1,77 @@
+package com.galsatro.forlazy.features.recipe.databinding;
+
+import binding.ViewBinding;
+import binding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Only the RelativeLayout root is kept. It requires the same three child ids as ItemMealBinding
+ * but inflates its own layout.
+ */
+public final class ItemMealEditBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  public ItemMealEditBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMealEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMealEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558848, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * All three child ids must exist, checked in this order, or a NullPointerException names the
+   * first missing one. The root must be a RelativeLayout or the cast throws ClassCastException.
+   */
+  @NonNull
+  public static ItemMealEditBinding bind(@NonNull View rootView) {
+    // The child views are required in the layout but not kept as fields.
+    int id;
+    // A break leaves id holding the id that failed and jumps to the throw.
+    missingId: {
+      id = 2131363590;
+      if (ViewBindings.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363591;
+      if (ViewBindings.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363592;
+      if (ViewBindings.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+
+      return new ItemMealEditBinding((RelativeLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

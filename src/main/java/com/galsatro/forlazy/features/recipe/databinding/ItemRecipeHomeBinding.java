@@ -1,0 +1,79 @@
+package com.galsatro.forlazy.features.recipe.databinding;
+
+import F0.a_2;
+import F0.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.galsatro.forlazy.features.recipe.R;
+import com.galsatro.forlazy.features.recipe.module.widget.CustomProgressBar;
+
+/**
+ * Binding for the item_recipe_home layout. Only the FrameLayout root is kept as a field. The other
+ * six views must exist but are not stored.
+ */
+public final class ItemRecipeHomeBinding implements a_2 {
+
+    @NonNull
+    public final FrameLayout root;
+
+    @NonNull
+    public static ItemRecipeHomeBinding bind(@NonNull View view) {
+        // i is set before each lookup, so the exception names the first ID that came back null, in
+        // this order. Every listed ID is required even though none is exposed.
+        int i = R.id.item_recipe_home_content_id;
+        if (((AppCompatTextView) b_2.a(R.id.item_recipe_home_content_id, view)) != null) {
+            i = R.id.item_recipe_home_title_id;
+            if (((AppCompatTextView) b_2.a(R.id.item_recipe_home_title_id, view)) != null) {
+                i = R.id.item_recipe_home_title_2_id;
+                if (((AppCompatTextView) b_2.a(R.id.item_recipe_home_title_2_id, view)) != null) {
+                    i = R.id.item_recipe_progress_bar;
+                    if (((AppCompatTextView) b_2.a(R.id.item_recipe_progress_bar, view)) != null) {
+                        i = R.id.item_recipe_home_progressBar;
+                        if (((CustomProgressBar) b_2.a(R.id.item_recipe_home_progressBar, view)) != null) {
+                            i = R.id.item_recipe_home_calender_ive_id;
+                            if (((ImageView) b_2.a(R.id.item_recipe_home_calender_ive_id, view)) != null) {
+                                // Throws ClassCastException if the layout root is not a
+                                // FrameLayout.
+                                return new ItemRecipeHomeBinding((FrameLayout) view);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ItemRecipeHomeBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ItemRecipeHomeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.item_recipe_home, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public ItemRecipeHomeBinding(@NonNull FrameLayout frameLayout) {
+        this.root = frameLayout;
+    }
+}

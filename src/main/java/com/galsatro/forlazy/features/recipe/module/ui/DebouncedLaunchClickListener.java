@@ -1,0 +1,40 @@
+package com.galsatro.forlazy.features.recipe.module.ui;
+
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+public final class DebouncedLaunchClickListener implements View.OnClickListener {
+   public final androidx.fragment.app.l_2 fragment;
+   public final TextView view;
+
+   public DebouncedLaunchClickListener(TextView view, androidx.fragment.app.l_2 fragment) {
+      this.view = view;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View clicked) {
+      TextView button = this.view;
+      // the tag holds the time of the last accepted click
+      Object tag = button.getTag(101010111);
+      Long lastClick;
+      if (tag instanceof Long) {
+         lastClick = (Long)tag;
+      } else {
+         lastClick = null;
+      }
+
+      long lastTime = lastClick != null ? lastClick.longValue() : 0L;
+
+      // Clicks within 500 ms of the last accepted one are ignored. For example, last 10000 and now
+      // 10300 gives 300 < 500, so it is dropped.
+      if (SystemClock.elapsedRealtime() - lastTime < 500L) {
+         return;
+      }
+
+      kotlinx.coroutines.g_2.d(kotlinx.coroutines.E_2.b(), null, null, new SetFindClickCoroutine(this.fragment, null), 3);
+      // Stored only after a launch, so ignored clicks do not extend the window.
+      button.setTag(101010111, SystemClock.elapsedRealtime());
+   }
+}

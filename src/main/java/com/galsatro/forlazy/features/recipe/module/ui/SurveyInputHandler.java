@@ -1,0 +1,65 @@
+package com.galsatro.forlazy.features.recipe.module.ui;
+
+import android.text.TextUtils;
+
+import com.galsatro.forlazy.base.database.entity.MyUserInfoEntity;
+import com.galsatro.forlazy.base.templatemodel.UserProViewModel;
+import com.galsatro.forlazy.base.tooler.UserInfoPrefs;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Applies typed survey input to the loaded user info: secondary true writes weight, false writes
+ * height and its stored preferences.
+ */
+public final class SurveyInputHandler implements Function1 {
+    public final RecipeFirstSurveyAct activity;
+    public final boolean secondary;
+
+    public SurveyInputHandler(RecipeFirstSurveyAct recipeFirstSurveyAct, boolean secondary) {
+        this.activity = recipeFirstSurveyAct;
+        this.secondary = secondary;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object input) {
+        Unit unit;
+        String text = (String) input;
+        ContinuationResumer continuationResumer = RecipeFirstSurveyAct.pendingInitializer;
+        // Empty text is ignored; non-numeric text makes parseDouble throw NumberFormatException.
+        if (TextUtils.isEmpty(text)) {
+            unit = Unit.INSTANCE;
+        } else {
+            double parseDouble = Double.parseDouble(text);
+            MyUserInfoEntity myUserInfoEntity = this.activity.userInfo;
+            // With no loaded user info the input is dropped without any change.
+            if (myUserInfoEntity != null) {
+                if (this.secondary) {
+                    myUserInfoEntity.weightValue = parseDouble;
+                    // The weight unit is copied from heightUnit, so the two match after this.
+                    myUserInfoEntity.weightUnit = myUserInfoEntity.heightUnit;
+                    UserProViewModel.companion.getInstance().saveUserInfo(myUserInfoEntity);
+                } else {
+                    myUserInfoEntity.heightValue = parseDouble;
+                    myUserInfoEntity.heightUnit = myUserInfoEntity.heightUnit;
+                    UserInfoPrefs.instance.getClass();
+                    // property metadata of the preference delegates written below
+                    S7.k_2<Object>[] properties = UserInfoPrefs.delegatedProperties;
+                    S7.k_2<Object> updatedProperty = properties[3];
+                    UserInfoPrefs.hasUpdatedCurrentWeight.setValue(true);
+                    // Height is stored in tenths as an int and truncated: 170.56 becomes 1705.
+                    int heightTimesTen = (int) (myUserInfoEntity.heightValue * 10);
+                    S7.k_2<Object> heightProperty = properties[4];
+                    UserInfoPrefs.currentHeight.setValue(heightTimesTen);
+                    int heightUnit = myUserInfoEntity.heightUnit;
+                    S7.k_2<Object> heightUnitProperty = properties[5];
+                    UserInfoPrefs.currentHeightUnit.setValue(heightUnit);
+                    UserProViewModel.companion.getInstance().normalizeUserInfo(myUserInfoEntity);
+                }
+            }
+            unit = Unit.INSTANCE;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,36 @@
+package com.galsatro.forlazy.features.recipe.module.ui.adapter;
+
+import android.view.View;
+
+import com.galsatro.forlazy.R;
+import com.galsatro.forlazy.features.recipe.module.entity.HistoryDateEntity;
+
+import callback.HistoryClickCallback;
+
+/**
+ * Handles the first day cell. It reports baseIndex unchanged, so baseIndex 7 reports 7.
+ */
+public final class HistoryClickListener implements View.OnClickListener {
+    public final HistoryDateEntity entity;
+    public final HistoryDateAdapter adapter;
+    public final int baseIndex;
+
+    public HistoryClickListener(HistoryDateEntity historyDateEntity, HistoryDateAdapter historyDateAdapter, int i) {
+        this.entity = historyDateEntity;
+        this.adapter = historyDateAdapter;
+        this.baseIndex = i;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        HistoryDateEntity historyDateEntity = this.entity;
+        // A non-clickable entity gets no callback and no highlight.
+        if (historyDateEntity.isNotClick()) {
+            return;
+        }
+        ((HistoryClickCallback) this.adapter.getHistoryClickDate()).clickData(this.baseIndex, historyDateEntity);
+        // Backgrounds are reset before highlighting so only one cell stays marked.
+        this.adapter.resetBackgrounds();
+        this.adapter.getFirstDayView().setBackgroundResource(R.drawable.background_cover_recipe_history);
+    }
+}

@@ -1,0 +1,65 @@
+package com.galsatro.forlazy.features.recipe.module.ui.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.galsatro.forlazy.R;
+import com.galsatro.forlazy.features.recipe.module.database.model.PlanDayModel;
+import com.galsatro.forlazy.features.recipe.module.vm.TrackUserRecordVm;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PlanDayAdapter extends N1.d_2 {
+    @NotNull
+    public String planKey;
+    public int selectedPosition;
+
+    @Override
+    public final void e(BaseViewHolder holder, Object planDayModel) {
+        PlanDayModel item = (PlanDayModel) planDayModel;
+        holder.setText(R.id.tvItemDay, String.valueOf(item.day));
+        // The tick image is cleared first so a recycled holder never keeps the previous row's
+        // icon.
+        holder.setImageResource(R.id.ivDoneDay, 0);
+        // The selected row gets the tick image, but the final visibility call overrides this. Only
+        // the done check decides whether it shows.
+        if (this.selectedPosition == holder.getLayoutPosition()) {
+            holder.setTextColor(R.id.tvItemDay, H.a_2.getColor(g(), R.color.first_color));
+            holder.setBackgroundColor(R.id.tvItemDay, H.a_2.getColor(g(), R.color.second_color));
+            holder.setVisible(R.id.ivDoneDay, true);
+            holder.setImageResource(R.id.ivDoneDay, R.drawable.ic_tick_ok_withother);
+        } else {
+            holder.setTextColor(R.id.tvItemDay, H.a_2.getColor(g(), R.color.second_color));
+            holder.setBackgroundColor(R.id.tvItemDay, H.a_2.getColor(g(), R.color.third_color));
+        }
+        boolean isDone = false;
+        int layoutPosition = holder.getLayoutPosition();
+        TrackUserRecordVm trackUserRecordVm = TrackUserRecordVm.INSTANCE;
+        String planKey = this.planKey;
+        trackUserRecordVm.getClass();
+        // Stored ids are day positions as strings. A row is done when any id parses to its layout
+        // position, so "2" marks the third row. An empty set marks nothing, and a non-numeric id
+        // throws NumberFormatException.
+        Set<String> planMealIds = TrackUserRecordVm.getPlanMealIds(planKey);
+        if (!planMealIds.isEmpty()) {
+            Iterator<String> it = planMealIds.iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    if (Integer.parseInt((String) it.next()) == layoutPosition) {
+                        isDone = true;
+                        break;
+                    }
+                } else {
+                    break;
+                }
+            }
+        }
+        holder.setVisible(R.id.ivDoneDay, isDone);
+    }
+
+    public PlanDayAdapter(int i, List list) {
+        super(i, list);
+    }
+}

@@ -1,0 +1,20 @@
+package com.galsatro.forlazy.features.report
+
+import events.ToggleEvent
+import eventbus.FlowBus
+import com.common.android.flowbus.bus.BusType
+
+/**
+ * Subscribes [onReceived] to [ToggleEvent] on the event bus, as latest or normal
+ * subscription depending on [eventType].
+ */
+suspend fun observeEventLambda(eventType: BusType, onReceived: (ToggleEvent) -> Unit) {
+    // Without a bus no subscription is made and nothing is reported.
+    val bus = FlowBus.eventBus() ?: return
+    if (eventType.isLatest) {
+        // The class name is the channel key, so senders must post under the same name.
+        bus.observeLatest(ToggleEvent::class.java.name, eventType.isSticky, onReceived)
+    } else {
+        bus.observeNormal(ToggleEvent::class.java.name, eventType.isSticky, onReceived)
+    }
+}

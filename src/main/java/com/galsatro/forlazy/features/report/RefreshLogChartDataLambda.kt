@@ -1,0 +1,50 @@
+package com.galsatro.forlazy.features.report
+
+import com.galsatro.forlazy.features.report.bean.EntityWeightDayInfo
+import com.galsatro.forlazy.features.report.database.UserWeightDb
+import com.yandex.div2.r5
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.Collections
+
+/**
+ * Coroutine body of ReportHomeFragment.refreshLogChartData: loads the weight records of
+ * the month, then updates the user info with the latest record for a fresh user.
+ */
+internal suspend fun refreshLogChartData(
+    currentMonth: Int,
+    fragment: ReportHomeFragment,
+    freshUser: Boolean,
+) {
+    // Database reads run on the IO dispatcher, and entity updates run on Main.
+    val historyData: MutableList<EntityWeightDayInfo>? = withContext(Dispatchers.IO) {
+        val db = UserWeightDb.getInstance()
+        val list = db.weightDao().queryByMonth(currentMonth, fragment.selectedYear)?.toMutableList()
+        if (fragment.selectedYear != 2024) {
+            return@withContext list
+        }
+        // For 2024 the records stored with year 0 are merged in as well
+        val extra = db.weightDao().queryByMonth(currentMonth, 0)
+        // If either query returns null nothing is merged, and a null main list stays null.
+        if (extra != null && list != null) {
+            list.addAll(extra)
+        }
+        list
+    }
+    withContext(Dispatchers.Main) {
+        // User info is only changed for a fresh user with at least one record.
+        if (freshUser && !historyData.isNullOrEmpty()) {
+            // Sorting uses the natural order of EntityWeightDayInfo before a record is picked.
+            Collections.sort(historyData)
+            val latest = r5.d(1, historyData) as EntityWeightDayInfo
+            val entity = fragment.userInfo
+            if (entity != null) {
+                entity.weightDate = latest.x
+                entity.currentWeight = latest.y
+                // The same entity is stored and then passed to the view model.
+                fragment.userInfoRepository.update(entity)
+                fragment.viewModel?.updateUserInfo(entity)
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.galsatro.forlazy.features.report
+
+import com.galsatro.forlazy.base.templatemodel.HydrationController
+import com.galsatro.forlazy.features.report.databinding.ReportFragmentHomeBinding
+
+/**
+ * Coroutine body launched from ReportHomeFragment.initEvent: adds intake,
+ * updates the wave view and reloads the history data.
+ */
+internal suspend fun reportHomeProgressSuspendLambda(
+    binding: ReportFragmentHomeBinding,
+    fragment: ReportHomeFragment,
+) {
+    if (HydrationController.isDailyGoalReached()) {
+        // The wave is reset before intake is added here, while the other branch adds first so
+        // animateToLevel reads the new level.
+        binding.waveView.resetWave()
+        HydrationController.addWaterIntake()
+    } else {
+        HydrationController.addWaterIntake()
+        binding.waveView.animateToLevel(HydrationController.currentWaterLevel())
+    }
+    fragment.loadWeightRecords()
+    fragment.historyData?.let { data ->
+        if (data.selectHistoryTs < 1L) {
+            // Falls back to the current time when no day has been selected.
+            data.selectHistoryTs = System.currentTimeMillis()
+        }
+        data.loadTaskDataByTime(data.selectHistoryTs)
+    }
+}

@@ -1,0 +1,28 @@
+package com.galsatro.forlazy.features.report
+
+import com.galsatro.forlazy.base.database.MyUserDd
+import com.galsatro.forlazy.base.tooler.UserInfoPrefs
+
+private suspend fun ReportHomeFragment.resetUserData() {
+    userInfo = MyUserDd.database().getEntityAtTime(UserInfoPrefs.getUserId2())
+    userInfo?.let {
+        try {
+            homeViewModel?.onUserInfoChanged(it)
+        } catch (e: Exception) {
+            println()
+        }
+        // Kept in its own try so an exception from the view-model update above does not stop the
+        // weight or height card refresh.
+        try {
+            if (UserInfoPrefs.hasUpdatedCurrentWeight) {
+                updateTodayWeight()
+            } else {
+                heightCardViewModel.userInfo = userInfo
+                heightCardViewModel.update()
+            }
+        } catch (e: Exception) {
+            println()
+        }
+    }
+
+}

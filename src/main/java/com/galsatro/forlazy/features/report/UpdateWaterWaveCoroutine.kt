@@ -1,0 +1,15 @@
+package com.galsatro.forlazy.features.report
+
+import com.galsatro.forlazy.base.templatemodel.HydrationController
+
+private suspend fun ReportHomeFragment.updateWaterWave() {
+    val n = HydrationController.cupFraction
+    // Level is the per-cup fraction times the whole cup count, e.g. 0.125 × 4 = 0.5.
+    val n1 = n * HydrationController.getCupCount().toInt()
+    binding?.apply {
+        waveView.setWaterLevel(n1)
+
+
+    }
+
+}

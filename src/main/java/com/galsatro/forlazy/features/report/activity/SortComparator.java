@@ -1,0 +1,32 @@
+package com.galsatro.forlazy.features.report.activity;
+
+import com.galsatro.forlazy.features.report.bean.EntityWeightDayInfo;
+import com.galsatro.forlazy.features.train.model.TrainPlanModel;
+
+import java.util.Comparator;
+
+/**
+ * Mode 0 compares EntityWeightDayInfo items and any other mode compares TrainPlanModel items; a
+ * list of the wrong type throws ClassCastException.
+ */
+public final class SortComparator implements Comparator {
+    public final int mode;
+
+    public SortComparator(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        switch (mode) {
+            case 0:
+                // Weight entries by month, latest month first
+                return B7.b_2.a(((EntityWeightDayInfo) b).month, ((EntityWeightDayInfo) a).month);
+            default:
+                TrainPlanModel currentPlan = (TrainPlanModel) a;
+                TrainPlanModel otherPlan = (TrainPlanModel) b;
+                // Arguments go in a, b order here, the reverse of mode 0.
+                return B7.b_2.a(currentPlan.planOrder, otherPlan.planOrder);
+        }
+    }
+}

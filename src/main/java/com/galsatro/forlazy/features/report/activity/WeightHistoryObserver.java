@@ -1,0 +1,32 @@
+package com.galsatro.forlazy.features.report.activity;
+
+import W7.r;
+
+import androidx.lifecycle.Observer;
+
+import com.galsatro.forlazy.base.database.entity.MyUserInfoEntity;
+
+import kotlinx.coroutines.E_2;
+import kotlinx.coroutines.V_2;
+
+public final class WeightHistoryObserver implements Observer {
+    public final ReportWeightHistoryActivity activity;
+
+    public WeightHistoryObserver(ReportWeightHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Each emission replaces the activity's user info, reloads the current month's weight
+        // history and then launches UpdateWeightRecordCoroutine.
+        MyUserInfoEntity it = (MyUserInfoEntity) obj;
+        ReportWeightHistoryActivity reportWeightHistoryActivity = this.activity;
+        // Assigned before loadHistory and the coroutine start, so both run after the new value is
+        // in place.
+        reportWeightHistoryActivity.userInfo = it;
+        reportWeightHistoryActivity.loadHistory(reportWeightHistoryActivity.currentMonth, false);
+        Y7.c_2 dispatcher = V_2.a;
+        kotlinx.coroutines.g_2.d(E_2.a(r.a), null, null, new UpdateWeightRecordCoroutine(reportWeightHistoryActivity, null), 3);
+    }
+}

@@ -1,0 +1,206 @@
+package com.galsatro.forlazy.features.report.databinding;
+
+import F0.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.haibin.calendarview.CalendarView;
+import com.galsatro.forlazy.features.report.widget.CircleWaveView;
+
+/**
+ * View binding for the water screen. Its root must be a LinearLayout, and every child looked up in
+ * bind is required.
+ */
+public final class ActivityWaterBinding implements ViewBinding {
+    @NonNull
+    public final AppCompatButton firstButton;
+    @NonNull
+    public final AppCompatButton secondButton;
+    @NonNull
+    public final AppCompatButton thirdButton;
+    @NonNull
+    public final AppCompatButton fourthButton;
+    @NonNull
+    public final CalendarView calendarView;
+    @NonNull
+    public final CircleWaveView waveView;
+    @NonNull
+    public final ImageButton backButton;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final RelativeLayout containerLayout;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final AppCompatTextView subtitleText;
+    @NonNull
+    public final TextView valueText;
+    @NonNull
+    public final TextView unitText;
+    @NonNull
+    public final TextView goalText;
+    @NonNull
+    public final TextView remainingText;
+    @NonNull
+    public final TextView hintText;
+    /**
+     * Inflates without a parent, so no parent layout params are applied to the root.
+     */
+    @NonNull
+    public static ActivityWaterBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+    @NonNull
+    public static ActivityWaterBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // attachToRoot is always false because inflate would otherwise return the parent, and bind
+        // needs the inflated root itself.
+        View view = layoutInflater.inflate(2131558443, viewGroup, false);
+        // Passing true with a null viewGroup throws a NullPointerException here.
+        if (z) {
+            viewGroup.addView(view);
+        }
+        return ActivityWaterBinding.bind(view);
+    }
+    @NonNull
+    public static ActivityWaterBinding bind(@NonNull View view) {
+        int viewId = 2131362477;
+        AppCompatButton appCompatButton = (AppCompatButton) b_2.a(viewId, view);
+        if (appCompatButton != null) {
+            viewId = 2131362490;
+            AppCompatButton appCompatButton2 = (AppCompatButton) b_2.a(viewId, view);
+            if (appCompatButton2 != null) {
+                viewId = 2131362491;
+                AppCompatButton appCompatButton3 = (AppCompatButton) b_2.a(viewId, view);
+                if (appCompatButton3 != null) {
+                    viewId = 2131362493;
+                    AppCompatButton appCompatButton4 = (AppCompatButton) b_2.a(viewId, view);
+                    if (appCompatButton4 != null) {
+                        viewId = 2131362506;
+                        CalendarView calendarView = (CalendarView) b_2.a(viewId, view);
+                        if (calendarView != null) {
+                            viewId = 2131362533;
+                            CircleWaveView circleWaveView = (CircleWaveView) b_2.a(viewId, view);
+                            if (circleWaveView != null) {
+                                viewId = 2131362921;
+                                ImageButton imageButton = (ImageButton) b_2.a(viewId, view);
+                                if (imageButton != null) {
+                                    viewId = 2131363343;
+                                    LinearLayout linearLayout = (LinearLayout) b_2.a(viewId, view);
+                                    if (linearLayout != null) {
+                                        viewId = 2131363645;
+                                        RelativeLayout relativeLayout = (RelativeLayout) b_2.a(viewId, view);
+                                        if (relativeLayout != null) {
+                                            viewId = 2131363810;
+                                            // This RelativeLayout must exist but is not kept in
+                                            // any field.
+                                            if ((RelativeLayout) b_2.a(viewId, view) != null) {
+                                                viewId = 2131363842;
+                                                RecyclerView recyclerView = (RecyclerView) b_2.a(viewId, view);
+                                                if (recyclerView != null) {
+                                                    viewId = 2131364033;
+                                                    Toolbar toolbar = (Toolbar) b_2.a(viewId, view);
+                                                    if (toolbar != null) {
+                                                        viewId = 2131364217;
+                                                        TextView textView = (TextView) b_2.a(viewId, view);
+                                                        if (textView != null) {
+                                                            viewId = 2131364232;
+                                                            AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(viewId, view);
+                                                            if (appCompatTextView != null) {
+                                                                viewId = 2131364292;
+                                                                TextView textView2 = (TextView) b_2.a(viewId, view);
+                                                                if (textView2 != null) {
+                                                                    viewId = 2131364335;
+                                                                    TextView textView3 = (TextView) b_2.a(viewId, view);
+                                                                    if (textView3 != null) {
+                                                                        viewId = 2131364336;
+                                                                        TextView textView4 = (TextView) b_2.a(viewId, view);
+                                                                        if (textView4 != null) {
+                                                                            viewId = 2131364348;
+                                                                            TextView textView5 = (TextView) b_2.a(viewId, view);
+                                                                            if (textView5 != null) {
+                                                                                viewId = 2131364349;
+                                                                                TextView textView6 = (TextView) b_2.a(viewId, view);
+                                                                                if (textView6 != null) {
+                                                                                    viewId = 2131364350;
+                                                                                    // Like the RelativeLayout above, this TextView is
+                                                                                    // required but not exposed.
+                                                                                    if ((TextView) b_2.a(viewId, view) != null) {
+                                                                                        // The cast throws ClassCastException unless the
+                                                                                        // layout root is a LinearLayout. Arguments are
+                                                                                        // passed in lookup order.
+                                                                                        return new ActivityWaterBinding((LinearLayout) view, appCompatButton, appCompatButton2, appCompatButton3, appCompatButton4, calendarView, circleWaveView, imageButton, linearLayout, relativeLayout, recyclerView, toolbar, textView, appCompatTextView, textView2, textView3, textView4, textView5, textView6);
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+    }
+    /**
+     * Parameters are positional. The four buttons share a type, and so do most of the text views,
+     * so a reordering that falls out of step with bind still compiles but fills the wrong fields.
+     */
+    public ActivityWaterBinding(@NonNull LinearLayout rootView, @NonNull  AppCompatButton firstButton, @NonNull  AppCompatButton secondButton, @NonNull  AppCompatButton thirdButton  , @NonNull  AppCompatButton  fourthButton, @NonNull  CalendarView calendarView  , @NonNull  CircleWaveView waveView , @NonNull  ImageButton backButton, @NonNull  LinearLayout  contentLayout, @NonNull   RelativeLayout containerLayout ,@NonNull  RecyclerView recyclerView, @NonNull  Toolbar toolbar, @NonNull  TextView titleText,  @NonNull  AppCompatTextView subtitleText,  @NonNull    TextView valueText,
+ @NonNull   TextView unitText , @NonNull  TextView goalText, @NonNull  TextView remainingText,  @NonNull  TextView hintText) {
+        this.root = rootView;
+        this.firstButton = firstButton;
+        this.secondButton  = secondButton;
+        this.thirdButton  = thirdButton;
+        this.fourthButton  = fourthButton;
+        this.calendarView  = calendarView;
+        this.waveView  = waveView;
+        this.backButton  = backButton;
+        this.contentLayout  = contentLayout;
+        this.containerLayout = containerLayout;
+        this. recyclerView  = recyclerView;
+        this. toolbar   = toolbar;
+        this. titleText   = titleText;
+        this. subtitleText   = subtitleText;
+        this.  valueText  = valueText;
+        this.  unitText  = unitText;
+        this.  goalText = goalText;
+        this. remainingText  = remainingText;
+        this. hintText = hintText;
+    }
+    @NonNull
+    public final LinearLayout root;
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.root;
+    }
+}

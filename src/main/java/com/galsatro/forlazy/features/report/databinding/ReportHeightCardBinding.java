@@ -1,0 +1,204 @@
+package com.galsatro.forlazy.features.report.databinding;
+
+import F0.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.galsatro.forlazy.features.report.widget.ArcSeekBar;
+
+/**
+ * Typed holder for the views of the height card layout. The report home binding also uses it for
+ * its included card.
+ */
+public final class ReportHeightCardBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ArcSeekBar arcSeekBar;
+
+  @NonNull
+  public final AppCompatImageView iconOne;
+
+  @NonNull
+  public final AppCompatImageView iconTwo;
+
+  @NonNull
+  public final AppCompatTextView labelOne;
+
+  @NonNull
+  public final AppCompatTextView labelTwo;
+
+  @NonNull
+  public final AppCompatTextView labelThree;
+
+  @NonNull
+  public final AppCompatTextView labelFour;
+
+  @NonNull
+  public final AppCompatTextView labelFive;
+
+  @NonNull
+  public final AppCompatTextView labelSix;
+
+  @NonNull
+  public final AppCompatTextView labelSeven;
+
+  @NonNull
+  public final AppCompatTextView labelEight;
+
+  @NonNull
+  public final View separatorView;
+
+  public ReportHeightCardBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ArcSeekBar arcSeekBar, @NonNull AppCompatImageView iconOne,
+      @NonNull AppCompatImageView iconTwo, @NonNull AppCompatTextView labelOne,
+      @NonNull AppCompatTextView labelTwo, @NonNull AppCompatTextView labelThree,
+      @NonNull AppCompatTextView labelFour, @NonNull AppCompatTextView labelFive,
+      @NonNull AppCompatTextView labelSix, @NonNull AppCompatTextView labelSeven,
+      @NonNull AppCompatTextView labelEight, @NonNull View separatorView) {
+    this.rootView = rootView;
+    this.arcSeekBar = arcSeekBar;
+    this.iconOne = iconOne;
+    this.iconTwo = iconTwo;
+    this.labelOne = labelOne;
+    this.labelTwo = labelTwo;
+    this.labelThree = labelThree;
+    this.labelFour = labelFour;
+    this.labelFive = labelFive;
+    this.labelSix = labelSix;
+    this.labelSeven = labelSeven;
+    this.labelEight = labelEight;
+    this.separatorView = separatorView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ReportHeightCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ReportHeightCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching, so the returned view is the card root. It is added to the parent
+    // only when attachToParent is true.
+    View root = inflater.inflate(2131559087, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Every id below must resolve under rootView. The first one that does not ends the block and is
+   * reported by name. The image view looked up before iconOne is also required, even though no
+   * field keeps it.
+   */
+  @NonNull
+  public static ReportHeightCardBinding bind(@NonNull View rootView) {
+    int id;
+    // Leaving this block early always leads to the NullPointerException below. The constructor
+    // runs only once all thirteen lookups succeed.
+    missingId: {
+      id = 2131362359;
+      ArcSeekBar arcSeekBar = (ArcSeekBar) b_2.a(id, rootView);
+      if (arcSeekBar == null) {
+        break missingId;
+      }
+
+      id = 2131363220;
+      AppCompatImageView word_icon_realdata = (AppCompatImageView) b_2.a(id, rootView);
+      if (word_icon_realdata == null) {
+        break missingId;
+      }
+
+      id = 2131363198;
+      AppCompatImageView iconOne = (AppCompatImageView) b_2.a(id, rootView);
+      if (iconOne == null) {
+        break missingId;
+      }
+
+      id = 2131363203;
+      AppCompatImageView iconTwo = (AppCompatImageView) b_2.a(id, rootView);
+      if (iconTwo == null) {
+        break missingId;
+      }
+
+      id = 2131364185;
+      AppCompatTextView labelOne = (AppCompatTextView) b_2.a(id, rootView);
+      if (labelOne == null) {
+        break missingId;
+      }
+
+      id = 2131364186;
+      AppCompatTextView labelTwo = (AppCompatTextView) b_2.a(id, rootView);
+      if (labelTwo == null) {
+        break missingId;
+      }
+
+      id = 2131364192;
+      AppCompatTextView labelThree = (AppCompatTextView) b_2.a(id, rootView);
+      if (labelThree == null) {
+        break missingId;
+      }
+
+      id = 2131364193;
+      AppCompatTextView labelFour = (AppCompatTextView) b_2.a(id, rootView);
+      if (labelFour == null) {
+        break missingId;
+      }
+
+      id = 2131364194;
+      AppCompatTextView labelFive = (AppCompatTextView) b_2.a(id, rootView);
+      if (labelFive == null) {
+        break missingId;
+      }
+
+      id = 2131364203;
+      AppCompatTextView labelSix = (AppCompatTextView) b_2.a(id, rootView);
+      if (labelSix == null) {
+        break missingId;
+      }
+
+      id = 2131364204;
+      AppCompatTextView labelSeven = (AppCompatTextView) b_2.a(id, rootView);
+      if (labelSeven == null) {
+        break missingId;
+      }
+
+      id = 2131364209;
+      AppCompatTextView labelEight = (AppCompatTextView) b_2.a(id, rootView);
+      if (labelEight == null) {
+        break missingId;
+      }
+
+      id = 2131364379;
+      View separatorView = b_2.a(id, rootView);
+      if (separatorView == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout or this cast throws.
+      return new ReportHeightCardBinding((ConstraintLayout) rootView, arcSeekBar,
+          iconOne, iconTwo, labelOne, labelTwo, labelThree, labelFour, labelFive,
+          labelSix, labelSeven, labelEight, separatorView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,69 @@
+package com.galsatro.forlazy.features.setting.databinding;
+
+import F0.a_2;
+import F0.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Keeps only the root. One title text view must exist, or bind throws.
+ */
+public final class MyNotificationTitleBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public MyNotificationTitleBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MyNotificationTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MyNotificationTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so the parent only gives layout params. Attaching requires a non-null
+    // parent.
+    View root = inflater.inflate(2131559045, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * A single lookup. A missing title yields a NullPointerException naming its resource.
+   */
+  @NonNull
+  public static MyNotificationTitleBinding bind(@NonNull View rootView) {
+    // Looks up the required child; if it is missing, breaks out and reports it.
+    int id;
+    missingId: {
+      id = 2131363582;
+      AppCompatTextView itemTitle = (AppCompatTextView) b_2.a(id, rootView);
+      if (itemTitle == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws.
+      return new MyNotificationTitleBinding((ConstraintLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

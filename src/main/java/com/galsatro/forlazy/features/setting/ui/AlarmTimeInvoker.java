@@ -1,0 +1,26 @@
+package com.galsatro.forlazy.features.setting.ui;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Time callback for one alarm row. It forwards the picked hour and minute, with the stored
+ * position and mode, to ShowTimePickerCoroutine.onTimeSet.
+ */
+public final class AlarmTimeInvoker implements Function2 {
+        public final AlarmSettingActivity activity;
+        public final int mode;
+        public final int position;
+
+        public AlarmTimeInvoker(int i, int i2, AlarmSettingActivity alarmSettingActivity) {
+            this.position = i;
+            this.mode = i2;
+            this.activity = alarmSettingActivity;
+        }
+
+        @Override // kotlin.jvm.functions.Function2
+        public final Object invoke(Object obj, Object obj2) {
+            // Both arguments must be Integer, or the cast throws ClassCastException.
+            return ShowTimePickerCoroutine.onTimeSet(this.position, this.mode, this.activity, ((Integer) obj).intValue(),
+                    ((Integer) obj2).intValue());
+        }
+}

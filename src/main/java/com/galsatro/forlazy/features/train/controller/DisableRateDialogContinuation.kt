@@ -1,0 +1,11 @@
+package com.galsatro.forlazy.features.train.controller
+
+import kotlinx.coroutines.delay
+
+/**
+ * Sets holder.active after two seconds; startRateDialogJob exits early while it is false.
+ */
+internal suspend fun disableRateDialog(holder: OnResumeDispatcher) {
+    delay(2_000L)
+    holder.active = true
+}

@@ -1,0 +1,21 @@
+package com.galsatro.forlazy.features.train.controller;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class FallbackCoroutineExceptionHandler extends AbstractCoroutineContextElement implements kotlinx.coroutines.A_2 {
+
+    public FallbackCoroutineExceptionHandler(CoroutineContext.Key key) {
+        super(key);
+    }
+
+    /**
+     * Prints the stack trace and does nothing else with the exception.
+     */
+    @Override
+    public final void t(@NotNull Throwable exception, @NotNull CoroutineContext context) {
+        exception.printStackTrace();
+    }
+}

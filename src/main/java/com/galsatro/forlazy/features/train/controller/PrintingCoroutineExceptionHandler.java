@@ -1,0 +1,20 @@
+package com.galsatro.forlazy.features.train.controller;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PrintingCoroutineExceptionHandler extends AbstractCoroutineContextElement implements kotlinx.coroutines.A_2 {
+    public PrintingCoroutineExceptionHandler(CoroutineContext.Key key) {
+        super(key);
+    }
+
+    /**
+     * Only prints the stack trace; nothing else is done with the exception.
+     */
+    @Override
+    public final void t(@NotNull Throwable exception, @NotNull CoroutineContext context) {
+        exception.printStackTrace();
+    }
+}

@@ -1,0 +1,21 @@
+package com.galsatro.forlazy.features.train.controller
+
+import com.galsatro.forlazy.base.tooler.BooleanPref
+import com.galsatro.forlazy.base.tooler.IntPref
+
+/**
+ * 训练弹窗状态
+ */
+object TrainGuideDialogState {
+    private val resumeCountPref = IntPref("trainHomeFragmentResumeCount", 0)
+    val triggerPref = BooleanPref("isTrainGuideDialogTrigger", false)
+    val showPref = BooleanPref("isTrainGuideDialogShow", false)
+    val pendingItems = arrayListOf<Any>()
+
+    /**
+     * Read-only here, because the backing pref is private and never written in this object.
+     */
+    val trainHomeFragmentResumeCount: Int
+        get() = resumeCountPref.getStoredValue()
+
+}

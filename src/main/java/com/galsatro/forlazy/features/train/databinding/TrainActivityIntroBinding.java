@@ -1,0 +1,564 @@
+package com.galsatro.forlazy.features.train.databinding;
+
+import F0.ViewBinding;
+import F0.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.galsatro.forlazy.features.train.R;
+import com.galsatro.forlazy.features.train.widget.ReadMoreTextView;
+import com.galsatro.forlazy.framework.databinding.LayoutPlaceholderErrorBinding;
+
+/**
+ * This class holds direct references to the views of train_activity_intro, found once in bind().
+ * Every field is non-null in any instance that bind() returns.
+ */
+public final class TrainActivityIntroBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout adFrame;
+
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final ConstraintLayout backgroundImageLayout;
+
+  @NonNull
+  public final FrameLayout bannerAdFrame;
+
+  @NonNull
+  public final FrameLayout bannerFrame;
+
+  @NonNull
+  public final FrameLayout dotColorFrame;
+
+  @NonNull
+  public final FrameLayout dotEasyFrame;
+
+  @NonNull
+  public final FrameLayout dotHardFrame;
+
+  @NonNull
+  public final LayoutPlaceholderErrorBinding includeError;
+
+  @NonNull
+  public final FrameLayout dotModerateFrame;
+
+  @NonNull
+  public final FrameLayout dotTitleFrame;
+
+  @NonNull
+  public final TrainItemIntroVideoLoadingBinding includeLayoutLoading;
+
+  @NonNull
+  public final ImageView imagebackground;
+
+  @NonNull
+  public final ImageView imageicon;
+
+  @NonNull
+  public final AppCompatImageView imgHelp;
+
+  @NonNull
+  public final ImageView imgSound;
+
+  @NonNull
+  public final AppCompatTextView introText;
+
+  @NonNull
+  public final LinearLayout llInfo;
+
+  @NonNull
+  public final LinearLayout llTip;
+
+  @NonNull
+  public final LinearLayout loadingFrame;
+
+  @NonNull
+  public final TrainLayoutUpEnterBinding nestedScrollViewAuto;
+
+  @NonNull
+  public final NestedScrollView nestedScrollView;
+
+  @NonNull
+  public final RecyclerView rvExercises;
+
+  @NonNull
+  public final RecyclerView rvView;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView txtCalories;
+
+  @NonNull
+  public final AppCompatTextView txtCaloriesIntro;
+
+  @NonNull
+  public final TextView txtColor;
+
+  @NonNull
+  public final TextView txtDiff;
+
+  @NonNull
+  public final AppCompatTextView txtDoing1d;
+
+  @NonNull
+  public final AppCompatTextView txtDoing1dintro;
+
+  @NonNull
+  public final TextView txtEquipment;
+
+  @NonNull
+  public final AppCompatTextView txtFatBurning;
+
+  @NonNull
+  public final ReadMoreTextView txtInstruction;
+
+  @NonNull
+  public final AppCompatTextView txtMuscles;
+
+  @NonNull
+  public final TextView txtTime;
+
+  @NonNull
+  public final TextView txtTip;
+
+  @NonNull
+  public final AppCompatTextView txtWarning;
+
+  @NonNull
+  public final AppCompatTextView usd;
+
+  @NonNull
+  public final View view;
+
+  @NonNull
+  public final View view2;
+
+  /**
+   * The arguments are positional and many share a type, such as the eight FrameLayout frames, so
+   * swapping two of them compiles silently and binds the wrong view. includeError sits between
+   * dotHardFrame and dotModerateFrame here and in bind(), so keep that order in both places.
+   */
+  public TrainActivityIntroBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout adFrame,
+      @NonNull AppBarLayout appBarLayout, @NonNull ConstraintLayout backgroundImageLayout,
+      @NonNull FrameLayout bannerAdFrame, @NonNull FrameLayout bannerFrame,
+      @NonNull FrameLayout dotColorFrame, @NonNull FrameLayout dotEasyFrame,
+      @NonNull FrameLayout dotHardFrame, @NonNull LayoutPlaceholderErrorBinding includeError,
+      @NonNull FrameLayout dotModerateFrame, @NonNull FrameLayout dotTitleFrame,
+      @NonNull TrainItemIntroVideoLoadingBinding includeLayoutLoading,
+      @NonNull ImageView imagebackground, @NonNull ImageView imageicon,
+      @NonNull AppCompatImageView imgHelp, @NonNull ImageView imgSound,
+      @NonNull AppCompatTextView introText, @NonNull LinearLayout llInfo,
+      @NonNull LinearLayout llTip, @NonNull LinearLayout loadingFrame,
+      @NonNull TrainLayoutUpEnterBinding nestedScrollViewAuto,
+      @NonNull NestedScrollView nestedScrollView, @NonNull RecyclerView rvExercises,
+      @NonNull RecyclerView rvView, @NonNull Toolbar toolbar, @NonNull TextView txtCalories,
+      @NonNull AppCompatTextView txtCaloriesIntro, @NonNull TextView txtColor,
+      @NonNull TextView txtDiff, @NonNull AppCompatTextView txtDoing1d,
+      @NonNull AppCompatTextView txtDoing1dintro, @NonNull TextView txtEquipment,
+      @NonNull AppCompatTextView txtFatBurning, @NonNull ReadMoreTextView txtInstruction,
+      @NonNull AppCompatTextView txtMuscles, @NonNull TextView txtTime, @NonNull TextView txtTip,
+      @NonNull AppCompatTextView txtWarning, @NonNull AppCompatTextView usd, @NonNull View view,
+      @NonNull View view2) {
+    this.rootView = rootView;
+    this.adFrame = adFrame;
+    this.appBarLayout = appBarLayout;
+    this.backgroundImageLayout = backgroundImageLayout;
+    this.bannerAdFrame = bannerAdFrame;
+    this.bannerFrame = bannerFrame;
+    this.dotColorFrame = dotColorFrame;
+    this.dotEasyFrame = dotEasyFrame;
+    this.dotHardFrame = dotHardFrame;
+    this.includeError = includeError;
+    this.dotModerateFrame = dotModerateFrame;
+    this.dotTitleFrame = dotTitleFrame;
+    this.includeLayoutLoading = includeLayoutLoading;
+    this.imagebackground = imagebackground;
+    this.imageicon = imageicon;
+    this.imgHelp = imgHelp;
+    this.imgSound = imgSound;
+    this.introText = introText;
+    this.llInfo = llInfo;
+    this.llTip = llTip;
+    this.loadingFrame = loadingFrame;
+    this.nestedScrollViewAuto = nestedScrollViewAuto;
+    this.nestedScrollView = nestedScrollView;
+    this.rvExercises = rvExercises;
+    this.rvView = rvView;
+    this.toolbar = toolbar;
+    this.txtCalories = txtCalories;
+    this.txtCaloriesIntro = txtCaloriesIntro;
+    this.txtColor = txtColor;
+    this.txtDiff = txtDiff;
+    this.txtDoing1d = txtDoing1d;
+    this.txtDoing1dintro = txtDoing1dintro;
+    this.txtEquipment = txtEquipment;
+    this.txtFatBurning = txtFatBurning;
+    this.txtInstruction = txtInstruction;
+    this.txtMuscles = txtMuscles;
+    this.txtTime = txtTime;
+    this.txtTip = txtTip;
+    this.txtWarning = txtWarning;
+    this.usd = usd;
+    this.view = view;
+    this.view2 = view2;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TrainActivityIntroBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes are not turned into LayoutParams until the
+    // view is added to a parent later.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TrainActivityIntroBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is always inflated with attachToRoot false and added afterwards, so bind()
+    // receives the layout root and not the parent. Passing parent still lets the root's layout_
+    // attributes become LayoutParams for that parent.
+    View root = inflater.inflate(R.layout.train_activity_intro, parent, false);
+    // parent may be null only when attachToParent is false. Otherwise addView throws
+    // NullPointerException after inflation has already happened.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * A view that exists but has a different class than the cast expects fails with
+   * ClassCastException instead of the missing-view message.
+   */
+  @NonNull
+  public static TrainActivityIntroBinding bind(@NonNull View rootView) {
+    // Each lookup stores its id first, so the first missing view is reported by name below.
+    int id;
+    // Every lookup in this block is required. The first null result breaks out with id still
+    // holding that lookup's id, so no partly built binding is ever returned. The code after the
+    // block runs only through a break, because the success path returns inside it.
+    missingId: {
+      id = R.id.ad_frame;
+      FrameLayout adFrame = (FrameLayout) ViewBindings.a(id, rootView);
+      if (adFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.a(id, rootView);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      // This view is checked but not kept. The layout must still contain it, or bind() throws even
+      // though no field refers to it.
+      id = 2131362540;
+      if ((ConstraintLayout) ViewBindings.a(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362545;
+      ConstraintLayout backgroundImageLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      if (backgroundImageLayout == null) {
+        break missingId;
+      }
+
+      // This is another presence-only check. Removing the view from the layout breaks binding
+      // unless this check is removed as well.
+      id = 2131362548;
+      if ((ConstraintLayout) ViewBindings.a(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362834;
+      FrameLayout bannerAdFrame = (FrameLayout) ViewBindings.a(id, rootView);
+      if (bannerAdFrame == null) {
+        break missingId;
+      }
+
+      id = 2131362838;
+      FrameLayout bannerFrame = (FrameLayout) ViewBindings.a(id, rootView);
+      if (bannerFrame == null) {
+        break missingId;
+      }
+
+      id = 2131362843;
+      FrameLayout dotColorFrame = (FrameLayout) ViewBindings.a(id, rootView);
+      if (dotColorFrame == null) {
+        break missingId;
+      }
+
+      id = 2131362847;
+      FrameLayout dotEasyFrame = (FrameLayout) ViewBindings.a(id, rootView);
+      if (dotEasyFrame == null) {
+        break missingId;
+      }
+
+      id = 2131362851;
+      FrameLayout dotHardFrame = (FrameLayout) ViewBindings.a(id, rootView);
+      if (dotHardFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.include_error;
+      View includeError = ViewBindings.a(id, rootView);
+      if (includeError == null) {
+        break missingId;
+      }
+      // The included layout is bound at once by its own binding class, before the lookups below,
+      // so any failure inside it comes ahead of later missing views.
+      LayoutPlaceholderErrorBinding binding_includeError = LayoutPlaceholderErrorBinding.bind(includeError);
+
+      id = 2131362860;
+      FrameLayout dotModerateFrame = (FrameLayout) ViewBindings.a(id, rootView);
+      if (dotModerateFrame == null) {
+        break missingId;
+      }
+
+      id = 2131362864;
+      FrameLayout dotTitleFrame = (FrameLayout) ViewBindings.a(id, rootView);
+      if (dotTitleFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.include_layout_loading;
+      View includeLayoutLoading = ViewBindings.a(id, rootView);
+      if (includeLayoutLoading == null) {
+        break missingId;
+      }
+      // The loading include is bound immediately as well, in the same position in the sequence.
+      TrainItemIntroVideoLoadingBinding binding_includeLayoutLoading = TrainItemIntroVideoLoadingBinding.bind(includeLayoutLoading);
+
+      id = R.id.imageBackground;
+      ImageView imageBackground = (ImageView) ViewBindings.a(id, rootView);
+      if (imageBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.imageIcon;
+      ImageView imageIcon = (ImageView) ViewBindings.a(id, rootView);
+      if (imageIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.imgHelp;
+      AppCompatImageView imgHelp = (AppCompatImageView) ViewBindings.a(id, rootView);
+      if (imgHelp == null) {
+        break missingId;
+      }
+
+      id = R.id.imgSound;
+      ImageView imgSound = (ImageView) ViewBindings.a(id, rootView);
+      if (imgSound == null) {
+        break missingId;
+      }
+
+      id = R.id.introText;
+      AppCompatTextView introText = (AppCompatTextView) ViewBindings.a(id, rootView);
+      if (introText == null) {
+        break missingId;
+      }
+
+      // linearLayout is found and tested but never passed to the constructor, so its absence still
+      // fails the whole bind.
+      id = R.id.linearLayout;
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.llInfo;
+      LinearLayout llInfo = (LinearLayout) ViewBindings.a(id, rootView);
+      if (llInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.llTip;
+      LinearLayout llTip = (LinearLayout) ViewBindings.a(id, rootView);
+      if (llTip == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingFrame;
+      LinearLayout loadingFrame = (LinearLayout) ViewBindings.a(id, rootView);
+      if (loadingFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.nestedScrollViewAuto;
+      View nestedScrollViewAuto = ViewBindings.a(id, rootView);
+      if (nestedScrollViewAuto == null) {
+        break missingId;
+      }
+      // nestedScrollViewAuto is held as a nested binding, not as a view, so callers reach its
+      // children through that binding.
+      TrainLayoutUpEnterBinding binding_nestedScrollViewAuto = TrainLayoutUpEnterBinding.bind(nestedScrollViewAuto);
+
+      id = R.id.nestedScrollView_intro;
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      if (nestedScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.rvExercises;
+      RecyclerView rvExercises = (RecyclerView) ViewBindings.a(id, rootView);
+      if (rvExercises == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_view;
+      RecyclerView rvView = (RecyclerView) ViewBindings.a(id, rootView);
+      if (rvView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.a(id, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.txtCalories;
+      TextView txtCalories = (TextView) ViewBindings.a(id, rootView);
+      if (txtCalories == null) {
+        break missingId;
+      }
+
+      id = R.id.txtCaloriesIntro;
+      AppCompatTextView txtCaloriesIntro = (AppCompatTextView) ViewBindings.a(id, rootView);
+      if (txtCaloriesIntro == null) {
+        break missingId;
+      }
+
+      id = R.id.txtColor;
+      TextView txtColor = (TextView) ViewBindings.a(id, rootView);
+      if (txtColor == null) {
+        break missingId;
+      }
+
+      id = R.id.txtDiff;
+      TextView txtDiff = (TextView) ViewBindings.a(id, rootView);
+      if (txtDiff == null) {
+        break missingId;
+      }
+
+      id = R.id.txtDoing_1d;
+      AppCompatTextView txtDoing1d = (AppCompatTextView) ViewBindings.a(id, rootView);
+      if (txtDoing1d == null) {
+        break missingId;
+      }
+
+      id = R.id.txtDoing_1dintro;
+      AppCompatTextView txtDoing1dintro = (AppCompatTextView) ViewBindings.a(id, rootView);
+      if (txtDoing1dintro == null) {
+        break missingId;
+      }
+
+      id = R.id.txtEquipment;
+      TextView txtEquipment = (TextView) ViewBindings.a(id, rootView);
+      if (txtEquipment == null) {
+        break missingId;
+      }
+
+      id = R.id.txtFatBurning;
+      AppCompatTextView txtFatBurning = (AppCompatTextView) ViewBindings.a(id, rootView);
+      if (txtFatBurning == null) {
+        break missingId;
+      }
+
+      id = R.id.txtInstruction;
+      ReadMoreTextView txtInstruction = (ReadMoreTextView) ViewBindings.a(id, rootView);
+      if (txtInstruction == null) {
+        break missingId;
+      }
+
+      id = R.id.txtMuscles;
+      AppCompatTextView txtMuscles = (AppCompatTextView) ViewBindings.a(id, rootView);
+      if (txtMuscles == null) {
+        break missingId;
+      }
+
+      id = R.id.txtTime;
+      TextView txtTime = (TextView) ViewBindings.a(id, rootView);
+      if (txtTime == null) {
+        break missingId;
+      }
+
+      id = R.id.txtTip;
+      TextView txtTip = (TextView) ViewBindings.a(id, rootView);
+      if (txtTip == null) {
+        break missingId;
+      }
+
+      id = R.id.txtWarning;
+      AppCompatTextView txtWarning = (AppCompatTextView) ViewBindings.a(id, rootView);
+      if (txtWarning == null) {
+        break missingId;
+      }
+
+      id = R.id.usd;
+      AppCompatTextView usd = (AppCompatTextView) ViewBindings.a(id, rootView);
+      if (usd == null) {
+        break missingId;
+      }
+
+      // Plain View lookups take no cast, so any view class carrying this id is accepted.
+      id = R.id.view;
+      View view = ViewBindings.a(id, rootView);
+      if (view == null) {
+        break missingId;
+      }
+
+      id = R.id.view2;
+      View view2 = ViewBindings.a(id, rootView);
+      if (view2 == null) {
+        break missingId;
+      }
+
+      // The root is cast to ConstraintLayout only after every child has been found, so a root of
+      // another class throws ClassCastException here rather than a missing-view error. The
+      // argument order must match the constructor exactly.
+      return new TrainActivityIntroBinding((ConstraintLayout) rootView, adFrame, appBarLayout,
+          backgroundImageLayout, bannerAdFrame, bannerFrame, dotColorFrame, dotEasyFrame,
+          dotHardFrame, binding_includeError, dotModerateFrame, dotTitleFrame,
+          binding_includeLayoutLoading, imageBackground, imageIcon, imgHelp,
+          imgSound, introText, llInfo, llTip, loadingFrame, binding_nestedScrollViewAuto,
+          nestedScrollView, rvExercises, rvView, toolbar, txtCalories, txtCaloriesIntro, txtColor,
+          txtDiff, txtDoing1d, txtDoing1dintro, txtEquipment, txtFatBurning, txtInstruction,
+          txtMuscles, txtTime, txtTip, txtWarning, usd, view, view2);
+    }
+    // This runs only after a break, and id names the first view that was not found in the order
+    // checked above. getResourceName throws Resources.NotFoundException if the id has no resource
+    // entry, which replaces this message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

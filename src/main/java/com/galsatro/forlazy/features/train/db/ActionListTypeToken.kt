@@ -1,0 +1,10 @@
+package com.galsatro.forlazy.features.train.db
+
+import com.google.gson.reflect.TypeToken
+import com.galsatro.forlazy.features.train.model.TrainActionRecord
+
+/**
+ * Private to this file; keeps the list element type for Gson.
+ */
+private class ActionListTypeToken :
+    TypeToken<List<TrainActionRecord>>()

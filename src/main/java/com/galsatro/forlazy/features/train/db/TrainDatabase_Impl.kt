@@ -1,0 +1,69 @@
+package com.galsatro.forlazy.features.train.db
+
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegateMarker
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import com.galsatro.forlazy.features.train.db.TrainActionIntroDao
+import javax.`annotation`.processing.Generated
+import kotlin.reflect.KClass
+
+@Generated(
+    value = ["androidx.room.RoomProcessor"],
+)
+@Suppress(names = ["FunctionName", "UNCHECKED_CAST", "LocalVariableName"])
+public class TrainDatabase_Impl : TrainDatabase() {
+  private val planDao: Lazy<TrainPlanDao> = lazy { TrainPlanDao_Impl(this) }
+
+  private val dayDao: Lazy<TrainDayDao> = lazy { TrainDayDao_Impl(this) }
+
+  private val actionIntroDao: Lazy<TrainActionIntroDao> = lazy { TrainActionIntroDao_Impl(this) }
+
+  private val recentActionDao: Lazy<TrainDayRecentActionDao> = lazy { TrainDayRecentActionDao_Impl(this) }
+
+  override fun createOpenDelegate(): RoomOpenDelegateMarker = TrainDatabaseOpenDelegate(this)
+
+  override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this,
+      mutableMapOf(), mutableMapOf(), "train_plan", "train_day", "train_action_intro_i18n",
+      "train_day_recent_action")
+
+  public override fun clearAllTables() {
+    super.performClear(false, "train_plan", "train_day", "train_action_intro_i18n",
+        "train_day_recent_action")
+  }
+
+  protected override
+      fun getRequiredTypeConverterClasses(): Map<KClass<out Any>, List<KClass<out Any>>> =
+      mutableMapOf<KClass<out Any>, List<KClass<out Any>>>().apply {
+    put(TrainPlanDao::class, TrainPlanDao_Impl.`getRequiredConverters`())
+    put(TrainDayDao::class, TrainDayDao_Impl.`getRequiredConverters`())
+    put(TrainActionIntroDao::class, TrainActionIntroDao_Impl.`getRequiredConverters`())
+    put(TrainDayRecentActionDao::class, TrainDayRecentActionDao_Impl.`getRequiredConverters`())
+  }
+
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> =
+      mutableSetOf<KClass<out AutoMigrationSpec>>()
+
+  protected override
+      fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
+      List<Migration> {
+    val autoMigrations: MutableList<Migration> = mutableListOf()
+    return autoMigrations
+  }
+
+  public override val trainPlanDao: TrainPlanDao
+    get() = planDao.value
+
+  public override val trainDayDao: TrainDayDao
+    get() = dayDao.value
+
+  public override val trainActionIntroDao: TrainActionIntroDao
+    get() = actionIntroDao.value
+
+  public override val trainDayRecentActionDao: TrainDayRecentActionDao
+    get() = recentActionDao.value
+
+  companion object {
+    const val defaultFlag: Int = 0
+  }
+}

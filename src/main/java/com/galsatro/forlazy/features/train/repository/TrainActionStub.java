@@ -1,0 +1,6 @@
+package com.galsatro.forlazy.features.train.repository;
+
+/**
+ * Empty final class with no fields, methods or constructor logic.
+ */
+public final class TrainActionStub {}

@@ -1,0 +1,61 @@
+package com.galsatro.forlazy.features.train.repository.api;
+
+import android.app.Application;
+
+import appconfig.AppConfig;
+import appconfig.ConfigManager;
+
+import com.common.android.coroutinehttp.lib.Api;
+import com.common.android.coroutinehttp.lib.ApiHolder;
+import com.galsatro.forlazy.base.common.Ktx;
+import com.galsatro.forlazy.framework.network.BaseInterceptor;
+
+import config.ConfigSource;
+import family.UrlKeys;
+
+import app.json.resolve.ActionDispatcher;
+
+import events.RecipeEventHolder;
+
+import kotlin.Unit;
+
+import okhttp3.Interceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Process-wide holder; service stays unset until initService produces an API instance.
+ */
+public final class TrainApiClientHolder extends ApiHolder<TrainingPlanApi> {
+
+  @NotNull
+  public static final TrainApiClientHolder INSTANCE = new TrainApiClientHolder();
+
+  public static TrainingPlanApi service;
+
+  @Override
+  public final void initService(@NotNull Api<TrainingPlanApi> $this$initService) {
+    ConfigSource config = (AppConfig) ConfigManager.Companion.getConfig();
+    Application application = Ktx.app;
+    Application appContext = Ktx.AppProvider.getApp();
+    // The base URL comes from config, so it can differ between builds.
+    String baseUrl = config.getValue(UrlKeys.ON_LINE_URL);
+    RecipeEventHolder recipeEventListener = new RecipeEventHolder();
+    ActionDispatcher dispatcher = new ActionDispatcher(7);
+    BaseInterceptor recipeHeaderProvider = new BaseInterceptor();
+    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(0);
+    // NONE means neither headers nor bodies are logged.
+    loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE;
+    Unit unit = Unit.INSTANCE;
+    // The interceptor array is passed with recipeHeaderProvider first and loggingInterceptor
+    // second.
+    Api.init($this$initService, appContext, baseUrl, TrainingPlanApi.class, recipeEventListener, dispatcher, new Interceptor[]{recipeHeaderProvider, loggingInterceptor});
+    TrainingPlanApi repository = $this$initService.reqApi;
+    // If no API was created, service keeps whatever value it had before, possibly null.
+    if (repository != null) {
+      service = repository;
+      return;
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.galsatro.forlazy.features.train.ui
+
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.l_2
+import kotlinx.coroutines.delay
+import session.SessionManager
+
+internal suspend fun ActiveRefreshTask(fragment: TrainHomeWithMultipleFragment) {
+    delay(100L)
+    if (!fragment.isVisible || !fragment.isPageActive()) return
+    // Refresh only with zero active sessions, the fragment's activity equal to a_2.b(), and
+    // l_2.b() true.
+    if (SessionManager.Companion.getInstance().getActiveCount() != 0) return
+    if (fragment.requireActivity() != a_2.b()) return
+    if (!l_2.b()) return
+    val train = fragment.tabState()
+    fragment.refreshSelected(train.selectedIndex)
+}

@@ -1,0 +1,19 @@
+package com.galsatro.forlazy.features.train.ui;
+
+import kotlin.coroutines.CoroutineContext;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Every reported Throwable is only printed; nothing is rethrown or shown to the user.
+ */
+public final class ErrorLoggingExceptionHandler extends kotlin.coroutines.a_2 implements kotlinx.coroutines.A_2 {
+    @Override
+    public final void t(@NotNull Throwable throwable, @NotNull CoroutineContext coroutineContext) {
+        throwable.printStackTrace();
+    }
+
+    public ErrorLoggingExceptionHandler(CoroutineContext.b_2 key) {
+        super(key);
+    }
+}

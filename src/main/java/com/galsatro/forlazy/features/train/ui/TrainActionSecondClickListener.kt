@@ -1,0 +1,20 @@
+package com.galsatro.forlazy.features.train.ui
+
+import android.os.SystemClock
+import android.view.View
+import android.widget.TextView
+
+class TrainActionSecondClickListener(
+    private val textView: TextView,
+    private val activity: TrainActionActivity
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        val tag = textView.getTag(101010111)
+        // 防止快速重复点击：距离上次点击不足 500ms 时忽略
+        val lastClickTime = (tag as? Long) ?: 0L
+        if (SystemClock.elapsedRealtime() - lastClickTime < 500L) return
+        TrainActionActivity.showRequestVideoDialog(activity)
+        textView.setTag(101010111, SystemClock.elapsedRealtime())
+    }
+}

@@ -1,0 +1,25 @@
+package com.galsatro.forlazy.features.train.ui;
+
+import kotlin.coroutines.CoroutineContext;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Behaves like TrainIntroNetworkErrorHandler: any reported Throwable switches the activity to
+ * NETWORK_ERROR.
+ */
+public final class TrainIntroNetworkErrorHandlerAlt extends kotlin.coroutines.a_2 implements kotlinx.coroutines.A_2 {
+    public final TrainIntroActivity activity;
+
+    public TrainIntroNetworkErrorHandlerAlt(TrainIntroActivity activity) {
+        super(kotlinx.coroutines.A_2.a_2.n);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void t(@NotNull Throwable exception, @NotNull CoroutineContext context) {
+        activity.setLoadState(TrainIntroActivity.ViewState.NETWORK_ERROR /* NETWORK_ERROR */);
+        // The trace is printed only; nothing is rethrown or retried.
+        exception.printStackTrace();
+    }
+}

@@ -1,0 +1,30 @@
+package com.galsatro.forlazy.features.train.ui;
+
+import com.galsatro.forlazy.features.train.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+import util.StringResources;
+
+/**
+ * Shows R.string.exchanging_informtion_later_on through the activity's quitToastText.
+ */
+public final class TrainPreviewSaveMessageCallback implements Function0 {
+    public final TrainPreviewSaveUserActivity activity;
+
+    public TrainPreviewSaveMessageCallback(TrainPreviewSaveUserActivity trainPreviewSaveUserActivity) {
+        this.activity = trainPreviewSaveUserActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The string is fetched on every call, so it follows the current resources.
+        String stringByResId = StringResources.getString(R.string.exchanging_informtion_later_on, null);
+        KProperty[] kPropertyArr = TrainPreviewSaveUserActivity.delegatedProperties;
+        KProperty kProperty = kPropertyArr[1];
+        activity.quitToastText.show(stringByResId);
+        return Unit.INSTANCE;
+    }
+}

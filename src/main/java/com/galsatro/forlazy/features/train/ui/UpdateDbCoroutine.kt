@@ -1,0 +1,44 @@
+package com.galsatro.forlazy.features.train.ui
+
+import com.common.android.flowbus.bus.BusType
+import com.galsatro.forlazy.features.train.controller.UpdateCompleteContinuation
+import com.galsatro.forlazy.features.train.model.TrainDayModel
+import com.galsatro.forlazy.features.train.repository.ReLoadDbDataCoroutine
+import com.galsatro.forlazy.features.train.repository.TrainLocalDBApi
+import app.config2.ConfigFlags
+import flowbus.EventBus
+import flowbus.FlowBus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Steps run in order: days are written, the data is reloaded, the day is completed, and only then
+ * is the refresh event posted, so observers see the reloaded data.
+ */
+internal suspend fun updateDbCoroutine(daysSnapshot: List<TrainDayModel>, dayIdSnapshot: String) {
+
+    TrainLocalDBApi.updateDays(daysSnapshot)
+    withContext(Dispatchers.IO) {
+        ReLoadDbDataCoroutine()
+    }
+    withContext(Dispatchers.IO) {
+        UpdateCompleteContinuation(dayIdSnapshot)
+    }
+    withContext(Dispatchers.Main) {
+        val refreshEvent = ConfigFlags().apply {
+            isEnabled = true
+            isActive = true
+        }
+        val busType = BusType.Common
+        // Without a bus the refresh event is dropped silently.
+        val eventBus = FlowBus.getEventBus() as EventBus?
+        if (eventBus != null) {
+            if (busType.isLatest()) {
+                // Keyed by the ConfigFlags class name, which observeEventCoroutine listens on.
+                eventBus.postLatestEvent(busType.isSticky(), ConfigFlags::class.java.name, refreshEvent)
+            } else {
+                eventBus.postEvent(busType.isSticky(), ConfigFlags::class.java.name, refreshEvent)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.galsatro.forlazy.features.train.ui
+
+import kotlinx.coroutines.delay
+
+internal suspend fun VisibleRefreshTask(fragment: TrainHomeWithMultipleFragment) {
+    delay(100L)
+    // Recheck after the wait, since the fragment may have been hidden meanwhile.
+    if (!fragment.isVisible || !fragment.isPageActive()) return
+    fragment.refreshSelected(fragment.tabState().selectedIndex)
+}

@@ -1,0 +1,26 @@
+package com.galsatro.forlazy.framework.ext
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.galsatro.forlazy.myads.mgr.SplashAdController
+
+/**
+ * 跟随生命周期的广告[callback]
+ **/
+class AdCallbackObserver : DefaultLifecycleObserver {
+
+    /** 广告结果回调 **/
+    lateinit var callback: (isSplashAd: Boolean) -> Unit
+
+    /**
+     * Unregisters the callback when the owner is destroyed.
+     */
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        // Throws if callback was never assigned.
+        val cb = callback
+        // 只移除第一个匹配的回调
+        SplashAdController.listeners = SplashAdController.listeners - cb
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.galsatro.forlazy.framework.network
+
+import apiconfig.ApiSettings
+import clientconfig.ClientSettings
+import com.common.android.coroutinehttp.lib.Api
+import com.common.android.coroutinehttp.lib.ApiProvider
+import com.galsatro.forlazy.base.common.Ktx
+import family.AppConfig
+import family.UrlKeys
+import okhttp3.Interceptor
+import okhttp3.logging.HttpLoggingInterceptor
+import setup.AppConfigs
+
+object ApiServiceHolder : ApiProvider<ApiService>() {
+    /**
+     * This is set only in setup. Reading it earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var api: ApiService
+    override fun setup(holder: Api<ApiService>) {
+        val config: AppConfig = AppConfigs.provider.get()
+        val application = Ktx.app
+        val baseUrl = config.getValue(UrlKeys.ON_LINE_URL)
+        val apiSettings = ApiSettings()
+        val clientSettings = ClientSettings(8)
+        val bizHeaderInterceptor = BizHeaderInterceptor()
+        val loggingInterceptor = HttpLoggingInterceptor().apply {
+            // At NONE the logging interceptor is installed but logs nothing.
+            level = HttpLoggingInterceptor.Level.NONE
+        }
+        Api.initialize(
+            holder,
+            application,
+            baseUrl,
+            ApiService::class.java,
+            apiSettings,
+            clientSettings,
+            arrayOf<Interceptor>(bizHeaderInterceptor, loggingInterceptor)
+        )
+        with(holder) {
+            // This throws if initialize left reqApi null.
+            api = reqApi!!
+        }
+    }
+
+}

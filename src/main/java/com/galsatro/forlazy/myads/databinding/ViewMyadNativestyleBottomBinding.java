@@ -1,0 +1,147 @@
+package com.galsatro.forlazy.myads.databinding;
+
+import F0.a_2;
+import F0.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.openmediation.sdk.api.nativead.AdIconView;
+import com.openmediation.sdk.api.nativead.MediaView;
+
+/**
+ * The root must be a RelativeLayout, and all seven looked-up children are kept in fields.
+ */
+public final class ViewMyadNativestyleBottomBinding implements a_2 {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView advertiserView;
+
+  @NonNull
+  public final TextView bodyView;
+
+  @NonNull
+  public final TextView callToActionView;
+
+  @NonNull
+  public final AdIconView iconView;
+
+  @NonNull
+  public final FrameLayout adChoicesContainer;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final MediaView mediaView;
+
+  @NonNull
+  public static ViewMyadNativestyleBottomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewMyadNativestyleBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only lends layout params to the inflated root, and attaching is done below.
+    View root = inflater.inflate(2131559187, parent, false);
+    if (attachToParent) {
+      // The parent must be non-null whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewMyadNativestyleBottomBinding bind(@NonNull View rootView) {
+    // The first required child that is missing is reported by its resource name.
+    int id;
+    missingId: {
+      // Lookups run in ascending ID order, so the first absent child is the one the exception
+      // names.
+      id = 2131361881;
+      TextView advertiserView = (TextView) b_2.a(id, rootView);
+      if (advertiserView == null) {
+        break missingId;
+      }
+
+      id = 2131361883;
+      TextView callToActionView = (TextView) b_2.a(id, rootView);
+      if (callToActionView == null) {
+        break missingId;
+      }
+
+      id = 2131361887;
+      TextView bodyView = (TextView) b_2.a(id, rootView);
+      if (bodyView == null) {
+        break missingId;
+      }
+
+      id = 2131361892;
+      // A view with this ID that is not a FrameLayout throws ClassCastException, not the
+      // missing-view error.
+      FrameLayout adChoicesContainer = (FrameLayout) b_2.a(id, rootView);
+      if (adChoicesContainer == null) {
+        break missingId;
+      }
+
+      id = 2131361895;
+      AdIconView iconView = (AdIconView) b_2.a(id, rootView);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = 2131361896;
+      MediaView mediaView = (MediaView) b_2.a(id, rootView);
+      if (mediaView == null) {
+        break missingId;
+      }
+
+      id = 2131361903;
+      TextView titleView = (TextView) b_2.a(id, rootView);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      // A root that is not a RelativeLayout throws ClassCastException, but only after all seven
+      // children were found.
+      return new ViewMyadNativestyleBottomBinding((RelativeLayout) rootView, advertiserView,
+          callToActionView, bodyView, adChoicesContainer, iconView, mediaView, titleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * The views are assigned without checks, so only bind enforces that none is null.
+   */
+  public ViewMyadNativestyleBottomBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView advertiserView, @NonNull TextView callToActionView,
+      @NonNull TextView bodyView, @NonNull FrameLayout adChoicesContainer,
+      @NonNull AdIconView iconView, @NonNull MediaView mediaView,
+      @NonNull TextView titleView) {
+    this.rootView = rootView;
+    this.advertiserView = advertiserView;
+    this.callToActionView = callToActionView;
+    this.bodyView = bodyView;
+    this.adChoicesContainer = adChoicesContainer;
+    this.iconView = iconView;
+    this.mediaView = mediaView;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,157 @@
+package com.galsatro.forlazy.myads.databinding;
+
+import F0.a_2;
+import F0.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+
+import com.openmediation.sdk.api.nativead.AdIconView;
+import com.openmediation.sdk.api.nativead.MediaView;
+
+/**
+ * The root must be a RelativeLayout. Two buttons and the icon, body, title and media views are
+ * kept, and three more children only have to exist.
+ */
+public final class ViewMyadNativestyleFullBinding implements a_2 {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final AppCompatButton primaryButton;
+
+  @NonNull
+  public final AppCompatButton secondaryButton;
+
+  @NonNull
+  public final AdIconView iconView;
+
+  @NonNull
+  public final TextView bodyView;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final MediaView mediaView;
+
+  @NonNull
+  public static ViewMyadNativestyleFullBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewMyadNativestyleFullBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only lends layout params, so attaching happens once, below.
+    View root = inflater.inflate(2131559189, parent, false);
+    if (attachToParent) {
+      // The parent must be non-null whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewMyadNativestyleFullBinding bind(@NonNull View rootView) {
+    // The first required child that is missing is reported by its resource name.
+    int id;
+    missingId: {
+      // Here this ID must be an AppCompatButton, while other bindings require other view types for
+      // it.
+      id = 2131361883;
+      AppCompatButton primaryButton = (AppCompatButton) b_2.a(id, rootView);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
+      id = 2131361884;
+      AppCompatButton secondaryButton = (AppCompatButton) b_2.a(id, rootView);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+
+      id = 2131361887;
+      TextView bodyView = (TextView) b_2.a(id, rootView);
+      if (bodyView == null) {
+        break missingId;
+      }
+
+      id = 2131361895;
+      AdIconView iconView = (AdIconView) b_2.a(id, rootView);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = 2131361896;
+      MediaView mediaView = (MediaView) b_2.a(id, rootView);
+      if (mediaView == null) {
+        break missingId;
+      }
+
+      id = 2131361903;
+      TextView titleView = (TextView) b_2.a(id, rootView);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = 2131362461;
+      // This lookup and the two that follow only enforce presence, and their views are not kept.
+      LinearLayout innerLayout = (LinearLayout) b_2.a(id, rootView);
+      if (innerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362515;
+      CardView mainCard = (CardView) b_2.a(id, rootView);
+      if (mainCard == null) {
+        break missingId;
+      }
+
+      // The root is cast before the last lookup, so a root that is not a RelativeLayout throws
+      // ClassCastException even when the final child is missing.
+      RelativeLayout rootLayout = (RelativeLayout) rootView;
+      id = 2131364039;
+      RelativeLayout bottomLayout = (RelativeLayout) b_2.a(id, rootView);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      return new ViewMyadNativestyleFullBinding(rootLayout, primaryButton,
+          secondaryButton, bodyView, iconView, mediaView, titleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * No argument is checked here; bind is what guarantees non-null views.
+   */
+  public ViewMyadNativestyleFullBinding(@NonNull RelativeLayout rootView,
+      @NonNull AppCompatButton primaryButton, @NonNull AppCompatButton secondaryButton,
+      @NonNull TextView bodyView, @NonNull AdIconView iconView, @NonNull MediaView mediaView,
+      @NonNull TextView titleView) {
+    this.rootView = rootView;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.bodyView = bodyView;
+    this.iconView = iconView;
+    this.mediaView = mediaView;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,109 @@
+package com.galsatro.forlazy.myads.databinding;
+
+import F0.a_2;
+import F0.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+
+import com.galsatro.forlazy.myads.R;
+
+/**
+ * Binding for view_myad_nativestyle_plan_n_temp. Only the root, adAppCover and viewLine are kept.
+ */
+public final class ViewMyadNativestylePlanNTempBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final View firstView;
+
+  @NonNull
+  public final View secondView;
+
+  public ViewMyadNativestylePlanNTempBinding(@NonNull LinearLayout rootView,
+      @NonNull View firstView, @NonNull View secondView) {
+    this.rootView = rootView;
+    this.firstView = firstView;
+    this.secondView = secondView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewMyadNativestylePlanNTempBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewMyadNativestylePlanNTempBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_myad_nativestyle_plan_n_temp, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewMyadNativestylePlanNTempBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first one missing is reported by name.
+    int id;
+    missingId: {
+      id = 2131361883;
+      // This CardView and the three others checked below are required even though none is stored.
+      // A layout without any one of them makes bind throw.
+      CardView startTimeCardView = (CardView) b_2.a(id, rootView);
+      if (startTimeCardView == null) {
+        break missingId;
+      }
+
+      id = 2131361888;
+      CardView endTimeCardVIew = (CardView) b_2.a(id, rootView);
+      if (endTimeCardVIew == null) {
+        break missingId;
+      }
+
+      id = 2131361896;
+      // Typed as a plain View, so any widget may sit under this ID.
+      View adAppCover = b_2.a(id, rootView);
+      if (adAppCover == null) {
+        break missingId;
+      }
+
+      id = 2131362515;
+      CardView endTimeCardView = (CardView) b_2.a(id, rootView);
+      if (endTimeCardView == null) {
+        break missingId;
+      }
+
+      id = 2131362624;
+      if ((CardView) b_2.a(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131364410;
+      View viewLine = b_2.a(id, rootView);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      // adAppCover fills firstView and viewLine fills secondView. The root must be a LinearLayout,
+      // or the cast throws.
+      return new ViewMyadNativestylePlanNTempBinding((LinearLayout) rootView, adAppCover,
+          viewLine);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

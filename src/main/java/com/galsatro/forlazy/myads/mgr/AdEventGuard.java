@@ -1,0 +1,54 @@
+package com.galsatro.forlazy.myads.mgr;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.t0_2;
+
+import com.galsatro.forlazy.myads.event.AdLifecycleListener;
+
+public final class AdEventGuard implements AdLifecycleListener {
+    public final MySplashAdController controller;
+    public final AdLifecycleListener delegate;
+
+    public AdEventGuard(MySplashAdController controller, AdLifecycleListener delegate) {
+        this.controller = controller;
+        this.delegate = delegate;
+    }
+
+    /**
+     * onAdShown and onAdReset share the loaded flag, so only the first of them reaches the
+     * delegate and stops loadJob.
+     */
+    @Override
+    public final void onAdShown() {
+        AdLifecycleListener adLifecycleListener = this.delegate;
+        if (!this.controller.loaded) {
+            this.controller.loaded = true;
+            t0_2 loadJob = this.controller.loadJob;
+            if (loadJob != null) {
+                loadJob.a(null);
+            }
+            adLifecycleListener.onAdShown();
+            Unit unit = Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public final void onAdClosed() {
+        this.delegate.onAdClosed();
+    }
+
+    @Override
+    public final void onAdReset() {
+        AdLifecycleListener adLifecycleListener = this.delegate;
+        if (!this.controller.loaded) {
+            this.controller.loaded = true;
+            t0_2 loadJob = this.controller.loadJob;
+            if (loadJob != null) {
+                loadJob.a(null);
+            }
+            adLifecycleListener.onAdReset();
+            Unit unit = Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.galsatro.forlazy.myads.mgr;
+
+import ads.mediation.AppContextHolder;
+
+import app.cache.lazy.LazyStringCache;
+
+public final class AdvertisingIdSetter implements LazyStringCache.Listener {
+    @Override
+    public final void onValue(String str) {
+        // The same id goes into both fields, so readers of either see the same value.
+        AppContextHolder.advertisingId = str;
+        AppContextHolder.adId = str;
+    }
+}

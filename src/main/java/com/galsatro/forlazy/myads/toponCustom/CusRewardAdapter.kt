@@ -1,0 +1,7 @@
+package com.galsatro.forlazy.myads.toponCustom
+
+import androidx.annotation.Keep
+import com.openmediation.sdk.api.toponCustom.RewardAdapter
+
+@Keep
+class CusRewardAdapter : RewardAdapter()

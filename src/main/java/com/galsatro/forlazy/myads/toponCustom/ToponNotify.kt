@@ -1,0 +1,6 @@
+package com.galsatro.forlazy.myads.toponCustom
+
+import androidx.annotation.Keep
+
+@Keep
+class ToponNotify

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+
+import com.galsatro.forlazy.base.database.entity.MyUserInfoEntity;
+import com.galsatro.forlazy.features.recipe.databinding.DialogInfoRecipeBinding;
+
+public final class UserInfoObserver implements Observer {
+    public final InfoRecipeDialog owner;
+
+    public UserInfoObserver(final InfoRecipeDialog infoRecipeDialog) {
+        this.owner = infoRecipeDialog;
+    }
+
+    @Override
+    public final void onChanged(final Object o) {
+        // The emitted user info is cast but never read. Each change starts a new
+        // InfoRecipeContinuation, and nothing starts while the dialog has no binding.
+        final MyUserInfoEntity myUserInfoEntity = (MyUserInfoEntity)o;
+        final InfoRecipeDialog owner = this.owner;
+        final DialogInfoRecipeBinding binding = owner.binding;
+        if (binding != null) {
+            kotlinx.coroutines.g_2.d(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new InfoRecipeContinuation(binding, owner, null), 3);
+        }
+    }
+}

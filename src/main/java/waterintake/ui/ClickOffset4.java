@@ -1,0 +1,31 @@
+package waterintake.ui;
+
+import android.view.View;
+
+import report.ReportHistoryDate;
+
+/**
+ * Like ClickOffset0, but reports position + 4, so base position 7 reports 11; isNotClick items are
+ * ignored.
+ */
+public final class ClickOffset4 implements View.OnClickListener {
+    public final ReportHistoryDate item;
+    public final DrinkIntakeCoroutine adapterHost;
+    public final int position;
+
+    public ClickOffset4(ReportHistoryDate item, DrinkIntakeCoroutine adapterHost, int position) {
+        this.item = item;
+        this.adapterHost = adapterHost;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ReportHistoryDate item = this.item;
+        if (item.isNotClick) {
+            return;
+        }
+        // The offset is fixed at 4 regardless of which view fired.
+        this.adapterHost.getListener().onItemClick(this.position + 4, item);
+    }
+}
