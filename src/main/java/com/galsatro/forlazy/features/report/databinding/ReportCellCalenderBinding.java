@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.features.report.databinding;
 
-import F0.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,9 +43,9 @@ public final class ReportCellCalenderBinding implements ViewBinding {
         // These are the same two IDs checked by ReportEmptyStartBinding. The exception names
         // whichever one is missing first.
         int viewId = 2131364318;
-        if ((TextView) b_2.a(viewId, view) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, viewId) != null) {
             viewId = 2131364319;
-            if ((TextView) b_2.a(viewId, view) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, viewId) != null) {
                 return new ReportCellCalenderBinding((LinearLayout) view);
             }
         }
