@@ -31,17 +31,18 @@ class DaoInvokeLambda(private val caseIndex: Int, private val receiver: Any?, pr
         // Each case fixes the types of receiver and argument, and a mismatched pair fails with
         // ClassCastException.
         return when (caseIndex) {
-            // Cases 0 and 1 insert the same entity type through two different DAO implementations.
+            // Cases 0 and 1 insert the same entity type through two different DAO implementations:
+            // UserInfoDaoImpl passes 0, UserInfoDaoSupportImpl passes 1.
             0 -> {
                 val entity = argument as MyUserInfoEntity
-                (receiver as UserInfoDaoSupportImpl).insertAdapter.insert(connection as SQLiteConnection, entity)
+                (receiver as UserInfoDaoImpl).insertAdapter.insert(connection as SQLiteConnection, entity)
                 // Returning Unit gives the insert a result value for Function1.
                 Unit
             }
 
             1 -> {
                 val entity = argument as MyUserInfoEntity
-                (receiver as UserInfoDaoImpl).insertAdapter.insert(connection as SQLiteConnection, entity)
+                (receiver as UserInfoDaoSupportImpl).insertAdapter.insert(connection as SQLiteConnection, entity)
                 Unit
             }
 

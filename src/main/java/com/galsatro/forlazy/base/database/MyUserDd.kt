@@ -8,6 +8,7 @@ import com.galsatro.forlazy.base.common.DatabaseManager
 import com.galsatro.forlazy.base.common.Ktx
 import com.galsatro.forlazy.base.database.entity.MyUserInfoEntity
 import com.galsatro.forlazy.base.tooler.UserInfoPrefs
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -54,7 +55,7 @@ abstract class MyUserDd : RoomDatabase() {
                 //do nothing
             } else {
                 //没有保存用户id时，取数据库中第一条记录的id
-                val userList = instance.userDao().getAll()
+                val userList = suspendCoroutineUninterceptedOrReturn<List<MyUserInfoEntity>> { instance.userDao().getAll(it) }
                 if (userList.isNotEmpty()) {
                     UserInfoPrefs.userId = userList[0].userId
                 }
@@ -64,19 +65,19 @@ abstract class MyUserDd : RoomDatabase() {
 
             // When no user id is found, the flag is still set so the check never reruns.
             if (_checkId > 0L) {
-                val getUsrInfo = instance.userDao().getById(_checkId)
-                if (getUsrInfo.distanceUnit == 2) {
+                val getUsrInfo = suspendCoroutineUninterceptedOrReturn<MyUserInfoEntity> { instance.userDao().getById(_checkId, it) }
+                if (getUsrInfo.userUnitIndexHeight == 2) {
                     //英制单位时，将 英尺.英寸 的写法转换为英寸，例如 5.8 -> 68
-                    val newTargetWeight = getUsrInfo.targetWeight
+                    val newTargetWeight = getUsrInfo.userHeight
                     val intPart = newTargetWeight.toInt()
                     val decimalPart = newTargetWeight - intPart
                     val newIntPart = intPart * 12
                     val newDecimalPart = decimalPart * 10 + newIntPart
-                    getUsrInfo.targetWeight = newDecimalPart.toDouble()
+                    getUsrInfo.userHeight = newDecimalPart.toDouble()
                 }
                 // The update also runs for non-imperial users, writing their values back
                 // unchanged.
-                instance.userDao().update(getUsrInfo)
+                suspendCoroutineUninterceptedOrReturn<Int> { instance.userDao().update(getUsrInfo, it) }
 
                 // The flag is written only after the update has run.
                 spHelper.edit().putBoolean(changeHeightKEY, true).apply()
@@ -96,7 +97,7 @@ abstract class MyUserDd : RoomDatabase() {
     }
 
     suspend fun getUserInfo(userId: Long): MyUserInfoEntity = withContext(Dispatchers.IO) {
-        userDao().getById(userId)
+        suspendCoroutineUninterceptedOrReturn<MyUserInfoEntity> { userDao().getById(userId, it) }
     }
 
     abstract fun userDao(): UserInfoDao

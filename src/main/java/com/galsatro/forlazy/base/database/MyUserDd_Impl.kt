@@ -39,7 +39,7 @@ class MyUserDd_Impl : MyUserDd() {
     }
 
     override fun createOpenDelegate(): RoomOpenDelegateMarker {
-        return MyUserDdOpenDelegate(this)
+        return UserInfoOpenDelegate(this)
     }
 
     override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {

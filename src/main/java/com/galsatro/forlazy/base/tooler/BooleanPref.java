@@ -1,5 +1,7 @@
 package com.galsatro.forlazy.base.tooler;
 
+import kotlin.reflect.KProperty;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -25,5 +27,17 @@ public final class BooleanPref {
         // Writes only to the shared editor without apply or commit. Persistence depends on whoever
         // commits that editor.
         PrefsHolder.getEditor().putBoolean(key, value);
+    }
+
+    /**
+     * Lets a Kotlin property delegate to this key ("var x by BooleanPref(...)").
+     */
+    @NotNull
+    public final Boolean getValue(Object thisRef, @NotNull KProperty<?> property) {
+        return getStoredValue();
+    }
+
+    public final void setValue(Object thisRef, @NotNull KProperty<?> property, boolean value) {
+        setStoredValue(value);
     }
 }

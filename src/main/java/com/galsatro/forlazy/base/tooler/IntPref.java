@@ -1,5 +1,7 @@
 package com.galsatro.forlazy.base.tooler;
 
+import kotlin.reflect.KProperty;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -23,5 +25,17 @@ public final class IntPref {
     public final void setStoredValue(int value) {
         // Staged on the shared editor only; no apply or commit happens here.
         PrefsHolder.getEditor().putInt(key, value);
+    }
+
+    /**
+     * Lets a Kotlin property delegate to this key ("var x by IntPref(...)").
+     */
+    @NotNull
+    public final Integer getValue(Object thisRef, @NotNull KProperty<?> property) {
+        return getStoredValue();
+    }
+
+    public final void setValue(Object thisRef, @NotNull KProperty<?> property, int value) {
+        setStoredValue(value);
     }
 }

@@ -1,5 +1,7 @@
 package com.galsatro.forlazy.base.tooler;
 
+import kotlin.reflect.KProperty;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class LongPref {
@@ -27,5 +29,17 @@ public final class LongPref {
     public final void setStoredValue(long value) {
         // Staged on the shared editor only; no apply or commit happens here.
         PrefsHolder.getEditor().putLong(key, value);
+    }
+
+    /**
+     * Lets a Kotlin property delegate to this key ("var x by LongPref(...)").
+     */
+    @NotNull
+    public final Long getValue(Object thisRef, @NotNull KProperty<?> property) {
+        return getStoredValue();
+    }
+
+    public final void setValue(Object thisRef, @NotNull KProperty<?> property, long value) {
+        setStoredValue(value);
     }
 }

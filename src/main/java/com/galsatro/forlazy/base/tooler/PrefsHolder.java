@@ -7,8 +7,8 @@ import android.content.SharedPreferences;
 
 import org.jetbrains.annotations.NotNull;
 
-import core.Lazy;
-import core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Both are created lazily on first access and then shared. All the Pref wrappers write into this
@@ -16,9 +16,9 @@ import core.LazyFactory;
  */
 public final class PrefsHolder {
     @NotNull
-    public static final Lazy prefs = LazyFactory.create(new ServiceFactory(4));
+    public static final Lazy prefs = LazyKt.lazy(new ServiceFactory(4));
     @NotNull
-    public static final Lazy editor = LazyFactory.create(new ProviderFunction(3));
+    public static final Lazy editor = LazyKt.lazy(new ProviderFunction(3));
 
     @NotNull
     public static final SharedPreferences getPrefs() {

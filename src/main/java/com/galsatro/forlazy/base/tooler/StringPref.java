@@ -1,5 +1,7 @@
 package com.galsatro.forlazy.base.tooler;
 
+import kotlin.reflect.KProperty;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -22,5 +24,16 @@ public final class StringPref {
     public final void setStoredValue(String value) {
         // Staged on the shared editor only; no apply or commit happens here.
         PrefsHolder.getEditor().putString(key, value);
+    }
+
+    /**
+     * Lets a Kotlin property delegate to this key ("var x by StringPref(...)").
+     */
+    public final String getValue(Object thisRef, @NotNull KProperty<?> property) {
+        return getStoredValue();
+    }
+
+    public final void setValue(Object thisRef, @NotNull KProperty<?> property, String value) {
+        setStoredValue(value);
     }
 }
