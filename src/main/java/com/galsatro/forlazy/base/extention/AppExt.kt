@@ -1,0 +1,90 @@
+package com.galsatro.forlazy.base.extention
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.Resources
+import android.graphics.Typeface
+import android.os.Build
+import android.os.PowerManager
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * The process-wide scope: work launched here outlives the screen that starts it and is never
+ * cancelled.
+ */
+val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+/** dp to whole pixels, on the system display metrics. */
+fun dpToPxInt(dp: Int): Int = dpToPxFloat(dp.toFloat())
+
+fun Number.dpToPxInt(): Int = dpToPxFloat(toFloat())
+
+/** A fractional dp (0.5f) to whole pixels, never 0 for a positive dp. */
+fun dpToPxFloat(dp: Float): Int {
+    val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().displayMetrics)
+    return if (px > 0f && px < 1f) 1 else px.toInt()
+}
+
+fun Number.dpToPx(): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, toFloat(), Resources.getSystem().displayMetrics)
+
+/** True when the current locale writes right to left (Arabic, Hebrew, Persian...). */
+fun isRtlLayout(): Boolean =
+    TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
+
+/**
+ * Notifications reach the user only when they are enabled for the app and, from Android 13, the
+ * POST_NOTIFICATIONS permission is granted.
+ */
+fun Context.canPostNotifications(): Boolean {
+    if (Build.VERSION.SDK_INT >= 33 &&
+        ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+    ) {
+        return false
+    }
+    return NotificationManagerCompat.from(this).areNotificationsEnabled()
+}
+
+/** Rounds half up to one decimal place: 12.25 -> 12.3. */
+@JvmName("roundToOneDecimal")
+fun roundToOneDecimal(value: Double): Double = BigDecimal(value.toString()).setScale(1, RoundingMode.HALF_UP).toDouble()
+
+@JvmName("roundToOneDecimalExt")
+fun Double.roundToOneDecimal(): Double = roundToOneDecimal(this)
+
+/** The number typed into the field, 0.0 when it is empty or not a number. */
+fun getDoubleText(editText: EditText): Double = editText.text.toString().trim().toDoubleOrNull() ?: 0.0
+
+fun setBoldText(textView: TextView) {
+    textView.setTypeface(textView.typeface, Typeface.BOLD)
+}
+
+fun Context.isScreenInteractive(): Boolean = (getSystemService(Context.POWER_SERVICE) as PowerManager).isInteractive
+
+fun isScreenOn(context: Context): Boolean = context.isScreenInteractive()
+
+/**
+ * Turns the screen on for an alarm: a full wake lock that releases itself after ten seconds.
+ */
+@Suppress("DEPRECATION")
+fun Context.acquireWakeLock() {
+    val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
+    val wakeLock = powerManager.newWakeLock(
+        PowerManager.FULL_WAKE_LOCK or PowerManager.ACQUIRE_CAUSES_WAKEUP or PowerManager.ON_AFTER_RELEASE,
+        "forlazy:alarm"
+    )
+    wakeLock.acquire(10_000L)
+}
