@@ -8,7 +8,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.ranges.f_2;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
@@ -16,6 +15,7 @@ import org.json.JSONArray;
 import app.chain.CollectionUtils;
 import filters.IndexedFileFilter;
 import iteration.IntRangeIterator;
+import kotlin.ranges.RangesKt;
 import reporting.ReportDirectory;
 import reporting.ReportFile;
 import safety.ExceptionLogger;
@@ -70,7 +70,7 @@ public final class AnrReporter {
             List list = CollectionUtils.sorted(arrayList2, new androidx.media3.exoplayer.trackselection.a_2(1));
             // At most five reports are sent
             JSONArray jSONArray = new JSONArray();
-            IntRangeIterator it2 = f_2.i(0, Math.min(list.size(), 5)).iterator();
+            IntRangeIterator it2 = RangesKt.i(0, Math.min(list.size(), 5)).iterator();
             while (it2.hasNext) {
                 jSONArray.put(list.get(it2.nextInt()));
             }

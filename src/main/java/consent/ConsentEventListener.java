@@ -24,9 +24,9 @@ import concurrency.AppScope;
 
 import java.util.EnumMap;
 import java.util.function.Function;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
-import kotlinx.coroutines.g_2;
-import kotlinx.coroutines.h0_2;
 
 /**
  * Holds host, callback and pending as plain Objects and casts them in each method: host is read as
@@ -43,12 +43,12 @@ public final class ConsentEventListener implements AdEventListener {
         // Nothing happens unless auto refresh is on, the loader has started and info is present.
         if (loader.autoRefresh && loader.started && info != null) {
             if (info.adType == 20 && info.adFormat == 4) {
-                g_2.d(
-                        h0_2.n,
+                BuildersKt.launch$default(
+                        GlobalScope.INSTANCE,
                         AppScope.dispatcher,
                         null,
                         new ShowBannerCoroutine((AdRepository) host, null),
-                        2);
+                        2, null);
             }
         }
     }
@@ -108,12 +108,12 @@ public final class ConsentEventListener implements AdEventListener {
                 loader.started &&
                 info != null &&
                 info.adType == 22) {
-            g_2.d(
-                    h0_2.n,
+            BuildersKt.launch$default(
+                    GlobalScope.INSTANCE,
                     AppScope.dispatcher,
                     null,
                     new ReadyEventJob((AdRepository) host, null),
-                    2);
+                    2, null);
         }
     }
 
@@ -129,12 +129,12 @@ public final class ConsentEventListener implements AdEventListener {
             if (!repository.isTracked(ad.adRequest.id)) {
                 repository.dispatcher.dispatch(repository.target, ad);
             }
-            g_2.d(
-                    h0_2.n,
+            BuildersKt.launch$default(
+                    GlobalScope.INSTANCE,
                     AppScope.dispatcher, null,
                     new LoadCheckCoroutine(repository, ad, null),
                     2
-            );
+            , null);
             repository.bidLoader.retrying = true;
             repository.dispatcher.reset();
             String id = ad.adRequest.id;
@@ -173,11 +173,11 @@ public final class ConsentEventListener implements AdEventListener {
         if (loader.autoRefresh && loader.started) {
             if (info != null) {
                 if (info.adType == 20 && info.adFormat == 4) {
-                    g_2.d(h0_2.n,
+                    BuildersKt.launch$default(GlobalScope.INSTANCE,
                             AppScope.dispatcher,
                             null,
                             new ShowBannerCoroutine2((AdRepository) host, null),
-                            2);
+                            2, null);
                 }
             }
         }
@@ -187,11 +187,11 @@ public final class ConsentEventListener implements AdEventListener {
         loader = ((AdRepository) host).bidLoader;
         if (loader.autoRefresh && loader.started && info != null) {
             if (info.adType == 22) {
-                g_2.d(h0_2.n,
+                BuildersKt.launch$default(GlobalScope.INSTANCE,
                         AppScope.dispatcher,
                         null,
                         new SetInitFlagCoroutine((AdRepository) host, null),
-                        2);
+                        2, null);
             }
         }
     }
@@ -214,11 +214,11 @@ public final class ConsentEventListener implements AdEventListener {
         AdRepository repository = (AdRepository) host;
 
         try {
-            g_2.d(h0_2.n,
+            BuildersKt.launch$default(GlobalScope.INSTANCE,
                     AppScope.dispatcher,
                     null,
                     new AdReportCoroutine(repository, ad, code, message, null),
-                    2);
+                    2, null);
             repository.dispatcher.reset();
 
             AdInfo2 pendingInfo = (AdInfo2) pending;

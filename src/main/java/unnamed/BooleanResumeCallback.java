@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 
 import result.ResultValue;
 
@@ -9,9 +10,9 @@ import result.ResultValue;
 public final class BooleanResumeCallback implements Function1 {
 
     public final int mode;
-    public final kotlinx.coroutines.k_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public BooleanResumeCallback(kotlinx.coroutines.k_2 continuation, int mode) {
+    public BooleanResumeCallback(CancellableContinuation continuation, int mode) {
         this.mode = mode;
         this.continuation = continuation;
     }

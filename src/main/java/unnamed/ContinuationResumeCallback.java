@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 
 import results.ResultValue;
 
 public final class ContinuationResumeCallback implements Function1 {
-    public final kotlinx.coroutines.k_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public ContinuationResumeCallback(kotlinx.coroutines.k_2 cancellableContinuation) {
+    public ContinuationResumeCallback(CancellableContinuation cancellableContinuation) {
         this.continuation = cancellableContinuation;
     }
 

@@ -18,6 +18,7 @@ import app.sheet.BindingDialogFragment;
 import com.galsatro.forlazy.features.recipe.databinding.DialogRecipeDataBinding;
 import com.galsatro.forlazy.features.recipe.module.entity.ModelRecipeSurvey;
 import com.galsatro.forlazy.features.recipe.module.ui.adapter.SurveyListAdapter;
+import kotlinx.coroutines.BuildersKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -204,7 +205,7 @@ public final class RecipeDataDialog extends BindingDialogFragment<DialogRecipeDa
 
         // The task runs in this fragment's lifecycle scope, which is cancelled when that lifecycle
         // is destroyed.
-        kotlinx.coroutines.g_2.d(LifecycleOwnerKt.getLifecycleScope(this), null, null, new RecipeDataDialogTask(this, null), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new RecipeDataDialogTask(this, null), 3, null);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class StackTraceExceptionHandler extends kotlin.coroutines.a_2 implements kotlinx.coroutines.A_2 {
+public final class StackTraceExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public StackTraceExceptionHandler(CoroutineContext.b_2 key) {
         super(key);
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.galsatro.forlazy.base.database.entity.MyUserInfoEntity;
 import com.galsatro.forlazy.features.recipe.databinding.DialogInfoRecipeBinding;
+import kotlinx.coroutines.BuildersKt;
 
 public final class UserInfoObserver implements Observer {
     public final InfoRecipeDialog owner;
@@ -21,7 +22,7 @@ public final class UserInfoObserver implements Observer {
         final InfoRecipeDialog owner = this.owner;
         final DialogInfoRecipeBinding binding = owner.binding;
         if (binding != null) {
-            kotlinx.coroutines.g_2.d(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new InfoRecipeContinuation(binding, owner, null), 3);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new InfoRecipeContinuation(binding, owner, null), 3, null);
         }
     }
 }

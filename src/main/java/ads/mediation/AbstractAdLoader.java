@@ -7,6 +7,9 @@ import java.util.Calendar;
 import adcore.AdErrorCode;
 import adcore.AdFormat;
 import callbacks.ShowCallback;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import request.LoadListener;
 import runtime.LazyRef;
 import scheduling.DefaultDispatcher;
@@ -73,8 +76,8 @@ public abstract class AbstractAdLoader<T extends AdController> {
         // through DelayedLoadCoroutine only in minute 0 (10:00 is delayed, 10:01 requests
         // directly).
         if (!z && AppContextHolder.flag && Calendar.getInstance().get(12) == 0) {
-            DefaultDispatcher defaultDispatcher = kotlinx.coroutines.V_2.a;
-            kotlinx.coroutines.g_2.d(kotlinx.coroutines.h0_2.n, IoDispatcher.INSTANCE, null, new DelayedLoadCoroutine(this, z, listener, null), 2);
+            DefaultDispatcher defaultDispatcher = Dispatchers.getDefault();
+            BuildersKt.launch$default(GlobalScope.INSTANCE, IoDispatcher.INSTANCE, null, new DelayedLoadCoroutine(this, z, listener, null), 2, null);
         } else {
             this.requester.request(this.placementId, z, listener);
         }

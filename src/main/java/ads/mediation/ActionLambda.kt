@@ -108,7 +108,7 @@ class ActionLambda(
             val type = NotificationLandingDispatcher.parseType(bridge as Intent)
             // WIDGET types are tracked as widget and any other parsed type as push; a null type
             // tracks nothing.
-            if (type != null && kotlin.text.q_2.p(type.name, "WIDGET", false)) {
+            if (type != null && type.name.startsWith("WIDGET", false)) {
                 if (OneTimePrefs.isTrackingEnabled()) {
                     EventTracker.track("track_app_show", "widget")
                 }

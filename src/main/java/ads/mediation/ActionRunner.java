@@ -14,6 +14,11 @@ import com.galsatro.forlazy.features.train.ui.TrainResultActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Bundles five callbacks in one Function0. kind picks the branch, and target and argument must
@@ -36,30 +41,30 @@ public final class ActionRunner implements Function0 {
         Object receiver = this.target;
         switch (kind) {
             case 0:
-                Y7.c_2 dispatcher = kotlinx.coroutines.V_2.a;
-                W7.c_2 scope = kotlinx.coroutines.E_2.a(Y7.b_2.n.plus(kotlinx.coroutines.A0_2.n));
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(kotlinx.coroutines.A0_2.n));
                 Context context = (Context) arg;
                 BidCacheWorker bidCacheWorker = (BidCacheWorker) receiver;
                 // The new job replaces any earlier one held in bidCacheWorker.job. Nothing here
                 // cancels the old one.
-                bidCacheWorker.job = kotlinx.coroutines.g_2.b(scope, null, new BidSelectionCoroutine(bidCacheWorker, context, null), 3);
-                return Unit.a;
+                bidCacheWorker.job = BuildersKt.b(scope, null, new BidSelectionCoroutine(bidCacheWorker, context, null), 3);
+                return Unit.INSTANCE;
             case 1:
                 // Returns the call's own result instead of Unit, unlike the other branches.
                 return ConnectionPoolImpl.c((w0.c_2) receiver, (String) arg);
             case 2:
                 QuizResultLandingDialog.bindAd((QuizResultLandingDialog) receiver, (LayoutLandingQuizResultBinding) arg);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 RecipeNavigator.openRecipePlan((Activity) receiver, (String) arg);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any kind other than 0 to 3 lands here.
             default:
                 TrainResultActivity trainResultActivity = (TrainResultActivity) receiver;
                 boolean z = trainResultActivity.notifyPermissionPending;
                 AppExtKt.canPostNotifications(trainResultActivity);
-                kotlinx.coroutines.g_2.d(LifecycleOwnerKt.getLifecycleScope(trainResultActivity), null, null, new TrainResultActivity.NotificationPermissionCheckCoroutine(trainResultActivity, (TrainResultActivity) arg, null), 3);
-                return Unit.a;
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(trainResultActivity), null, null, new TrainResultActivity.NotificationPermissionCheckCoroutine(trainResultActivity, (TrainResultActivity) arg, null), 3, null);
+                return Unit.INSTANCE;
         }
     }
 }

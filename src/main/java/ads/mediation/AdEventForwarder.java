@@ -4,6 +4,7 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import adcore.BidItem;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Relays SDK callbacks to the target. The target must be an AdLoadController2, or the first
@@ -134,7 +135,7 @@ public final class AdEventForwarder implements AdCallback {
         AdLoadController2 adLoadController2 = (AdLoadController2) this.target;
         adLoadController2.reportClose(0);
         if (adLoadController2.adRequest.platformId != 22) {
-            kotlinx.coroutines.g_2.d(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, null, new CloseAdCoroutine(adLoadController2, null), 2);
+            BuildersKt.launch$default(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, null, new CloseAdCoroutine(adLoadController2, null), 2, null);
         }
     }
 

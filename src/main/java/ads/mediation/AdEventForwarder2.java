@@ -23,6 +23,11 @@ import ads.BottomSheetAdDialog;
 import ads.DialogShowTask;
 import util.ObjectUtil;
 import adcore.AdInfo2;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import storage.PrefsHolder;
 
 /**
@@ -302,7 +307,7 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
                 // For code 22 the follow-up coroutine is skipped, so adapter and pending stay in
                 // place.
                 if (networkAdLoader2.adRequest.code != 22) {
-                    kotlinx.coroutines.g_2.d(kotlinx.coroutines.h0_2.n, W7.r.a, null, new ShowAdCoroutine3(networkAdLoader2, null), 2);
+                    BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new ShowAdCoroutine3(networkAdLoader2, null), 2, null);
                 }
                 return;
             default:
@@ -372,11 +377,11 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
 
     @Override
     public void onErrorCallback(String error) {
-        y7.n_2.a_2 companion = y7.n_2.Companion;
+        Result.Companion companion = Result.Companion;
         // The waiting continuation is resumed with false on any error, and the error text is
         // dropped.
-        Object objConstructor_impl = y7.n_2.constructor_impl(Boolean.FALSE);
-        ((C7.e_2) this.target).resumeWith(objConstructor_impl);
+        Object objConstructor_impl = Boolean.FALSE;
+        ((Continuation) this.target).resumeWith(objConstructor_impl);
     }
 
     @Override
@@ -452,7 +457,7 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
         UmpMonitor.umpStatus = i;
         PrefsHolder.getPrefs("").prefs.edit().putInt("k_a_i_ump", i).apply();
         Boolean result = success;
-        ((C7.e_2) this.target).resumeWith(y7.n_2.constructor_impl(result));
+        ((Continuation) this.target).resumeWith(result);
     }
 
     @Override

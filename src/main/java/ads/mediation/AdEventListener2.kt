@@ -18,6 +18,7 @@ import java.nio.channels.FileChannel
 import java.nio.channels.FileLock
 import java.nio.channels.OverlappingFileLockException
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.reflect.KProperty
 
 /**
  * adHolder and policy change meaning by role: channel and lock, bound value and mapper, loading
@@ -76,7 +77,7 @@ class AdEventListener2(
         }
     }
 
-    fun bind(thisRef: Any, property: S7.k_2<*>, value: Any?) {
+    fun bind(thisRef: Any, property: KProperty<*>, value: Any?) {
         val view = thisRef as View
         // The mapper's result replaces the value, and a null result keeps the raw value. Layout is
         // requested only when the stored value actually changes.

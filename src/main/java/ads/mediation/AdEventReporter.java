@@ -3,6 +3,10 @@ package ads.mediation;
 import android.app.Application;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -70,9 +74,9 @@ public class AdEventReporter {
         if (this instanceof AdPlatformBase) {
             boolean hasResumed = ActivityStackCleaner.hasResumed;
             if (AppContextHolder.isInitialized()) {
-                kotlinx.coroutines.h0_2 scope = kotlinx.coroutines.h0_2.n;
-                Y7.c_2 dispatcher = kotlinx.coroutines.V_2.a;
-                kotlinx.coroutines.g_2.d(scope, W7.r.a, null, new AdEventCoroutine(this, false, null), 2);
+                GlobalScope scope = GlobalScope.INSTANCE;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch$default(scope, Dispatchers.getMain(), null, new AdEventCoroutine(this, false, null), 2, null);
             }
         }
         listener.load();

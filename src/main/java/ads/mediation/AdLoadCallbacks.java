@@ -85,16 +85,15 @@ public final class AdLoadCallbacks extends NativeAdListener {
                     ad.price = extractedPrice;
                     ad.reportPrice(extractedPrice);
                     price = extractedPrice;
-                    container = Result.constructor_impl(Unit.INSTANCE);
+                    container = Unit.INSTANCE;
                 } catch (Throwable th) {
                     Result.Companion companion4 = Result.Companion;
                     container = fa.e(th);
                 }
-                Throwable error = Result.exceptionOrNull_impl(container);
+                Throwable error = (container instanceof Result.Failure ? ((Result.Failure) container).exception : null);
                 if (error != null) {
                     error.printStackTrace();
                 }
-                Result.box_impl(container);
             }
             ad.adCache.cacheAd(ad.placement, tPAdInfo, price);
             String str = ad.sceneId;

@@ -6,6 +6,8 @@ import com.yandex.div2.fa;
 import adcore.AdErrorCode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 import runtime.LazyRef;
 import runtime.Outcome;
 
@@ -39,12 +41,12 @@ public final class AdLoadController {
         }
         int networkId = NetworkIdMapper.getNetworkId(adNetworkId);
         boolean f = FrequencyTracker.isConfigured();
-        kotlinx.coroutines.h0_2 scope = kotlinx.coroutines.h0_2.n;
+        GlobalScope scope = GlobalScope.INSTANCE;
         // When the tracker is not configured, done is reported at once, and AdLoadCallback later
         // skips its checks.
         if (!f) {
             reporter.setNetworkFirmId(networkId);
-            kotlinx.coroutines.g_2.d(scope, null, null, new LoadFinishCoroutine(reporter, null), 3);
+            BuildersKt.launch$default(scope, null, null, new LoadFinishCoroutine(reporter, null), 3, null);
         }
         boolean z2 = tPAdInfo != null && tPAdInfo.isBiddingNetwork;
         LazyRef lazyRef = AdEventForwarder2.lazyInstance;
@@ -54,7 +56,7 @@ public final class AdLoadController {
         Object result;
         try {
             Outcome.Companion companion = Outcome.Companion;
-            result = Outcome.constructor_impl(kotlinx.coroutines.g_2.d(scope, null, null, new LoadCoroutine2(str, adDispatcher, callback, str3, networkId, d, z2, null), 3));
+            result = Outcome.constructor_impl(BuildersKt.launch$default(scope, null, null, new LoadCoroutine2(str, adDispatcher, callback, str3, networkId, d, z2, null), 3, null));
         } catch (Throwable th) {
             Outcome.Companion companion = Outcome.Companion;
             result = fa.e(th);

@@ -5,6 +5,8 @@ import com.yandex.div2.fa;
 import org.jetbrains.annotations.NotNull;
 
 import admodel.AdErrorCode;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 import runtime.Lazy;
 import runtime.Result;
 
@@ -54,12 +56,12 @@ public final class AdLoadController3 {
             Result.Companion companion = Result.Companion;
             // If launching the coroutine throws, the handler gets null and, when configured,
             // reports plain completion.
-            result = Result.constructor_impl(kotlinx.coroutines.g_2.d(kotlinx.coroutines.h0_2.n, null, null, new LoadAdCoroutine(adObject, adFormat, adLoadResultHandler, tag, position, price, null), 3));
+            result = BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new LoadAdCoroutine(adObject, adFormat, adLoadResultHandler, tag, position, price, null), 3, null);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
             result = fa.e(th);
         }
-        if (Result.exceptionOrNull_impl(result) != null) {
+        if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
             adLoadResultHandler.invoke(null);
         }
     }

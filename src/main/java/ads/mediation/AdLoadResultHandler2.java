@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import ads.model.AdErrorCode;
+import kotlin.Lazy;
 
 /**
  * Handles one load result for slotId and adIndex. A null AdReportInfo is accepted and treated as
@@ -42,7 +43,7 @@ public final class AdLoadResultHandler2 implements Function1 {
         int i2 = this.adIndex;
         // This is logged whenever the info has a value, even when enabled is false.
         if (adReportInfo != null && adReportInfo.hasValue()) {
-            y7.i_2 analyticsLazy = AdAnalytics.analyticsSwitch;
+            Lazy analyticsLazy = AdAnalytics.analyticsSwitch;
             AdAnalytics.logTripleEventB7(i, 26, i2);
         }
         Unit result = Unit.INSTANCE;
@@ -54,7 +55,7 @@ public final class AdLoadResultHandler2 implements Function1 {
             // A non-blank placement id takes precedence. The session id is checked only when the
             // placement id is null or blank.
             if (placeId != null && !StringsKt.isBlank(placeId)) {
-                y7.i_2 analyticsLazy = AdAnalytics.analyticsSwitch;
+                Lazy analyticsLazy = AdAnalytics.analyticsSwitch;
                 AdAnalytics.logTripleEventB01(i, 26, i2);
                 if (isValid) {
                     AdAnalytics.logTripleEventB1(i, 26, i2);
@@ -62,7 +63,7 @@ public final class AdLoadResultHandler2 implements Function1 {
             } else {
                 String sessionId = adReportInfo != null ? adReportInfo.sessionId : null;
                 if (sessionId != null && !sessionId.isEmpty()) {
-                    y7.i_2 analyticsLazy = AdAnalytics.analyticsSwitch;
+                    Lazy analyticsLazy = AdAnalytics.analyticsSwitch;
                     AdAnalytics.logTripleEventB02(i, 26, i2);
                 }
             }
@@ -72,7 +73,7 @@ public final class AdLoadResultHandler2 implements Function1 {
             // onBlocked runs.
             if (isValid && FrequencyTracker.checkAndCount(placeId, str)) {
                 ATSDKGlobalSetting.clearCache(str, Collections.singletonList(this.adInfo));
-                y7.i_2 analyticsLazyB = AdAnalytics.analyticsSwitch;
+                Lazy analyticsLazyB = AdAnalytics.analyticsSwitch;
                 AdAnalytics.logTripleEventB2(i, 26, i2);
                 FrequencyTracker.recordShown(i, 26, true);
                 reporterAd.reportFailure(AdErrorCode.ERROR_LOAD_AD_BLOCKED.getCode(), "ERROR_LOAD_AD_BLOCKED");

@@ -1,8 +1,11 @@
 package ads.mediation;
 
 import com.anythink.core.api.ATAdInfo;
+import kotlin.Lazy;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +27,7 @@ public final class AdPriceTracker {
         this.networkType = firmType;
         if (d > 0.0d) {
             this.lastPrice = Double.valueOf(d);
-            y7.i_2 lazy = AdAnalytics.analyticsSwitch;
+            Lazy lazy = AdAnalytics.analyticsSwitch;
             AdAnalytics.logTripleEventA10(i, this.networkType, 1);
             return;
         }
@@ -47,12 +50,12 @@ public final class AdPriceTracker {
             } else {
                 bucket = diff < 10.0d ? 2 : diff < 100.0d ? 3 : diff < 1000.0d ? 4 : diff < 10000.0d ? 5 : diff < 20000.0d ? 6 : 0;
             }
-            y7.i_2 lazy = AdAnalytics.analyticsSwitch;
+            Lazy lazy = AdAnalytics.analyticsSwitch;
             int request = this.requestId;
             int network = this.networkType;
             // The a11 event is sent only when the switch does not report EVENT_A as enabled.
             if (!((FeatureFlags) AdAnalytics.analyticsSwitch.getValue()).isEnabled(AnalyticsEventType.EVENT_A)) {
-                AdSdkHelper.reportAdTest("a11", z7.q_2.c(new Pair[]{new Pair<>("a", String.valueOf(request)), new Pair<>("b", String.valueOf(i)), new Pair<>("c", String.valueOf(network)), new Pair<>("d", String.valueOf(bucket))}));
+                AdSdkHelper.reportAdTest("a11", MapsKt.mapOf(new Pair[]{new Pair<>("a", String.valueOf(request)), new Pair<>("b", String.valueOf(i)), new Pair<>("c", String.valueOf(network)), new Pair<>("d", String.valueOf(bucket))}));
             }
         }
     }

@@ -7,6 +7,8 @@ import com.yandex.div2.fa;
 import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Result;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -142,7 +144,7 @@ public final class AdProviderRegistry {
                 if (formats != null && formats.contains(placement.code)) {
                     Object outcome;
                     try {
-                        y7.n_2.a_2 companion = y7.n_2.Companion;
+                        Result.Companion companion = Result.Companion;
                         // Reaches the mediated network's ad object through reflection
                         Object adHolder;
                         try {
@@ -157,12 +159,12 @@ public final class AdProviderRegistry {
                                 declaredMethod.setAccessible(true);
                                 // Invoked with a null receiver, so the named method must be
                                 // static.
-                                instanceResult = y7.n_2.constructor_impl(declaredMethod.invoke(null, null));
+                                instanceResult = declaredMethod.invoke(null, null);
                             } catch (Throwable e) {
-                                y7.n_2.a_2 failureCompanion = y7.n_2.Companion;
-                                instanceResult = y7.n_2.constructor_impl(new y7.n_2.b_2(e));
+                                Result.Companion failureCompanion = Result.Companion;
+                                instanceResult = new Result.Failure(e);
                             }
-                            if (y7.n_2.isFailure_impl(instanceResult)) {
+                            if ((instanceResult instanceof Result.Failure)) {
                                 instanceResult = null;
                             }
                             Object lookup;
@@ -173,12 +175,12 @@ public final class AdProviderRegistry {
                             } else {
                                 lookup = null;
                             }
-                            adHolder = y7.n_2.constructor_impl(lookup != null ? AdSdkHelper.invokeMethod(lookup, RemoteConfig.adapterMethodName, null) : null);
+                            adHolder = lookup != null ? AdSdkHelper.invokeMethod(lookup, RemoteConfig.adapterMethodName, null) : null;
                         } catch (Throwable e) {
-                            y7.n_2.a_2 failureCompanion = y7.n_2.Companion;
-                            adHolder = y7.n_2.constructor_impl(new y7.n_2.b_2(e));
+                            Result.Companion failureCompanion = Result.Companion;
+                            adHolder = new Result.Failure(e);
                         }
-                        if (y7.n_2.isFailure_impl(adHolder)) {
+                        if ((adHolder instanceof Result.Failure)) {
                             adHolder = null;
                         }
                         if (adHolder == null) {
@@ -200,12 +202,12 @@ public final class AdProviderRegistry {
                             } else {
                                 name = null;
                             }
-                            nameResult = y7.n_2.constructor_impl(name);
+                            nameResult = name;
                         } catch (Throwable e) {
-                            y7.n_2.a_2 failureCompanion = y7.n_2.Companion;
-                            nameResult = y7.n_2.constructor_impl(new y7.n_2.b_2(e));
+                            Result.Companion failureCompanion = Result.Companion;
+                            nameResult = new Result.Failure(e);
                         }
-                        String str2 = (String) (y7.n_2.isFailure_impl(nameResult) ? null : nameResult);
+                        String str2 = (String) ((nameResult instanceof Result.Failure) ? null : nameResult);
                         // A missing, non-String or blank network name ends the search with null.
                         if (str2 == null || kotlin.text.u.z(str2)) {
                             str2 = null;
@@ -219,7 +221,7 @@ public final class AdProviderRegistry {
                         // search: configString56 means AdMob with pk placements, and
                         // configString58 means Meta with pl placements. Anything else returns
                         // null.
-                        if (kotlin.text.q_2.k(RemoteConfig.configString56, str2, true)) {
+                        if (StringsKt.equals(RemoteConfig.configString56, str2, true)) {
                             platform = AdPlatform.PLATFORM_ADMOB;
                             Iterator<PagedResponse> it = placementResponse.getPkPlacements().iterator();
                             Object obj4;
@@ -236,7 +238,7 @@ public final class AdProviderRegistry {
                                 }
                             }
                             pagedResponse = (PagedResponse) obj4;
-                        } else if (kotlin.text.q_2.k(RemoteConfig.configString58, str2, true)) {
+                        } else if (StringsKt.equals(RemoteConfig.configString58, str2, true)) {
                             platform = AdPlatform.PLATFORM_META;
                             Iterator<PagedResponse> it2 = placementResponse.getPlPlacements().iterator();
                             Object obj3;
@@ -263,15 +265,14 @@ public final class AdProviderRegistry {
                         if (resolvePath == null) {
                             return null;
                         }
-                        outcome = y7.n_2.constructor_impl(MediationInitializer.INSTANCE.createLoader(resolvePath, platform, placement));
+                        outcome = MediationInitializer.INSTANCE.createLoader(resolvePath, platform, placement);
                     } catch (Throwable th) {
-                        y7.n_2.a_2 companion = y7.n_2.Companion;
+                        Result.Companion companion = Result.Companion;
                         outcome = fa.e(th);
                     }
-                    y7.n_2.exceptionOrNull_impl(outcome);
                     // A failure from createLoader is dropped, so the caller only ever sees a
                     // report or null.
-                    if (!y7.n_2.isFailure_impl(outcome)) {
+                    if (!(outcome instanceof Result.Failure)) {
                         value = outcome;
                     }
                     reportInfo = (AdReportInfo) value;

@@ -6,6 +6,7 @@ import app.notification.handlers.Continuation2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import runtime.Outcomes;
 import suspending.SuspendBlock;
 
@@ -27,7 +28,7 @@ public final class AdReportCoroutine extends SuspendBlock implements Function2 {
         data = str;
     }
 
-    public final Object launchAsync(kotlinx.coroutines.D_2 coroutineScope, Continuation2<? super Unit> continuation2) {
+    public final Object launchAsync(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
         // Binds a new instance to the given continuation and runs it at once with Unit.
         return ((AdReportCoroutine) (Object) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -39,7 +40,7 @@ public final class AdReportCoroutine extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdReportCoroutine) (Object) create((kotlinx.coroutines.D_2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AdReportCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -12,6 +12,8 @@ import java.util.Set;
 import collections.EmptyItems;
 import helpers.SetFactory;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -66,7 +68,7 @@ public final class AnyThinkAdapter extends PlatformAdapter {
                     String s = null;
                     if (!andSet) {
                         MobileAds.initialize(context);
-                        kotlinx.coroutines.g_2.d(kotlinx.coroutines.h0_2.n, null, null, new AdCoroutineHelper(null), 3);
+                        BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new AdCoroutineHelper(null), 3, null);
                         Unit unit = Unit.INSTANCE;
                     }
                     AdIdentifiers current = AppContextHolder.config;

@@ -9,6 +9,9 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.appopen.AppOpenAdPreloader;
 
 import java.util.HashMap;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -77,7 +80,7 @@ public final class AppOpenAdAdapter2 extends AdAdapterBase {
         this.placementKey = obj2;
         // Without a context, preloading is skipped and a load failure is reported instead.
         if (AppContextHolder.getContext() != null) {
-            kotlinx.coroutines.g_2.d(kotlinx.coroutines.h0_2.n, W7.r.a, null, new PreloadAdCoroutine(this, placementKey, null), 2);
+            BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new PreloadAdCoroutine(this, placementKey, null), 2, null);
         } else {
             reportFailure(errors.AdErrorCode.ERROR_LOAD_NULL.getCode(), "ERROR_LOAD_NULL");
         }

@@ -10,6 +10,8 @@ import app.model.AdErrorCode;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.HashMap;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -85,7 +87,7 @@ public final class AppOpenAdapter extends AdAdapterBase {
         if (context != null) {
             // The ad is loaded in AppOpenCoroutine with this context. No failure is reported from
             // here afterwards.
-            kotlinx.coroutines.g_2.d(kotlinx.coroutines.h0_2.n, AppScope.INSTANCE, null, new AppOpenCoroutine(this, placementId, context, null), 2);
+            BuildersKt.launch$default(GlobalScope.INSTANCE, AppScope.INSTANCE, null, new AppOpenCoroutine(this, placementId, context, null), 2, null);
             return;
         }
 

@@ -19,7 +19,11 @@ import org.jetbrains.annotations.NotNull;
 import admodel.AdInfo2;
 import app.notification.handlers.Continuation2;
 import dispatch.AppScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import results.ResultChecks;
 import scheduler.CoroutineContext2;
 
@@ -113,16 +117,16 @@ public final class BannerAdHolder extends AbstractAdRenderer {
      */
     @Override
     public final void release() {
-        kotlinx.coroutines.h0_2 scope = kotlinx.coroutines.h0_2.n;
-        CoroutineContext2 dispatcher = kotlinx.coroutines.V_2.a;
-        final class ReleaseTask extends D7.i_2 implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+        GlobalScope scope = GlobalScope.INSTANCE;
+        CoroutineContext2 dispatcher = Dispatchers.getDefault();
+        final class ReleaseTask extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
             public ReleaseTask(Continuation2 continuation) {
                 super(2, continuation);
             }
 
             @Override
             public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
-                return new ReleaseTask(continuation).invokeSuspend(Unit.a);
+                return new ReleaseTask(continuation).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -144,9 +148,9 @@ public final class BannerAdHolder extends AbstractAdRenderer {
                     // later showAd calls return false.
                     bannerAd = null;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
-        kotlinx.coroutines.g_2.d(scope, AppScope.a, null, new ReleaseTask(null), 2);
+        BuildersKt.launch$default(scope, AppScope.a, null, new ReleaseTask(null), 2, null);
     }
 }

@@ -9,6 +9,10 @@ import java.nio.ByteBuffer;
 import ads.core.AdRuntime;
 import ads.model.AdInfo2;
 import app.crypto.AppUtil;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Forwards banner callbacks to the BannerAdSession held in adHolder. The three counters decide
@@ -111,9 +115,9 @@ public class BannerEventTracker implements AdCallback {
             if (appUtil != null) {
                 appUtil.sendEvent(json);
             }
-            kotlinx.coroutines.h0_2 scope = kotlinx.coroutines.h0_2.n;
-            Y7.c_2 defaultDispatcher = kotlinx.coroutines.V_2.a;
-            kotlinx.coroutines.g_2.d(scope, W7.r.a, null, new BannerRefreshCoroutine(session, null), 2);
+            GlobalScope scope = GlobalScope.INSTANCE;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            BuildersKt.launch$default(scope, Dispatchers.getMain(), null, new BannerRefreshCoroutine(session, null), 2, null);
         } else {
             ((BannerAdSession) this.adHolder).markShown();
             AdInfo2 info = ((BannerAdSession) this.adHolder).adInfo;

@@ -88,16 +88,15 @@ public final class BannerListener extends BannerAdListener {
                 adPlatformBase.ecpm = price;
                 adPlatformBase.reportBid(price);
                 ecpm = price;
-                result = Result.constructor_impl(Unit.INSTANCE);
+                result = Unit.INSTANCE;
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
                 result = fa.e(th);
             }
-            Throwable failure = Result.exceptionOrNull_impl(result);
+            Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (failure != null) {
                 failure.printStackTrace();
             }
-            Result.box_impl(result);
         }
         adPlatformBase.priceReporter.reportLoaded(adPlatformBase.platformType, tPAdInfo, ecpm);
         String str = adPlatformBase.sceneName;

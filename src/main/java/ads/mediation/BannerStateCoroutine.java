@@ -5,6 +5,7 @@ import admodel.AdInfo;
 import app.notification.handlers.Continuation2;
 
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,7 +14,7 @@ import results.ResultChecks;
 /**
  * Coroutine body bound to one session, slot and key; create copies all four into a fresh instance.
  */
-public final class BannerStateCoroutine extends D7.i_2 implements Function2 {
+public final class BannerStateCoroutine extends SuspendLambda implements Function2 {
     public final AdSession adContext;
     public final int slot;
     public final String key;
@@ -31,7 +32,7 @@ public final class BannerStateCoroutine extends D7.i_2 implements Function2 {
      * Both invoke overloads run a new copy made by create, not this instance.
      */
     public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
-        return ((BannerStateCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.a);
+        return ((BannerStateCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class BannerStateCoroutine extends D7.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((BannerStateCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((BannerStateCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,11 +50,11 @@ public final class BannerStateCoroutine extends D7.i_2 implements Function2 {
         ResultChecks.checkResult(obj);
         // With no listener on the source there is nothing to notify, so it returns at once.
         if (this.owner.source.listener == null) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         AdErrorType adErrorType = AdErrorType.OM_SUCCESS;
         AdInfo adInfo = this.adContext.snapshot;
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package ads.mediation;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
@@ -30,10 +32,10 @@ public final class BidProvider extends CacheEntry {
    @Override
    public final void requestBid(CacheEntry.InitCallback callback) {
        GlobalScope scope = GlobalScope.INSTANCE;
-       DefaultScheduler defaultScheduler = kotlinx.coroutines.V_2.a;
+       DefaultScheduler defaultScheduler = Dispatchers.getDefault();
        // Runs MobileAdsInitCoroutine on the IO dispatcher in GlobalScope, so it outlives the
        // caller. The callback goes to that coroutine.
-       kotlinx.coroutines.g_2.d(scope, DefaultIoScheduler.INSTANCE, null, new MobileAdsInitCoroutine(callback, null), 2);
+       BuildersKt.launch$default(scope, DefaultIoScheduler.INSTANCE, null, new MobileAdsInitCoroutine(callback, null), 2, null);
    }
 
    @Override

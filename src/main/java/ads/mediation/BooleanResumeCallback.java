@@ -3,8 +3,10 @@ package ads.mediation;
 import adconfig.AdInfo2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Result;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes the continuation exactly once, whichever report arrives first. Later reports still reach
@@ -12,9 +14,9 @@ import kotlin.Unit;
  */
 public final class BooleanResumeCallback extends BiddingWorker<BidEntry>.BidListener {
     public final AtomicBoolean resumed;
-    public final C7.e_2 continuation;
+    public final Continuation continuation;
 
-    public BooleanResumeCallback(BiddingWorker biddingWorker, AtomicBoolean atomicBoolean, C7.e_2 continuation) {
+    public BooleanResumeCallback(BiddingWorker biddingWorker, AtomicBoolean atomicBoolean, Continuation continuation) {
         biddingWorker.super();
         this.resumed = atomicBoolean;
         this.continuation = continuation;
@@ -26,9 +28,9 @@ public final class BooleanResumeCallback extends BiddingWorker<BidEntry>.BidList
         if (this.resumed.getAndSet(true)) {
             return;
         }
-        y7.n_2.a_2 companion = y7.n_2.Companion;
+        Result.Companion companion = Result.Companion;
         // A plain failure resumes with true.
-        this.continuation.resumeWith(y7.n_2.constructor_impl(Boolean.TRUE));
+        this.continuation.resumeWith(Boolean.TRUE);
         Unit unit = Unit.INSTANCE;
     }
 
@@ -38,9 +40,9 @@ public final class BooleanResumeCallback extends BiddingWorker<BidEntry>.BidList
         if (this.resumed.getAndSet(true)) {
             return;
         }
-        y7.n_2.a_2 companion = y7.n_2.Companion;
+        Result.Companion companion = Result.Companion;
         // A detailed error resumes with false, unlike reportAdFailure.
-        this.continuation.resumeWith(y7.n_2.constructor_impl(Boolean.FALSE));
+        this.continuation.resumeWith(Boolean.FALSE);
         Unit unit = Unit.INSTANCE;
     }
 }

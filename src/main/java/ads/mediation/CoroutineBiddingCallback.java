@@ -31,7 +31,7 @@ public final class CoroutineBiddingCallback extends BiddingWorker2<AdController>
         SafeContinuation continuation = this.continuation;
         if (!flag) {
             Result.Companion companion = Result.Companion;
-            continuation.resumeWith(Result.constructor_impl(Boolean.TRUE));
+            continuation.resumeWith(Boolean.TRUE);
             Unit unit = Unit.INSTANCE;
         }
     }
@@ -44,7 +44,7 @@ public final class CoroutineBiddingCallback extends BiddingWorker2<AdController>
         SafeContinuation continuation = this.continuation;
         if (!flag) {
             Result.Companion companion = Result.Companion;
-            continuation.resumeWith(Result.constructor_impl(Boolean.FALSE));
+            continuation.resumeWith(Boolean.FALSE);
 
             Unit unit = Unit.INSTANCE;
         }

@@ -111,12 +111,12 @@ public final class DelayedTask implements Runnable {
                 for (AdCallback callback : (Collection<AdCallback>) AdCache.callbacks.values()) {
                     callback.execute();
                 }
-                result = Result.constructor_impl(Unit.INSTANCE);
+                result = Unit.INSTANCE;
             } catch (Throwable e) {
                 result = fa.e(e);
             }
 
-            Throwable error = Result.exceptionOrNull_impl(result);
+            Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (error != null) {
                 error.printStackTrace();
             }

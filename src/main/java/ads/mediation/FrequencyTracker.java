@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -140,7 +141,7 @@ public final class FrequencyTracker {
 
                 String label = (String) iterator.next();
                 if (adLabel != null && label != null) {
-                    equal = kotlin.text.q_2.k(adLabel, label, true);
+                    equal = StringsKt.equals(adLabel, label, true);
                 } else if (adLabel == label) {
                     equal = true;
                 } else if (adLabel != null && label != null && adLabel.length() == label.length()) {

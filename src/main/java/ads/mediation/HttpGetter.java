@@ -1,11 +1,14 @@
 package ads.mediation;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.internal.connection.RealCall;
 
 public final class HttpGetter {
-    public static final Object clientHolder = y7.j_2.b(y7.k_2.SYNCHRONIZED, new ProviderSupplier(0));
+    public static final Object clientHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSupplier(0));
 
     /**
      * Null or empty urls are ignored. The GET is enqueued and its result goes to BidUtils, so the
@@ -20,7 +23,7 @@ public final class HttpGetter {
         builder.method("GET", null);
         Request request_builder = builder.build();
 
-        OkHttpClient client = (OkHttpClient) ((y7.i_2) clientHolder).getValue();
+        OkHttpClient client = (OkHttpClient) ((Lazy) clientHolder).getValue();
         RealCall call = new RealCall(client, request_builder);
         call.enqueue(new BidUtils());
     }

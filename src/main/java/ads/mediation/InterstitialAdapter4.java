@@ -12,6 +12,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdPreloader;
 
 import java.util.HashMap;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -41,7 +43,7 @@ public final class InterstitialAdapter4 extends AdPlatformBase {
 
             // Preloading is handed to PreloadCoroutine. Once a context exists, no failure is
             // reported from here.
-            kotlinx.coroutines.g_2.d(kotlinx.coroutines.h0_2.n, AppScope.INSTANCE, null, new PreloadCoroutine(this, placementId, null), 2);
+            BuildersKt.launch$default(GlobalScope.INSTANCE, AppScope.INSTANCE, null, new PreloadCoroutine(this, placementId, null), 2, null);
 
             return;
 

@@ -9,6 +9,7 @@ import app.dispatch3.ItemClickListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.HashMap;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
@@ -72,7 +73,7 @@ public final class InterstitialLoader2 extends AdPlatformBase {
         // Loading runs on the main dispatcher. Without an application context the load fails at
         // once with ERROR_LOAD_NULL.
         if (context != null) {
-            kotlinx.coroutines.g_2.d(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, null, new InterstitialLoader(this, str, context, null), 2);
+            BuildersKt.launch$default(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, null, new InterstitialLoader(this, str, context, null), 2, null);
             return;
         }
         notifyLoadFailed(AdErrorCode.ERROR_LOAD_NULL.getCode(), "ERROR_LOAD_NULL");

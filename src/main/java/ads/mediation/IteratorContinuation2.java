@@ -1,6 +1,8 @@
 package ads.mediation;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,13 +10,13 @@ import org.jetbrains.annotations.NotNull;
  * Suspension state for BidUtils.requestBids. The adapter and iterator in use are kept between
  * resumes.
  */
-public final class IteratorContinuation2<T extends AdController> extends D7.c_2 {
+public final class IteratorContinuation2<T extends AdController> extends ContinuationImpl {
     public PrimaryBidAdapter owner;
     public Iterator iterator;
     public Object result;
     public int label;
 
-    public IteratorContinuation2(C7.c_2 continuation) {
+    public IteratorContinuation2(Continuation continuation) {
         super(continuation);
     }
 

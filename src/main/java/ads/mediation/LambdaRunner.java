@@ -40,6 +40,12 @@ import com.galsatro.forlazy.features.train.ui.TrainIntroActivity;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * A single Function0 that dispatches on kind. Each kind casts target to one specific type and
@@ -89,10 +95,10 @@ public final class LambdaRunner implements Function0 {
 
                     TrainPlanState trainPlanState = TrainPlanState.instance;
                     trainPlanState.getClass();
-                    W7.c_2 mainScope = kotlinx.coroutines.E_2.b();
-                    kotlinx.coroutines.A_2.a_2 instance = kotlinx.coroutines.A_2.a_2.n;
+                    CoroutineScope mainScope = CoroutineScopeKt.MainScope();
+                    CoroutineExceptionHandler.Key instance = CoroutineExceptionHandler.Key;
                     FallbackCoroutineExceptionHandler handler = new FallbackCoroutineExceptionHandler(instance);
-                    kotlinx.coroutines.g_2.d(mainScope, handler, null, new TrainIntroPageOpenJob(null), 2);
+                    BuildersKt.launch$default(mainScope, handler, null, new TrainIntroPageOpenJob(null), 2, null);
                     // This runs right after the call above returns, without waiting for
                     // TrainIntroPageOpenJob.
                     TrainPlanState.planChangeCallback.invoke();
@@ -121,9 +127,9 @@ public final class LambdaRunner implements Function0 {
                 int defaultFlag = RecipeDetailAct.DEFAULT_FLAG;
                 RecipeDetailAct actInst = (RecipeDetailAct) target;
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(actInst);
-                Y7.c_2 dispatcher = kotlinx.coroutines.V_2.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // The work is tied to the activity's lifecycle scope.
-                kotlinx.coroutines.g_2.d(scope, W7.r.a, null, new RecipeDetailAct.CheckAdVisibleCoroutine(actInst, null), 2);
+                BuildersKt.launch$default(scope, Dispatchers.getMain(), null, new RecipeDetailAct.CheckAdVisibleCoroutine(actInst, null), 2, null);
                 return Unit.INSTANCE;
             case 11:
                 int defaultMode = ReportWeightHistoryActivity.DEFAULT_MODE;

@@ -43,16 +43,16 @@ public final class LandingActionRunner implements Function0 {
                 bidCacheWorker.reportedBids.add(new BidCacheWorker.JobDelegate(unitId));
                 // The controller is created with a price of -1.0.
                 bidCacheWorker.strategy.createController(bidItem, -1.0d, new WaterfallCallback(bidCacheWorker, uiCallback, bidItem)).load();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 return ConnectionPoolImpl.d((w0.c_2) receiver, (String) this.argument);
             case 2:
                 NotificationQuizLandingDialog.updateBannerAd((NotificationQuizLandingDialog) receiver, (LayoutLandingQuizBinding) this.argument);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Kinds 3 and above all bind the quiz-result ad.
             default:
                 QuizResultLandingDialog.bindAd((QuizResultLandingDialog) receiver, (LayoutLandingQuizResultBinding) this.argument);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,13 @@
 package ads.mediation;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds loadAd's saved state and resume point across suspension.
  */
-public final class LoadAdContinuation extends D7.c_2 {
+public final class LoadAdContinuation extends ContinuationImpl {
     public BidStrategy savedStrategy;
 
     public Object result;
@@ -14,7 +16,7 @@ public final class LoadAdContinuation extends D7.c_2 {
 
     public final BidStrategy strategy;
 
-    public LoadAdContinuation(BidStrategy strategy, C7.c_2 continuation) {
+    public LoadAdContinuation(BidStrategy strategy, Continuation continuation) {
         super(continuation);
         this.strategy = strategy;
     }

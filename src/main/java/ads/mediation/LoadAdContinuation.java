@@ -1,6 +1,8 @@
 package ads.mediation;
 
 import adconfig.AdInfo2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Holds the suspended state of scheduleRetry. Setting the sign bit of label marks a resume, so
  * scheduleRetry continues from its saved state.
  */
-public final class LoadAdContinuation extends D7.c_2 {
+public final class LoadAdContinuation extends ContinuationImpl {
     public BiddingWorker target;
     public AdInfo2 first;
     public AdInfo2 second;
@@ -17,7 +19,7 @@ public final class LoadAdContinuation extends D7.c_2 {
     public int label;
     public final BiddingWorker source;
 
-    public LoadAdContinuation(BiddingWorker biddingWorker, C7.c_2 continuation) {
+    public LoadAdContinuation(BiddingWorker biddingWorker, Continuation continuation) {
         super(continuation);
         this.source = biddingWorker;
     }

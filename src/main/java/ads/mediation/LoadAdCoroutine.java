@@ -1,15 +1,20 @@
 package ads.mediation;
 
+import kotlin.Lazy;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Wraps an already loaded ad object in an AdMob loader, notifies the optional callback, and
  * reports the creative.
  */
-public final class LoadAdCoroutine extends D7.i_2 implements Function2 {
+public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
     public final Object tradPlusAd;
     public final AdFormat tag;
@@ -18,7 +23,7 @@ public final class LoadAdCoroutine extends D7.i_2 implements Function2 {
     public final int slotIndex;
     public final double priority;
 
-    public LoadAdCoroutine(Object obj, AdFormat adFormat, Function1 function1, String str, int i_3, double d_2, C7.c_2 continuation) {
+    public LoadAdCoroutine(Object obj, AdFormat adFormat, Function1 function1, String str, int i_3, double d_2, Continuation continuation) {
         super(2, continuation);
         this.tradPlusAd = obj;
         this.tag = adFormat;
@@ -28,20 +33,20 @@ public final class LoadAdCoroutine extends D7.i_2 implements Function2 {
         this.priority = d_2;
     }
 
-    public final Object invoke(kotlinx.coroutines.D_2 coroutineScope, C7.c_2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return ((LoadAdCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final C7.c_2<Unit> create(Object obj, C7.c_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         LoadAdCoroutine loadAdCoroutine = new LoadAdCoroutine(this.tradPlusAd, this.tag, this.socketHealthCallback, this.task, this.slotIndex, this.priority, continuation);
         loadAdCoroutine.scope = obj;
-        return (C7.c_2<Unit>) (C7.c_2) loadAdCoroutine;
+        return (Continuation<Unit>) (Continuation) loadAdCoroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((LoadAdCoroutine) (Object) create((kotlinx.coroutines.D_2) obj, (C7.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadAdCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -50,9 +55,9 @@ public final class LoadAdCoroutine extends D7.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y7.o_2.b(obj);
-        kotlinx.coroutines.D_2 coroutineScope = (kotlinx.coroutines.D_2) this.scope;
-        y7.i_2 lazy = AdValidator.lazyInstance;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        Lazy lazy = AdValidator.lazyInstance;
         Object ad = this.tradPlusAd;
         AdPlatform platform = AdPlatform.PLATFORM_ADMOB;
         AdFormat adFormat = this.tag;

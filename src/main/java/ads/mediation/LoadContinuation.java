@@ -6,11 +6,13 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import ads.model.AdInfo2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps BiddingWorker.requestPriced's locals across suspensions; label records where to continue.
  */
-public final class LoadContinuation extends D7.c_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BiddingWorker owner;
@@ -21,7 +23,7 @@ public final class LoadContinuation extends D7.c_2 {
     public AdInfo2 adInfo;
     public int index;
 
-    public LoadContinuation(BiddingWorker owner, C7.c_2 continuation) {
+    public LoadContinuation(BiddingWorker owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,13 +1,14 @@
 package ads.mediation;
 
 import app.notification.handlers.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the result and label of AdLoadUtils.isAdAvailableToLoad between suspensions.
  */
-public final class LoadContinuation4<T extends AdSession> extends D7.c_2 {
+public final class LoadContinuation4<T extends AdSession> extends ContinuationImpl {
 
     public Object result;
     public int label;

@@ -3,8 +3,10 @@ package ads.mediation;
 import app.notification.handlers.Continuation2;
 
 import bidding.BidCompleteListener;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -12,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body holding one BidLoader. Every run uses a fresh instance that carries the same
  * loader.
  */
-public final class LoadCoroutine extends D7.i_2 implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class LoadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
     public final BidLoader loader;
 
     public LoadCoroutine(BidLoader bidLoader, Continuation2 continuation) {
@@ -34,7 +36,7 @@ public final class LoadCoroutine extends D7.i_2 implements Function2<CoroutineSc
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y7.o_2.b(result);
+        ResultKt.throwOnFailure(result);
         BidCompleteListener listener = this.loader.listener;
         return Unit.INSTANCE;
     }

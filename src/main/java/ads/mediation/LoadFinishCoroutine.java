@@ -4,13 +4,14 @@ import app.notification.handlers.Continuation2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import runtime.Outcomes;
 import suspending.SuspendBlock;
 
 /**
  * One-shot block that reports load completion without suspending.
  */
-public final class LoadFinishCoroutine extends SuspendBlock implements Function2<kotlinx.coroutines.D_2, Continuation2<? super Unit>, Object> {
+public final class LoadFinishCoroutine extends SuspendBlock implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
     public final AdEventReporter reporter;
 
     public LoadFinishCoroutine(AdEventReporter adEventReporter, Continuation2 continuation2) {
@@ -19,7 +20,7 @@ public final class LoadFinishCoroutine extends SuspendBlock implements Function2
     }
 
     @Override
-    public final Object invoke(kotlinx.coroutines.D_2 scope, Continuation2<? super Unit> continuation2) {
+    public final Object invoke(CoroutineScope scope, Continuation2<? super Unit> continuation2) {
         // Builds a fresh instance bound to the given continuation and runs it at once.
         return new LoadFinishCoroutine(this.reporter, continuation2).invokeSuspend(Unit.INSTANCE);
     }

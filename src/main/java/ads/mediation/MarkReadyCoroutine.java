@@ -3,6 +3,7 @@ package ads.mediation;
 import app.notification.handlers.Continuation2;
 
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -11,7 +12,7 @@ import results.ResultChecks;
 /**
  * Sets the owner's source ready when the coroutine runs, on whatever dispatcher launches it.
  */
-public final class MarkReadyCoroutine extends D7.i_2 implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class MarkReadyCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
     public final BidStrategy owner;
 
     public MarkReadyCoroutine(BidStrategy bidStrategy, Continuation2 continuation) {
@@ -21,7 +22,7 @@ public final class MarkReadyCoroutine extends D7.i_2 implements Function2<Corout
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
-        return ((MarkReadyCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.a);
+        return ((MarkReadyCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +36,6 @@ public final class MarkReadyCoroutine extends D7.i_2 implements Function2<Corout
         ResultChecks.checkResult(obj);
         // Unconditional, so repeat runs leave the flag true.
         this.owner.source.setReady(true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,10 @@ import com.tencent.mmkv.MMKV;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Result;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -45,11 +47,11 @@ public final class MediationInitializer implements AdLoaderBridge {
       // job goes to a(null) before a new LoadTask starts.
       synchronized (configCache) {
          if (!ConfigCache.loaded.get()) {
-            kotlinx.coroutines.t0_2 loadJob = ConfigCache.loadJob;
+            Job loadJob = ConfigCache.loadJob;
             if (loadJob != null) {
                loadJob.a(null);
             }
-            kotlinx.coroutines.g_2.d(GlobalScope.INSTANCE, null, null, new ConfigCache.LoadTask(applicationContext, null), 3);
+            BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new ConfigCache.LoadTask(applicationContext, null), 3, null);
          }
       }
    }
@@ -104,7 +106,6 @@ public final class MediationInitializer implements AdLoaderBridge {
          return reportInfo;
       } catch (Throwable e) {
          Result.Companion companion = Result.Companion;
-         Result.exceptionOrNull_impl(Result.constructor_impl(new Result.Failure(e)));
          return null;
       }
    }

@@ -3,38 +3,43 @@ package ads.mediation;
 import android.content.Context;
 
 import com.google.android.gms.ads.MobileAds;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Initializes Mobile Ads at most once per process and reports the outcome to the callback.
  */
-public final class MobileAdsInitCoroutine extends D7.i_2 implements Function2<CoroutineScope, C7.c_2<? super Unit>, Object> {
+public final class MobileAdsInitCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AdInitCallback listener;
 
-    public MobileAdsInitCoroutine(CacheEntry.InitCallback callback, C7.c_2 continuation) {
+    public MobileAdsInitCoroutine(CacheEntry.InitCallback callback, Continuation continuation) {
         super(2, continuation);
         this.listener = callback;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(CoroutineScope coroutineScope, C7.c_2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return new MobileAdsInitCoroutine((CacheEntry.InitCallback) this.listener, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final C7.c_2<Unit> create(Object obj, C7.c_2<?> continuation) {
-        return (C7.c_2<Unit>) (C7.c_2) new MobileAdsInitCoroutine((CacheEntry.InitCallback) this.listener, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new MobileAdsInitCoroutine((CacheEntry.InitCallback) this.listener, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y7.o_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             Context context = AppContextHolder.getContext();
             if (context != null) {
@@ -43,7 +48,7 @@ public final class MobileAdsInitCoroutine extends D7.i_2 implements Function2<Co
                 // later callers go straight to success.
                 if (!AdMobHelper.initialized.getAndSet(true)) {
                     MobileAds.initialize(context);
-                    kotlinx.coroutines.g_2.d(kotlinx.coroutines.h0_2.n, null, null, new MuteAdsDelay(null), 3);
+                    BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new MuteAdsDelay(null), 3, null);
                 }
                 // Success is reported right after MobileAds.initialize returns, before its
                 // asynchronous setup finishes, and also when the SDK was already initialized.

@@ -21,6 +21,8 @@ import com.mbridge.msdk.widget.MBAdChoice;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -46,7 +48,7 @@ public final class NativeAdAdapter2 extends AdViewBase {
 
         // Loading is launched on AppScope in NativeAdLoader3, so this returns before any ad
         // exists.
-        kotlinx.coroutines.g_2.d(kotlinx.coroutines.E_2.a(AppScope.INSTANCE), null, null, new NativeAdLoader3(extraInfo, sceneId, this, null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(AppScope.INSTANCE), null, null, new NativeAdLoader3(extraInfo, sceneId, this, null), 3, null);
     }
 
     @Override

@@ -1,8 +1,10 @@
 package ads.mediation;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Result;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes the continuation at most once on failure. The AtomicBoolean comes from the caller, so
@@ -10,9 +12,9 @@ import kotlin.Unit;
  */
 public final class OnceResumeListener extends BidCacheWorker<AdController>.Listener {
     public final AtomicBoolean resumed;
-    public final C7.e_2 continuation;
+    public final Continuation continuation;
 
-    public OnceResumeListener(BidCacheWorker bidCacheWorker, AtomicBoolean atomicBoolean, C7.e_2 continuation) {
+    public OnceResumeListener(BidCacheWorker bidCacheWorker, AtomicBoolean atomicBoolean, Continuation continuation) {
         bidCacheWorker.super();
         this.resumed = atomicBoolean;
         this.continuation = continuation;
@@ -23,8 +25,8 @@ public final class OnceResumeListener extends BidCacheWorker<AdController>.Liste
         super.reportAdFailure(adController, bidItem);
         // Parent reporting runs on every call. Only the first failure, of either kind, resumes.
         if (!this.resumed.getAndSet(true)) {
-            y7.n_2.a_2 companion = y7.n_2.Companion;
-            this.continuation.resumeWith(y7.n_2.constructor_impl(Unit.a));
+            Result.Companion companion = Result.Companion;
+            this.continuation.resumeWith(Unit.INSTANCE);
         }
     }
 
@@ -32,8 +34,8 @@ public final class OnceResumeListener extends BidCacheWorker<AdController>.Liste
     public final void reportAdDetailedError(AdController adController, admodel.BidItem bidItem, int i, String str) {
         super.reportAdDetailedError(adController, bidItem, i, str);
         if (!this.resumed.getAndSet(true)) {
-            y7.n_2.a_2 companion = y7.n_2.Companion;
-            this.continuation.resumeWith(y7.n_2.constructor_impl(Unit.a));
+            Result.Companion companion = Result.Companion;
+            this.continuation.resumeWith(Unit.INSTANCE);
         }
     }
 }

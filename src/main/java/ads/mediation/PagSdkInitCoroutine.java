@@ -5,9 +5,12 @@ import android.content.pm.PackageManager;
 
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,18 +18,18 @@ import kotlinx.coroutines.CoroutineScope;
  * Initialises the Pangle SDK and reports the outcome to callback. Errors thrown inside the try are
  * routed to onInitError instead of propagating.
  */
-public final class PagSdkInitCoroutine extends D7.i_2 implements Function2<CoroutineScope, C7.c_2<? super Unit>, Object> {
+public final class PagSdkInitCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AdInitCallback callback;
     public final PangleAdapter state;
 
-    public PagSdkInitCoroutine(CacheEntry.InitCallback initCallback, PangleAdapter pangle, C7.c_2 continuation) {
+    public PagSdkInitCoroutine(CacheEntry.InitCallback initCallback, PangleAdapter pangle, Continuation continuation) {
         super(2, continuation);
         this.callback = initCallback;
         this.state = pangle;
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, C7.c_2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Each invoke builds a fresh instance bound to the given continuation, carrying over only
         // callback and state.
         AdInitCallback callbackLocal = this.callback;
@@ -35,16 +38,16 @@ public final class PagSdkInitCoroutine extends D7.i_2 implements Function2<Corou
     }
 
     @Override
-    public final C7.c_2<Unit> create(Object obj, C7.c_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         AdInitCallback callbackLocal = this.callback;
         PangleAdapter stateLocal = this.state;
-        return (C7.c_2<Unit>) (C7.c_2) new PagSdkInitCoroutine((CacheEntry.InitCallback) callbackLocal, stateLocal, continuation);
+        return (Continuation<Unit>) (Continuation) new PagSdkInitCoroutine((CacheEntry.InitCallback) callbackLocal, stateLocal, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object resultObj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y7.o_2.b(resultObj);
+        ResultKt.throwOnFailure(resultObj);
         try {
             Context context = AppContextHolder.getContext();
             if (context != null) {

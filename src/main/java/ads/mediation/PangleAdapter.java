@@ -1,6 +1,10 @@
 package ads.mediation;
 
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,21 +30,21 @@ public final class PangleAdapter extends PlatformAdapter {
             i = 9;
         }
         String valueOf = String.valueOf(d);
-        return kotlin.text.q_2.n(kotlin.text.q_2.n(kotlin.text.q_2.n(kotlin.text.q_2.n(str, "${AUCTION_PRICE}", valueOf, false), "${MIN_BID_TO_WIN}", valueOf, false), "${AUCTION_LOSS}", String.valueOf(i), false), "${AUCTION_BID_TO_WIN}", valueOf, false);
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(str, "${AUCTION_PRICE}", valueOf, false), "${MIN_BID_TO_WIN}", valueOf, false), "${AUCTION_LOSS}", String.valueOf(i), false), "${AUCTION_BID_TO_WIN}", valueOf, false);
     }
 
     @Override
     @NotNull
     public final String applyWinMacros(double d, String str) {
         // Win notices use the bid price for all three price macros and set the loss code to "0".
-        return kotlin.text.q_2.n(kotlin.text.q_2.n(kotlin.text.q_2.n(kotlin.text.q_2.n(str, "${AUCTION_PRICE}", String.valueOf(d), false), "${MIN_BID_TO_WIN}", String.valueOf(d), false), "${AUCTION_LOSS}", "0", false), "${AUCTION_BID_TO_WIN}", String.valueOf(d), false);
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(str, "${AUCTION_PRICE}", String.valueOf(d), false), "${MIN_BID_TO_WIN}", String.valueOf(d), false), "${AUCTION_LOSS}", "0", false), "${AUCTION_BID_TO_WIN}", String.valueOf(d), false);
     }
 
     @Override
     @NotNull
     public final String applyBidMacros(double d, String str) {
         String valueOf = String.valueOf(d);
-        return kotlin.text.q_2.n(kotlin.text.q_2.n(kotlin.text.q_2.n(kotlin.text.q_2.n(str, "${AUCTION_PRICE}", valueOf, false), "${MIN_BID_TO_WIN}", valueOf, false), "${AUCTION_LOSS}", "0", false), "${AUCTION_BID_TO_WIN}", valueOf, false);
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(str, "${AUCTION_PRICE}", valueOf, false), "${MIN_BID_TO_WIN}", valueOf, false), "${AUCTION_LOSS}", "0", false), "${AUCTION_BID_TO_WIN}", valueOf, false);
     }
 
     @Override
@@ -51,8 +55,8 @@ public final class PangleAdapter extends PlatformAdapter {
             initCallback.this$0.onInitResult(true, "");
             return;
         }
-        DefaultDispatcher defaultDispatcher = kotlinx.coroutines.V_2.a;
-        kotlinx.coroutines.g_2.d(kotlinx.coroutines.h0_2.n, IoDispatcher.INSTANCE, null, new PagSdkInitCoroutine(initCallback, this, null), 2);
+        DefaultDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch$default(GlobalScope.INSTANCE, IoDispatcher.INSTANCE, null, new PagSdkInitCoroutine(initCallback, this, null), 2, null);
     }
 
     @Override

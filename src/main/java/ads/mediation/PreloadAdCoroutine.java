@@ -13,35 +13,38 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import adcore.AdErrorCode;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that starts an app-open preload for one placement and routes the result back to
  * $callback. It never suspends, so every run finishes with Unit.
  */
-public final class PreloadAdCoroutine extends D7.i_2 implements Function2<CoroutineScope, C7.c_2<? super Unit>, Object> {
+public final class PreloadAdCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AppOpenAdAdapter2 $callback;
     public final String $placementId;
 
-    public PreloadAdCoroutine(AppOpenAdAdapter2 appOpenAdAdapter2, String str, C7.c_2 continuation) {
+    public PreloadAdCoroutine(AppOpenAdAdapter2 appOpenAdAdapter2, String str, Continuation continuation) {
         super(2, continuation);
         this.$callback = appOpenAdAdapter2;
         this.$placementId = str;
     }
 
     @Override
-    public final C7.c_2<Unit> create(Object obj, C7.c_2<?> continuation) {
-        return (C7.c_2<Unit>) (C7.c_2) new PreloadAdCoroutine(this.$callback, this.$placementId, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PreloadAdCoroutine(this.$callback, this.$placementId, continuation);
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, C7.c_2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         return new PreloadAdCoroutine(this.$callback, this.$placementId, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y7.o_2.b(result);
+        ResultKt.throwOnFailure(result);
         try {
             PreloadCallback preloadCallback = new PreloadCallback(this.$placementId, this.$callback);
             AdLoaderHolder.INSTANCE.preloadAd(this.$callback.placementKey, this.$placementId, preloadCallback);

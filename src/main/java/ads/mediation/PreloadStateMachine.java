@@ -1,18 +1,20 @@
 package ads.mediation;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Continuation frame for BiddingWorker2.preloadNetworkAd that stores the resumed value and
  * re-enters that method with itself.
  */
-public final class PreloadStateMachine extends D7.c_2 {
+public final class PreloadStateMachine extends ContinuationImpl {
     public BiddingWorker2 savedWorker;
     public Object result;
     public int label;
     public final BiddingWorker2 this$0;
 
-    public PreloadStateMachine(BiddingWorker2 bannerPlacement, C7.c_2 continuation) {
+    public PreloadStateMachine(BiddingWorker2 bannerPlacement, Continuation continuation) {
         super(continuation);
         this.this$0 = bannerPlacement;
     }

@@ -1,11 +1,12 @@
 package ads.mediation;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class PriceDescComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        // The arguments are passed in swapped order, which reverses the order B7.b_2.a gives.
-        return B7.b_2.a((Double) obj2, (Double) obj);
+        // The arguments are passed in swapped order, which reverses the order ComparisonsKt.a gives.
+        return ComparisonsKt.compareValues((Double) obj2, (Double) obj);
     }
 }

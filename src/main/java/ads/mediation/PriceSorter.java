@@ -3,6 +3,7 @@ package ads.mediation;
 import auction.BidItem;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 // Order 0 sorts by descending score, any other order by ascending score
 public final class PriceSorter implements Comparator {
@@ -18,10 +19,10 @@ public final class PriceSorter implements Comparator {
             case 0:
                 // The arguments go in the opposite order from the other branch, which reverses the
                 // result.
-                return B7.b_2.a(((BidItem) obj2).score, ((BidItem) obj).score);
+                return ComparisonsKt.compareValues(((BidItem) obj2).score, ((BidItem) obj).score);
             case 1:
             default:
-                return B7.b_2.a(((BidItem) obj).score, ((BidItem) obj2).score);
+                return ComparisonsKt.compareValues(((BidItem) obj).score, ((BidItem) obj2).score);
         }
     }
 }

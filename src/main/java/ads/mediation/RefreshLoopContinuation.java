@@ -1,13 +1,15 @@
 package ads.mediation;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds refreshLoop's locals and its resume point (label) while the loop is suspended.
  */
-public final class RefreshLoopContinuation extends D7.c_2 {
+public final class RefreshLoopContinuation extends ContinuationImpl {
     public BiddingWorker savedWorker;
 
     public ArrayList savedList;
@@ -18,7 +20,7 @@ public final class RefreshLoopContinuation extends D7.c_2 {
 
     public final BiddingWorker worker;
 
-    public RefreshLoopContinuation(BiddingWorker worker, C7.c_2 continuation) {
+    public RefreshLoopContinuation(BiddingWorker worker, Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }

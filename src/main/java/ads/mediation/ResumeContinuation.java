@@ -1,17 +1,19 @@
 package ads.mediation;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Keeps ConfigCache.refreshConfig's state between suspensions.
  */
-public final class ResumeContinuation extends D7.c_2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConfigCache owner;
     public ConfigCache source;
 
-    public ResumeContinuation(ConfigCache owner, C7.c_2 continuation) {
+    public ResumeContinuation(ConfigCache owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

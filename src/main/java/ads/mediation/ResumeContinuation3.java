@@ -1,13 +1,14 @@
 package ads.mediation;
 
 import app.notification.handlers.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the result and label of AdController.loadAndAttach between suspensions.
  */
-public final class ResumeContinuation3 extends D7.c_2 {
+public final class ResumeContinuation3 extends ContinuationImpl {
 
     public AdController controller;
     public Object result;

@@ -1,13 +1,15 @@
 package ads.mediation;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Keeps BidStrategy.processBids state between suspensions.
  */
-public final class ResumeState extends D7.c_2 {
+public final class ResumeState extends ContinuationImpl {
     public Object value;
     public int label;
     public final BidStrategy owner;
@@ -15,7 +17,7 @@ public final class ResumeState extends D7.c_2 {
     public Object result;
     public Iterator iterator;
 
-    public ResumeState(BidStrategy owner, C7.c_2 continuation) {
+    public ResumeState(BidStrategy owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -4,14 +4,16 @@ import com.mbridge.msdk.out.MBBidRewardVideoHandler;
 import com.mbridge.msdk.out.MBRewardVideoHandler;
 
 import app.notification.handlers.Continuation2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Asynchronous loading function for reward ads
-public final class RewardLoadCoroutine extends D7.i_2 implements Function2 {
+public final class RewardLoadCoroutine extends SuspendLambda implements Function2 {
     public final String bidToken;
     public final boolean fromBid;
     public final RewardHolder holder;
@@ -47,7 +49,7 @@ public final class RewardLoadCoroutine extends D7.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y7.o_2.b(result);
+        ResultKt.throwOnFailure(result);
         InterstitialAdCallback callback;
         if (this.fromBid) {
             callback = this.holder.callback;

@@ -11,44 +11,48 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One rewarded load attempt for a RewardedLoader. It starts the SDK load and returns Unit without
  * waiting for the ad; results arrive through the loader.
  */
-public final class RewardedLoadCoroutine extends D7.i_2 implements Function2 {
+public final class RewardedLoadCoroutine extends SuspendLambda implements Function2 {
     public final String adUnitId;
     public final RewardedLoader loader;
     public final Context context;
 
-    public RewardedLoadCoroutine(String str, RewardedLoader rewardedLoader, Context context, C7.c_2 continuation) {
+    public RewardedLoadCoroutine(String str, RewardedLoader rewardedLoader, Context context, Continuation continuation) {
         super(2, continuation);
         this.adUnitId = str;
         this.loader = rewardedLoader;
         this.context = context;
     }
 
-    public final Object invokeWithScope(kotlinx.coroutines.D_2 scope, C7.c_2<? super Unit> continuation) {
-        return ((RewardedLoadCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.a);
+    public final Object invokeWithScope(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((RewardedLoadCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final C7.c_2<Unit> create(Object value, C7.c_2<?> continuation) {
-        return (C7.c_2<Unit>) (C7.c_2) new RewardedLoadCoroutine(this.adUnitId, this.loader, this.context, continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RewardedLoadCoroutine(this.adUnitId, this.loader, this.context, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((RewardedLoadCoroutine) (Object) create((kotlinx.coroutines.D_2) scope, (C7.c_2) continuation)).invokeSuspend(Unit.a);
+        return ((RewardedLoadCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.a_2 suspended = kotlin.coroutines.intrinsics.a_2.COROUTINE_SUSPENDED;
-        y7.o_2.b(result);
+        ResultKt.throwOnFailure(result);
         try {
             final String str = this.adUnitId;
             final RewardedLoader rewardedLoader = this.loader;
@@ -121,6 +125,6 @@ public final class RewardedLoadCoroutine extends D7.i_2 implements Function2 {
         } catch (Throwable th) {
             this.loader.notifyLoadFailed(admodel.AdErrorCode.ERROR_LOAD_EXCEPTION.getCode(), "ERROR_LOAD_EXCEPTION");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

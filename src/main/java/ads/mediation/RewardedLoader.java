@@ -5,6 +5,10 @@ import android.content.Context;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.HashMap;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -57,9 +61,9 @@ public final class RewardedLoader extends BaseRewardController {
         Context context = AppContextHolder.getAppContext();
         // Without an app context the load fails at once with ERROR_LOAD_NULL.
         if (context != null) {
-            kotlinx.coroutines.h0_2 scope = kotlinx.coroutines.h0_2.n;
-            Y7.c_2 dispatcher = kotlinx.coroutines.V_2.a;
-            kotlinx.coroutines.g_2.d(scope, W7.r.a, null, new RewardedLoadCoroutine(adUnitId, this, context, null), 2);
+            GlobalScope scope = GlobalScope.INSTANCE;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch$default(scope, Dispatchers.getMain(), null, new RewardedLoadCoroutine(adUnitId, this, context, null), 2, null);
         } else {
             notifyLoadFailed(admodel.AdErrorCode.ERROR_LOAD_NULL.getCode(), "ERROR_LOAD_NULL");
         }

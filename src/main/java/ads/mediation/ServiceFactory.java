@@ -24,9 +24,11 @@ import family.UrlKeys;
 import urls.UrlProvider;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.Result;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 import org.json.JSONObject;
 
@@ -55,15 +57,15 @@ public final class ServiceFactory implements Function0 {
                         if (configKey != null) {
                             Object parsed;
                             try {
-                                y7.n_2.a_2 companion = y7.n_2.Companion;
-                                parsed = y7.n_2.constructor_impl(new JSONObject(configKey));
+                                Result.Companion companion = Result.Companion;
+                                parsed = new JSONObject(configKey);
                             } catch (Throwable e) {
-                                y7.n_2.a_2 companion = y7.n_2.Companion;
+                                Result.Companion companion = Result.Companion;
                                 parsed = fa.e(e);
                             }
                             // Only a successful parse becomes the result, so a failure value never
                             // reaches the JSONObject cast.
-                            if (y7.n_2.exceptionOrNull_impl(parsed) == null) {
+                            if ((parsed instanceof Result.Failure ? ((Result.Failure) parsed).exception : null) == null) {
                                 result = parsed;
                             }
                             result = (JSONObject) result;
@@ -99,7 +101,7 @@ public final class ServiceFactory implements Function0 {
                 {
                     int initFlag = App.initFlag;
                     FcmTokenController.INSTANCE.getClass();
-                    S7.k_2<Object> tokenProperty = FcmTokenController.delegatedProperties[0];
+                    KProperty<Object> tokenProperty = FcmTokenController.delegatedProperties[0];
                     String token = FcmTokenController.tokenPref.get();
                     // A missing stored token is passed on as an empty string, never as null.
                     FcmTokenController.setFcmTokenIfNeeded(token == null ? "" : token);

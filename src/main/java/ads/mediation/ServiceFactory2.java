@@ -71,6 +71,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.ranges.IntRange;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Each caseIndex is a separate factory for invoke. Any index outside 0 to 16 yields a new
@@ -172,8 +174,8 @@ public final class ServiceFactory2 implements Function0 {
                 ArrayList notificationImages = NotificationImageManager.items;
                 // The image download is launched on the app scope, and this case does not wait for
                 // it.
-                kotlinx.coroutines.g_2.d(CoroutineScopes.appScope, null, null,
-                        new ImageDownloadCoroutine(null), 3);
+                BuildersKt.launch$default(CoroutineScopes.appScope, null, null,
+                        new ImageDownloadCoroutine(null), 3, null);
                 NotificationScheduler.instance.schedule();
                 LifecycleResolver.valueProvider = new ValueProvider(3);
                 pairs[8] = new Pair<>(notificationKey, notificationModule);
@@ -214,7 +216,7 @@ public final class ServiceFactory2 implements Function0 {
                 return new SettingViewModel();
             }
             case 13: {
-                S7.k_2<Object>[] delegatedProperties = TrainHomeFragment.delegatedProperties;
+                KProperty<Object>[] delegatedProperties = TrainHomeFragment.delegatedProperties;
                 ArrayList planDataList = TrainPlanSync.awaitPendingPlans();
                 ArrayList mainFragments = new ArrayList(z7.r.j(planDataList, 10));
                 Iterator it = planDataList.iterator();

@@ -1,37 +1,41 @@
 package ads.mediation;
 
 import callback.LoadListener;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads the session's listener and does nothing else. It never suspends and always returns Unit.
  */
-public final class SessionCleanupCoroutine extends D7.i_2 implements Function2<kotlinx.coroutines.D_2, C7.c_2<? super Unit>, Object> {
+public final class SessionCleanupCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final BidLoader session;
 
-    public SessionCleanupCoroutine(BidLoader bidLoader, C7.c_2 continuation) {
+    public SessionCleanupCoroutine(BidLoader bidLoader, Continuation continuation) {
         super(2, continuation);
         this.session = bidLoader;
     }
 
     @Override
-    public final Object invoke(kotlinx.coroutines.D_2 coroutineScope, C7.c_2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Each invoke builds a fresh instance, so no state carries over between runs.
         return new SessionCleanupCoroutine(this.session, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final C7.c_2<Unit> create(Object obj, C7.c_2<?> continuation) {
-        return (C7.c_2<Unit>) (C7.c_2) new SessionCleanupCoroutine(this.session, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SessionCleanupCoroutine(this.session, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y7.o_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         LoadListener listener = this.session.listener;
         return Unit.INSTANCE;
     }

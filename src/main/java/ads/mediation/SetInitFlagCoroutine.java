@@ -1,7 +1,10 @@
 package ads.mediation;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -9,30 +12,30 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that marks the repository's init state as initialized, with no suspension point.
  */
-public final class SetInitFlagCoroutine extends D7.i_2 implements Function2<CoroutineScope, C7.c_2<? super Unit>, Object> {
+public final class SetInitFlagCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AdRepository owner;
 
-    public SetInitFlagCoroutine(AdRepository adRepository, C7.c_2 continuation) {
+    public SetInitFlagCoroutine(AdRepository adRepository, Continuation continuation) {
         super(2, continuation);
         this.owner = adRepository;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(CoroutineScope coroutineScope, C7.c_2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Each invoke builds a fresh instance, so every launch gets its own continuation.
         return new SetInitFlagCoroutine(this.owner, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final C7.c_2<Unit> create(Object obj, C7.c_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Returns a new instance bound to the given continuation.
-        return (C7.c_2<Unit>) (C7.c_2) new SetInitFlagCoroutine(this.owner, continuation);
+        return (Continuation<Unit>) (Continuation) new SetInitFlagCoroutine(this.owner, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y7.o_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         this.owner.initState.setInitialized(true);
         return Unit.INSTANCE;
     }

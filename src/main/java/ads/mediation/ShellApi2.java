@@ -1,5 +1,6 @@
 package ads.mediation;
 
+import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 
 public interface ShellApi2 {
@@ -12,5 +13,5 @@ public interface ShellApi2 {
      * continuation.
      */
     @t8.o_2("/shell/dinit")
-    Object fetchInitConfig(@NotNull C7.c_2<? super ConfigResponse2> continuation);
+    Object fetchInitConfig(@NotNull Continuation<? super ConfigResponse2> continuation);
 }

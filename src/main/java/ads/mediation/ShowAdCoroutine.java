@@ -10,43 +10,46 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import ads.model.AdErrorCode;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Show step for AdLoadController2: restarts the show timeout, then asks the helper to show.
  */
-public final class ShowAdCoroutine extends D7.i_2 implements Function2 {
+public final class ShowAdCoroutine extends SuspendLambda implements Function2 {
     public final AdLoadController2 owner;
     public final AdAdapterBase showHelper;
     public final Activity activity;
 
-    public ShowAdCoroutine(AdLoadController2 owner, AdAdapterBase showHelper, Activity activity, C7.c_2 continuation) {
+    public ShowAdCoroutine(AdLoadController2 owner, AdAdapterBase showHelper, Activity activity, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.showHelper = showHelper;
         this.activity = activity;
     }
 
-    public final Object launch(CoroutineScope scope, C7.c_2<? super Unit> continuation) {
+    public final Object launch(CoroutineScope scope, Continuation<? super Unit> continuation) {
         // Builds a fresh copy and runs it with Unit, the same as invoke.
         return ((ShowAdCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final C7.c_2<Unit> create(Object value, C7.c_2<?> continuation) {
-        return (C7.c_2<Unit>) (C7.c_2) new ShowAdCoroutine(this.owner, this.showHelper, this.activity, continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ShowAdCoroutine(this.owner, this.showHelper, this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ShowAdCoroutine) (Object) create((CoroutineScope) p1, (C7.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowAdCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y7.o_2.b(result);
+        ResultKt.throwOnFailure(result);
         AdController controller = this.owner;
         // Old timers are cancelled first, so only one ShowTimeoutTask is pending; it fires after
         // timeoutMillis.

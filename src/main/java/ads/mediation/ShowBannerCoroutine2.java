@@ -1,7 +1,10 @@
 package ads.mediation;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -10,28 +13,28 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body whose only effect is marking the repository's loader as ready. It never suspends
  * and always finishes with Unit.
  */
-public final class ShowBannerCoroutine2 extends D7.i_2 implements Function2<CoroutineScope, C7.c_2<? super Unit>, Object> {
+public final class ShowBannerCoroutine2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AdRepository this$0;
 
-    public ShowBannerCoroutine2(AdRepository bannerController, C7.c_2 continuation) {
+    public ShowBannerCoroutine2(AdRepository bannerController, Continuation continuation) {
         super(2, continuation);
         this.this$0 = bannerController;
     }
 
     @Override
-    public final C7.c_2<Unit> create(Object obj, C7.c_2<?> continuation) {
-        return (C7.c_2<Unit>) (C7.c_2) new ShowBannerCoroutine2(this.this$0, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ShowBannerCoroutine2(this.this$0, continuation);
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, C7.c_2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         return new ShowBannerCoroutine2(this.this$0, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y7.o_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         // The value is always true here; nothing in this body sets the loader back to not ready.
         this.this$0.loader.setReady(true);
         return Unit.INSTANCE;

@@ -7,6 +7,11 @@ import kotlin.Unit;
 
 import ads.model.AdInfo2;
 import ads.model.PlacementConfig;
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Bid listener for one ad in a BiddingWorker run. It sends test reports and resumes the waiting
@@ -17,14 +22,14 @@ public final class ShowResultListener extends BiddingWorker<AdController>.BidLis
     public final AdInfo2 adInfo;
     public final long startTime;
     public final AtomicBoolean resumed;
-    public final C7.e_2 continuation;
+    public final Continuation continuation;
 
     public ShowResultListener(
             BiddingWorker outer,
             AdInfo2 adInfo,
             long startTime,
             AtomicBoolean resumed,
-            C7.e_2 continuation) {
+            Continuation continuation) {
         outer.super();
         this.outer = outer;
         this.adInfo = adInfo;
@@ -36,7 +41,7 @@ public final class ShowResultListener extends BiddingWorker<AdController>.BidLis
     @Override
     public final void reportAdError(AdController controller, AdInfo2 info) {
         super.reportAdError(controller, info);
-        y7.i_2 analyticsLazy = AdAnalytics.analyticsSwitch;
+        Lazy analyticsLazy = AdAnalytics.analyticsSwitch;
         PlacementConfig.Placement placement = this.outer.placement;
         int adType = this.adInfo.adType;
         int index = this.adInfo.index;
@@ -45,7 +50,7 @@ public final class ShowResultListener extends BiddingWorker<AdController>.BidLis
         if (!((FeatureFlags) AdAnalytics.analyticsSwitch.getValue()).isEnabled(AnalyticsEventType.EVENT_D)) {
             // "b" joins adType and index; adType 6 with index 2 gives "6_2".
             String adTypeGroup = adType + "_" + index;
-            AdSdkHelper.reportAdTest("d3", z7.q_2.c(new Pair[] {
+            AdSdkHelper.reportAdTest("d3", MapsKt.mapOf(new Pair[] {
                 new Pair("a", String.valueOf(placement.name)),
                 new Pair("b", adTypeGroup),
                 new Pair("c", String.valueOf(this.startTime))
@@ -56,13 +61,13 @@ public final class ShowResultListener extends BiddingWorker<AdController>.BidLis
     @Override
     public final void reportAdFailure(AdController controller, AdInfo2 info) {
         super.reportAdFailure(controller, info);
-        y7.i_2 analyticsLazy = AdAnalytics.analyticsSwitch;
+        Lazy analyticsLazy = AdAnalytics.analyticsSwitch;
         PlacementConfig.Placement placement = this.outer.placement;
         int adType = this.adInfo.adType;
         int index = this.adInfo.index;
         if (!((FeatureFlags) AdAnalytics.analyticsSwitch.getValue()).isEnabled(AnalyticsEventType.EVENT_D)) {
             String adTypeGroup = adType + "_" + index;
-            AdSdkHelper.reportAdTest("d1", z7.q_2.c(new Pair[] {
+            AdSdkHelper.reportAdTest("d1", MapsKt.mapOf(new Pair[] {
                 new Pair("a", String.valueOf(placement.name)),
                 new Pair("b", adTypeGroup),
                 new Pair("c", String.valueOf(this.startTime))
@@ -71,11 +76,11 @@ public final class ShowResultListener extends BiddingWorker<AdController>.BidLis
         // getAndSet makes only the first of reportAdFailure or reportAdDetailedError resume the
         // continuation, even if both fire or one fires twice.
         boolean wasResumed = this.resumed.getAndSet(true);
-        C7.e_2 continuation = this.continuation;
+        Continuation continuation = this.continuation;
         if (!wasResumed) {
-            y7.n_2.a_2 companion = y7.n_2.Companion;
+            Result.Companion companion = Result.Companion;
             // A failure resumes with TRUE; a detailed error resumes with FALSE.
-            continuation.resumeWith(y7.n_2.constructor_impl(Boolean.TRUE));
+            continuation.resumeWith(Boolean.TRUE);
             Unit unit = Unit.INSTANCE;
         }
     }
@@ -84,14 +89,14 @@ public final class ShowResultListener extends BiddingWorker<AdController>.BidLis
     public final void reportTimedError(int errorCode, AdInfo2 info, String errorMsg) {
         // Unlike the other reports, this one skips the superclass and never resumes the
         // continuation.
-        y7.i_2 analyticsLazy = AdAnalytics.analyticsSwitch;
+        Lazy analyticsLazy = AdAnalytics.analyticsSwitch;
         PlacementConfig.Placement placement = this.outer.placement;
         int adType = this.adInfo.adType;
         int index = this.adInfo.index;
         if (!((FeatureFlags) AdAnalytics.analyticsSwitch.getValue()).isEnabled(AnalyticsEventType.EVENT_D)) {
             String adTypeGroup = adType + "_" + index;
             // A null errorMsg is sent as an empty string.
-            AdSdkHelper.reportAdTest("d4", z7.q_2.c(new Pair[] {
+            AdSdkHelper.reportAdTest("d4", MapsKt.mapOf(new Pair[] {
                 new Pair("a", String.valueOf(placement.name)),
                 new Pair("b", adTypeGroup),
                 new Pair("c", String.valueOf(this.startTime)),
@@ -104,24 +109,24 @@ public final class ShowResultListener extends BiddingWorker<AdController>.BidLis
     @Override
     public final void reportAdDetailedError(AdController controller, AdInfo2 info, int errorCode, String errorMsg) {
         super.reportAdDetailedError(controller, info, errorCode, errorMsg);
-        y7.i_2 analyticsLazy = AdAnalytics.analyticsSwitch;
+        Lazy analyticsLazy = AdAnalytics.analyticsSwitch;
         PlacementConfig.Placement placement = this.outer.placement;
         int adType = this.adInfo.adType;
         int index = this.adInfo.index;
         if (!((FeatureFlags) AdAnalytics.analyticsSwitch.getValue()).isEnabled(AnalyticsEventType.EVENT_D)) {
             String adTypeGroup = adType + "_" + index;
-            AdSdkHelper.reportAdTest("d2", z7.q_2.c(new Pair[] {
+            AdSdkHelper.reportAdTest("d2", MapsKt.mapOf(new Pair[] {
                 new Pair("a", String.valueOf(placement.name)),
                 new Pair("b", adTypeGroup),
                 new Pair("c", String.valueOf(this.startTime))
             }));
         }
         boolean wasResumed = this.resumed.getAndSet(true);
-        C7.e_2 continuation = this.continuation;
+        Continuation continuation = this.continuation;
         if (!wasResumed) {
-            y7.n_2.a_2 companion = y7.n_2.Companion;
+            Result.Companion companion = Result.Companion;
             // Resumes with FALSE, the opposite of reportAdFailure's TRUE.
-            continuation.resumeWith(y7.n_2.constructor_impl(Boolean.FALSE));
+            continuation.resumeWith(Boolean.FALSE);
             Unit unit = Unit.INSTANCE;
         }
     }

@@ -8,6 +8,7 @@ import com.tradplus.ads.base.bean.TPBaseAd;
 import com.tradplus.ads.open.splash.SplashAdListener;
 
 import ads.model.AdErrorCode;
+import kotlin.Lazy;
 
 /**
  * Passes TradPlus splash callbacks to SplashAdapter2 for a single placementId.
@@ -49,7 +50,7 @@ public final class SplashListenerAdapter extends SplashAdListener {
         // revenue.
         adapter.removeCache();
 
-        y7.i_2 lazy = AdDataCache.gsonLazy;
+        Lazy lazy = AdDataCache.gsonLazy;
         AdDataCache.removeLoadingKey(this.placementId);
         adapter.loadLimiter.consume();
         adapter.onImpression();
@@ -64,7 +65,7 @@ public final class SplashListenerAdapter extends SplashAdListener {
 
     @Override
     public final void onAdLoadFailed(TPAdError error) {
-        y7.i_2 lazy = AdDataCache.gsonLazy;
+        Lazy lazy = AdDataCache.gsonLazy;
         // The loading key is cleared on every failure. A null error reports code 0 and a null
         // message.
         AdDataCache.removeLoadingKey(this.placementId);
@@ -123,7 +124,7 @@ public final class SplashListenerAdapter extends SplashAdListener {
         SplashAdapter2 adapter = this.owner;
         adapter.removeCache();
 
-        y7.i_2 lazy = AdDataCache.gsonLazy;
+        Lazy lazy = AdDataCache.gsonLazy;
         AdDataCache.removeLoadingKey(this.placementId);
 
         // A null error reports code 0 and a null message.

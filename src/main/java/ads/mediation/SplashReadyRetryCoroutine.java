@@ -1,7 +1,10 @@
 package ads.mediation;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -9,29 +12,29 @@ import kotlinx.coroutines.CoroutineScope;
  * Same body as SplashReadyCoroutine. Both set source ready to true, so running either or both
  * leaves the same state.
  */
-public final class SplashReadyRetryCoroutine extends D7.i_2 implements Function2<CoroutineScope, C7.c_2<? super Unit>, Object> {
+public final class SplashReadyRetryCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final BidStrategy owner;
 
-    public SplashReadyRetryCoroutine(BidStrategy bidStrategy, C7.c_2 continuation) {
+    public SplashReadyRetryCoroutine(BidStrategy bidStrategy, Continuation continuation) {
         super(2, continuation);
         this.owner = bidStrategy;
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, C7.c_2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // invoke builds a fresh instance bound to the given continuation.
         return new SplashReadyRetryCoroutine(this.owner, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final C7.c_2<Unit> create(Object obj, C7.c_2<?> continuation) {
-        return (C7.c_2<Unit>) (C7.c_2) new SplashReadyRetryCoroutine(this.owner, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SplashReadyRetryCoroutine(this.owner, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object resultObj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y7.o_2.b(resultObj);
+        ResultKt.throwOnFailure(resultObj);
         this.owner.source.setReady(true);
         return Unit.INSTANCE;
     }

@@ -472,5 +472,5 @@ class Strategy2<T : AdController>(
     /**
      * 以 [id] 标识的结果对象，所有调用委托给内部实例。
      */
-    class Worker<T>(val id: String) : kotlinx.coroutines.q_2<T> by kotlinx.coroutines.q0_2.a()
+    class Worker<T>(val id: String) : kotlinx.coroutines.CompletableDeferred<T> by kotlinx.coroutines.CompletableDeferred()
 }

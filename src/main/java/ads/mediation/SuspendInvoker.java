@@ -1,17 +1,19 @@
 package ads.mediation;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Keeps refreshBids state between suspensions. parent is the worker it re-enters.
  */
-public final class SuspendInvoker extends D7.c_2 {
+public final class SuspendInvoker extends ContinuationImpl {
     public BiddingWorker owner;
     public Object result;
     public int label;
     public final BiddingWorker parent;
 
-    public SuspendInvoker(BiddingWorker biddingWorker, C7.c_2 continuation) {
+    public SuspendInvoker(BiddingWorker biddingWorker, Continuation continuation) {
         super(continuation);
         this.parent = biddingWorker;
     }

@@ -16,6 +16,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -64,7 +66,7 @@ public final class TradPlusInitializer extends CacheEntry {
                     boolean alreadyInit = AdMobHelper.initialized.getAndSet(true);
                     if (!alreadyInit) {
                         MobileAds.initialize(context);
-                        kotlinx.coroutines.g_2.d(kotlinx.coroutines.h0_2.n, null, null, new MuteAdsDelay(null), 3);
+                        BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new MuteAdsDelay(null), 3, null);
                     }
 
                     // The listener is registered before initSdk so the SDK has somewhere to

@@ -9,6 +9,8 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 import adcore.BidItem;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Completes pending requests held by the owning BidCacheWorker. The predicate decides which
@@ -61,7 +63,7 @@ public final class WaterfallCallback extends BidCacheWorker<AdController>.Listen
             // 3000. Example: price 1.2 gives 100.
             long delay = (this.waitTime = BidCacheWorker.queryPrice(bidCacheWorker, adUnitId, bidCacheWorker.config, 4)) > 0.0 ? 100L : 3000L;
             // Runs on the IO dispatcher and passes the second id along.
-            kotlinx.coroutines.g_2.d(kotlinx.coroutines.E_2.a(DefaultIoScheduler.INSTANCE), null, null, new BidResultCoroutine(delay, this.owner, str2, this, this.adRequest, null), 3);
+            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(DefaultIoScheduler.INSTANCE), null, null, new BidResultCoroutine(delay, this.owner, str2, this, this.adRequest, null), 3, null);
         }
     }
 
@@ -80,7 +82,7 @@ public final class WaterfallCallback extends BidCacheWorker<AdController>.Listen
         // A refresh is relaunched on the main thread only for platform 22 requests, and only while
         // auto-refresh is on and the strategy has started.
         if (strategy.autoRefresh && strategy.started && bidItem != null && bidItem.platformId == 22) {
-            kotlinx.coroutines.g_2.d(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, null, new WaterfallCallbackJob(this.owner, null), 2);
+            BuildersKt.launch$default(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, null, new WaterfallCallbackJob(this.owner, null), 2, null);
         }
     }
 

@@ -158,7 +158,7 @@ class e_2(@JvmField val n: Int) :
             request.d()
           } catch (e: JSONException) {
             tag as String
-            y7.d_2.b(e)
+            e.stackTraceToString()
             synchronized(o_2.b) {}
           }
         }

@@ -8,8 +8,8 @@ import androidx.work.impl.utils.o_2;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import kotlinx.coroutines.ExecutorsKt;
 
-import kotlinx.coroutines.g0_2;
 import kotlinx.coroutines.z;
 
 public final class DefaultTaskExecutor implements TaskExecutorProvider{
@@ -28,7 +28,7 @@ public final class DefaultTaskExecutor implements TaskExecutorProvider{
         mainThreadExecutor = new MainThreadExecutor(this);
         backgroundExecutor = new o_2(backgroundExecutorService);
         // Built once here, so every getCoroutineScope call returns the same scope.
-        coroutineScope = g0_2.a(backgroundExecutor);
+        coroutineScope = ExecutorsKt.from(backgroundExecutor);
     }
 
     @NonNull

@@ -2,8 +2,8 @@ package app.concurrent2;
 
 import androidx.annotation.NonNull;
 import androidx.work.impl.utils.o_2;
+import kotlinx.coroutines.ExecutorsKt;
 
-import kotlinx.coroutines.g0_2;
 import kotlinx.coroutines.z;
 
 public interface TaskExecutorProvider {
@@ -15,9 +15,9 @@ public interface TaskExecutorProvider {
     /** Geeft een {@link z} die gemaakt is uit de achtergrond-executor. */
     @NonNull
     default z getCoroutineScope() {
-        // This default calls g0_2.a on every call rather than keeping one result;
+        // This default calls ExecutorsKt.a on every call rather than keeping one result;
         // DefaultTaskExecutor overrides it to return a single stored field.
-        return g0_2.a(getBackgroundExecutor());
+        return ExecutorsKt.from(getBackgroundExecutor());
     }
 
     /** Geeft de achtergrond-executor {@link o_2}. */

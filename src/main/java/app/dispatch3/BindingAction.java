@@ -47,17 +47,17 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.A_2;
-import kotlinx.coroutines.V_2;
-import kotlinx.coroutines.g_2;
 
 import mathutil.Rounding;
 
 import ads.mediation.BidSelectionCoroutine;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Dispatchers;
 
 import result.LoadResult;
 
-import S7.k_2;
 
 import scheduler.CoroutineContext2;
 
@@ -185,10 +185,10 @@ public final class BindingAction implements Function1 {
                 FreshRecipeCardPage recipeData = (FreshRecipeCardPage) obj;
                 RecipeCardContainerFragment cardFragment = (RecipeCardContainerFragment) target;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(cardFragment);
-                CoroutineContext2 defaultContext = V_2.a;
+                CoroutineContext2 defaultContext = Dispatchers.getDefault();
                 // Runs in the fragment's lifecycle scope, so the job is cancelled when that
                 // lifecycle ends. The recipe page argument is not passed on.
-                g_2.d(lifecycleScope, DispatcherHolder.dispatcher, null, new OnReadViewLaunchTwo(cardFragment, null), 2);
+                BuildersKt.launch$default(lifecycleScope, DispatcherHolder.dispatcher, null, new OnReadViewLaunchTwo(cardFragment, null), 2, null);
                 result = Unit.INSTANCE;
                 break;
             case 9:
@@ -222,20 +222,20 @@ public final class BindingAction implements Function1 {
                 }
             case 11:
                 Object visibility = (StickyEventReceiver) obj;
-                k_2<Object>[] delegatedProps = TrainHomeFragment.delegatedProperties;
+                KProperty<Object>[] delegatedProps = TrainHomeFragment.delegatedProperties;
                 TrainHomeFragment trainFragment = (TrainHomeFragment) target;
                 trainFragment.getClass();
-                k_2<Object> firstProp = TrainHomeFragment.delegatedProperties[0];
+                KProperty<Object> firstProp = TrainHomeFragment.delegatedProperties[0];
                 // The guide dialog job is launched only while the preference is enabled.
                 if (trainFragment.showTrainGuideDialogPref.isEnabled()) {
                     TrainGuideDialogState state = TrainGuideDialogState.instance;
                     TrainGuideDialogTrigger trigger = new TrainGuideDialogTrigger(trainFragment, null);
                     state.getClass();
                     AppScope appScope = CoroutineScopes.appScope;
-                    A_2.a_2 handlerKey = A_2.a_2.n;
+                    CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
                     // This runs in the app-wide scope, not the fragment's, so it can outlive the
                     // fragment. Failures go to the printing exception handler.
-                    g_2.d(appScope, new PrintingCoroutineExceptionHandler(handlerKey), null, new TrainGuideDialogShowJob(trigger, null), 2);
+                    BuildersKt.launch$default(appScope, new PrintingCoroutineExceptionHandler(handlerKey), null, new TrainGuideDialogShowJob(trigger, null), 2, null);
                     TrainGuideDialogState stateAfterLaunch = TrainGuideDialogState.instance;
                 }
                 result = Unit.INSTANCE;
@@ -244,7 +244,7 @@ public final class BindingAction implements Function1 {
                 // The refresh task is started only when the value is false.
                 if (!((Boolean) obj).booleanValue()) {
                     TrainHomeWithMultipleFragment withMultipleFragment = (TrainHomeWithMultipleFragment) target;
-                    g_2.d(LifecycleOwnerKt.getLifecycleScope(withMultipleFragment), null, null, new ActiveRefreshTask(withMultipleFragment, null), 3);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(withMultipleFragment), null, null, new ActiveRefreshTask(withMultipleFragment, null), 3, null);
                     result = Unit.INSTANCE;
                     break;
                 } else {

@@ -87,6 +87,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import helper.NotificationSettingsHelper;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
 import settings.SettingItem;
 import timeutil.DateFormatter;
 
@@ -406,7 +409,7 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
         // while any other code changes nothing.
         switch (resultCode) {
             case 100:
-                kotlinx.coroutines.g_2.d(LifecycleOwnerKt.getLifecycleScope(trainActionActivity), null, null, new TrainActionActivity.RestartCoroutine(trainActionActivity, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(trainActionActivity), null, null, new TrainActionActivity.RestartCoroutine(trainActionActivity, null), 3, null);
                 break;
             case 101:
                 TrainActionActivity.onQuitResult(trainActionActivity);
@@ -496,7 +499,7 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
                     // Missing either permission records the one-time flag, and reading it first
                     // means the preference is written only once.
                     if (!AppExt.canPostNotifications(meHomeFragment.requireContext()) || !AppExt.canScheduleExactAlarms2(meHomeFragment.requireContext())) {
-                        y7.i_2 preferences = meHomeFragment.preferences;
+                        Lazy preferences = meHomeFragment.preferences;
                         if (!((OneTimePrefs) preferences.getValue()).prefs.getBoolean("HadBeeClickPermissionItemInMe", false)) {
                             com.applovin.impl.sdk.ad.f_2.k(((OneTimePrefs) preferences.getValue()).prefs, "HadBeeClickPermissionItemInMe", true);
                         }
@@ -537,7 +540,7 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
                         ToastUtils.b(R.string.hint_you_had_been_enable_permission);
                     } else {
                         myNotificationActivity.getClass();
-                        S7.k_2<Object> property = MyNotificationActivity.propertyDelegates[1];
+                        KProperty<Object> property = MyNotificationActivity.propertyDelegates[1];
                         // When foreverRejectPref is set, the app notification settings screen
                         // opens with a guide instead of a runtime permission request.
                         if (myNotificationActivity.foreverRejectPref.get()) {
@@ -570,11 +573,11 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
                         myNotificationActivity.needsAlarmRefresh = true;
                     }
                 } else if (position == 4) {
-                    kotlinx.coroutines.g_2.d(LifecycleOwnerKt.getLifecycleScope(myNotificationActivity), null, null, new MyNotificationActivity.WaterEditCoroutine(myNotificationActivity, null), 3);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(myNotificationActivity), null, null, new MyNotificationActivity.WaterEditCoroutine(myNotificationActivity, null), 3, null);
                 } else if (position == 5) {
-                    kotlinx.coroutines.g_2.d(LifecycleOwnerKt.getLifecycleScope(myNotificationActivity), null, null, new MyNotificationActivity.KnowledgeEditCoroutine(myNotificationActivity, null), 3);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(myNotificationActivity), null, null, new MyNotificationActivity.KnowledgeEditCoroutine(myNotificationActivity, null), 3, null);
                 } else if (position == 6) {
-                    kotlinx.coroutines.g_2.d(LifecycleOwnerKt.getLifecycleScope(myNotificationActivity), null, null, new MyNotificationActivity.TofEditCoroutine(myNotificationActivity, null), 3);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(myNotificationActivity), null, null, new MyNotificationActivity.TofEditCoroutine(myNotificationActivity, null), 3, null);
                 } else if (position == 8) {
                     NotificationSettingsHelper.Companion.getInstance().open(myNotificationActivity, false);
                 }

@@ -1,6 +1,5 @@
 package app.host;
 
-import D7.i_2;
 
 import ads.mediation.ActionDispatcher2;
 import ads.mediation.CallbackDispatcher;
@@ -18,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.x;
 
 import java.util.Map;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
  * taking a continuation return Object rather than a typed result.
  */
 public interface HomeHost extends FamilyBase {
-	Object syncItem(int i, boolean flag, @NotNull i_2 continuation);
+	Object syncItem(int i, boolean flag, @NotNull SuspendLambda continuation);
 
 	Object handleAction(@NotNull QuizModelContinuation continuation);
 
@@ -41,7 +41,7 @@ public interface HomeHost extends FamilyBase {
 	@NotNull
 	String getLabel();
 
-	Object updateStatus(boolean flag, @NotNull i_2 continuation);
+	Object updateStatus(boolean flag, @NotNull SuspendLambda continuation);
 
 	void setFragmentManager(@NotNull x manager);
 

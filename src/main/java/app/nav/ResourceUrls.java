@@ -3,8 +3,8 @@ package app.nav;
 import app.bridge.FixedSizeMap;
 
 import com.yandex.div2.A7_2;
+import kotlin.text.StringsKt;
 
-import kotlin.text.q_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public final class ResourceUrls {
     public static String buildUrl(String srvEndpoint) {
         String prefix = services.AppServices.holder.get().getString
                 (family.UrlKeys.RESOURCE_URL);
-        return q_2.p(srvEndpoint, "/", false) ?
+        return StringsKt.startsWith(srvEndpoint, "/", false) ?
                 A7_2.d(prefix, srvEndpoint) : FixedSizeMap.join(prefix, '/', srvEndpoint);
     }
 

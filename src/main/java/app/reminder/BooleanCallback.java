@@ -2,13 +2,14 @@ package app.reminder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 
 import result.Result;
 
 public final class BooleanCallback implements Function1 {
-    public final kotlinx.coroutines.k_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public BooleanCallback(kotlinx.coroutines.k_2 continuation) {
+    public BooleanCallback(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
@@ -18,7 +19,7 @@ public final class BooleanCallback implements Function1 {
         // non-null Boolean.
         Boolean bool = (Boolean) obj;
         bool.booleanValue();
-        this.continuation.resumeWith(Result.constructor_impl(bool));
+        this.continuation.resumeWith(bool);
         return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,7 @@ import adsupport.AdvertiserClickListener;
 import adsupport.AdvertiserPopup;
 
 import adapter.BaseQuickAdapter;
+import kotlinx.coroutines.BuildersKt;
 import loadmore.LoadState;
 
 /**
@@ -103,7 +104,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AlarmSettingActivity alarmSettingActivity = (AlarmSettingActivity) this.target;
                 // Runs in the activity's lifecycle scope, so the picker coroutine is cancelled
                 // when the activity is destroyed.
-                kotlinx.coroutines.g_2.d(LifecycleOwnerKt.getLifecycleScope(alarmSettingActivity), null, null, new ShowTimePickerCoroutine(alarmSettingActivity, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(alarmSettingActivity), null, null, new ShowTimePickerCoroutine(alarmSettingActivity, null), 3, null);
                 return;
             case 6:
                 ApkConfirmCNPopupWindow.c((ApkConfirmCNPopupWindow) this.target, view);

@@ -11,6 +11,7 @@ import com.galsatro.forlazy.features.train.ui.StartSingleDayTrainSuspend;
 import com.galsatro.forlazy.features.train.ui.TrainIntroActivity;
 
 import json.JsonConverter;
+import kotlinx.coroutines.BuildersKt;
 import workout.plan.TrainPlanModels;
 
 /**
@@ -52,7 +53,7 @@ public final class ForYouClickListener implements View.OnClickListener {
         TrainIntroActivity.exitCallback = null;
         // The start runs as a coroutine on CoroutineScopes.scope. The timestamp below is therefore
         // set without waiting for the start to finish.
-        kotlinx.coroutines.g_2.d(CoroutineScopes.scope, null, null, new StartSingleDayTrainSuspend(json, context, null), 3);
+        BuildersKt.launch$default(CoroutineScopes.scope, null, null, new StartSingleDayTrainSuspend(json, context, null), 3, null);
         view.setTag(101010111, SystemClock.elapsedRealtime());
     }
 

@@ -10,6 +10,8 @@ import com.galsatro.forlazy.base.extention.AppExtKt;
 import com.galsatro.forlazy.base.templatemodel.WaterIntake;
 
 import java.text.SimpleDateFormat;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,11 +20,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class WaterIntakeAdapter extends N1.d_2 {
     @NotNull
-    public final y7.i_2 dateFormat;
+    public final Lazy dateFormat;
 
     public WaterIntakeAdapter() {
         super(R.layout.item_drink, null);
-        dateFormat = y7.j_2.a(new ProviderFunction(14));
+        dateFormat = LazyKt.lazy(new ProviderFunction(14));
     }
 
     @Override

@@ -30,10 +30,10 @@ import android.app.Activity;
 import com.galsatro.forlazy.myads.event.AdEventRelay;
 
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import kotlinx.coroutines.V_2;
-import kotlinx.coroutines.g_2;
-import kotlinx.coroutines.h0_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -90,10 +90,10 @@ public final class InterstitialRequest extends AdRequest2<DefaultAdLogger, Netwo
                     } else {
                         AdPlatformBase adapter = ad.adapter;
                         if (adapter != null) {
-                            CoroutineContext2 defaultDispatcher = V_2.a;
+                            CoroutineContext2 defaultDispatcher = Dispatchers.getDefault();
                             // The show runs as a coroutine in AppScope, so the ad is not yet
                             // displayed when this returns.
-                            g_2.d(h0_2.n, AppScope.instance, null, new InterstitialShowTask(ad, activity, adapter, null), 2);
+                            BuildersKt.launch$default(GlobalScope.INSTANCE, AppScope.instance, null, new InterstitialShowTask(ad, activity, adapter, null), 2, null);
                         } else {
                             ad.onLoadError(AdErrorCode.ERROR_AD_SHOW_NULL.getCode(), "ERROR_AD_SHOW_NULL");
                         }

@@ -27,10 +27,10 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import kotlinx.coroutines.V_2;
-import kotlinx.coroutines.g_2;
-import kotlinx.coroutines.h0_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -88,10 +88,10 @@ public final class NativeAdRequest extends AdRequest2<BannerAdLoader, BannerAdSe
                         } else {
                             AbstractAdRenderer delegate = session.adDelegate;
                             if (delegate != null) {
-                                CoroutineContext2 defaultDispatcher = V_2.a;
+                                CoroutineContext2 defaultDispatcher = Dispatchers.getDefault();
                                 // Rendering runs as a coroutine in AppScope, so show returns
                                 // before the ad is on screen.
-                                g_2.d(h0_2.n, AppScope.instance, null, new ShowAdCoroutine2(delegate, context, container, session, null), 2);
+                                BuildersKt.launch$default(GlobalScope.INSTANCE, AppScope.instance, null, new ShowAdCoroutine2(delegate, context, container, session, null), 2, null);
                             } else {
                                 session.onLoadError(AdErrorCode.ERROR_AD_SHOW_NULL.getCode(), "ERROR_AD_SHOW_NULL");
                             }

@@ -29,10 +29,10 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import kotlinx.coroutines.V_2;
-import kotlinx.coroutines.g_2;
-import kotlinx.coroutines.h0_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -92,10 +92,10 @@ public final class SplashRequest extends AdRequest2<EventTracker, LoaderSelector
                     } else {
                         AdViewBase adView = ad.loader;
                         if (adView != null) {
-                            CoroutineContext2 defaultDispatcher = V_2.a;
+                            CoroutineContext2 defaultDispatcher = Dispatchers.getDefault();
                             // The show runs as a coroutine in AppScope, so this returns before
                             // rendering.
-                            g_2.d(h0_2.n, AppScope.instance, null, new AdShowCoroutine(adView, context, container, nativeView, ad, null), 2);
+                            BuildersKt.launch$default(GlobalScope.INSTANCE, AppScope.instance, null, new AdShowCoroutine(adView, context, container, nativeView, ad, null), 2, null);
                         } else {
                             ad.onLoadError(AdErrorCode.ERROR_AD_SHOW_NULL.getCode(), "ERROR_AD_SHOW_NULL");
                         }

@@ -22,8 +22,9 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import kotlinx.coroutines.A_2;
 
 import retrofit2.z;
 
@@ -107,7 +108,7 @@ public final class ActionDispatcher implements Function1 {
                 NotificationController controller = NotificationController.INSTANCE;
                 MediaKnowledgeCategory categories = MediaKnowledgeCategory.ALARM_SPORT;
                 controller.getClass();
-                kotlinx.coroutines.g_2.d(CoroutineScopes.scope, new StackTraceLoggingHandler(A_2.a_2.n), null, new AlarmNotificationCoroutine(quizId, categories, null), 2);
+                BuildersKt.launch$default(CoroutineScopes.scope, new StackTraceLoggingHandler(CoroutineExceptionHandler.Key), null, new AlarmNotificationCoroutine(quizId, categories, null), 2, null);
                 return Unit.INSTANCE;
             case 5:
                 z.b_2 builder2 = (z.b_2) obj;

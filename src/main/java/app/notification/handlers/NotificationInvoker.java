@@ -18,10 +18,10 @@ import kotlin.Unit;
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import kotlinx.coroutines.E_2;
 import kotlinx.coroutines.ThreadContextElement;
-import kotlinx.coroutines.g_2;
 
 import reminder.ReminderConfig;
 import reminder.ReminderRepository;
@@ -64,20 +64,20 @@ public final class NotificationInvoker implements Function2 {
                 // This case adds no new dialog. It only clears the landing dialogs and returns
                 // without waiting for the launched refresh.
                 NotificationLandingDispatcher.dismissLandingDialogs(fragmentManager);
-                g_2.d(E_2.b(), null, null, new DelayedAdRefresh(null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.MainScope(), null, null, new DelayedAdRefresh(null), 3, null);
                 return Unit.INSTANCE;
             case 3:
                 x fragmentManager2 = (x) obj;
                 Intent intent2 = (Intent) obj2;
-                g_2.d(E_2.b(), null, null, new EnableAdsAction(fragmentManager2, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.MainScope(), null, null, new EnableAdsAction(fragmentManager2, null), 3, null);
                 return Unit.INSTANCE;
             case 4:
                 x fragmentManager3 = (x) obj;
                 Intent intent3 = (Intent) obj2;
-                g_2.d(E_2.b(), null, null, new ShowQuizReminder(null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.MainScope(), null, null, new ShowQuizReminder(null), 3, null);
                 // The two coroutines are launched in different scopes, and nothing orders one
                 // relative to the other.
-                g_2.d(CoroutineScopes.scope, null, null, new HandleQuizFalse(fragmentManager3, null), 3);
+                BuildersKt.launch$default(CoroutineScopes.scope, null, null, new HandleQuizFalse(fragmentManager3, null), 3, null);
                 return Unit.INSTANCE;
             case 5:
                 x fragmentManager4 = (x) obj;

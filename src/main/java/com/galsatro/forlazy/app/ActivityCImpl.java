@@ -19,13 +19,13 @@ import com.galsatro.forlazy.features.train.ui.TrainIntroActivity;
 import dispatchloader.UiDispatcherLoader;
 import factory.ModelFactoryRegistry;
 import holders.RecipeEventHolder;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import maindispatch.UiDispatcher;
 import trainadapter.EquipmentProvider;
 import train.adapter.ExerciseNameProvider;
 import train.adapter.ExerciseProvider;
 
-import kotlinx.coroutines.E_2;
-import kotlinx.coroutines.V_2;
 
 /**
  * Per-activity component. Every inject or ready call builds fresh adapters and assigns them
@@ -68,11 +68,11 @@ public final class ActivityCImpl extends EventManager {
         // Each injection creates three new adapters, so adapters are never shared between two
         // intro screens.
         trainIntroActivity.equipAdapter = new EquipmentProvider(2131559156, null);
-        BackgroundDispatcher unused = V_2.a;
+        BackgroundDispatcher unused = Dispatchers.getDefault();
         UiDispatcher uiDispatcher = UiDispatcherLoader.dispatcher;
-        E_2.a(uiDispatcher);
+        CoroutineScopeKt.CoroutineScope(uiDispatcher);
         trainIntroActivity.actionAdapter = new ExerciseProvider(2131559162, null);
-        E_2.a(uiDispatcher);
+        CoroutineScopeKt.CoroutineScope(uiDispatcher);
         trainIntroActivity.singleUnlockAdapter = new ExerciseNameProvider(2131559163, null);
     }
 

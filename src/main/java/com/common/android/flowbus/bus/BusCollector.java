@@ -1,6 +1,7 @@
 package com.common.android.flowbus.bus;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,10 +19,10 @@ public final class BusCollector<T> implements kotlinx.coroutines.flow.g_2 {
     }
 
     @Override
-    public final Object emit(@NotNull Object value, @NotNull C7.c_2 continuation) {
+    public final Object emit(@NotNull Object value, @NotNull Continuation continuation) {
         // Delivery completes within emit and the method never suspends, so a slow handler holds up
         // the emitter.
         BaseBus.deliverValue(this.bus, value, this.onEvent);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.common.android.flowbus.bus;
 
-import kotlinx.coroutines.D_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.I_2;
 import kotlinx.coroutines.flow.K_2;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class LatestLifecycleBus extends LifecycleBus {
-    public LatestLifecycleBus(D_2 scope) {
+    public LatestLifecycleBus(CoroutineScope scope) {
         super(scope);
     }
 

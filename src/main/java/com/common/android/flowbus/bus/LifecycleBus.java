@@ -2,8 +2,9 @@ package com.common.android.flowbus.bus;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import kotlinx.coroutines.D_2;
 import kotlinx.coroutines.flow.E_2;
 import kotlinx.coroutines.flow.I_2;
 import kotlinx.coroutines.flow.K_2;
@@ -15,10 +16,10 @@ public class LifecycleBus extends BaseBus {
     public final void onEventObserved(@NotNull LifecycleOwner lifecycleOwner, @NotNull String eventName) {
         // Launched in the owner's lifecycleScope, so the work is cancelled when the owner is
         // destroyed.
-        kotlinx.coroutines.g_2.d(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new AppInitCallback(lifecycleOwner, this, eventName, null), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new AppInitCallback(lifecycleOwner, this, eventName, null), 3, null);
     }
 
-    public LifecycleBus(D_2 scope) {
+    public LifecycleBus(CoroutineScope scope) {
         super(scope);
     }
 

@@ -1,17 +1,20 @@
 package com.common.android.flowbus.bus;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Continuation state for suspending BaseBus.observeWithoutLifecycle.
  */
-@D7.e_2(c = "com.common.android.flowbus.bus.BaseBus", f = "BaseBus.kt", l = 75, m = "observeWithoutLifecycle")
-public final class ObserveWithoutLifecycleContinuation<T> extends D7.c_2 {
+@DebugMetadata(c = "com.common.android.flowbus.bus.BaseBus", f = "BaseBus.kt", l = 75, m = "observeWithoutLifecycle")
+public final class ObserveWithoutLifecycleContinuation<T> extends ContinuationImpl {
     Object result;
     int label;
     final BaseBus baseBus;
 
-    public ObserveWithoutLifecycleContinuation(BaseBus baseBus, C7.c_2<? super ObserveWithoutLifecycleContinuation> continuation) {
+    public ObserveWithoutLifecycleContinuation(BaseBus baseBus, Continuation<? super ObserveWithoutLifecycleContinuation> continuation) {
         super(continuation);
         this.baseBus = baseBus;
     }

@@ -1,8 +1,8 @@
 package com.common.android.flowbus.bus;
 
 import java.util.HashMap;
+import kotlinx.coroutines.CoroutineScope;
 
-import kotlinx.coroutines.D_2;
 import kotlinx.coroutines.flow.E_2;
 import kotlinx.coroutines.flow.I_2;
 import kotlinx.coroutines.flow.K_2;
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.K_2;
 import org.jetbrains.annotations.NotNull;
 
 public class StickyBus extends BaseBus {
-    public StickyBus(D_2 scope) {
+    public StickyBus(CoroutineScope scope) {
         super(scope);
     }
 

@@ -33,6 +33,7 @@ import eventbus.EventBus;
 import eventbus.FlowBus;
 import refresh.RefreshEvent;
 import com.common.android.flowbus.bus.BusType;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Forwards notification and quiz calls to the home, pager, launcher and setting singletons.
@@ -44,7 +45,7 @@ public final class NotificationModuleImpl extends AppUrlConfig implements QuizCo
      * schedule is discarded and replaced with Unit.
      */
     @Override
-    public final Object scheduleReminder(int i10, boolean z10, @NotNull D7.i_2 continuation) {
+    public final Object scheduleReminder(int i10, boolean z10, @NotNull SuspendLambda continuation) {
         Object schedule = HomeHost.Companion.getInstance().schedule(i10, z10, continuation);
         return schedule == CoroutineSingletons.COROUTINE_SUSPENDED ? schedule : Unit.INSTANCE;
     }
@@ -100,7 +101,7 @@ public final class NotificationModuleImpl extends AppUrlConfig implements QuizCo
     }
 
     @Override
-    public final Object updateState(boolean z10, @NotNull D7.i_2 continuation) {
+    public final Object updateState(boolean z10, @NotNull SuspendLambda continuation) {
         // Same pattern as scheduleReminder: the marker passes through, and any completed value
         // becomes Unit.
         Object T = HomeHost.Companion.getInstance().updateStatus(z10, continuation);
@@ -108,7 +109,7 @@ public final class NotificationModuleImpl extends AppUrlConfig implements QuizCo
     }
 
     @Override
-    public final Object fetchData(@NotNull D7.i_2 continuation) {
+    public final Object fetchData(@NotNull SuspendLambda continuation) {
         return HomeContractFactory.Companion.getInstance().navigateToRecipe(continuation);
     }
 

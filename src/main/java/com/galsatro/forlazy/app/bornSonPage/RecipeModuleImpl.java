@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
@@ -82,7 +83,7 @@ public final class RecipeModuleImpl extends AppUrlConfig implements HomeContract
     }
 
     @Override
-    public final Object navigateToRecipe(@NotNull D7.i_2 continuation) {
+    public final Object navigateToRecipe(@NotNull SuspendLambda continuation) {
         TrackUserRecordVm.INSTANCE.getClass();
         if (TrackUserRecordVm.isTargetUnset()) {
             ContinuationResumer continuationResumer = RecipeFirstSurveyAct.pendingInitializer;

@@ -1,13 +1,16 @@
 package com.galsatro.forlazy.app.deskwidget;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the suspended state of drink: label records the suspension point, and L$0 and L$1 keep
  * locals.
  */
-@D7.e_2(c = "com.galsatro.forlazy.fa.deskwidget.DrinkWidgetProvider", f = "DrinkWidgetProvider.kt", l = {70}, m = "drink")
-public final class DrinkContinuation extends D7.c_2 {
+@DebugMetadata(c = "com.galsatro.forlazy.fa.deskwidget.DrinkWidgetProvider", f = "DrinkWidgetProvider.kt", l = {70}, m = "drink")
+public final class DrinkContinuation extends ContinuationImpl {
 
     Object L$0;
     Object L$1;
@@ -17,8 +20,8 @@ public final class DrinkContinuation extends D7.c_2 {
 
 
 
-    public DrinkContinuation(DrinkWidgetProvider provider, C7.c_2<? super DrinkContinuation> continuation) {
-        super((C7.c_2) continuation);
+    public DrinkContinuation(DrinkWidgetProvider provider, Continuation<? super DrinkContinuation> continuation) {
+        super((Continuation) continuation);
         this.this$0 = provider;
     }
 

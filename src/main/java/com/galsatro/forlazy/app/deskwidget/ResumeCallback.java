@@ -1,9 +1,12 @@
 package com.galsatro.forlazy.app.deskwidget;
 
 import com.galsatro.forlazy.features.setting.widget.diag.WidgetGuideDialog;
+import kotlin.Result;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * kind selects the target. 0 and 1 resume a guide dialog's waiting continuation with true; any
@@ -29,17 +32,17 @@ public final class ResumeCallback implements Function0 {
                     // The flag is static and is set before resuming, so all instances share one
                     // resume per flag.
                     FitGuideDialog.resumed = true;
-                    ((C7.e_2) obj).resumeWith(y7.n_2.constructor_impl(Boolean.TRUE));
+                    ((Continuation) obj).resumeWith(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             case 1:
                 if (!WidgetGuideDialog.resumed) {
                     WidgetGuideDialog.resumed = true;
-                    ((C7.e_2) obj).resumeWith(y7.n_2.constructor_impl(Boolean.TRUE));
+                    ((Continuation) obj).resumeWith(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             default:
-                ((kotlinx.coroutines.k_2) obj).resumeWith(y7.n_2.constructor_impl(Boolean.TRUE));
+                ((CancellableContinuation) obj).resumeWith(Boolean.TRUE);
                 return Unit.INSTANCE;
         }
     }

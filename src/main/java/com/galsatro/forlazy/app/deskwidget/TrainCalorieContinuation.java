@@ -1,13 +1,16 @@
 package com.galsatro.forlazy.app.deskwidget;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the suspended state of trainCalorie: label records the suspension point, and L$0 and L$1
  * keep locals across it.
  */
-@D7.e_2(c = "com.galsatro.forlazy.fa.deskwidget.TotalWidgetProvider", f = "TotalWidgetProvider.kt", l = {154}, m = "trainCalorie")
-public final class TrainCalorieContinuation extends D7.c_2 {
+@DebugMetadata(c = "com.galsatro.forlazy.fa.deskwidget.TotalWidgetProvider", f = "TotalWidgetProvider.kt", l = {154}, m = "trainCalorie")
+public final class TrainCalorieContinuation extends ContinuationImpl {
 
     Object L$0;
     Object L$1;
@@ -17,8 +20,8 @@ public final class TrainCalorieContinuation extends D7.c_2 {
 
 
 
-    public TrainCalorieContinuation(TotalWidgetProvider provider, C7.c_2<? super TrainCalorieContinuation> continuation) {
-        super((C7.c_2) continuation);
+    public TrainCalorieContinuation(TotalWidgetProvider provider, Continuation<? super TrainCalorieContinuation> continuation) {
+        super((Continuation) continuation);
         this.this$0 = provider;
     }
 

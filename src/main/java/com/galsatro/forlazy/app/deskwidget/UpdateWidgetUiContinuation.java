@@ -1,13 +1,16 @@
 package com.galsatro.forlazy.app.deskwidget;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the suspended state of updateWidgetUI. It has several suspension points, told apart by
  * label, and L$0 to L$2 keep locals.
  */
-@D7.e_2(c = "com.galsatro.forlazy.fa.deskwidget.TotalWidgetProvider", f = "TotalWidgetProvider.kt", l = {64, 71, 75, 78}, m = "updateWidgetUI")
-public final class UpdateWidgetUiContinuation extends D7.c_2 {
+@DebugMetadata(c = "com.galsatro.forlazy.fa.deskwidget.TotalWidgetProvider", f = "TotalWidgetProvider.kt", l = {64, 71, 75, 78}, m = "updateWidgetUI")
+public final class UpdateWidgetUiContinuation extends ContinuationImpl {
 
     Object L$0;
     Object L$1;
@@ -18,8 +21,8 @@ public final class UpdateWidgetUiContinuation extends D7.c_2 {
 
 
 
-    public UpdateWidgetUiContinuation(TotalWidgetProvider provider, C7.c_2<? super UpdateWidgetUiContinuation> continuation) {
-        super((C7.c_2) continuation);
+    public UpdateWidgetUiContinuation(TotalWidgetProvider provider, Continuation<? super UpdateWidgetUiContinuation> continuation) {
+        super((Continuation) continuation);
         this.this$0 = provider;
     }
 

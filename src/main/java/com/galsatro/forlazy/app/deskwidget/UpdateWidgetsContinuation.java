@@ -1,6 +1,9 @@
 package com.galsatro.forlazy.app.deskwidget;
 
 import android.appwidget.AppWidgetProvider;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,8 +11,8 @@ import org.jetbrains.annotations.NotNull;
  * Holds the suspended state of updateWidgets: label records where it stopped, and the L$ and I$
  * fields keep locals across the suspension.
  */
-@D7.e_2(c = "com.galsatro.forlazy.fa.deskwidget.DesktopWidgetController", f = "DesktopWidgetController.kt", l = {99}, m = "updateWidgets")
-public final class UpdateWidgetsContinuation extends D7.c_2 {
+@DebugMetadata(c = "com.galsatro.forlazy.fa.deskwidget.DesktopWidgetController", f = "DesktopWidgetController.kt", l = {99}, m = "updateWidgets")
+public final class UpdateWidgetsContinuation extends ContinuationImpl {
 
     int I$0;
     int I$1;
@@ -26,8 +29,8 @@ public final class UpdateWidgetsContinuation extends D7.c_2 {
 
 
 
-    public UpdateWidgetsContinuation(WidgetPinRegistry<AppWidgetProvider> controller, C7.c_2<? super UpdateWidgetsContinuation> continuation) {
-        super((C7.c_2) continuation);
+    public UpdateWidgetsContinuation(WidgetPinRegistry<AppWidgetProvider> controller, Continuation<? super UpdateWidgetsContinuation> continuation) {
+        super((Continuation) continuation);
         this.this$0 = controller;
     }
 

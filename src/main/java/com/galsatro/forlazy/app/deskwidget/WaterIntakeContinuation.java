@@ -1,13 +1,16 @@
 package com.galsatro.forlazy.app.deskwidget;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the suspended state of waterIntake: label records the suspension point, and L$0 and L$1
  * keep locals across it.
  */
-@D7.e_2(c = "com.galsatro.forlazy.fa.deskwidget.TotalWidgetProvider", f = "TotalWidgetProvider.kt", l = {167}, m = "waterIntake")
-public final class WaterIntakeContinuation extends D7.c_2 {
+@DebugMetadata(c = "com.galsatro.forlazy.fa.deskwidget.TotalWidgetProvider", f = "TotalWidgetProvider.kt", l = {167}, m = "waterIntake")
+public final class WaterIntakeContinuation extends ContinuationImpl {
 
     Object L$0;
     Object L$1;
@@ -17,8 +20,8 @@ public final class WaterIntakeContinuation extends D7.c_2 {
 
 
 
-    public WaterIntakeContinuation(TotalWidgetProvider provider, C7.c_2<? super WaterIntakeContinuation> continuation) {
-        super((C7.c_2) continuation);
+    public WaterIntakeContinuation(TotalWidgetProvider provider, Continuation<? super WaterIntakeContinuation> continuation) {
+        super((Continuation) continuation);
         this.this$0 = provider;
     }
 

@@ -1,13 +1,16 @@
 package com.galsatro.forlazy.app.deskwidget;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the suspended state of weight. label tells its several suspension points apart, and L$0 to
  * L$2 keep locals.
  */
-@D7.e_2(c = "com.galsatro.forlazy.fa.deskwidget.TotalWidgetProvider", f = "TotalWidgetProvider.kt", l = {181, 186, 221}, m = "weight")
-public final class WeightContinuation extends D7.c_2 {
+@DebugMetadata(c = "com.galsatro.forlazy.fa.deskwidget.TotalWidgetProvider", f = "TotalWidgetProvider.kt", l = {181, 186, 221}, m = "weight")
+public final class WeightContinuation extends ContinuationImpl {
 
     Object L$0;
     Object L$1;
@@ -18,8 +21,8 @@ public final class WeightContinuation extends D7.c_2 {
 
 
 
-    public WeightContinuation(TotalWidgetProvider provider, C7.c_2<? super WeightContinuation> continuation) {
-        super((C7.c_2) continuation);
+    public WeightContinuation(TotalWidgetProvider provider, Continuation<? super WeightContinuation> continuation) {
+        super((Continuation) continuation);
         this.this$0 = provider;
     }
 

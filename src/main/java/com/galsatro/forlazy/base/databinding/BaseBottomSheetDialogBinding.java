@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.base.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +9,15 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.base.R;
 
 /**
  * View binding for base_bottom_sheet_dialog; the root must be a LinearLayout.
  */
-public final class BaseBottomSheetDialogBinding implements a_2 {
+public final class BaseBottomSheetDialogBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout bottomSheetContainer;
@@ -36,7 +36,7 @@ public final class BaseBottomSheetDialogBinding implements a_2 {
      */
     @NonNull
     public static BaseBottomSheetDialogBinding bind(@NonNull View view) {
-        FrameLayout frameLayout = (FrameLayout) b_2.a(R.id.bottomSheetContainer, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.bottomSheetContainer);
         if (frameLayout != null) {
             return new BaseBottomSheetDialogBinding((LinearLayout) view, frameLayout);
         }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.base.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.galsatro.forlazy.base.R;
@@ -20,7 +20,7 @@ import com.galsatro.forlazy.base.R;
 /**
  * View binding for perms_act_guide_usage; the root must be a RelativeLayout.
  */
-public final class PermsActGuideUsageBinding implements a_2 {
+public final class PermsActGuideUsageBinding implements ViewBinding {
 
     @NonNull
     public final LottieAnimationView animationView;
@@ -47,19 +47,19 @@ public final class PermsActGuideUsageBinding implements a_2 {
         // missing.
         int i = 2131362905;
         // These three views must be present, but they are not kept as fields.
-        if ((LinearLayout) b_2.a(2131362905, view) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362905) != null) {
             i = 2131363225;
-            if ((AppCompatImageView) b_2.a(2131363225, view) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131363225) != null) {
                 i = R.id.animationView;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) b_2.a(R.id.animationView, view);
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animationView);
                 if (lottieAnimationView != null) {
                     i = 2131363334;
-                    if ((LinearLayout) b_2.a(2131363334, view) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131363334) != null) {
                         i = R.id.subtitleView;
-                        TextView textView = (TextView) b_2.a(R.id.subtitleView, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.subtitleView);
                         if (textView != null) {
                             i = R.id.titleView;
-                            TextView textView2 = (TextView) b_2.a(R.id.titleView, view);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.titleView);
                             if (textView2 != null) {
                                 return new PermsActGuideUsageBinding((RelativeLayout) view, lottieAnimationView, textView, textView2);
                             }

@@ -6,6 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.galsatro.forlazy.base.common.Ktx;
 
 import java.util.Map;
+import kotlin.Result;
 
 import kotlin.Unit;
 
@@ -18,14 +19,13 @@ public final class AnalyticsLogger {
      */
     public static final void logEvent(@NotNull String str, @NotNull Map<String, ? extends Object> map) {
         try {
-            y7.n_2.a_2 companion = y7.n_2.Companion;
+            Result.Companion companion = Result.Companion;
 
             Application app = Ktx.app;
 
             FirebaseAnalytics.getInstance(Ktx.AppProvider.getApp()).a.zza(str, MapBundleExt.toBundle(map));
-            y7.n_2.constructor_impl(Unit.a);
         } catch (Throwable th) {
-            y7.n_2.a_2 companion2 = y7.n_2.Companion;
+            Result.Companion companion2 = Result.Companion;
             C0.p_2.s(th);
         }
     }

@@ -1,18 +1,19 @@
 package com.galsatro.forlazy.base.extention;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import kotlinx.coroutines.A_2;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CoroutineExceptionHandlerImpl extends kotlin.coroutines.a_2 implements A_2 {
+public final class CoroutineExceptionHandlerImpl extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final Function1 handler;
 
     public CoroutineExceptionHandlerImpl(Function1 function1) {
-        super(A_2.a_2.n);
+        super(CoroutineExceptionHandler.Key);
         this.handler = function1;
     }
 

@@ -1,10 +1,12 @@
 package com.galsatro.forlazy.base.extention;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import kotlinx.coroutines.E_2;
-import kotlinx.coroutines.J0_2;
-import kotlinx.coroutines.V_2;
 import kotlinx.coroutines.q0_2;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,12 +17,12 @@ public final class CoroutineScopes {
      * Built once when the class loads and shared by every caller; nothing here cancels its job.
      */
     @NotNull
-    public static final W7.c_2 scope;
+    public static final CoroutineScope scope;
 
     static {
-        J0_2 job = q0_2.c();
-        Y7.c_2 dispatcher = V_2.a;
-        scope = E_2.a(CoroutineContext.a_2.a(job, Y7.b_2.n));
-        E_2.a(CoroutineContext.a_2.a(q0_2.c(), V_2.a));
+        CompletableJob job = q0_2.c();
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.a_2.a(job, Dispatchers.getIO()));
+        CoroutineScopeKt.CoroutineScope(CoroutineContext.a_2.a(q0_2.c(), Dispatchers.getDefault()));
     }
 }

@@ -3,6 +3,7 @@ package com.galsatro.forlazy.base.templatemodel;
 import androidx.room.Dao;
 import androidx.room.Query;
 import androidx.room.Transaction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +13,7 @@ public interface WaterIntakeDao {
      * The insert runs as one transaction.
      */
     @Transaction
-    Object addWaterIntake(@NotNull String date, int intakeAmount, long timestamp, @NotNull D7.i_2 continuation);
+    Object addWaterIntake(@NotNull String date, int intakeAmount, long timestamp, @NotNull SuspendLambda continuation);
 
     /**
      * Returns null, not 0, when the date has no rows.

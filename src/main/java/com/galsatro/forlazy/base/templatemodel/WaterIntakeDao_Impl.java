@@ -5,6 +5,7 @@ import androidx.room.util.DBUtil;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +24,7 @@ public final class WaterIntakeDao_Impl implements WaterIntakeDao {
     }
 
     @Override // com.galsatro.forlazy.base.templatemodel.WaterIntakeDao
-    public final Object addWaterIntake(@NotNull String date, int intakeAmount, long timestamp, @NotNull D7.i_2 $completion) {
+    public final Object addWaterIntake(@NotNull String date, int intakeAmount, long timestamp, @NotNull SuspendLambda $completion) {
         AddWaterIntakeTransaction transaction = new AddWaterIntakeTransaction(this, date, intakeAmount, timestamp, null);
         // The insert runs inside a single transaction.
         Object objPerformInTransactionSuspending = DBUtil.performInTransactionSuspending(this.__db, transaction, $completion);

@@ -46,8 +46,6 @@ public final class JsonUtils {
 
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
-                Result.exceptionOrNull_impl(Result.constructor_impl(
-                        new Result.Failure(th)));
                 return "";
             }
             return clamped;

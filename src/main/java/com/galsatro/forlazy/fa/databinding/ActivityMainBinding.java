@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.fa.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +10,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.app.R;
 
@@ -19,7 +19,7 @@ import com.galsatro.forlazy.app.R;
  * Binding for activity_main. Only the root and container are kept, but bind also requires ivBg to
  * be present.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -66,14 +66,14 @@ public final class ActivityMainBinding implements a_2 {
         int id;
         missingId: {
             id = 2131362824;
-            FrameLayout container = (FrameLayout) b_2.a(id, rootView);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             // Required but not stored. Without it bind throws even though no field needs it.
             id = 2131363355;
-            ImageView ivBg = (ImageView) b_2.a(id, rootView);
+            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.fa.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.app.R;
 import com.galsatro.forlazy.fa.splash.CustomSplashProgressBar;
@@ -19,7 +19,7 @@ import com.galsatro.forlazy.fa.splash.CustomSplashProgressBar;
 /**
  * Keeps only the root, yet bind still fails unless all five listed views exist.
  */
-public final class ActivityWakesplashBinding implements a_2 {
+public final class ActivityWakesplashBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -57,13 +57,13 @@ public final class ActivityWakesplashBinding implements a_2 {
         int id;
         missingId: {
             id = 2131362372;
-            ImageView iconImage = (ImageView) b_2.a(id, rootView);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = 2131362463;
-            CustomSplashProgressBar progressBar = (CustomSplashProgressBar) b_2.a(id, rootView);
+            CustomSplashProgressBar progressBar = (CustomSplashProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
@@ -73,19 +73,19 @@ public final class ActivityWakesplashBinding implements a_2 {
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
             id = 2131363355;
-            ImageView ivBg = (ImageView) b_2.a(id, rootView);
+            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
             id = 2131363997;
-            TextView statusText = (TextView) b_2.a(id, rootView);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = 2131363998;
-            TextView tvDesc = (TextView) b_2.a(id, rootView);
+            TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.fa.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.galsatro.forlazy.app.R;
@@ -20,7 +20,7 @@ import com.galsatro.forlazy.app.R;
  * Binding for permission_reminder_dialog. Seven child views are kept. clContent is checked by bind
  * but not stored.
  */
-public final class PermissionReminderDialogBinding implements a_2 {
+public final class PermissionReminderDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -98,49 +98,49 @@ public final class PermissionReminderDialogBinding implements a_2 {
         int id;
         missingId: {
             id = 2131362677;
-            ConstraintLayout clContent = (ConstraintLayout) b_2.a(id, rootView);
+            ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContent == null) {
                 break missingId;
             }
 
             id = 2131363199;
-            AppCompatImageView iconImage = (AppCompatImageView) b_2.a(id, rootView);
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = 2131363236;
-            AppCompatImageView ivClose = (AppCompatImageView) b_2.a(id, rootView);
+            AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = 2131363253;
-            TextView cancelText = (TextView) b_2.a(id, rootView);
+            TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) {
                 break missingId;
             }
 
             id = 2131363254;
-            TextView confirmButton = (TextView) b_2.a(id, rootView);
+            TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = 2131363356;
-            LottieAnimationView animationView = (LottieAnimationView) b_2.a(id, rootView);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = 2131363996;
-            TextView titleText = (TextView) b_2.a(id, rootView);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131364321;
-            TextView tvPermissionDesc = (TextView) b_2.a(id, rootView);
+            TextView tvPermissionDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPermissionDesc == null) {
                 break missingId;
             }

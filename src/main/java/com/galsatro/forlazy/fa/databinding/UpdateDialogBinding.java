@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.fa.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.app.R;
 import com.galsatro.forlazy.features.quiz.widget.IndependentCornersFrameLayout;
@@ -21,7 +21,7 @@ import com.galsatro.forlazy.features.quiz.widget.IndependentCornersFrameLayout;
  * Binding for update_dialog. Six child views are kept. contentLayout is required by bind but not
  * stored.
  */
-public final class UpdateDialogBinding implements a_2 {
+public final class UpdateDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -93,31 +93,31 @@ public final class UpdateDialogBinding implements a_2 {
         int id;
         missingId: {
             id = 2131362616;
-            IndependentCornersFrameLayout cardLayout = (IndependentCornersFrameLayout) b_2.a(id, rootView);
+            IndependentCornersFrameLayout cardLayout = (IndependentCornersFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardLayout == null) {
                 break missingId;
             }
 
             id = 2131362674;
-            LinearLayout contentLayout = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131362675;
-            ImageView iconImage = (ImageView) b_2.a(id, rootView);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = 2131362676;
-            AppCompatTextView contentText = (AppCompatTextView) b_2.a(id, rootView);
+            AppCompatTextView contentText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
             id = 2131364287;
-            AppCompatTextView titleText = (AppCompatTextView) b_2.a(id, rootView);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
@@ -125,13 +125,13 @@ public final class UpdateDialogBinding implements a_2 {
             // Id numbers are app-wide. This one is also used by PermissionReminderDialogBinding,
             // where it is stored as tvPermissionDesc.
             id = 2131364321;
-            AppCompatTextView updateButton = (AppCompatTextView) b_2.a(id, rootView);
+            AppCompatTextView updateButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (updateButton == null) {
                 break missingId;
             }
 
             id = 2131364331;
-            AppCompatTextView versionText = (AppCompatTextView) b_2.a(id, rootView);
+            AppCompatTextView versionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (versionText == null) {
                 break missingId;
             }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.fa.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.app.R;
 
@@ -19,7 +19,7 @@ import com.galsatro.forlazy.app.R;
  * dataCard is a nested binding built from the view at its id. This binding therefore also fails on
  * any id the card requires.
  */
-public final class WidgetHealthTrackingBinding implements a_2 {
+public final class WidgetHealthTrackingBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -76,7 +76,7 @@ public final class WidgetHealthTrackingBinding implements a_2 {
             id = 2131362899;
             // Fetched as a plain View. Its type is checked by the LinearLayout cast inside the
             // nested bind.
-            View dataCard = b_2.a(id, rootView);
+            View dataCard = ViewBindings.findChildViewById(rootView, id);
             if (dataCard == null) {
                 break missingId;
             }
@@ -85,19 +85,19 @@ public final class WidgetHealthTrackingBinding implements a_2 {
             WidgetHealthDataCardBinding binding_dataCard = WidgetHealthDataCardBinding.bind(dataCard);
 
             id = 2131363199;
-            ImageView iconImage = (ImageView) b_2.a(id, rootView);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = 2131364176;
-            TextView subtitleText = (TextView) b_2.a(id, rootView);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = 2131364209;
-            TextView titleText = (TextView) b_2.a(id, rootView);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.fa.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.app.R;
 
@@ -19,7 +19,7 @@ import com.galsatro.forlazy.app.R;
  * Keeps only the root. bind still requires hourText, progressBar, titleText and totalText to
  * exist.
  */
-public final class WidgetWaterReminderBinding implements a_2 {
+public final class WidgetWaterReminderBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -59,25 +59,25 @@ public final class WidgetWaterReminderBinding implements a_2 {
         int id;
         missingId: {
             id = 2131362485;
-            TextView hourText = (TextView) b_2.a(id, rootView);
+            TextView hourText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hourText == null) {
                 break missingId;
             }
 
             id = 2131363755;
-            ProgressBar progressBar = (ProgressBar) b_2.a(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = 2131364241;
-            TextView titleText = (TextView) b_2.a(id, rootView);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131364337;
-            TextView totalText = (TextView) b_2.a(id, rootView);
+            TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalText == null) {
                 break missingId;
             }

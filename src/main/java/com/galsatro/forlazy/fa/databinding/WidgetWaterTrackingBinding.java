@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.fa.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +10,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.app.R;
 
 /**
  * Binding for widget_water_tracking. Keeps three child views plus the root.
  */
-public final class WidgetWaterTrackingBinding implements a_2 {
+public final class WidgetWaterTrackingBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -69,7 +69,7 @@ public final class WidgetWaterTrackingBinding implements a_2 {
         int id;
         missingId: {
             id = 2131363199;
-            ImageView iconImage = (ImageView) b_2.a(id, rootView);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
@@ -77,13 +77,13 @@ public final class WidgetWaterTrackingBinding implements a_2 {
             // These two ids are the ones WidgetHealthTrackingBinding stores as subtitleText and
             // titleText. Here they are stored as titleText and valueText.
             id = 2131364176;
-            TextView titleText = (TextView) b_2.a(id, rootView);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131364209;
-            TextView valueText = (TextView) b_2.a(id, rootView);
+            TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }

@@ -3,6 +3,7 @@ package com.galsatro.forlazy.fa.helper;
 import android.util.Log;
 
 import java.util.Set;
+import kotlin.ExceptionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +34,7 @@ public final class HookErrorHandler implements Function1 {
         if (!CrashHandler.isIgnorable(th, set, set2)) {
             return Boolean.FALSE;
         }
-        Log.e("xxcauep:", "hookHandleMessage: " + y7.d_2.b(th));
+        Log.e("xxcauep:", "hookHandleMessage: " + ExceptionsKt.stackTraceToString(th));
         P3.f_2.a().b(th);
         return Boolean.TRUE;
     }

@@ -14,18 +14,20 @@ import analytics.report.EventReporter;
 import com.galsatro.forlazy.base.common.LaunchDateTracker;
 import com.galsatro.forlazy.base.common.OneTimePrefs;
 import com.galsatro.forlazy.base.common.PermissionRequest;
-import y7.n_2;
+import kotlin.Result;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Passes the permission result to a waiting continuation: true on grant, false on denial. isActive
  * is checked first so a cancelled waiter is not resumed.
  */
 public final class NotificationPermissionCallback implements PermissionRequest.PermissionCallback {
-    public final kotlinx.coroutines.k_2 continuation;
+    public final CancellableContinuation continuation;
     public final Function0<Unit> onDenied;
     public final NotificationPermissionHelper viewModel;
 
-    public NotificationPermissionCallback(NotificationPermissionHelper notificationPermissionHelper, kotlinx.coroutines.k_2 continuation, Function0<Unit> function0) {
+    public NotificationPermissionCallback(NotificationPermissionHelper notificationPermissionHelper, CancellableContinuation continuation, Function0<Unit> function0) {
         this.viewModel = notificationPermissionHelper;
         this.continuation = continuation;
         this.onDenied = function0;
@@ -42,7 +44,7 @@ public final class NotificationPermissionCallback implements PermissionRequest.P
             com.applovin.impl.sdk.ad.f_2.k(sharedPreferences, "first_open_sysnotification_notallow", true);
         }
         if (this.continuation.isActive()) {
-            this.continuation.resumeWith(n_2.constructor_impl(Boolean.FALSE));
+            this.continuation.resumeWith(Boolean.FALSE);
         }
         // onDenied runs only if at least one permission was denied, and only after the
         // continuation is resumed.
@@ -84,11 +86,11 @@ public final class NotificationPermissionCallback implements PermissionRequest.P
             }
         }
 
-        S7.k_2<Object> property = NotificationPermissionHelper.delegatedProperties[1];
+        KProperty<Object> property = NotificationPermissionHelper.delegatedProperties[1];
         // A grant clears the forever-rejected flag.
         this.viewModel.foreverRejectPref.set(false);
         if (this.continuation.isActive()) {
-            this.continuation.resumeWith(n_2.constructor_impl(Boolean.TRUE));
+            this.continuation.resumeWith(Boolean.TRUE);
         }
     }
 }

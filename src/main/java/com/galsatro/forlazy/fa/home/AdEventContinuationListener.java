@@ -5,8 +5,8 @@ import app.bridge.TypedDispatcher;
 import com.galsatro.forlazy.myads.event.AdLifecycleListener;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 
-import kotlinx.coroutines.k_2;
 
 import result.Result;
 
@@ -16,9 +16,9 @@ import result.Result;
  */
 public final class AdEventContinuationListener implements AdLifecycleListener {
     public final int variant;
-    public final k_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public AdEventContinuationListener(k_2 continuation, int i) {
+    public AdEventContinuationListener(CancellableContinuation continuation, int i) {
         this.variant = i;
         this.continuation = continuation;
     }
@@ -41,7 +41,7 @@ public final class AdEventContinuationListener implements AdLifecycleListener {
 
     @Override
     public final void onAdClosed() {
-        k_2 continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         switch (this.variant) {
             case 0:
                 // Only an active continuation is resumed. When it is inactive, the event is
@@ -49,8 +49,7 @@ public final class AdEventContinuationListener implements AdLifecycleListener {
                 if (continuation.isActive()) {
                     try {
                         Result.Companion companion = Result.Companion;
-                        continuation.resumeWith(Result.constructor_impl(Boolean.TRUE));
-                        Result.constructor_impl(Unit.INSTANCE);
+                        continuation.resumeWith(Boolean.TRUE);
                     } catch (Throwable th) {
                         Result.Companion companion2 = Result.Companion;
                         // A failure in resumeWith goes to reportFailure instead of being thrown
@@ -65,8 +64,7 @@ public final class AdEventContinuationListener implements AdLifecycleListener {
                     try {
                         Result.Companion companion3 = Result.Companion;
                         Unit unit = Unit.INSTANCE;
-                        continuation.resumeWith(Result.constructor_impl(unit));
-                        Result.constructor_impl(unit);
+                        continuation.resumeWith(unit);
                     } catch (Throwable th2) {
                         Result.Companion companion4 = Result.Companion;
                         TypedDispatcher.reportFailure(th2);
@@ -81,12 +79,11 @@ public final class AdEventContinuationListener implements AdLifecycleListener {
     public final void onAdReset() {
         switch (this.variant) {
             case 0:
-                final k_2 continuation = this.continuation;
+                final CancellableContinuation continuation = this.continuation;
                 if (continuation.isActive()) {
                     try {
                         Result.Companion companion = Result.Companion;
-                        continuation.resumeWith(Result.constructor_impl(Boolean.TRUE));
-                        Result.constructor_impl(Unit.INSTANCE);
+                        continuation.resumeWith(Boolean.TRUE);
                     } catch (Throwable th) {
                         Result.Companion companion2 = Result.Companion;
                         TypedDispatcher.reportFailure(th);

@@ -18,7 +18,7 @@ import app.host.HomeHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.q0_2
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
@@ -117,7 +117,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // 取消生命周期Scope中的所有协程
-        q0_2.e(lifecycleScope.coroutineContext)
+        lifecycleScope.coroutineContext.cancel()
         // Cleared again here to cover exits that never reach navigateToMain.
         EventManager.instance.isLoading.set(false)
         EventManager.instance.isShowing.set(false)

@@ -1,14 +1,15 @@
 package com.galsatro.forlazy.fa.splash;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import kotlinx.coroutines.A_2;
 
-public final class SplashExceptionHandler extends kotlin.coroutines.a_2 implements A_2 {
+public final class SplashExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final SplashDialogFragment splashActivity;
 
     public SplashExceptionHandler(SplashDialogFragment splashDialogFragment) {
-        super(A_2.a_2.n);
+        super(CoroutineExceptionHandler.Key);
         this.splashActivity = splashDialogFragment;
     }
 

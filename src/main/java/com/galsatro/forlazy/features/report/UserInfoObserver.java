@@ -8,6 +8,8 @@ import com.galsatro.forlazy.base.tooler.UserInfoPrefs;
 import com.galsatro.forlazy.features.report.vm.HeightCardViewModel;
 import com.galsatro.forlazy.features.report.vm.ReportHomeObserver;
 import com.galsatro.forlazy.features.setting.ui.MeProfileActivity;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * eventKind picks the owner type. 0 means target is a ReportHomeFragment, and any other value
@@ -24,7 +26,7 @@ public final class UserInfoObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        S7.k_2<Object> kProperty;
+        KProperty<Object> kProperty;
         int i = this.eventKind;
         Object owner = this.target;
         // The value must be a MyUserInfoEntity, or the cast throws before either branch runs.
@@ -64,8 +66,8 @@ public final class UserInfoObserver implements Observer {
                 activity.userInfo = myUserInfoEntity;
                 // userInfo is assigned before the load starts, and the work is tied to the
                 // activity's lifecycle scope.
-                kotlinx.coroutines.g_2.d(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                        new MeProfileActivity.ProfileLoadSuspend(activity, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
+                        new MeProfileActivity.ProfileLoadSuspend(activity, null), 3, null);
                 return;
         }
     }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.framework.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Typed handle to one inflated layout. It keeps the root and four frame containers; the other
  * required children are only checked for presence in bind and are not stored.
  */
-public final class LayoutStateViewBinding implements a_2 {
+public final class LayoutStateViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -76,25 +76,25 @@ public final class LayoutStateViewBinding implements a_2 {
     // the order checked here.
     missingId: {
       id = 2131362842;
-      FrameLayout firstLayout = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout firstLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = 2131362844;
-      FrameLayout secondLayout = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout secondLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = 2131362845;
-      FrameLayout thirdLayout = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout thirdLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
       id = 2131362847;
-      FrameLayout fourthLayout = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout fourthLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
@@ -102,43 +102,43 @@ public final class LayoutStateViewBinding implements a_2 {
       // The image, animation and text views from here on are required but not kept; a null result
       // still aborts binding.
       id = 2131363229;
-      ImageView imageView2 = (ImageView) b_2.a(id, rootView);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = 2131363230;
-      ImageView imageView = (ImageView) b_2.a(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131363265;
-      LottieAnimationView loading = (LottieAnimationView) b_2.a(id, rootView);
+      LottieAnimationView loading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = 2131364256;
-      TextView textView4 = (TextView) b_2.a(id, rootView);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = 2131364257;
-      TextView textView3 = (TextView) b_2.a(id, rootView);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = 2131364258;
-      TextView textView2 = (TextView) b_2.a(id, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = 2131364259;
-      TextView textView = (TextView) b_2.a(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

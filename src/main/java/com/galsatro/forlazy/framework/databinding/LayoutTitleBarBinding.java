@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.framework.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the title bar layout. Only the root and the content frame are kept; the four icons
  * and the title must exist but are not exposed.
  */
-public final class LayoutTitleBarBinding implements a_2 {
+public final class LayoutTitleBarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -62,37 +62,37 @@ public final class LayoutTitleBarBinding implements a_2 {
     // order.
     missingId: {
       id = 2131362840;
-      FrameLayout contentFrame = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = 2131363207;
-      AppCompatImageView icBack = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView icBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
       id = 2131363208;
-      AppCompatImageView icHelp = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView icHelp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icHelp == null) {
         break missingId;
       }
 
       id = 2131363209;
-      AppCompatImageView icEdit = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView icEdit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icEdit == null) {
         break missingId;
       }
 
       id = 2131363218;
-      AppCompatImageView icSetting = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView icSetting = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icSetting == null) {
         break missingId;
       }
 
       id = 2131364331;
-      TextView tvTitle = (TextView) b_2.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.galsatro.forlazy.framework.databinding;
 
-import F0.a_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,11 +8,12 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the EditText, so there are no children to look up.
  */
-public final class NumberPickerMaterialBinding implements a_2 {
+public final class NumberPickerMaterialBinding implements ViewBinding {
   @NonNull
   public final EditText rootView;
 

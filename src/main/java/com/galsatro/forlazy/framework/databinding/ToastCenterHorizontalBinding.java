@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.framework.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,11 +10,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the LinearLayout root is kept; the image and the text are required but not exposed.
  */
-public final class ToastCenterHorizontalBinding implements a_2 {
+public final class ToastCenterHorizontalBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -54,13 +54,13 @@ public final class ToastCenterHorizontalBinding implements a_2 {
     // The id last assigned before a null lookup is the one named in the exception.
     missingId: {
       id = 2131363648;
-      ImageView imageView = (ImageView) b_2.a(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131364031;
-      TextView toastText = (TextView) b_2.a(id, rootView);
+      TextView toastText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toastText == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.framework.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.framework.widgetui.NumberPicker;
 
@@ -19,7 +19,7 @@ import com.galsatro.forlazy.framework.widgetui.NumberPicker;
  * Only the RelativeLayout root is kept; the three number pickers, the labels and both rows must be
  * present or bind throws.
  */
-public final class ViewChooseHeightBinding implements a_2 {
+public final class ViewChooseHeightBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -59,55 +59,55 @@ public final class ViewChooseHeightBinding implements a_2 {
       // Several IDs here also appear in sibling bindings under other local names; the ID alone
       // decides which view is required.
       id = 2131362464;
-      LinearLayout llFoot = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llFoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFoot == null) {
         break missingId;
       }
 
       id = 2131362510;
-      TextView tvInch = (TextView) b_2.a(id, rootView);
+      TextView tvInch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInch == null) {
         break missingId;
       }
 
       id = 2131362645;
-      NumberPicker npHeightFeet = (NumberPicker) b_2.a(id, rootView);
+      NumberPicker npHeightFeet = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (npHeightFeet == null) {
         break missingId;
       }
 
       id = 2131362905;
-      TextView tvHeight = (TextView) b_2.a(id, rootView);
+      TextView tvHeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeight == null) {
         break missingId;
       }
 
       id = 2131363606;
-      NumberPicker npHeightInch = (NumberPicker) b_2.a(id, rootView);
+      NumberPicker npHeightInch = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (npHeightInch == null) {
         break missingId;
       }
 
       id = 2131363692;
-      TextView tvFoot = (TextView) b_2.a(id, rootView);
+      TextView tvFoot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFoot == null) {
         break missingId;
       }
 
       id = 2131363719;
-      LinearLayout llInch = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llInch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInch == null) {
         break missingId;
       }
 
       id = 2131364024;
-      TextView tvToastHeight = (TextView) b_2.a(id, rootView);
+      TextView tvToastHeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToastHeight == null) {
         break missingId;
       }
 
       id = 2131364433;
-      NumberPicker npHeight = (NumberPicker) b_2.a(id, rootView);
+      NumberPicker npHeight = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (npHeight == null) {
         break missingId;
       }

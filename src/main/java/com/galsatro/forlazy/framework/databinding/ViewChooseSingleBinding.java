@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.framework.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.framework.widgetui.NumberPicker;
 
@@ -19,7 +19,7 @@ import com.galsatro.forlazy.framework.widgetui.NumberPicker;
  * Keeps just the RelativeLayout root; the two rows, the labels and the picker are required but not
  * stored.
  */
-public final class ViewChooseSingleBinding implements a_2 {
+public final class ViewChooseSingleBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -59,43 +59,43 @@ public final class ViewChooseSingleBinding implements a_2 {
       // Same IDs as the height binding's first lookups, under different local names; only the ID
       // matters here.
       id = 2131362464;
-      LinearLayout wrapParent = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout wrapParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (wrapParent == null) {
         break missingId;
       }
 
       id = 2131362510;
-      TextView tvUnit = (TextView) b_2.a(id, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = 2131362905;
-      TextView tvToastTitle = (TextView) b_2.a(id, rootView);
+      TextView tvToastTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToastTitle == null) {
         break missingId;
       }
 
       id = 2131363692;
-      TextView tvTitle = (TextView) b_2.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = 2131363719;
-      LinearLayout wrapContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout wrapContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (wrapContainer == null) {
         break missingId;
       }
 
       id = 2131364024;
-      TextView tvValue = (TextView) b_2.a(id, rootView);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
       id = 2131364433;
-      NumberPicker npValue = (NumberPicker) b_2.a(id, rootView);
+      NumberPicker npValue = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (npValue == null) {
         break missingId;
       }

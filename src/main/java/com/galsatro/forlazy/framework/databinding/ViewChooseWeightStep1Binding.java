@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.framework.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.framework.widgetui.NumberPicker;
 
@@ -19,7 +19,7 @@ import com.galsatro.forlazy.framework.widgetui.NumberPicker;
  * Root-only binding; two pickers, the text labels and the value row are checked for presence but
  * not exposed.
  */
-public final class ViewChooseWeightStep1Binding implements a_2 {
+public final class ViewChooseWeightStep1Binding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ViewChooseWeightStep1Binding implements a_2 {
     // that is missing.
     missingId: {
       id = 2131362510;
-      TextView tvUnit = (TextView) b_2.a(id, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
@@ -66,43 +66,43 @@ public final class ViewChooseWeightStep1Binding implements a_2 {
       // This ID is also used by the height and step-two bindings; the local name differs, the
       // required ID does not.
       id = 2131362645;
-      NumberPicker npWeightMain = (NumberPicker) b_2.a(id, rootView);
+      NumberPicker npWeightMain = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (npWeightMain == null) {
         break missingId;
       }
 
       id = 2131362905;
-      TextView tvTitle = (TextView) b_2.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = 2131363606;
-      NumberPicker npWeightUnit = (NumberPicker) b_2.a(id, rootView);
+      NumberPicker npWeightUnit = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (npWeightUnit == null) {
         break missingId;
       }
 
       id = 2131363692;
-      TextView tvValue = (TextView) b_2.a(id, rootView);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
       id = 2131363719;
-      LinearLayout llValue = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llValue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llValue == null) {
         break missingId;
       }
 
       id = 2131364024;
-      TextView tvToastTitle = (TextView) b_2.a(id, rootView);
+      TextView tvToastTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToastTitle == null) {
         break missingId;
       }
 
       id = 2131364433;
-      NumberPicker npValue = (NumberPicker) b_2.a(id, rootView);
+      NumberPicker npValue = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (npValue == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.framework.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.framework.widgetui.RuleView;
 
@@ -19,7 +19,7 @@ import com.galsatro.forlazy.framework.widgetui.RuleView;
  * Binding whose root is a CardView. It requires a RuleView, an image and four text views, yet
  * keeps only the root.
  */
-public final class ViewChooseWeightStep1NBinding implements a_2 {
+public final class ViewChooseWeightStep1NBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -58,37 +58,37 @@ public final class ViewChooseWeightStep1NBinding implements a_2 {
     // missing view.
     missingId: {
       id = 2131362893;
-      RuleView pickerWeight = (RuleView) b_2.a(id, rootView);
+      RuleView pickerWeight = (RuleView) ViewBindings.findChildViewById(rootView, id);
       if (pickerWeight == null) {
         break missingId;
       }
 
       id = 2131363225;
-      ImageView imageView = (ImageView) b_2.a(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131363692;
-      TextView weightMinus = (TextView) b_2.a(id, rootView);
+      TextView weightMinus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weightMinus == null) {
         break missingId;
       }
 
       id = 2131364024;
-      TextView weightPlus = (TextView) b_2.a(id, rootView);
+      TextView weightPlus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weightPlus == null) {
         break missingId;
       }
 
       id = 2131364368;
-      TextView textView = (TextView) b_2.a(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = 2131364417;
-      TextView textView2 = (TextView) b_2.a(id, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }

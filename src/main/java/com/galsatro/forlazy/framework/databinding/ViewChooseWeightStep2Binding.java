@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.framework.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.framework.widgetui.NumberPicker;
 
@@ -19,7 +19,7 @@ import com.galsatro.forlazy.framework.widgetui.NumberPicker;
  * Keeps only the RelativeLayout root. Three pickers, four text views and two rows are required but
  * never stored.
  */
-public final class ViewChooseWeightStep2Binding implements a_2 {
+public final class ViewChooseWeightStep2Binding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -59,55 +59,55 @@ public final class ViewChooseWeightStep2Binding implements a_2 {
       // These nine IDs repeat the height binding's set under other local names; the ID decides
       // which view is required.
       id = 2131362464;
-      LinearLayout wrapParent = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout wrapParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (wrapParent == null) {
         break missingId;
       }
 
       id = 2131362510;
-      TextView tvUnit = (TextView) b_2.a(id, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = 2131362645;
-      NumberPicker npWeightMain = (NumberPicker) b_2.a(id, rootView);
+      NumberPicker npWeightMain = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (npWeightMain == null) {
         break missingId;
       }
 
       id = 2131362905;
-      TextView tvTitle = (TextView) b_2.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = 2131363606;
-      NumberPicker npWeightUnit = (NumberPicker) b_2.a(id, rootView);
+      NumberPicker npWeightUnit = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (npWeightUnit == null) {
         break missingId;
       }
 
       id = 2131363692;
-      TextView tvValue = (TextView) b_2.a(id, rootView);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
       id = 2131363719;
-      LinearLayout wrapContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout wrapContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (wrapContainer == null) {
         break missingId;
       }
 
       id = 2131364024;
-      TextView tvTitleUnit = (TextView) b_2.a(id, rootView);
+      TextView tvTitleUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleUnit == null) {
         break missingId;
       }
 
       id = 2131364433;
-      NumberPicker npUnit = (NumberPicker) b_2.a(id, rootView);
+      NumberPicker npUnit = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (npUnit == null) {
         break missingId;
       }

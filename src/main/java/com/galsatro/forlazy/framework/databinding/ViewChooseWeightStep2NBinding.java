@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.framework.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.framework.widgetui.NumberPicker;
 
@@ -20,7 +20,7 @@ import com.galsatro.forlazy.framework.widgetui.NumberPicker;
  * CardView-rooted binding. Three pickers, an image, two text views and a row must exist, but only
  * the root is kept.
  */
-public final class ViewChooseWeightStep2NBinding implements a_2 {
+public final class ViewChooseWeightStep2NBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -61,43 +61,43 @@ public final class ViewChooseWeightStep2NBinding implements a_2 {
       // The local name pickerWeight here is a NumberPicker, while the step-one card binds a
       // RuleView under the same name with another ID.
       id = 2131362645;
-      NumberPicker pickerWeight = (NumberPicker) b_2.a(id, rootView);
+      NumberPicker pickerWeight = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (pickerWeight == null) {
         break missingId;
       }
 
       id = 2131363225;
-      ImageView imageView = (ImageView) b_2.a(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131363606;
-      NumberPicker npWeight = (NumberPicker) b_2.a(id, rootView);
+      NumberPicker npWeight = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (npWeight == null) {
         break missingId;
       }
 
       id = 2131363692;
-      TextView tvValue = (TextView) b_2.a(id, rootView);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
       id = 2131363719;
-      LinearLayout wrapContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout wrapContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (wrapContainer == null) {
         break missingId;
       }
 
       id = 2131364024;
-      TextView weightStepNext = (TextView) b_2.a(id, rootView);
+      TextView weightStepNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weightStepNext == null) {
         break missingId;
       }
 
       id = 2131364433;
-      NumberPicker npWeightUnit = (NumberPicker) b_2.a(id, rootView);
+      NumberPicker npWeightUnit = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (npWeightUnit == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.myads.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,11 +9,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root must be a FrameLayout, and only the root is exposed.
  */
-public final class MyadDialogFullBinding implements a_2 {
+public final class MyadDialogFullBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -43,7 +43,7 @@ public final class MyadDialogFullBinding implements a_2 {
     missingId: {
       id = 2131361906;
       // This child must exist, but it is not kept in a field.
-      LinearLayout parent = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout parent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (parent == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.myads.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.openmediation.sdk.api.nativead.AdIconView;
 import com.openmediation.sdk.api.nativead.MediaView;
@@ -22,7 +22,7 @@ import com.openmediation.sdk.api.nativead.MediaView;
  * The root must be a LinearLayout. Six ad views are kept, and three more children only have to
  * exist.
  */
-public final class ViewMyadNativestyle15Binding implements a_2 {
+public final class ViewMyadNativestyle15Binding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -69,7 +69,7 @@ public final class ViewMyadNativestyle15Binding implements a_2 {
       // The lookup order decides which missing ID the exception names, so reordering changes the
       // error.
       id = 2131361881;
-      TextView advertiserView = (TextView) b_2.a(id, rootView);
+      TextView advertiserView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advertiserView == null) {
         break missingId;
       }
@@ -77,50 +77,50 @@ public final class ViewMyadNativestyle15Binding implements a_2 {
       id = 2131361883;
       // A view with this ID that is not an AppCompatTextView throws ClassCastException instead of
       // the missing-view error.
-      AppCompatTextView callToActionView = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView callToActionView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (callToActionView == null) {
         break missingId;
       }
 
       id = 2131361887;
-      TextView bodyView = (TextView) b_2.a(id, rootView);
+      TextView bodyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyView == null) {
         break missingId;
       }
 
       id = 2131361895;
-      AdIconView iconView = (AdIconView) b_2.a(id, rootView);
+      AdIconView iconView = (AdIconView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131361896;
-      MediaView mediaView = (MediaView) b_2.a(id, rootView);
+      MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
       id = 2131361903;
-      TextView titleView = (TextView) b_2.a(id, rootView);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131362515;
       // This lookup and the next two only enforce presence, and their views are dropped.
-      CardView mainCard = (CardView) b_2.a(id, rootView);
+      CardView mainCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (mainCard == null) {
         break missingId;
       }
 
       id = 2131362540;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131362624;
-      CardView secondaryCard = (CardView) b_2.a(id, rootView);
+      CardView secondaryCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryCard == null) {
         break missingId;
       }

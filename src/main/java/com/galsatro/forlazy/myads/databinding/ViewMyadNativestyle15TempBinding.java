@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.myads.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Reuses IDs from ViewMyadNativestyle15Binding, but several must be CardViews, and only the media
  * view is kept.
  */
-public final class ViewMyadNativestyle15TempBinding implements a_2 {
+public final class ViewMyadNativestyle15TempBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -49,38 +49,38 @@ public final class ViewMyadNativestyle15TempBinding implements a_2 {
       id = 2131361883;
       // The non-Temp binding requires this ID to be an AppCompatTextView, but here it must be a
       // CardView.
-      CardView callToActionCard = (CardView) b_2.a(id, rootView);
+      CardView callToActionCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (callToActionCard == null) {
         break missingId;
       }
 
       id = 2131361887;
-      CardView bodyCard = (CardView) b_2.a(id, rootView);
+      CardView bodyCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (bodyCard == null) {
         break missingId;
       }
 
       id = 2131361896;
       // There is no cast, so a view of any type satisfies the media ID.
-      View mediaView = b_2.a(id, rootView);
+      View mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
       id = 2131362515;
-      CardView mainCard = (CardView) b_2.a(id, rootView);
+      CardView mainCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (mainCard == null) {
         break missingId;
       }
 
       id = 2131362540;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131362624;
-      CardView secondaryCard = (CardView) b_2.a(id, rootView);
+      CardView secondaryCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryCard == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.myads.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +10,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Reuses IDs from ViewMyadNativestyleBottomBinding, but four must be CardViews, and only the ad
  * choices container and media view are kept.
  */
-public final class ViewMyadNativestyleBottomTempBinding implements a_2 {
+public final class ViewMyadNativestyleBottomTempBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -50,39 +50,39 @@ public final class ViewMyadNativestyleBottomTempBinding implements a_2 {
     int id;
     missingId: {
       id = 2131361883;
-      CardView callToActionCard = (CardView) b_2.a(id, rootView);
+      CardView callToActionCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (callToActionCard == null) {
         break missingId;
       }
 
       id = 2131361887;
-      CardView bodyCard = (CardView) b_2.a(id, rootView);
+      CardView bodyCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (bodyCard == null) {
         break missingId;
       }
 
       id = 2131361892;
-      FrameLayout adChoicesContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout adChoicesContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adChoicesContainer == null) {
         break missingId;
       }
 
       id = 2131361895;
       // The non-Temp binding requires this ID to be an AdIconView, but here it must be a CardView.
-      CardView iconCard = (CardView) b_2.a(id, rootView);
+      CardView iconCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (iconCard == null) {
         break missingId;
       }
 
       id = 2131361896;
       // There is no cast, so a view of any type satisfies the media ID.
-      View mediaView = b_2.a(id, rootView);
+      View mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
       id = 2131361903;
-      CardView titleCard = (CardView) b_2.a(id, rootView);
+      CardView titleCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (titleCard == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.myads.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.openmediation.sdk.api.nativead.AdIconView;
 import com.openmediation.sdk.api.nativead.MediaView;
@@ -22,7 +22,7 @@ import com.openmediation.sdk.api.nativead.MediaView;
  * The root must be a RelativeLayout. Two buttons and the icon, body, title and media views are
  * kept, and three more children only have to exist.
  */
-public final class ViewMyadNativestyleFullBinding implements a_2 {
+public final class ViewMyadNativestyleFullBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -69,50 +69,50 @@ public final class ViewMyadNativestyleFullBinding implements a_2 {
       // Here this ID must be an AppCompatButton, while other bindings require other view types for
       // it.
       id = 2131361883;
-      AppCompatButton primaryButton = (AppCompatButton) b_2.a(id, rootView);
+      AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = 2131361884;
-      AppCompatButton secondaryButton = (AppCompatButton) b_2.a(id, rootView);
+      AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = 2131361887;
-      TextView bodyView = (TextView) b_2.a(id, rootView);
+      TextView bodyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyView == null) {
         break missingId;
       }
 
       id = 2131361895;
-      AdIconView iconView = (AdIconView) b_2.a(id, rootView);
+      AdIconView iconView = (AdIconView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131361896;
-      MediaView mediaView = (MediaView) b_2.a(id, rootView);
+      MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
       id = 2131361903;
-      TextView titleView = (TextView) b_2.a(id, rootView);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131362461;
       // This lookup and the two that follow only enforce presence, and their views are not kept.
-      LinearLayout innerLayout = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout innerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
 
       id = 2131362515;
-      CardView mainCard = (CardView) b_2.a(id, rootView);
+      CardView mainCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (mainCard == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class ViewMyadNativestyleFullBinding implements a_2 {
       // ClassCastException even when the final child is missing.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
       id = 2131364039;
-      RelativeLayout bottomLayout = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.myads.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.openmediation.sdk.api.nativead.AdIconView;
 import com.openmediation.sdk.api.nativead.MediaView;
@@ -20,7 +20,7 @@ import com.openmediation.sdk.api.nativead.MediaView;
  * Uses the same child IDs and view types as ViewMyadNativestyleBottomBinding, and only the layout
  * resource differs.
  */
-public final class ViewMyadNativestyleHomeRecipeBinding implements a_2 {
+public final class ViewMyadNativestyleHomeRecipeBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ViewMyadNativestyleHomeRecipeBinding implements a_2 {
       // Lookups follow ascending ID order, so the first absent child is the one the exception
       // names.
       id = 2131361881;
-      TextView advertiserView = (TextView) b_2.a(id, rootView);
+      TextView advertiserView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advertiserView == null) {
         break missingId;
       }
 
       id = 2131361883;
-      TextView callToActionView = (TextView) b_2.a(id, rootView);
+      TextView callToActionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callToActionView == null) {
         break missingId;
       }
 
       id = 2131361887;
-      TextView bodyView = (TextView) b_2.a(id, rootView);
+      TextView bodyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyView == null) {
         break missingId;
       }
@@ -92,25 +92,25 @@ public final class ViewMyadNativestyleHomeRecipeBinding implements a_2 {
       id = 2131361892;
       // A container that is not a FrameLayout throws ClassCastException, not the missing-view
       // error.
-      FrameLayout adChoicesContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout adChoicesContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adChoicesContainer == null) {
         break missingId;
       }
 
       id = 2131361895;
-      AdIconView iconView = (AdIconView) b_2.a(id, rootView);
+      AdIconView iconView = (AdIconView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131361896;
-      MediaView mediaView = (MediaView) b_2.a(id, rootView);
+      MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
       id = 2131361903;
-      TextView titleView = (TextView) b_2.a(id, rootView);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.myads.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +10,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.myads.R;
 import com.openmediation.sdk.api.nativead.AdIconView;
@@ -20,7 +20,7 @@ import com.openmediation.sdk.api.nativead.AdIconView;
  * Binding for view_myad_nativestyle_home_recipe_temp. getRoot returns the RelativeLayout that the
  * layout was inflated into.
  */
-public final class ViewMyadNativestyleHomeRecipeTempBinding implements a_2 {
+public final class ViewMyadNativestyleHomeRecipeTempBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -83,52 +83,52 @@ public final class ViewMyadNativestyleHomeRecipeTempBinding implements a_2 {
       id = 2131361883;
       // This CardView, the two below it and the AdIconView are required but never stored. Removing
       // any of them from the layout still makes bind throw.
-      CardView cardView = (CardView) b_2.a(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = 2131361887;
-      View firstView = b_2.a(id, rootView);
+      View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
       id = 2131361889;
-      if ((CardView) b_2.a(id, rootView) == null) {
+      if ((CardView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361892;
-      FrameLayout frameContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = 2131361894;
-      if ((CardView) b_2.a(id, rootView) == null) {
+      if ((CardView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361895;
-      if ((AdIconView) b_2.a(id, rootView) == null) {
+      if ((AdIconView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361896;
-      View secondView = b_2.a(id, rootView);
+      View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
       id = 2131361903;
-      View thirdView = b_2.a(id, rootView);
+      View thirdView = ViewBindings.findChildViewById(rootView, id);
       if (thirdView == null) {
         break missingId;
       }
 
       id = 2131361904;
-      if ((CardView) b_2.a(id, rootView) == null) {
+      if ((CardView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.myads.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.myads.R;
 import com.openmediation.sdk.api.nativead.AdIconView;
@@ -22,7 +22,7 @@ import com.openmediation.sdk.api.nativead.MediaView;
  * Binding for view_myad_nativestyle_plan_n, rooted at a LinearLayout. After bind succeeds, every
  * field holds a checked, non-null child.
  */
-public final class ViewMyadNativestylePlanNBinding implements a_2 {
+public final class ViewMyadNativestylePlanNBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -92,56 +92,56 @@ public final class ViewMyadNativestylePlanNBinding implements a_2 {
     // reached is named in the exception.
     missingId: {
       id = 2131361881;
-      TextView startTime = (TextView) b_2.a(id, rootView);
+      TextView startTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
       id = 2131361883;
-      AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131361887;
-      TextView descriptionText = (TextView) b_2.a(id, rootView);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = 2131361895;
-      AdIconView adIconView = (AdIconView) b_2.a(id, rootView);
+      AdIconView adIconView = (AdIconView) ViewBindings.findChildViewById(rootView, id);
       if (adIconView == null) {
         break missingId;
       }
 
       id = 2131361896;
-      MediaView adAppCover = (MediaView) b_2.a(id, rootView);
+      MediaView adAppCover = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adAppCover == null) {
         break missingId;
       }
 
       id = 2131361903;
-      TextView endTime = (TextView) b_2.a(id, rootView);
+      TextView endTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
       id = 2131362515;
       // This CardView and the next one must be present, but neither is kept in a field.
-      CardView endTimeCardView = (CardView) b_2.a(id, rootView);
+      CardView endTimeCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (endTimeCardView == null) {
         break missingId;
       }
 
       id = 2131362624;
-      CardView startTimeCardView = (CardView) b_2.a(id, rootView);
+      CardView startTimeCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (startTimeCardView == null) {
         break missingId;
       }
 
       id = 2131364410;
-      View viewLine = b_2.a(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

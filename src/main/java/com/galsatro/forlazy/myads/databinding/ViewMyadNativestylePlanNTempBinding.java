@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.myads.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +9,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.myads.R;
 
 /**
  * Binding for view_myad_nativestyle_plan_n_temp. Only the root, adAppCover and viewLine are kept.
  */
-public final class ViewMyadNativestylePlanNTempBinding implements a_2 {
+public final class ViewMyadNativestylePlanNTempBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -63,37 +63,37 @@ public final class ViewMyadNativestylePlanNTempBinding implements a_2 {
       id = 2131361883;
       // This CardView and the three others checked below are required even though none is stored.
       // A layout without any one of them makes bind throw.
-      CardView startTimeCardView = (CardView) b_2.a(id, rootView);
+      CardView startTimeCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (startTimeCardView == null) {
         break missingId;
       }
 
       id = 2131361888;
-      CardView endTimeCardVIew = (CardView) b_2.a(id, rootView);
+      CardView endTimeCardVIew = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (endTimeCardVIew == null) {
         break missingId;
       }
 
       id = 2131361896;
       // Typed as a plain View, so any widget may sit under this ID.
-      View adAppCover = b_2.a(id, rootView);
+      View adAppCover = ViewBindings.findChildViewById(rootView, id);
       if (adAppCover == null) {
         break missingId;
       }
 
       id = 2131362515;
-      CardView endTimeCardView = (CardView) b_2.a(id, rootView);
+      CardView endTimeCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (endTimeCardView == null) {
         break missingId;
       }
 
       id = 2131362624;
-      if ((CardView) b_2.a(id, rootView) == null) {
+      if ((CardView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131364410;
-      View viewLine = b_2.a(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.myads.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.myads.R;
 import com.openmediation.sdk.api.nativead.AdIconView;
@@ -21,7 +21,7 @@ import com.openmediation.sdk.api.nativead.MediaView;
  * Binding for view_myad_nativestyle_recipe. Every child it checks is also stored, so a layout
  * change to any of them means updating the fields, the constructor and bind together.
  */
-public final class ViewMyadNativestyleRecipeBinding implements a_2 {
+public final class ViewMyadNativestyleRecipeBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -93,43 +93,43 @@ public final class ViewMyadNativestyleRecipeBinding implements a_2 {
       id = 2131361881;
       // Each cast assumes its ID holds that widget type. A different type throws
       // ClassCastException instead of the missing-view exception.
-      TextView titleText = (TextView) b_2.a(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131361883;
-      TextView subtitleText = (TextView) b_2.a(id, rootView);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131361887;
-      TextView captionText = (TextView) b_2.a(id, rootView);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = 2131361892;
-      FrameLayout frameContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = 2131361895;
-      AdIconView adIconView = (AdIconView) b_2.a(id, rootView);
+      AdIconView adIconView = (AdIconView) ViewBindings.findChildViewById(rootView, id);
       if (adIconView == null) {
         break missingId;
       }
 
       id = 2131361896;
-      MediaView adAppCover = (MediaView) b_2.a(id, rootView);
+      MediaView adAppCover = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adAppCover == null) {
         break missingId;
       }
 
       id = 2131361903;
-      TextView footerText = (TextView) b_2.a(id, rootView);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.myads.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +10,15 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.myads.R;
 
 /**
  * Binding for view_myad_nativestyle_recipe_temp. Only the root and the FrameLayout are kept.
  */
-public final class ViewMyadNativestyleRecipeTempBinding implements a_2 {
+public final class ViewMyadNativestyleRecipeTempBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -62,31 +62,31 @@ public final class ViewMyadNativestyleRecipeTempBinding implements a_2 {
       id = 2131361883;
       // These locals are CardViews despite their names. All four are required, although none is
       // stored.
-      CardView titleText = (CardView) b_2.a(id, rootView);
+      CardView titleText = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131361887;
-      CardView subtitleText = (CardView) b_2.a(id, rootView);
+      CardView subtitleText = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131361892;
-      FrameLayout frameContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = 2131361895;
-      CardView adIconView = (CardView) b_2.a(id, rootView);
+      CardView adIconView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (adIconView == null) {
         break missingId;
       }
 
       id = 2131361903;
-      CardView footerText = (CardView) b_2.a(id, rootView);
+      CardView footerText = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.myads.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.myads.R;
 import com.openmediation.sdk.api.nativead.AdIconView;
@@ -22,7 +22,7 @@ import com.openmediation.sdk.api.nativead.MediaView;
  * Binding for view_myad_nativestyle_report. It stores seven children, as the recipe binding does,
  * and additionally requires a LinearLayout that it does not store.
  */
-public final class ViewMyadNativestyleReportBinding implements a_2 {
+public final class ViewMyadNativestyleReportBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -92,50 +92,50 @@ public final class ViewMyadNativestyleReportBinding implements a_2 {
     // reached is reported.
     missingId: {
       id = 2131361881;
-      TextView titleText = (TextView) b_2.a(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131361883;
-      TextView subtitleText = (TextView) b_2.a(id, rootView);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131361887;
-      TextView captionText = (TextView) b_2.a(id, rootView);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = 2131361892;
-      FrameLayout frameContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = 2131361895;
-      AdIconView adIconView = (AdIconView) b_2.a(id, rootView);
+      AdIconView adIconView = (AdIconView) ViewBindings.findChildViewById(rootView, id);
       if (adIconView == null) {
         break missingId;
       }
 
       id = 2131361896;
-      MediaView adAppCover = (MediaView) b_2.a(id, rootView);
+      MediaView adAppCover = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adAppCover == null) {
         break missingId;
       }
 
       id = 2131361903;
-      TextView footerText = (TextView) b_2.a(id, rootView);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = 2131363766;
       // llView must exist and be a LinearLayout, but it is dropped after the check.
-      LinearLayout llView = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llView == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.myads.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +11,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.myads.R;
 
@@ -20,7 +20,7 @@ import com.galsatro.forlazy.myads.R;
  * Binding for view_myad_nativestyle_report_temp. It keeps the FrameLayout and three children typed
  * only as View.
  */
-public final class ViewMyadNativestyleReportTempBinding implements a_2 {
+public final class ViewMyadNativestyleReportTempBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -78,44 +78,44 @@ public final class ViewMyadNativestyleReportTempBinding implements a_2 {
     missingId: {
       id = 2131361883;
       // This CardView, the next one and llView are required but never stored.
-      CardView titleText = (CardView) b_2.a(id, rootView);
+      CardView titleText = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131361887;
-      CardView subtitleText = (CardView) b_2.a(id, rootView);
+      CardView subtitleText = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131361892;
-      FrameLayout frameContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = 2131361895;
       // Plain View lookups accept any widget type under these three IDs.
-      View adIconView = b_2.a(id, rootView);
+      View adIconView = ViewBindings.findChildViewById(rootView, id);
       if (adIconView == null) {
         break missingId;
       }
 
       id = 2131361896;
-      View adAppCover = b_2.a(id, rootView);
+      View adAppCover = ViewBindings.findChildViewById(rootView, id);
       if (adAppCover == null) {
         break missingId;
       }
 
       id = 2131361903;
-      View footerText = b_2.a(id, rootView);
+      View footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = 2131363766;
-      LinearLayout llView = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llView == null) {
         break missingId;
       }

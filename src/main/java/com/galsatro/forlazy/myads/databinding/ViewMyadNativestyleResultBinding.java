@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.myads.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.myads.R;
 import com.openmediation.sdk.api.nativead.AdIconView;
@@ -23,7 +23,7 @@ import com.openmediation.sdk.api.nativead.MediaView;
  * Binding for view_myad_nativestyle_result. It has the same stored children as the recipe binding,
  * but takes its frame container from another ID and additionally requires planCardView and llView.
  */
-public final class ViewMyadNativestyleResultBinding implements a_2 {
+public final class ViewMyadNativestyleResultBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -93,19 +93,19 @@ public final class ViewMyadNativestyleResultBinding implements a_2 {
     // return.
     missingId: {
       id = 2131361881;
-      TextView titleText = (TextView) b_2.a(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131361883;
-      TextView subtitleText = (TextView) b_2.a(id, rootView);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131361887;
-      TextView captionText = (TextView) b_2.a(id, rootView);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
@@ -113,38 +113,38 @@ public final class ViewMyadNativestyleResultBinding implements a_2 {
       // The ID for this frame container differs from the one the recipe and report bindings use
       // for theirs.
       id = 2131361893;
-      FrameLayout frameContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = 2131361895;
-      AdIconView adIconView = (AdIconView) b_2.a(id, rootView);
+      AdIconView adIconView = (AdIconView) ViewBindings.findChildViewById(rootView, id);
       if (adIconView == null) {
         break missingId;
       }
 
       id = 2131361896;
-      MediaView adAppCover = (MediaView) b_2.a(id, rootView);
+      MediaView adAppCover = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adAppCover == null) {
         break missingId;
       }
 
       id = 2131361903;
-      TextView footerText = (TextView) b_2.a(id, rootView);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = 2131362516;
       // planCardView and the following llView must be present, but neither is stored.
-      CardView planCardView = (CardView) b_2.a(id, rootView);
+      CardView planCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (planCardView == null) {
         break missingId;
       }
 
       id = 2131363286;
-      LinearLayout llView = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llView == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.galsatro.forlazy.myads.databinding;
 
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a RelativeLayout. Seven children must be present, but only
@@ -54,39 +54,39 @@ public final class ViewMyadNativestyleResultTempBinding implements ViewBinding {
             // Setting id before each lookup makes the error message name the first view that
             // failed, in this order.
             id = 2131361883;
-            CardView cardView = (CardView) b_2.a(2131361883, rootView);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, 2131361883);
             if (cardView == null) {
                 break missingId;
             }
             id = 2131361893;
-            CardView cardView2 = (CardView) b_2.a(2131361893, rootView);
+            CardView cardView2 = (CardView) ViewBindings.findChildViewById(rootView, 2131361893);
             if (cardView2 == null) {
                 break missingId;
             }
             id = 2131361895;
-            View firstView = b_2.a(2131361895, rootView);
+            View firstView = ViewBindings.findChildViewById(rootView, 2131361895);
             if (firstView == null) {
                 break missingId;
             }
             id = 2131361896;
-            View secondView = b_2.a(2131361896, rootView);
+            View secondView = ViewBindings.findChildViewById(rootView, 2131361896);
             if (secondView == null) {
                 break missingId;
             }
             id = 2131361903;
-            View thirdView = b_2.a(2131361903, rootView);
+            View thirdView = ViewBindings.findChildViewById(rootView, 2131361903);
             if (thirdView == null) {
                 break missingId;
             }
             id = 2131362516;
             // The three card views and the linear layout are only checked for presence; they are
             // not stored.
-            CardView toView = (CardView) b_2.a(2131362516, rootView);
+            CardView toView = (CardView) ViewBindings.findChildViewById(rootView, 2131362516);
             if (toView == null) {
                 break missingId;
             }
             id = 2131363286;
-            LinearLayout two = (LinearLayout) b_2.a(2131363286, rootView);
+            LinearLayout two = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363286);
             if (two == null) {
                 break missingId;
             }

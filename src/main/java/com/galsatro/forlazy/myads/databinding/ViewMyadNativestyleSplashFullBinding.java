@@ -1,6 +1,5 @@
 package com.galsatro.forlazy.myads.databinding;
 
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.openmediation.sdk.api.nativead.AdIconView;
 import com.openmediation.sdk.api.nativead.MediaView;
@@ -69,53 +69,53 @@ public final class ViewMyadNativestyleSplashFullBinding implements ViewBinding {
             id = 2131361883;
             // Each cast assumes the view under that id in this layout has that type. A different
             // type throws ClassCastException instead of the missing-view error.
-            TextView titleView = (TextView) b_2.a(2131361883, rootView);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131361883);
             if (titleView == null) {
                 break missingId;
             }
             id = 2131361887;
-            TextView bodyView = (TextView) b_2.a(2131361887, rootView);
+            TextView bodyView = (TextView) ViewBindings.findChildViewById(rootView, 2131361887);
             if (bodyView == null) {
                 break missingId;
             }
             id = 2131361895;
-            AdIconView iconView = (AdIconView) b_2.a(2131361895, rootView);
+            AdIconView iconView = (AdIconView) ViewBindings.findChildViewById(rootView, 2131361895);
             if (iconView == null) {
                 break missingId;
             }
             id = 2131361896;
-            MediaView mediaView = (MediaView) b_2.a(2131361896, rootView);
+            MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, 2131361896);
             if (mediaView == null) {
                 break missingId;
             }
             id = 2131361903;
-            TextView actionView = (TextView) b_2.a(2131361903, rootView);
+            TextView actionView = (TextView) ViewBindings.findChildViewById(rootView, 2131361903);
             if (actionView == null) {
                 break missingId;
             }
             id = 2131361908;
-            TextView adLabelView = (TextView) b_2.a(2131361908, rootView);
+            TextView adLabelView = (TextView) ViewBindings.findChildViewById(rootView, 2131361908);
             if (adLabelView == null) {
                 break missingId;
             }
             id = 2131362461;
             // These four containers are only required to exist; they are not kept in the binding.
-            LinearLayout firstContainer = (LinearLayout) b_2.a(2131362461, rootView);
+            LinearLayout firstContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362461);
             if (firstContainer == null) {
                 break missingId;
             }
             id = 2131362515;
-            CardView cardView = (CardView) b_2.a(2131362515, rootView);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, 2131362515);
             if (cardView == null) {
                 break missingId;
             }
             id = 2131363647;
-            RelativeLayout container = (RelativeLayout) b_2.a(2131363647, rootView);
+            RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363647);
             if (container == null) {
                 break missingId;
             }
             id = 2131364039;
-            RelativeLayout contentContainer = (RelativeLayout) b_2.a(2131364039, rootView);
+            RelativeLayout contentContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131364039);
             if (contentContainer == null) {
                 break missingId;
             }

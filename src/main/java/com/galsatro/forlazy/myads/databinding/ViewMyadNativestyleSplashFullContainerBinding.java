@@ -1,6 +1,5 @@
 package com.galsatro.forlazy.myads.databinding;
 
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with four looked-up children, plus the root exposed a second time as secondView.
@@ -60,12 +60,12 @@ public final class ViewMyadNativestyleSplashFullContainerBinding implements View
         missingId: {
             // Setting id first means the thrown message names this view if it is absent.
             id = 2131361902;
-            TextView titleView = (TextView) b_2.a(2131361902, rootView);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131361902);
             if (titleView == null) {
                 break missingId;
             }
             id = 2131363646;
-            LinearLayout firstContainer = (LinearLayout) b_2.a(2131363646, rootView);
+            LinearLayout firstContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363646);
             if (firstContainer == null) {
                 break missingId;
             }
@@ -73,12 +73,12 @@ public final class ViewMyadNativestyleSplashFullContainerBinding implements View
             // equals rootView.
             RelativeLayout secondView = (RelativeLayout) rootView;
             id = 2131363903;
-            TextView labelView = (TextView) b_2.a(2131363903, rootView);
+            TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, 2131363903);
             if (labelView == null) {
                 break missingId;
             }
             id = 2131363904;
-            LinearLayout secondContainer = (LinearLayout) b_2.a(2131363904, rootView);
+            LinearLayout secondContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363904);
             if (secondContainer == null) {
                 break missingId;
             }

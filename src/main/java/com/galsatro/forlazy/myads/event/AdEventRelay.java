@@ -12,11 +12,12 @@ import stats.AdStats.AdPlacement;
 
 import kotlin.Pair;
 
-import kotlinx.coroutines.E_2;
 
 import org.jetbrains.annotations.NotNull;
 
 import app.chain.M_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Forwards ad instance callbacks to the lifecycle listener, the load tracker
@@ -133,12 +134,12 @@ public final class AdEventRelay implements AdInstance {
         manager.recordAdEvent(nativeId);
         AdShowManager.Companion.getInstance().lastRequestTime = System.currentTimeMillis();
         // Started only after the flags are cleared and the close time is stored.
-        kotlinx.coroutines.g_2.d(
-                E_2.b(),
+        BuildersKt.launch$default(
+                CoroutineScopeKt.MainScope(),
                 null,
                 null,
                 new OnAdCloseCoroutine(null),
-                3);
+                3, null);
     }
 
 }

@@ -2,7 +2,6 @@ package com.galsatro.forlazy.myads.mgr;
 
 import kotlin.Pair;
 
-import kotlinx.coroutines.E_2;
 
 import app.chain.M_2;
 
@@ -12,6 +11,8 @@ import model.AdInfo;
 import analytics.report.EventReporter;
 
 import com.galsatro.forlazy.myads.event.AdEventTracker;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class AdCallbackListener implements AdInstance {
     public final AdEventGuard guard;
@@ -91,6 +92,6 @@ public final class AdCallbackListener implements AdInstance {
         // Closing moves the request stamp to the close time, replacing the one set at show.
         AdShowManager.Companion.getInstance().lastRequestTime = System.currentTimeMillis();
 
-        kotlinx.coroutines.g_2.d(E_2.b(), null, null, new SplashOpenCloseCoroutine(null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.MainScope(), null, null, new SplashOpenCloseCoroutine(null), 3, null);
     }
 }

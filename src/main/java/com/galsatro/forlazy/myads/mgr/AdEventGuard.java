@@ -2,9 +2,9 @@ package com.galsatro.forlazy.myads.mgr;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.t0_2;
 
 import com.galsatro.forlazy.myads.event.AdLifecycleListener;
+import kotlinx.coroutines.Job;
 
 public final class AdEventGuard implements AdLifecycleListener {
     public final MySplashAdController controller;
@@ -24,7 +24,7 @@ public final class AdEventGuard implements AdLifecycleListener {
         AdLifecycleListener adLifecycleListener = this.delegate;
         if (!this.controller.loaded) {
             this.controller.loaded = true;
-            t0_2 loadJob = this.controller.loadJob;
+            Job loadJob = this.controller.loadJob;
             if (loadJob != null) {
                 loadJob.a(null);
             }
@@ -43,7 +43,7 @@ public final class AdEventGuard implements AdLifecycleListener {
         AdLifecycleListener adLifecycleListener = this.delegate;
         if (!this.controller.loaded) {
             this.controller.loaded = true;
-            t0_2 loadJob = this.controller.loadJob;
+            Job loadJob = this.controller.loadJob;
             if (loadJob != null) {
                 loadJob.a(null);
             }

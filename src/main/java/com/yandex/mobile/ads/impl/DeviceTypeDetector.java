@@ -4,6 +4,7 @@ import android.app.UiModeManager;
 import android.content.Context;
 import android.graphics.Point;
 import android.util.DisplayMetrics;
+import kotlin.ranges.RangesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +31,7 @@ public final class DeviceTypeDetector {
         float width = (float) displaySize.x;
         float height = (float) displaySize.y;
         float density = displayMetrics.density;
-        float smallestWidthDp = kotlin.ranges.f_2.c(width / density, height / density);
+        float smallestWidthDp = RangesKt.coerceAtMost(width / density, height / density);
         // Density 1.0 corresponds to 160 dpi, so the inches come from the density bucket rather
         // than the physical panel. For example, 1080x1920 at density 3 gives 2.25 by 4.0 inches, a
         // diagonal of about 4.59.

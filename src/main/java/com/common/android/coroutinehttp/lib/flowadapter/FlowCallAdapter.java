@@ -8,14 +8,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.coroutines.e_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import kotlinx.coroutines.V_2;
 import kotlinx.coroutines.channels.m_2;
 import kotlinx.coroutines.channels.o_2;
 import kotlinx.coroutines.channels.w;
 import kotlinx.coroutines.flow.f_2;
 import kotlinx.coroutines.flow.h_2;
-import kotlinx.coroutines.g_2;
 
 import okhttp3.G_2;
 
@@ -48,8 +49,8 @@ public final class FlowCallAdapter<R> implements retrofit2.c_2<R, f_2<? extends 
         // as this adapted flow.
         AtomicBoolean started = new AtomicBoolean(false);
         kotlinx.coroutines.flow.b_2 callFlow = h_2.b(new CallFlowCoroutine(started, this, call, null));
-        Y7.c_2 dispatcher = V_2.a;
-        return h_2.g(callFlow, Y7.b_2.n);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        return h_2.g(callFlow, Dispatchers.getIO());
     }
 
     /**
@@ -73,13 +74,13 @@ public final class FlowCallAdapter<R> implements retrofit2.c_2<R, f_2<? extends 
         Object sendResult = channel.r(body);
         Object result;
         if (!(sendResult instanceof m_2.b_2)) {
-            result = Unit.a;
+            result = Unit.INSTANCE;
         } else {
             // Fall back to a blocking send when the immediate send fails
             o_2 blockingSend = new o_2(channel, body, null);
             // runBlocking holds this thread until the channel accepts the body or closes, which is
             // why InterruptedException is declared.
-            result = ((m_2) g_2.e(e_2.INSTANCE, blockingSend)).a;
+            result = ((m_2) BuildersKt.e(e_2.INSTANCE, blockingSend)).a;
         }
 
         // Closing without a cause after a successful send completes the flow normally.

@@ -89,49 +89,49 @@ public final class DiscoverFocusAreaBinding implements ViewBinding {
         // i always holds the ID being checked, so the exception at the end names the first missing
         // view.
         int i = 2131361819;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(2131361819, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131361819);
         if (linearLayout != null) {
             i = 2131362360;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.a(2131362360, view);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362360);
             if (linearLayout2 != null) {
                 i = 2131362499;
-                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.a(2131362499, view);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362499);
                 if (linearLayout3 != null) {
                     i = 2131362810;
                     // These four ImageViews are required to exist but are not kept in any field.
-                    if (((ImageView) ViewBindings.a(2131362810, view)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, 2131362810)) != null) {
                         i = 2131362811;
-                        if (((ImageView) ViewBindings.a(2131362811, view)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, 2131362811)) != null) {
                             i = 2131362812;
-                            if (((ImageView) ViewBindings.a(2131362812, view)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(view, 2131362812)) != null) {
                                 i = 2131362813;
-                                if (((ImageView) ViewBindings.a(2131362813, view)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(view, 2131362813)) != null) {
                                     i = 2131362871;
-                                    TextView textView = (TextView) ViewBindings.a(2131362871, view);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362871);
                                     if (textView != null) {
                                         i = 2131362872;
-                                        TextView textView2 = (TextView) ViewBindings.a(2131362872, view);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362872);
                                         if (textView2 != null) {
                                             i = 2131362873;
-                                            TextView textView3 = (TextView) ViewBindings.a(2131362873, view);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362873);
                                             if (textView3 != null) {
                                                 i = 2131362874;
-                                                TextView textView4 = (TextView) ViewBindings.a(2131362874, view);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362874);
                                                 if (textView4 != null) {
                                                     i = 2131362875;
-                                                    TextView textView5 = (TextView) ViewBindings.a(2131362875, view);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131362875);
                                                     if (textView5 != null) {
                                                         i = 2131362880;
-                                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.a(2131362880, view);
+                                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362880);
                                                         if (linearLayout4 != null) {
                                                             i = 2131363916;
                                                             // Taken as a plain View, so any view type with this
                                                             // ID is accepted.
-                                                            View viewFindChildViewById = ViewBindings.a(2131363916, view);
+                                                            View viewFindChildViewById = ViewBindings.findChildViewById(view, 2131363916);
                                                             if (viewFindChildViewById != null) {
                                                                 i = 2131364364;
                                                                 // Required to exist but not kept in any field.
-                                                                if (((LinearLayout) ViewBindings.a(2131364364, view)) != null) {
+                                                                if (((LinearLayout) ViewBindings.findChildViewById(view, 2131364364)) != null) {
                                                                     // The root is cast unchecked; a root that is not a
                                                                     // ConstraintLayout throws ClassCastException instead
                                                                     // of the missing-view error.

@@ -88,39 +88,39 @@ public final class DiscoverFragmentHomeBinding implements ViewBinding {
     public static DiscoverFragmentHomeBinding bind(@NonNull View view) {
         // i tracks the ID being checked so the final exception names the first missing view.
         int i = 2131361890;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(2131361890, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131361890);
         if (frameLayout != null) {
             i = 2131362685;
-            View viewFindChildViewById = ViewBindings.a(2131362685, view);
+            View viewFindChildViewById = ViewBindings.findChildViewById(view, 2131362685);
             if (viewFindChildViewById != null) {
                 // The nested bind throws its own exception, naming the missing inner view, before
                 // any later outer view is checked.
                 DiscoverFocusAreaBinding discoverFocusAreaBinding = DiscoverFocusAreaBinding.bind(viewFindChildViewById);
                 i = 2131362686;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131362686, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362686);
                 if (recyclerView != null) {
                     i = 2131362689;
-                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.a(2131362689, view);
+                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, 2131362689);
                     if (frameLayout2 != null) {
                         i = 2131362690;
-                        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.a(2131362690, view);
+                        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, 2131362690);
                         if (frameLayout3 != null) {
                             i = 2131362691;
-                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(2131362691, view);
+                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131362691);
                             if (nestedScrollView != null) {
                                 i = 2131364048;
-                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.a(2131364048, view);
+                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131364048);
                                 if (recyclerView2 != null) {
                                     i = 2131364049;
-                                    TextView textView = (TextView) ViewBindings.a(2131364049, view);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364049);
                                     if (textView != null) {
                                         i = 2131364376;
                                         // The last two views are taken as plain Views, so any view
                                         // type with these IDs is accepted.
-                                        View viewFindChildViewById2 = ViewBindings.a(2131364376, view);
+                                        View viewFindChildViewById2 = ViewBindings.findChildViewById(view, 2131364376);
                                         if (viewFindChildViewById2 != null) {
                                             i = 2131364377;
-                                            View viewFindChildViewById3 = ViewBindings.a(2131364377, view);
+                                            View viewFindChildViewById3 = ViewBindings.findChildViewById(view, 2131364377);
                                             if (viewFindChildViewById3 != null) {
                                                 // The root is cast unchecked; a root that is not a
                                                 // LinearLayout throws ClassCastException.

@@ -51,7 +51,7 @@ public final class DiscoverListAdItemBinding implements ViewBinding {
     @NonNull
     public static DiscoverListAdItemBinding bind(@NonNull View view) {
         // The only child looked up; if it is absent, bind throws and no binding exists.
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(2131361891, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131361891);
         if (frameLayout != null) {
             // The root is cast unchecked; a root that is not a ConstraintLayout throws
             // ClassCastException.

@@ -60,11 +60,11 @@ public final class DiscoverListDetailBinding implements ViewBinding {
     public static DiscoverListDetailBinding bind(@NonNull View view) {
         // Checked in order list, frame, toolbar; each has its own throw, so the error names the
         // first one missing.
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131362687, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362687);
         if (recyclerView != null) {
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.a(2131362862, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362862);
             if (frameLayout != null) {
-                Toolbar toolbar = (Toolbar) ViewBindings.a(2131364033, view);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131364033);
                 if (toolbar != null) {
                     // The root is cast unchecked; a root that is not a RelativeLayout throws
                     // ClassCastException.

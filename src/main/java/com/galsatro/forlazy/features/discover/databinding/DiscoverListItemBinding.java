@@ -55,23 +55,23 @@ public final class DiscoverListItemBinding implements ViewBinding {
         int i = 2131363735;
         // Nine children must all exist, checked in this order; their results are thrown away after
         // the null check.
-        if (((CardView) ViewBindings.a(2131363735, view)) != null) {
+        if (((CardView) ViewBindings.findChildViewById(view, 2131363735)) != null) {
             i = 2131363736;
-            if (((ImageView) ViewBindings.a(2131363736, view)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, 2131363736)) != null) {
                 i = 2131363737;
-                if (((ImageView) ViewBindings.a(2131363737, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, 2131363737)) != null) {
                     i = 2131363738;
-                    if (((ImageView) ViewBindings.a(2131363738, view)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, 2131363738)) != null) {
                         i = 2131363739;
-                        if (((ImageView) ViewBindings.a(2131363739, view)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, 2131363739)) != null) {
                             i = 2131363740;
-                            if (((TextView) ViewBindings.a(2131363740, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, 2131363740)) != null) {
                                 i = 2131363741;
-                                if (((TextView) ViewBindings.a(2131363741, view)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, 2131363741)) != null) {
                                     i = 2131363742;
-                                    if (((TextView) ViewBindings.a(2131363742, view)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, 2131363742)) != null) {
                                         i = 2131363800;
-                                        if (((LinearLayout) ViewBindings.a(2131363800, view)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(view, 2131363800)) != null) {
                                             // The root is cast unchecked; a root that is not a
                                             // ConstraintLayout throws ClassCastException.
                                             return new DiscoverListItemBinding((ConstraintLayout) view);

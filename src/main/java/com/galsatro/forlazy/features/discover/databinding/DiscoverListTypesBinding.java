@@ -2,7 +2,6 @@ package com.galsatro.forlazy.features.discover.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root must be a ConstraintLayout. Five child views are required, but
@@ -62,31 +62,31 @@ public final class DiscoverListTypesBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that a null result still names the view that was missing.
       id = 2131362548;
-      ConstraintLayout container = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131362687;
-      RecyclerView listview = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView listview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listview == null) {
         break missingId;
       }
 
       id = 2131362688;
-      TextView title = (TextView) b_2.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131362922;
-      ImageView vipLabelImageView = (ImageView) b_2.a(id, rootView);
+      ImageView vipLabelImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipLabelImageView == null) {
         break missingId;
       }
 
       id = 2131363917;
-      View view = b_2.a(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -2,7 +2,6 @@ package com.galsatro.forlazy.features.discover.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -96,37 +96,37 @@ public final class DiscoverSinglePlanBinding implements ViewBinding {
       // id tracks the current lookup, so the exception names the first missing view in this fixed
       // order.
       id = 2131362686;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131362692;
-      RelativeLayout headerLayout = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = 2131362862;
-      FrameLayout contentFrame = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = 2131363219;
-      AppCompatImageView imageView = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131363787;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = 2131364033;
-      Toolbar toolbar = (Toolbar) b_2.a(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -136,7 +136,7 @@ public final class DiscoverSinglePlanBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = 2131364331;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -2,7 +2,6 @@ package com.galsatro.forlazy.features.discover.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout rooted in a CardView. Five views are required, but only the last one is
@@ -62,31 +62,31 @@ public final class DiscoverTopListItemBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup so a null result reports the view that was missing.
       id = 2131362539;
-      ConstraintLayout container = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131363226;
-      ImageView itemImage = (ImageView) b_2.a(id, rootView);
+      ImageView itemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = 2131363241;
-      ImageView lockedImage = (ImageView) b_2.a(id, rootView);
+      ImageView lockedImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockedImage == null) {
         break missingId;
       }
 
       id = 2131364331;
-      TextView textView2 = (TextView) b_2.a(id, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = 2131364384;
-      View view = b_2.a(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
 import reminder.ReminderRecord;
 import reminder.ReminderRepository;
@@ -30,13 +32,13 @@ public final class KnowledgeNotificationBuilder {
         // When bit 4 of excludeFlag is set, excludeRecommend is forced to false and the caller's
         // excludeRecommendFeatures is ignored.
         boolean excludeRecommend = (excludeFlag & 4) != 0 ? false : excludeRecommendFeatures;
-        List<Integer> types = z7.q_2.e(new Integer[]{0, 1, 2});
+        List<Integer> types = CollectionsKt.listOf(new Integer[]{0, 1, 2});
         String type = excludeRecommend ? "knowledge" : "knowledge_widget";
         int id = ReminderUtils.indexOfKey(type, types);
         // id picks the title family: 0 is knowledge, 1 is add widgets and 2 is update widgets. Any
         // other id falls back to the knowledge arrays.
-        String title = id == 0 ? (String) z7.n_2.t(StringResources.getStringArray(R.array.reminder_title_knowledge), Random.Default) : id == 1 ? (String) z7.n_2.t(StringResources.getStringArray(R.array.reminder_title_add_widgets), Random.Default) : id == 2 ? (String) z7.n_2.t(StringResources.getStringArray(R.array.reminder_title_update_widgets), Random.Default) : (String) z7.n_2.t(StringResources.getStringArray(R.array.reminder_title_knowledge), Random.Default);
-        int typeId = id == 0 ? z7.n_2.o(StringResources.getStringArray(R.array.reminder_title_knowledge), title) : id == 1 ? z7.n_2.o(StringResources.getStringArray(R.array.reminder_title_add_widgets), title) : id == 2 ? z7.n_2.o(StringResources.getStringArray(R.array.reminder_title_update_widgets), title) : z7.n_2.o(StringResources.getStringArray(R.array.reminder_title_knowledge), title);
+        String title = id == 0 ? (String) ArraysKt.random(StringResources.getStringArray(R.array.reminder_title_knowledge), Random.Default) : id == 1 ? (String) ArraysKt.random(StringResources.getStringArray(R.array.reminder_title_add_widgets), Random.Default) : id == 2 ? (String) ArraysKt.random(StringResources.getStringArray(R.array.reminder_title_update_widgets), Random.Default) : (String) ArraysKt.random(StringResources.getStringArray(R.array.reminder_title_knowledge), Random.Default);
+        int typeId = id == 0 ? ArraysKt.indexOf(StringResources.getStringArray(R.array.reminder_title_knowledge), title) : id == 1 ? ArraysKt.indexOf(StringResources.getStringArray(R.array.reminder_title_add_widgets), title) : id == 2 ? ArraysKt.indexOf(StringResources.getStringArray(R.array.reminder_title_update_widgets), title) : ArraysKt.indexOf(StringResources.getStringArray(R.array.reminder_title_knowledge), title);
         // typeId indexes the text array of the same family. Each title array and its text array
         // must therefore keep the same order and length, or the title gets the wrong text or the
         // index goes out of range.
@@ -114,11 +116,11 @@ public final class KnowledgeNotificationBuilder {
      * knowledgeMode is false.
      */
     public final NotificationType resolveType(String contentText) {
-        return z7.n_2.k(StringResources.getStringArray(R.array.reminder_title_knowledge), contentText)
+        return ArraysKt.contains(StringResources.getStringArray(R.array.reminder_title_knowledge), contentText)
             ? (knowledgeMode ? NotificationType.KNOWLEDGE_SPORT : NotificationType.WIDGET_TIPS_SPORT)
-            : z7.n_2.k(StringResources.getStringArray(R.array.reminder_title_add_widgets), contentText)
+            : ArraysKt.contains(StringResources.getStringArray(R.array.reminder_title_add_widgets), contentText)
                 ? (knowledgeMode ? NotificationType.KNOWLEDGE_RECIPE : NotificationType.WIDGET_TIPS_RECIPE)
-                : z7.n_2.k(StringResources.getStringArray(R.array.reminder_title_update_widgets), contentText)
+                : ArraysKt.contains(StringResources.getStringArray(R.array.reminder_title_update_widgets), contentText)
                     ? (knowledgeMode ? NotificationType.KNOWLEDGE_WATER : NotificationType.WIDGET_TIPS_WATER)
                     : NotificationType.KNOWLEDGE_SPORT;
     }

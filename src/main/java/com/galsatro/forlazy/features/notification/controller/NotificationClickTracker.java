@@ -8,6 +8,7 @@ import analytics.EventLogger;
 import com.galsatro.forlazy.base.alarm.AlarmScheduler;
 import crypto.fips.Lock2;
 import analytics.report.EventReporter;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,7 +32,7 @@ public final class NotificationClickTracker {
         }
         // Widget types log only widget events and run the optional callback. They return before
         // the notification click report.
-        if (kotlin.text.q_2.p(type.name(), "WIDGET", false)) {
+        if (StringsKt.startsWith(type.name(), "WIDGET", false)) {
             if (type == NotificationType.WIDGET_BURN) {
                 EventLogger.logBehavior("widget_click", "fit");
                 EventLogger.logBehavior("widget_fitwdiget_click", "burn");

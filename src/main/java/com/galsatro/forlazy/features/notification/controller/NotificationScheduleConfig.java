@@ -7,6 +7,7 @@ import java.util.List;
 import com.galsatro.forlazy.base.common.NotificationIntervals;
 import org.jetbrains.annotations.NotNull;
 import app.util.AppUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class NotificationScheduleConfig {
     static {
@@ -20,13 +21,13 @@ public final class NotificationScheduleConfig {
      * initialized.
      */
     @NotNull
-    public static final List<NotificationSchedule> mainSchedules = z7.q_2.e(new NotificationSchedule[] {new NotificationSchedule(NotificationType.WATER, 8, NotificationIntervals.getWaterIntervalTime(), Collections.singletonList(new TimeRange(10, 22)), 2), new NotificationSchedule(NotificationType.QUIZ, 10, NotificationIntervals.getQuizIntervalTime(), Collections.singletonList(new TimeRange(8, 23)), 2), new NotificationSchedule(NotificationType.KNOWLEDGE, 18, NotificationIntervals.getKnowledgeIntervalTime(), Collections.singletonList(new TimeRange(5, 24)), 2)});
+    public static final List<NotificationSchedule> mainSchedules = CollectionsKt.listOf(new NotificationSchedule[] {new NotificationSchedule(NotificationType.WATER, 8, NotificationIntervals.getWaterIntervalTime(), Collections.singletonList(new TimeRange(10, 22)), 2), new NotificationSchedule(NotificationType.QUIZ, 10, NotificationIntervals.getQuizIntervalTime(), Collections.singletonList(new TimeRange(8, 23)), 2), new NotificationSchedule(NotificationType.KNOWLEDGE, 18, NotificationIntervals.getKnowledgeIntervalTime(), Collections.singletonList(new TimeRange(5, 24)), 2)});
     /**
      * Media schedules use a one-hour offset and one-hour slots. The quiz and knowledge limits of 4
      * and the water limit of 5 equal their slot counts.
      */
     @NotNull
-    public static final List<NotificationSchedule> mediaSchedules = z7.q_2.e(new NotificationSchedule[] {new NotificationSchedule(NotificationType.MEDIA_QUIZ, 4, AppUtils.hoursToMillis(1), z7.q_2.e(new TimeRange[] {new TimeRange(9, 10, 1), new TimeRange(11, 12, 1), new TimeRange(13, 14, 1), new TimeRange(15, 16, 1)}), 2), new NotificationSchedule(NotificationType.MEDIA_WATER, 5, AppUtils.hoursToMillis(1), z7.q_2.e(new TimeRange[] {new TimeRange(8, 9, 1), new TimeRange(10, 11, 1), new TimeRange(12, 13, 1), new TimeRange(14, 15, 1), new TimeRange(16, 17, 1)}), 2), new NotificationSchedule(NotificationType.MEDIA_KNOWLEDGE, 4, AppUtils.hoursToMillis(1), z7.q_2.e(new TimeRange[] {new TimeRange(17, 18, 1), new TimeRange(19, 20, 1), new TimeRange(21, 22, 1), new TimeRange(22, 23, 1)}), 2)});
+    public static final List<NotificationSchedule> mediaSchedules = CollectionsKt.listOf(new NotificationSchedule[] {new NotificationSchedule(NotificationType.MEDIA_QUIZ, 4, AppUtils.hoursToMillis(1), CollectionsKt.listOf(new TimeRange[] {new TimeRange(9, 10, 1), new TimeRange(11, 12, 1), new TimeRange(13, 14, 1), new TimeRange(15, 16, 1)}), 2), new NotificationSchedule(NotificationType.MEDIA_WATER, 5, AppUtils.hoursToMillis(1), CollectionsKt.listOf(new TimeRange[] {new TimeRange(8, 9, 1), new TimeRange(10, 11, 1), new TimeRange(12, 13, 1), new TimeRange(14, 15, 1), new TimeRange(16, 17, 1)}), 2), new NotificationSchedule(NotificationType.MEDIA_KNOWLEDGE, 4, AppUtils.hoursToMillis(1), CollectionsKt.listOf(new TimeRange[] {new TimeRange(17, 18, 1), new TimeRange(19, 20, 1), new TimeRange(21, 22, 1), new TimeRange(22, 23, 1)}), 2)});
     /**
      * Mask 26 turns the null ranges into one 0–24 range and sets the offset to 0. The limit of 1
      * is kept.
@@ -49,10 +50,10 @@ public final class NotificationScheduleConfig {
         Collections.singletonList(new TimeRange(0, 24));
         Collections.singletonList(new TimeRange(0, 24));
         // With mask 26 the base fallbacks run all day with offset 0 and keep their limit of 0.
-        baseFallbackSchedules = z7.q_2.e(new NotificationSchedule[] {new NotificationSchedule(NotificationType.WATER, 0, 0L, null, 26), new NotificationSchedule(NotificationType.QUIZ, 0, 0L, null, 26), new NotificationSchedule(NotificationType.KNOWLEDGE, 0, 0L, null, 26)});
+        baseFallbackSchedules = CollectionsKt.listOf(new NotificationSchedule[] {new NotificationSchedule(NotificationType.WATER, 0, 0L, null, 26), new NotificationSchedule(NotificationType.QUIZ, 0, 0L, null, 26), new NotificationSchedule(NotificationType.KNOWLEDGE, 0, 0L, null, 26)});
         // Mask 30 also sets bit 4, so media fallbacks get limit Integer.MAX_VALUE despite the 0
         // passed.
-        mediaFallbackSchedules = z7.q_2.e(new NotificationSchedule[] {new NotificationSchedule(NotificationType.MEDIA_QUIZ, 0, 0L, null, 30), new NotificationSchedule(NotificationType.MEDIA_WATER, 0, 0L, null, 30), new NotificationSchedule(NotificationType.MEDIA_KNOWLEDGE, 0, 0L, null, 30)});
+        mediaFallbackSchedules = CollectionsKt.listOf(new NotificationSchedule[] {new NotificationSchedule(NotificationType.MEDIA_QUIZ, 0, 0L, null, 30), new NotificationSchedule(NotificationType.MEDIA_WATER, 0, 0L, null, 30), new NotificationSchedule(NotificationType.MEDIA_KNOWLEDGE, 0, 0L, null, 30)});
         // The alarm fallback runs all day with offset 0 and a limit of 100.
         alarmFallbackSchedules = Collections.singletonList(new NotificationSchedule(NotificationType.ALARM_SPORT, 100, 0L, null, 26));
         fallbackSchedules = z7.z.H(mediaFallbackSchedules, z7.z.H(alarmFallbackSchedules, baseFallbackSchedules));

@@ -1,9 +1,12 @@
 package com.galsatro.forlazy.features.notification.controller;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import org.jetbrains.annotations.NotNull;
 
-@D7.e_2(c = "com.galsatro.forlazy.features.notification.controller.NotificationLandingController", f = "NotificationLandingDispatcher.kt", l = {450, 482}, m = "parseIntentWithNewIntent")
-public final class ParseIntentWithNewIntentContinuation extends D7.c_2 {
+@DebugMetadata(c = "com.galsatro.forlazy.features.notification.controller.NotificationLandingController", f = "NotificationLandingDispatcher.kt", l = {450, 482}, m = "parseIntentWithNewIntent")
+public final class ParseIntentWithNewIntentContinuation extends ContinuationImpl {
     int label;
     Object result;
 
@@ -17,8 +20,8 @@ public final class ParseIntentWithNewIntentContinuation extends D7.c_2 {
 
     final NotificationLandingDispatcher dispatcher;
 
-    public ParseIntentWithNewIntentContinuation(NotificationLandingDispatcher dispatcher, C7.c_2<? super ParseIntentWithNewIntentContinuation> continuation) {
-        super((C7.c_2) continuation);
+    public ParseIntentWithNewIntentContinuation(NotificationLandingDispatcher dispatcher, Continuation<? super ParseIntentWithNewIntentContinuation> continuation) {
+        super((Continuation) continuation);
         this.dispatcher = dispatcher;
     }
 

@@ -1,9 +1,12 @@
 package com.galsatro.forlazy.features.notification.controller;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import org.jetbrains.annotations.NotNull;
 
-@D7.e_2(c = "com.galsatro.forlazy.features.notification.controller.NotificationLandingController", f = "NotificationLandingDispatcher.kt", l = {380, 404}, m = "parseIntentWithOnCreate")
-public final class ParseIntentWithOnCreateContinuation extends D7.c_2 {
+@DebugMetadata(c = "com.galsatro.forlazy.features.notification.controller.NotificationLandingController", f = "NotificationLandingDispatcher.kt", l = {380, 404}, m = "parseIntentWithOnCreate")
+public final class ParseIntentWithOnCreateContinuation extends ContinuationImpl {
     int label;
     Object result;
 
@@ -15,8 +18,8 @@ public final class ParseIntentWithOnCreateContinuation extends D7.c_2 {
 
     final NotificationLandingDispatcher dispatcher;
 
-    public ParseIntentWithOnCreateContinuation(NotificationLandingDispatcher dispatcher, C7.c_2<? super ParseIntentWithOnCreateContinuation> continuation) {
-        super((C7.c_2) continuation);
+    public ParseIntentWithOnCreateContinuation(NotificationLandingDispatcher dispatcher, Continuation<? super ParseIntentWithOnCreateContinuation> continuation) {
+        super((Continuation) continuation);
         this.dispatcher = dispatcher;
     }
 

@@ -1,9 +1,12 @@
 package com.galsatro.forlazy.features.notification.controller;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import org.jetbrains.annotations.NotNull;
 
-@D7.e_2(c = "com.galsatro.forlazy.features.notification.controller.NotificationController", f = "NotificationController.kt", l = {195, 197}, m = "realTriggerMediaNotifications")
-public final class RealTriggerMediaNotificationsContinuation extends D7.c_2 {
+@DebugMetadata(c = "com.galsatro.forlazy.features.notification.controller.NotificationController", f = "NotificationController.kt", l = {195, 197}, m = "realTriggerMediaNotifications")
+public final class RealTriggerMediaNotificationsContinuation extends ContinuationImpl {
     int label;
     Object result;
 
@@ -12,8 +15,8 @@ public final class RealTriggerMediaNotificationsContinuation extends D7.c_2 {
 
     final NotificationController notificationController;
 
-    public RealTriggerMediaNotificationsContinuation(NotificationController notificationController, C7.c_2<? super RealTriggerMediaNotificationsContinuation> continuation) {
-        super((C7.c_2) continuation);
+    public RealTriggerMediaNotificationsContinuation(NotificationController notificationController, Continuation<? super RealTriggerMediaNotificationsContinuation> continuation) {
+        super((Continuation) continuation);
         this.notificationController = notificationController;
     }
 

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.notification.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.features.notification.R;
 
@@ -19,7 +19,7 @@ import com.galsatro.forlazy.features.notification.R;
  * Binding for layout_notification_general_sport_big; requires four child views and keeps only the
  * LinearLayout root.
  */
-public final class LayoutNotificationGeneralSportBigBinding implements a_2 {
+public final class LayoutNotificationGeneralSportBigBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -30,26 +30,26 @@ public final class LayoutNotificationGeneralSportBigBinding implements a_2 {
     // back null.
     missingId: {
       id = 2131361854;
-      TextView tvGoodFor = (TextView) b_2.a(id, rootView);
+      TextView tvGoodFor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodFor == null) {
         break missingId;
       }
 
       // Unlike the non-big sport layouts, this one also requires tvHeal.
       id = 2131362572;
-      TextView tvHeal = (TextView) b_2.a(id, rootView);
+      TextView tvHeal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeal == null) {
         break missingId;
       }
 
       id = 2131363191;
-      ImageView tvImageLargeRecipe = (ImageView) b_2.a(id, rootView);
+      ImageView tvImageLargeRecipe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvImageLargeRecipe == null) {
         break missingId;
       }
 
       id = 2131364024;
-      TextView tvIngredient = (TextView) b_2.a(id, rootView);
+      TextView tvIngredient = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIngredient == null) {
         break missingId;
       }

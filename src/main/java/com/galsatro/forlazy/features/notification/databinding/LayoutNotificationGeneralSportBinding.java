@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.notification.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +10,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.features.notification.R;
 
 /**
  * Binding for layout_notification_general_sport that keeps only its LinearLayout root.
  */
-public final class LayoutNotificationGeneralSportBinding implements a_2 {
+public final class LayoutNotificationGeneralSportBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -30,19 +30,19 @@ public final class LayoutNotificationGeneralSportBinding implements a_2 {
     missingId: {
       id = 2131361854;
       // A view of the wrong type under an id makes this cast throw ClassCastException.
-      TextView tvGoodFor = (TextView) b_2.a(id, rootView);
+      TextView tvGoodFor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodFor == null) {
         break missingId;
       }
 
       id = 2131363191;
-      ImageView tvImageLargeRecipe = (ImageView) b_2.a(id, rootView);
+      ImageView tvImageLargeRecipe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvImageLargeRecipe == null) {
         break missingId;
       }
 
       id = 2131364024;
-      TextView tvIngredient = (TextView) b_2.a(id, rootView);
+      TextView tvIngredient = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIngredient == null) {
         break missingId;
       }

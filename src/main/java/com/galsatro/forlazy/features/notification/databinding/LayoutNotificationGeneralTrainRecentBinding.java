@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.notification.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +10,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.features.notification.R;
 
 /**
  * Binding for layout_notification_general_train_recent that keeps only its LinearLayout root.
  */
-public final class LayoutNotificationGeneralTrainRecentBinding implements a_2 {
+public final class LayoutNotificationGeneralTrainRecentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -30,19 +30,19 @@ public final class LayoutNotificationGeneralTrainRecentBinding implements a_2 {
     missingId: {
       id = 2131361854;
       // The cast throws ClassCastException if this id holds a view other than an ImageView.
-      ImageView tvImage = (ImageView) b_2.a(id, rootView);
+      ImageView tvImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvImage == null) {
         break missingId;
       }
 
       id = 2131361858;
-      TextView tvLastTrainType = (TextView) b_2.a(id, rootView);
+      TextView tvLastTrainType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastTrainType == null) {
         break missingId;
       }
 
       id = 2131364024;
-      TextView tvTime = (TextView) b_2.a(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.notification.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.features.notification.R;
 
@@ -18,7 +18,7 @@ import com.galsatro.forlazy.features.notification.R;
  * Binding for layout_notification_general_water_big; requires six child views and keeps only the
  * LinearLayout root.
  */
-public final class LayoutNotificationGeneralWaterBigBinding implements a_2 {
+public final class LayoutNotificationGeneralWaterBigBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -29,38 +29,38 @@ public final class LayoutNotificationGeneralWaterBigBinding implements a_2 {
     // that came back null.
     missingId: {
       id = 2131361854;
-      TextView tvBody = (TextView) b_2.a(id, rootView);
+      TextView tvBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
       id = 2131363309;
       // A view under this id that is not a LinearLayout makes the cast throw ClassCastException.
-      LinearLayout tvFavoriteContain = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout tvFavoriteContain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvFavoriteContain == null) {
         break missingId;
       }
 
       id = 2131363958;
-      TextView tvFavoriteDes = (TextView) b_2.a(id, rootView);
+      TextView tvFavoriteDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFavoriteDes == null) {
         break missingId;
       }
 
       id = 2131364019;
-      TextView tvNotificationNumber = (TextView) b_2.a(id, rootView);
+      TextView tvNotificationNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationNumber == null) {
         break missingId;
       }
 
       id = 2131364020;
-      TextView tvNextActivityTitle = (TextView) b_2.a(id, rootView);
+      TextView tvNextActivityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextActivityTitle == null) {
         break missingId;
       }
 
       id = 2131364024;
-      TextView tvTime = (TextView) b_2.a(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

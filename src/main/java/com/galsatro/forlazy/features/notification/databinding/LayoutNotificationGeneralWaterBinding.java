@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.notification.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.features.notification.R;
 
 /**
  * Binding for layout_notification_general_water that keeps only its LinearLayout root.
  */
-public final class LayoutNotificationGeneralWaterBinding implements a_2 {
+public final class LayoutNotificationGeneralWaterBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -28,19 +28,19 @@ public final class LayoutNotificationGeneralWaterBinding implements a_2 {
     // came back null.
     missingId: {
       id = 2131361854;
-      TextView tvGoodFor = (TextView) b_2.a(id, rootView);
+      TextView tvGoodFor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodFor == null) {
         break missingId;
       }
 
       id = 2131364019;
-      TextView tvNotificationNumber = (TextView) b_2.a(id, rootView);
+      TextView tvNotificationNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationNumber == null) {
         break missingId;
       }
 
       id = 2131364024;
-      TextView tvTime = (TextView) b_2.a(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.galsatro.forlazy.features.notification.databinding.LayoutLandingWaterBinding;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * A click on the layout starts WaterLandingSetCoroutine for the water dialog.
@@ -42,7 +43,7 @@ public final class WaterLaunchClickListener implements View.OnClickListener {
         if (elapsedRealtime - j >= 500) {
             // The coroutine is handed to the dialog's lifecycle scope. The timestamp is set right
             // after, not when the coroutine finishes.
-            kotlinx.coroutines.g_2.d(LifecycleOwnerKt.getLifecycleScope(this.dialog), null, null, new WaterLandingSetCoroutine(this.dialog, this.binding, null), 3);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.dialog), null, null, new WaterLandingSetCoroutine(this.dialog, this.binding, null), 3, null);
             view2.setTag(101010111, Long.valueOf(SystemClock.elapsedRealtime()));
         }
     }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.quiz.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,12 +14,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one inflated layout, looked up once in bind. Once bind
  * returns, every field is non-null, because any absent view throws before construction.
  */
-public final class QuizLevelQuesResultActivityBinding implements a_2 {
+public final class QuizLevelQuesResultActivityBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView actionText;
 
@@ -99,55 +99,55 @@ public final class QuizLevelQuesResultActivityBinding implements a_2 {
         // exception names the first absent view in check order. A new lookup added without first
         // updating missingId would report the previous ID.
         int missingId = 2131362832;
-        FrameLayout frameLayout = (FrameLayout) b_2.a(2131362832, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362832);
         if (frameLayout != null) {
             missingId = 2131362862;
-            FrameLayout frameLayout2 = (FrameLayout) b_2.a(2131362862, view);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, 2131362862);
             if (frameLayout2 != null) {
                 missingId = 2131363299;
                 // These two LinearLayouts, and the NestedScrollView below, must be present, but
                 // the results are discarded and get no field.
-                if (((LinearLayout) b_2.a(2131363299, view)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(view, 2131363299)) != null) {
                     missingId = 2131363301;
-                    if (((LinearLayout) b_2.a(2131363301, view)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(view, 2131363301)) != null) {
                         missingId = 2131363304;
-                        LinearLayout linearLayout = (LinearLayout) b_2.a(2131363304, view);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363304);
                         if (linearLayout != null) {
                             missingId = 2131363308;
-                            LinearLayout linearLayout2 = (LinearLayout) b_2.a(2131363308, view);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131363308);
                             if (linearLayout2 != null) {
                                 missingId = 2131363685;
-                                if (((NestedScrollView) b_2.a(2131363685, view)) != null) {
+                                if (((NestedScrollView) ViewBindings.findChildViewById(view, 2131363685)) != null) {
                                     missingId = 2131364033;
-                                    Toolbar toolbar = (Toolbar) b_2.a(2131364033, view);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131364033);
                                     if (toolbar != null) {
                                         missingId = 2131364044;
-                                        FrameLayout frameLayout3 = (FrameLayout) b_2.a(2131364044, view);
+                                        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, 2131364044);
                                         if (frameLayout3 != null) {
                                             missingId = 2131364196;
-                                            AppCompatTextView textView = (AppCompatTextView) b_2.a(2131364196, view);
+                                            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364196);
                                             if (textView != null) {
                                                 missingId = 2131364197;
-                                                AppCompatTextView textView2 = (AppCompatTextView) b_2.a(2131364197, view);
+                                                AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364197);
                                                 if (textView2 != null) {
                                                     missingId = 2131364199;
-                                                    AppCompatTextView textView3 = (AppCompatTextView) b_2.a(2131364199, view);
+                                                    AppCompatTextView textView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364199);
                                                     if (textView3 != null) {
                                                         missingId = 2131364200;
-                                                        AppCompatTextView textView4 = (AppCompatTextView) b_2.a(2131364200, view);
+                                                        AppCompatTextView textView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364200);
                                                         if (textView4 != null) {
                                                             missingId = 2131364320;
-                                                            TextView textView5 = (TextView) b_2.a(2131364320, view);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131364320);
                                                             if (textView5 != null) {
                                                                 missingId = 2131364209;
                                                                 // textView5 (2131364320) becomes messageText and
                                                                 // textView6 (2131364209) becomes actionText. The
                                                                 // constructor's parameter order decides the field,
                                                                 // not the lookup order.
-                                                                AppCompatTextView textView6 = (AppCompatTextView) b_2.a(2131364209, view);
+                                                                AppCompatTextView textView6 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364209);
                                                                 if (textView6 != null) {
                                                                     missingId = 2131364341;
-                                                                    TextView textView7 = (TextView) b_2.a(2131364341, view);
+                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131364341);
                                                                     if (textView7 != null) {
                                                                         // The root must itself be a ConstraintLayout; any
                                                                         // other root type throws ClassCastException here

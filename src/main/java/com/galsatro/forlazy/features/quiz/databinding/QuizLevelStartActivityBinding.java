@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.quiz.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.features.quiz.anim.Pager;
 
@@ -22,7 +22,7 @@ import com.galsatro.forlazy.features.quiz.anim.Pager;
  * Typed view references for one layout, including a nested binding for an included layout. All
  * fields are non-null once bind returns.
  */
-public final class QuizLevelStartActivityBinding implements a_2 {
+public final class QuizLevelStartActivityBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView actionText;
 
@@ -80,39 +80,39 @@ public final class QuizLevelStartActivityBinding implements a_2 {
         // missingId always holds the ID of the lookup being attempted, so the final exception
         // names the first absent view.
         int missingId = 2131362862;
-        FrameLayout frameLayout = (FrameLayout) b_2.a(2131362862, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362862);
         if (frameLayout != null) {
             missingId = 2131363204;
-            FrameLayout frameLayout2 = (FrameLayout) b_2.a(2131363204, view);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, 2131363204);
             if (frameLayout2 != null) {
                 missingId = 2131363301;
                 // This LinearLayout must be present, but it is not kept in a field.
-                if (((LinearLayout) b_2.a(2131363301, view)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(view, 2131363301)) != null) {
                     missingId = 2131363721;
-                    Pager anim = (Pager) b_2.a(2131363721, view);
+                    Pager anim = (Pager) ViewBindings.findChildViewById(view, 2131363721);
                     if (anim != null) {
                         missingId = 2131363761;
                         // The include is found by its own ID and then handed to the nested
                         // binding's bind. That call throws its own exception naming an ID inside
                         // the included layout; missingId here only covers the include itself being
                         // absent.
-                        View findChildViewById = b_2.a(2131363761, view);
+                        View findChildViewById = ViewBindings.findChildViewById(view, 2131363761);
                         if (findChildViewById != null) {
                             QuizLevelQuesActivityBinding bind = QuizLevelQuesActivityBinding.bind(findChildViewById);
                             missingId = 2131364033;
-                            Toolbar toolbar = (Toolbar) b_2.a(2131364033, view);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131364033);
                             if (toolbar != null) {
                                 missingId = 2131364178;
-                                AppCompatTextView textView = (AppCompatTextView) b_2.a(2131364178, view);
+                                AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364178);
                                 if (textView != null) {
                                     missingId = 2131364191;
-                                    AppCompatTextView textView2 = (AppCompatTextView) b_2.a(2131364191, view);
+                                    AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364191);
                                     if (textView2 != null) {
                                         missingId = 2131364303;
-                                        TextView textView3 = (TextView) b_2.a(2131364303, view);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131364303);
                                         if (textView3 != null) {
                                             missingId = 2131364209;
-                                            AppCompatTextView textView4 = (AppCompatTextView) b_2.a(2131364209, view);
+                                            AppCompatTextView textView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364209);
                                             if (textView4 != null) {
                                                 // Requires the root to be a ConstraintLayout;
                                                 // otherwise ClassCastException is thrown.

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.quiz.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -22,7 +22,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Typed view references for one layout. Only the views with fields are reachable, though more must
  * exist.
  */
-public final class QuizLevelSucActivityBinding implements a_2 {
+public final class QuizLevelSucActivityBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView actionText;
 
@@ -58,25 +58,25 @@ public final class QuizLevelSucActivityBinding implements a_2 {
         // Reassigned before every lookup so the exception reports the first absent view in check
         // order.
         int missingId = 2131362831;
-        FrameLayout frameLayout = (FrameLayout) b_2.a(2131362831, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362831);
         if (frameLayout != null) {
             missingId = 2131363299;
             // The LinearLayout and the LottieAnimationView below must be present but get no field,
             // so callers cannot reach the animation through this binding.
-            if (((LinearLayout) b_2.a(2131363299, view)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(view, 2131363299)) != null) {
                 missingId = 2131363358;
-                if (((LottieAnimationView) b_2.a(2131363358, view)) != null) {
+                if (((LottieAnimationView) ViewBindings.findChildViewById(view, 2131363358)) != null) {
                     missingId = 2131364033;
-                    Toolbar toolbar = (Toolbar) b_2.a(2131364033, view);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131364033);
                     if (toolbar != null) {
                         missingId = 2131364237;
-                        AppCompatTextView textView = (AppCompatTextView) b_2.a(2131364237, view);
+                        AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364237);
                         if (textView != null) {
                             missingId = 2131364295;
-                            TextView textView2 = (TextView) b_2.a(2131364295, view);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364295);
                             if (textView2 != null) {
                                 missingId = 2131364331;
-                                AppCompatTextView textView3 = (AppCompatTextView) b_2.a(2131364331, view);
+                                AppCompatTextView textView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364331);
                                 if (textView3 != null) {
                                     // The root must be a ConstraintLayout or the cast throws
                                     // ClassCastException.

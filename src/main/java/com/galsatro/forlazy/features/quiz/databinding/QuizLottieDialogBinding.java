@@ -1,6 +1,5 @@
 package com.galsatro.forlazy.features.quiz.databinding;
 
-import F0.a_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * The root of this layout is itself the LottieAnimationView, so there are no child lookups and
  * both fields always refer to the same instance.
  */
-public final class QuizLottieDialogBinding implements a_2 {
+public final class QuizLottieDialogBinding implements ViewBinding {
     @NonNull
     public final LottieAnimationView animationRoot;
 

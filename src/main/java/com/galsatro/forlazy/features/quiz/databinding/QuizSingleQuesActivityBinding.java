@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.quiz.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,11 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for one layout. Every field is non-null after a successful bind.
  */
-public final class QuizSingleQuesActivityBinding implements a_2 {
+public final class QuizSingleQuesActivityBinding implements ViewBinding {
     @NonNull
     public final View dividerView;
 
@@ -82,41 +82,41 @@ public final class QuizSingleQuesActivityBinding implements a_2 {
         // Updated before each lookup so the thrown exception names the first view that was not
         // found.
         int missingId = 2131362832;
-        FrameLayout frameLayout = (FrameLayout) b_2.a(2131362832, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362832);
         if (frameLayout != null) {
             missingId = 2131362833;
-            FrameLayout frameLayout2 = (FrameLayout) b_2.a(2131362833, view);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, 2131362833);
             if (frameLayout2 != null) {
                 missingId = 2131363200;
-                ImageView imageView = (ImageView) b_2.a(2131363200, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131363200);
                 if (imageView != null) {
                     missingId = 2131363204;
-                    FrameLayout frameLayout3 = (FrameLayout) b_2.a(2131363204, view);
+                    FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, 2131363204);
                     if (frameLayout3 != null) {
                         missingId = 2131363206;
-                        ImageView imageView2 = (ImageView) b_2.a(2131363206, view);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131363206);
                         if (imageView2 != null) {
                             missingId = 2131363301;
                             // Must be present but is not kept in a field.
-                            if (((LinearLayout) b_2.a(2131363301, view)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(view, 2131363301)) != null) {
                                 missingId = 2131364026;
                                 // Fetched as a plain View with no cast, so a view of any type
                                 // under 2131364026 satisfies this check.
-                                View findChildViewById = b_2.a(2131364026, view);
+                                View findChildViewById = ViewBindings.findChildViewById(view, 2131364026);
                                 if (findChildViewById != null) {
                                     missingId = 2131364265;
-                                    TextView textView = (TextView) b_2.a(2131364265, view);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364265);
                                     if (textView != null) {
                                         missingId = 2131364199;
                                         // optionOneText comes from 2131364199, optionTwoText from
                                         // 2131364209 and optionThreeText from 2131364340.
-                                        AppCompatTextView textView2 = (AppCompatTextView) b_2.a(2131364199, view);
+                                        AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364199);
                                         if (textView2 != null) {
                                             missingId = 2131364209;
-                                            AppCompatTextView textView3 = (AppCompatTextView) b_2.a(2131364209, view);
+                                            AppCompatTextView textView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364209);
                                             if (textView3 != null) {
                                                 missingId = 2131364340;
-                                                TextView textView4 = (TextView) b_2.a(2131364340, view);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131364340);
                                                 if (textView4 != null) {
                                                     // The root must be a ConstraintLayout or
                                                     // ClassCastException is thrown.

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.quiz.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,11 +14,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for one layout. All fields are non-null once bind returns.
  */
-public final class QuizSingleQuesResultActivityBinding implements a_2 {
+public final class QuizSingleQuesResultActivityBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView homeText;
 
@@ -88,47 +88,47 @@ public final class QuizSingleQuesResultActivityBinding implements a_2 {
         // Set before every lookup; the exception reports whichever ID was last assigned when a
         // lookup returned null.
         int missingId = 2131362829;
-        FrameLayout frameLayout = (FrameLayout) b_2.a(2131362829, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362829);
         if (frameLayout != null) {
             missingId = 2131362832;
-            FrameLayout frameLayout2 = (FrameLayout) b_2.a(2131362832, view);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, 2131362832);
             if (frameLayout2 != null) {
                 missingId = 2131362862;
-                FrameLayout frameLayout3 = (FrameLayout) b_2.a(2131362862, view);
+                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, 2131362862);
                 if (frameLayout3 != null) {
                     missingId = 2131363299;
                     // These two LinearLayouts and the NestedScrollView must exist, but they are
                     // only checked, not stored.
-                    if (((LinearLayout) b_2.a(2131363299, view)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(view, 2131363299)) != null) {
                         missingId = 2131363301;
-                        if (((LinearLayout) b_2.a(2131363301, view)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(view, 2131363301)) != null) {
                             missingId = 2131363685;
-                            if (((NestedScrollView) b_2.a(2131363685, view)) != null) {
+                            if (((NestedScrollView) ViewBindings.findChildViewById(view, 2131363685)) != null) {
                                 missingId = 2131364033;
-                                Toolbar toolbar = (Toolbar) b_2.a(2131364033, view);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131364033);
                                 if (toolbar != null) {
                                     missingId = 2131364044;
-                                    FrameLayout frameLayout4 = (FrameLayout) b_2.a(2131364044, view);
+                                    FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(view, 2131364044);
                                     if (frameLayout4 != null) {
                                         missingId = 2131364196;
-                                        AppCompatTextView textView = (AppCompatTextView) b_2.a(2131364196, view);
+                                        AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364196);
                                         if (textView != null) {
                                             missingId = 2131364197;
-                                            AppCompatTextView textView2 = (AppCompatTextView) b_2.a(2131364197, view);
+                                            AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364197);
                                             if (textView2 != null) {
                                                 missingId = 2131364303;
                                                 // A plain TextView stored as messageText. The same
                                                 // ID is bodyText in QuizLevelStartActivityBinding.
-                                                TextView textView3 = (TextView) b_2.a(2131364303, view);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131364303);
                                                 if (textView3 != null) {
                                                     missingId = 2131364199;
-                                                    AppCompatTextView textView4 = (AppCompatTextView) b_2.a(2131364199, view);
+                                                    AppCompatTextView textView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364199);
                                                     if (textView4 != null) {
                                                         missingId = 2131364200;
-                                                        AppCompatTextView textView5 = (AppCompatTextView) b_2.a(2131364200, view);
+                                                        AppCompatTextView textView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364200);
                                                         if (textView5 != null) {
                                                             missingId = 2131364209;
-                                                            AppCompatTextView textView6 = (AppCompatTextView) b_2.a(2131364209, view);
+                                                            AppCompatTextView textView6 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364209);
                                                             if (textView6 != null) {
                                                                 // textView4, textView5 and textView6 become
                                                                 // shareText, retryText and homeText. The root cast

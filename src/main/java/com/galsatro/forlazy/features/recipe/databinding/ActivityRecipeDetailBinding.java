@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.recipe.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.anythink.core.common.ui.component.RoundImageView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -26,7 +26,7 @@ import com.galsatro.forlazy.features.recipe.module.widget.MyPieChartView;
  * Holds the views of one inflated layout. Each field is set once in the constructor and is never
  * reassigned.
  */
-public final class ActivityRecipeDetailBinding implements a_2 {
+public final class ActivityRecipeDetailBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -195,151 +195,151 @@ public final class ActivityRecipeDetailBinding implements a_2 {
       id = 2131361880;
       // A view that exists under this id but has another class fails this cast with
       // ClassCastException, not the missing-view error. The same holds for every cast below.
-      FrameLayout activityRecipeDetail = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout activityRecipeDetail = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityRecipeDetail == null) {
         break missingId;
       }
 
       id = 2131362336;
-      AppBarLayout appbar = (AppBarLayout) b_2.a(id, rootView);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = 2131362395;
-      TextView calorieLabelText = (TextView) b_2.a(id, rootView);
+      TextView calorieLabelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (calorieLabelText == null) {
         break missingId;
       }
 
       id = 2131362396;
-      TextView calorieText = (TextView) b_2.a(id, rootView);
+      TextView calorieText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (calorieText == null) {
         break missingId;
       }
 
       id = 2131362397;
-      TextView caloriesText = (TextView) b_2.a(id, rootView);
+      TextView caloriesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (caloriesText == null) {
         break missingId;
       }
 
       id = 2131362398;
-      MyPieChartView chart = (MyPieChartView) b_2.a(id, rootView);
+      MyPieChartView chart = (MyPieChartView) ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
       id = 2131362495;
-      TextView detailDescription = (TextView) b_2.a(id, rootView);
+      TextView detailDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailDescription == null) {
         break missingId;
       }
 
       id = 2131362562;
-      CollapsingToolbarLayout detailToolbar = (CollapsingToolbarLayout) b_2.a(id, rootView);
+      CollapsingToolbarLayout detailToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailToolbar == null) {
         break missingId;
       }
 
       id = 2131362579;
-      TextView detailTitle = (TextView) b_2.a(id, rootView);
+      TextView detailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailTitle == null) {
         break missingId;
       }
 
       id = 2131362665;
-      NestedScrollView detailscroller = (NestedScrollView) b_2.a(id, rootView);
+      NestedScrollView detailscroller = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (detailscroller == null) {
         break missingId;
       }
 
       id = 2131362939;
-      ImageView header = (ImageView) b_2.a(id, rootView);
+      ImageView header = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = 2131362940;
-      ImageView likeHeader = (ImageView) b_2.a(id, rootView);
+      ImageView likeHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (likeHeader == null) {
         break missingId;
       }
 
       id = 2131362941;
-      ImageView loading = (ImageView) b_2.a(id, rootView);
+      ImageView loading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = 2131363773;
-      TextView name = (TextView) b_2.a(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = 2131363775;
-      RoundImageView personImage = (RoundImageView) b_2.a(id, rootView);
+      RoundImageView personImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (personImage == null) {
         break missingId;
       }
 
       id = 2131363776;
-      TextView prepTimeText = (TextView) b_2.a(id, rootView);
+      TextView prepTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prepTimeText == null) {
         break missingId;
       }
 
       id = 2131363777;
-      TextView prepTimeTime = (TextView) b_2.a(id, rootView);
+      TextView prepTimeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prepTimeTime == null) {
         break missingId;
       }
 
       id = 2131363778;
-      TextView recipeType = (TextView) b_2.a(id, rootView);
+      TextView recipeType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recipeType == null) {
         break missingId;
       }
 
       id = 2131363779;
-      TextView recipeTypeText = (TextView) b_2.a(id, rootView);
+      TextView recipeTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recipeTypeText == null) {
         break missingId;
       }
 
       id = 2131363780;
-      TextView refCountText = (TextView) b_2.a(id, rootView);
+      TextView refCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refCountText == null) {
         break missingId;
       }
 
       id = 2131363784;
-      RecyclerView rvIngredient = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView rvIngredient = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvIngredient == null) {
         break missingId;
       }
 
       id = 2131363785;
-      RecyclerView rvInstruction = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView rvInstruction = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvInstruction == null) {
         break missingId;
       }
 
       id = 2131363919;
-      RelativeLayout stateLayout = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout stateLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = 2131363965;
-      TextView timeText = (TextView) b_2.a(id, rootView);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = 2131363966;
-      TextView timeTime = (TextView) b_2.a(id, rootView);
+      TextView timeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTime == null) {
         break missingId;
       }
@@ -348,23 +348,23 @@ public final class ActivityRecipeDetailBinding implements a_2 {
       id = 2131363977;
       // The cast still checks the type of these views. Changing their class in the layout fails
       // here even though no field keeps them.
-      if ((TextView) b_2.a(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363979;
-      if ((TextView) b_2.a(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363983;
-      if ((TextView) b_2.a(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131364033;
       // The same toolbar id is also required by the generate and history bindings.
-      Toolbar toolbar = (Toolbar) b_2.a(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.recipe.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +12,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.features.recipe.module.widget.IndependentCornersFrameLayout;
 
 /**
  * Holds the views of one inflated layout. All fields are final and set only in the constructor.
  */
-public final class ActivityRecipeGenerateBinding implements a_2 {
+public final class ActivityRecipeGenerateBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -87,23 +87,23 @@ public final class ActivityRecipeGenerateBinding implements a_2 {
     missingId: {
       // Required by the layout but not kept as fields.
       id = 2131361915;
-      if ((TextView) b_2.a(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362383;
-      if ((TextView) b_2.a(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362486;
-      TextView categoryText = (TextView) b_2.a(id, rootView);
+      TextView categoryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryText == null) {
         break missingId;
       }
 
       id = 2131362616;
-      IndependentCornersFrameLayout contentFrameLayout = (IndependentCornersFrameLayout) b_2.a(id, rootView);
+      IndependentCornersFrameLayout contentFrameLayout = (IndependentCornersFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrameLayout == null) {
         break missingId;
       }
@@ -111,31 +111,31 @@ public final class ActivityRecipeGenerateBinding implements a_2 {
       id = 2131362897;
       // This view is cast to AppCompatImageView, so a plain ImageView under this id fails with
       // ClassCastException.
-      if ((AppCompatImageView) b_2.a(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363645;
-      RelativeLayout contentLayout = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131363855;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // This is the same id that the history binding keeps as tvTitle.
       id = 2131364023;
-      TextView saveText = (TextView) b_2.a(id, rootView);
+      TextView saveText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveText == null) {
         break missingId;
       }
 
       id = 2131364033;
-      Toolbar toolbar = (Toolbar) b_2.a(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

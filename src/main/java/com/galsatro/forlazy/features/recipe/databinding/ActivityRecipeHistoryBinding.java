@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.recipe.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.features.recipe.module.widget.CustomProgressBar;
 import com.galsatro.forlazy.features.recipe.module.widget.HistoryCaldenderDateView;
@@ -21,7 +21,7 @@ import com.galsatro.forlazy.features.recipe.module.widget.HistoryCaldenderDateVi
  * Holds the views of one inflated layout. The constructor takes them in lookup order, not in field
  * order.
  */
-public final class ActivityRecipeHistoryBinding implements a_2 {
+public final class ActivityRecipeHistoryBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -159,63 +159,63 @@ public final class ActivityRecipeHistoryBinding implements a_2 {
       // Lookups run in this fixed order. When several views are missing, only the first one in
       // this order is named in the error.
       id = 2131362477;
-      TextView historyText = (TextView) b_2.a(id, rootView);
+      TextView historyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyText == null) {
         break missingId;
       }
 
       id = 2131362478;
-      RelativeLayout historyContent = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout historyContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyContent == null) {
         break missingId;
       }
 
       id = 2131362730;
-      TextView calorySummaryText = (TextView) b_2.a(id, rootView);
+      TextView calorySummaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (calorySummaryText == null) {
         break missingId;
       }
 
       id = 2131362731;
-      TextView caloryText = (TextView) b_2.a(id, rootView);
+      TextView caloryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (caloryText == null) {
         break missingId;
       }
 
       id = 2131362906;
-      CustomProgressBar breakfastProgressView = (CustomProgressBar) b_2.a(id, rootView);
+      CustomProgressBar breakfastProgressView = (CustomProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (breakfastProgressView == null) {
         break missingId;
       }
 
       id = 2131362907;
-      CustomProgressBar dinnerProgressView = (CustomProgressBar) b_2.a(id, rootView);
+      CustomProgressBar dinnerProgressView = (CustomProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (dinnerProgressView == null) {
         break missingId;
       }
 
       id = 2131362908;
-      CustomProgressBar lunchProgressView = (CustomProgressBar) b_2.a(id, rootView);
+      CustomProgressBar lunchProgressView = (CustomProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (lunchProgressView == null) {
         break missingId;
       }
 
       id = 2131363283;
       // This lookup has no cast, so a view of any class is accepted for emptyView.
-      View emptyView = b_2.a(id, rootView);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       // The same content layout id is also required by the generate binding.
       id = 2131363645;
-      RelativeLayout contentLayout = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131363856;
-      RecyclerView historyList = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }
@@ -223,19 +223,19 @@ public final class ActivityRecipeHistoryBinding implements a_2 {
       // This is the same id that the generate binding keeps as saveText, bound here under another
       // name.
       id = 2131364023;
-      TextView tvTitle = (TextView) b_2.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = 2131364033;
-      Toolbar toolbar = (Toolbar) b_2.a(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131364053;
-      HistoryCaldenderDateView calory = (HistoryCaldenderDateView) b_2.a(id, rootView);
+      HistoryCaldenderDateView calory = (HistoryCaldenderDateView) ViewBindings.findChildViewById(rootView, id);
       if (calory == null) {
         break missingId;
       }
@@ -243,49 +243,49 @@ public final class ActivityRecipeHistoryBinding implements a_2 {
       // The day views are bound one by one, in the order day1 to day8. Their ids are not
       // consecutive, so each keeps its own lookup.
       id = 2131364055;
-      TextView day1 = (TextView) b_2.a(id, rootView);
+      TextView day1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (day1 == null) {
         break missingId;
       }
 
       id = 2131364056;
-      TextView day2 = (TextView) b_2.a(id, rootView);
+      TextView day2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (day2 == null) {
         break missingId;
       }
 
       id = 2131364233;
-      TextView day3 = (TextView) b_2.a(id, rootView);
+      TextView day3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (day3 == null) {
         break missingId;
       }
 
       id = 2131364234;
-      TextView day4 = (TextView) b_2.a(id, rootView);
+      TextView day4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (day4 == null) {
         break missingId;
       }
 
       id = 2131364266;
-      TextView day5 = (TextView) b_2.a(id, rootView);
+      TextView day5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (day5 == null) {
         break missingId;
       }
 
       id = 2131364267;
-      TextView day6 = (TextView) b_2.a(id, rootView);
+      TextView day6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (day6 == null) {
         break missingId;
       }
 
       id = 2131364309;
-      TextView day7 = (TextView) b_2.a(id, rootView);
+      TextView day7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (day7 == null) {
         break missingId;
       }
 
       id = 2131364310;
-      TextView day8 = (TextView) b_2.a(id, rootView);
+      TextView day8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (day8 == null) {
         break missingId;
       }

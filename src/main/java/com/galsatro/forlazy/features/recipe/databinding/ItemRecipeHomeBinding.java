@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.recipe.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +10,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.features.recipe.R;
 import com.galsatro.forlazy.features.recipe.module.widget.CustomProgressBar;
@@ -20,7 +20,7 @@ import com.galsatro.forlazy.features.recipe.module.widget.CustomProgressBar;
  * Binding for the item_recipe_home layout. Only the FrameLayout root is kept as a field. The other
  * six views must exist but are not stored.
  */
-public final class ItemRecipeHomeBinding implements a_2 {
+public final class ItemRecipeHomeBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout root;
@@ -30,17 +30,17 @@ public final class ItemRecipeHomeBinding implements a_2 {
         // i is set before each lookup, so the exception names the first ID that came back null, in
         // this order. Every listed ID is required even though none is exposed.
         int i = R.id.item_recipe_home_content_id;
-        if (((AppCompatTextView) b_2.a(R.id.item_recipe_home_content_id, view)) != null) {
+        if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.item_recipe_home_content_id)) != null) {
             i = R.id.item_recipe_home_title_id;
-            if (((AppCompatTextView) b_2.a(R.id.item_recipe_home_title_id, view)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.item_recipe_home_title_id)) != null) {
                 i = R.id.item_recipe_home_title_2_id;
-                if (((AppCompatTextView) b_2.a(R.id.item_recipe_home_title_2_id, view)) != null) {
+                if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.item_recipe_home_title_2_id)) != null) {
                     i = R.id.item_recipe_progress_bar;
-                    if (((AppCompatTextView) b_2.a(R.id.item_recipe_progress_bar, view)) != null) {
+                    if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.item_recipe_progress_bar)) != null) {
                         i = R.id.item_recipe_home_progressBar;
-                        if (((CustomProgressBar) b_2.a(R.id.item_recipe_home_progressBar, view)) != null) {
+                        if (((CustomProgressBar) ViewBindings.findChildViewById(view, R.id.item_recipe_home_progressBar)) != null) {
                             i = R.id.item_recipe_home_calender_ive_id;
-                            if (((ImageView) b_2.a(R.id.item_recipe_home_calender_ive_id, view)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.item_recipe_home_calender_ive_id)) != null) {
                                 // Throws ClassCastException if the layout root is not a
                                 // FrameLayout.
                                 return new ItemRecipeHomeBinding((FrameLayout) view);

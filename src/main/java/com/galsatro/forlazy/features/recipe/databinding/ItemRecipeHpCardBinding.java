@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.recipe.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.features.recipe.R;
 
@@ -21,7 +21,7 @@ import com.galsatro.forlazy.features.recipe.R;
  * Binding for item_recipe_hp_card. It has four card slots, each with a CardView, a FrameLayout and
  * an ImageView, plus ten text views.
  */
-public final class ItemRecipeHpCardBinding implements a_2 {
+public final class ItemRecipeHpCardBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -103,74 +103,74 @@ public final class ItemRecipeHpCardBinding implements a_2 {
         // so the message reports exactly that ID. Reordering the lookups changes which ID a broken
         // layout reports, not whether it fails.
         int i = R.id.recipe_hp_cardView1_id;
-        CardView cardView1 = (CardView) b_2.a(R.id.recipe_hp_cardView1_id, view);
+        CardView cardView1 = (CardView) ViewBindings.findChildViewById(view, R.id.recipe_hp_cardView1_id);
         if (cardView1 != null) {
             i = R.id.recipe_hp_cardView2_id;
-            CardView cardView2 = (CardView) b_2.a(R.id.recipe_hp_cardView2_id, view);
+            CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, R.id.recipe_hp_cardView2_id);
             if (cardView2 != null) {
                 i = R.id.recipe_hp_cardView3_id;
-                CardView cardView3 = (CardView) b_2.a(R.id.recipe_hp_cardView3_id, view);
+                CardView cardView3 = (CardView) ViewBindings.findChildViewById(view, R.id.recipe_hp_cardView3_id);
                 if (cardView3 != null) {
                     i = R.id.recipe_hp_cardView4_id;
-                    CardView cardView4 = (CardView) b_2.a(R.id.recipe_hp_cardView4_id, view);
+                    CardView cardView4 = (CardView) ViewBindings.findChildViewById(view, R.id.recipe_hp_cardView4_id);
                     if (cardView4 != null) {
                         i = R.id.recipe_hp_frame1_id;
-                        FrameLayout frameLayout1 = (FrameLayout) b_2.a(R.id.recipe_hp_frame1_id, view);
+                        FrameLayout frameLayout1 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.recipe_hp_frame1_id);
                         if (frameLayout1 != null) {
                             i = R.id.recipe_hp_frame2_id;
-                            FrameLayout frameLayout2 = (FrameLayout) b_2.a(R.id.recipe_hp_frame2_id, view);
+                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.recipe_hp_frame2_id);
                             if (frameLayout2 != null) {
                                 i = R.id.recipe_hp_frame3_id;
-                                FrameLayout frameLayout3 = (FrameLayout) b_2.a(R.id.recipe_hp_frame3_id, view);
+                                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.recipe_hp_frame3_id);
                                 if (frameLayout3 != null) {
                                     i = R.id.recipe_hp_frame4_id;
-                                    FrameLayout frameLayout4 = (FrameLayout) b_2.a(R.id.recipe_hp_frame4_id, view);
+                                    FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.recipe_hp_frame4_id);
                                     if (frameLayout4 != null) {
                                         i = R.id.recipe_hp_card_image_1_id;
-                                        ImageView imageView1 = (ImageView) b_2.a(R.id.recipe_hp_card_image_1_id, view);
+                                        ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, R.id.recipe_hp_card_image_1_id);
                                         if (imageView1 != null) {
                                             i = R.id.recipe_hp_card_image_2_id;
-                                            ImageView imageView2 = (ImageView) b_2.a(R.id.recipe_hp_card_image_2_id, view);
+                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.recipe_hp_card_image_2_id);
                                             if (imageView2 != null) {
                                                 i = R.id.recipe_hp_card_image_3_id;
-                                                ImageView imageView3 = (ImageView) b_2.a(R.id.recipe_hp_card_image_3_id, view);
+                                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.recipe_hp_card_image_3_id);
                                                 if (imageView3 != null) {
                                                     i = R.id.recipe_hp_card_image_4_id;
-                                                    ImageView imageView4 = (ImageView) b_2.a(R.id.recipe_hp_card_image_4_id, view);
+                                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.recipe_hp_card_image_4_id);
                                                     if (imageView4 != null) {
                                                         // image_5 must exist but has no field, so there are
                                                         // four image fields for five image IDs.
                                                         i = R.id.recipe_hp_card_image_5_id;
-                                                        if (((ImageView) b_2.a(R.id.recipe_hp_card_image_5_id, view)) != null) {
+                                                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.recipe_hp_card_image_5_id)) != null) {
                                                             i = R.id.recipe_hp_card_title_1_id;
-                                                            TextView textView1 = (TextView) b_2.a(R.id.recipe_hp_card_title_1_id, view);
+                                                            TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R.id.recipe_hp_card_title_1_id);
                                                             if (textView1 != null) {
                                                                 i = R.id.recipe_hp_card_title_2_id;
-                                                                TextView textView2 = (TextView) b_2.a(R.id.recipe_hp_card_title_2_id, view);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.recipe_hp_card_title_2_id);
                                                                 if (textView2 != null) {
                                                                     i = R.id.recipe_hp_card_title_3_id;
-                                                                    TextView textView3 = (TextView) b_2.a(R.id.recipe_hp_card_title_3_id, view);
+                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.recipe_hp_card_title_3_id);
                                                                     if (textView3 != null) {
                                                                         i = R.id.recipe_hp_card_title_4_id;
-                                                                        TextView textView4 = (TextView) b_2.a(R.id.recipe_hp_card_title_4_id, view);
+                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.recipe_hp_card_title_4_id);
                                                                         if (textView4 != null) {
                                                                             i = R.id.recipe_hp_card_title_5_id;
-                                                                            TextView textView5 = (TextView) b_2.a(R.id.recipe_hp_card_title_5_id, view);
+                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.recipe_hp_card_title_5_id);
                                                                             if (textView5 != null) {
                                                                                 i = R.id.recipe_hp_card_content_1_id;
-                                                                                TextView textView6 = (TextView) b_2.a(R.id.recipe_hp_card_content_1_id, view);
+                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.recipe_hp_card_content_1_id);
                                                                                 if (textView6 != null) {
                                                                                     i = R.id.recipe_hp_card_content_2_id;
-                                                                                    TextView textView7 = (TextView) b_2.a(R.id.recipe_hp_card_content_2_id, view);
+                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.recipe_hp_card_content_2_id);
                                                                                     if (textView7 != null) {
                                                                                         i = R.id.recipe_hp_card_content_3_id;
-                                                                                        TextView textView8 = (TextView) b_2.a(R.id.recipe_hp_card_content_3_id, view);
+                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.recipe_hp_card_content_3_id);
                                                                                         if (textView8 != null) {
                                                                                             i = R.id.recipe_hp_card_content_4_id;
-                                                                                            TextView textView9 = (TextView) b_2.a(R.id.recipe_hp_card_content_4_id, view);
+                                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.recipe_hp_card_content_4_id);
                                                                                             if (textView9 != null) {
                                                                                                 i = R.id.recipe_hp_card_content_5_id;
-                                                                                                TextView textView10 = (TextView) b_2.a(R.id.recipe_hp_card_content_5_id, view);
+                                                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.recipe_hp_card_content_5_id);
                                                                                                 if (textView10 != null) {
                                                                                                     // The root cast throws ClassCastException if the
                                                                                                     // layout root is not a ConstraintLayout.

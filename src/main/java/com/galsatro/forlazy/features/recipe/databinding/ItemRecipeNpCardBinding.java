@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.recipe.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.features.recipe.R;
 
@@ -21,7 +21,7 @@ import com.galsatro.forlazy.features.recipe.R;
  * Binding for item_recipe_np_card with three card slots. It looks up the recipe_hp_* IDs, so this
  * layout must declare views under those same ID names.
  */
-public final class ItemRecipeNpCardBinding implements a_2 {
+public final class ItemRecipeNpCardBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -84,52 +84,52 @@ public final class ItemRecipeNpCardBinding implements a_2 {
         // this check order. Card, frame and image IDs with suffix 4 or 5 are never looked up here,
         // so this layout need not declare them.
         int i = R.id.recipe_hp_cardView1_id;
-        CardView cardView1 = (CardView) b_2.a(R.id.recipe_hp_cardView1_id, view);
+        CardView cardView1 = (CardView) ViewBindings.findChildViewById(view, R.id.recipe_hp_cardView1_id);
         if (cardView1 != null) {
             i = R.id.recipe_hp_cardView2_id;
-            CardView cardView2 = (CardView) b_2.a(R.id.recipe_hp_cardView2_id, view);
+            CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, R.id.recipe_hp_cardView2_id);
             if (cardView2 != null) {
                 i = R.id.recipe_hp_cardView3_id;
-                CardView cardView3 = (CardView) b_2.a(R.id.recipe_hp_cardView3_id, view);
+                CardView cardView3 = (CardView) ViewBindings.findChildViewById(view, R.id.recipe_hp_cardView3_id);
                 if (cardView3 != null) {
                     i = R.id.recipe_hp_frame1_id;
-                    FrameLayout frameLayout1 = (FrameLayout) b_2.a(R.id.recipe_hp_frame1_id, view);
+                    FrameLayout frameLayout1 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.recipe_hp_frame1_id);
                     if (frameLayout1 != null) {
                         i = R.id.recipe_hp_frame2_id;
-                        FrameLayout frameLayout2 = (FrameLayout) b_2.a(R.id.recipe_hp_frame2_id, view);
+                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.recipe_hp_frame2_id);
                         if (frameLayout2 != null) {
                             i = R.id.recipe_hp_frame3_id;
-                            FrameLayout frameLayout3 = (FrameLayout) b_2.a(R.id.recipe_hp_frame3_id, view);
+                            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.recipe_hp_frame3_id);
                             if (frameLayout3 != null) {
                                 i = R.id.recipe_hp_card_image_1_id;
-                                ImageView imageView1 = (ImageView) b_2.a(R.id.recipe_hp_card_image_1_id, view);
+                                ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, R.id.recipe_hp_card_image_1_id);
                                 if (imageView1 != null) {
                                     i = R.id.recipe_hp_card_image_2_id;
-                                    ImageView imageView2 = (ImageView) b_2.a(R.id.recipe_hp_card_image_2_id, view);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.recipe_hp_card_image_2_id);
                                     if (imageView2 != null) {
                                         i = R.id.recipe_hp_card_image_3_id;
-                                        ImageView imageView3 = (ImageView) b_2.a(R.id.recipe_hp_card_image_3_id, view);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.recipe_hp_card_image_3_id);
                                         if (imageView3 != null) {
                                             i = R.id.recipe_hp_card_title_1_id;
-                                            TextView textView1 = (TextView) b_2.a(R.id.recipe_hp_card_title_1_id, view);
+                                            TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R.id.recipe_hp_card_title_1_id);
                                             if (textView1 != null) {
                                                 i = R.id.recipe_hp_card_title_2_id;
-                                                TextView textView2 = (TextView) b_2.a(R.id.recipe_hp_card_title_2_id, view);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.recipe_hp_card_title_2_id);
                                                 if (textView2 != null) {
                                                     i = R.id.recipe_hp_card_title_3_id;
-                                                    TextView textView3 = (TextView) b_2.a(R.id.recipe_hp_card_title_3_id, view);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.recipe_hp_card_title_3_id);
                                                     if (textView3 != null) {
                                                         i = R.id.recipe_hp_card_content_1_id;
-                                                        TextView textView4 = (TextView) b_2.a(R.id.recipe_hp_card_content_1_id, view);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.recipe_hp_card_content_1_id);
                                                         if (textView4 != null) {
                                                             i = R.id.recipe_hp_card_content_2_id;
-                                                            TextView textView5 = (TextView) b_2.a(R.id.recipe_hp_card_content_2_id, view);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.recipe_hp_card_content_2_id);
                                                             if (textView5 != null) {
                                                                 i = R.id.recipe_hp_card_content_3_id;
-                                                                TextView textView6 = (TextView) b_2.a(R.id.recipe_hp_card_content_3_id, view);
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.recipe_hp_card_content_3_id);
                                                                 if (textView6 != null) {
                                                                     i = R.id.recipe_hp_card_content_4_id;
-                                                                    TextView textView7 = (TextView) b_2.a(R.id.recipe_hp_card_content_4_id, view);
+                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.recipe_hp_card_content_4_id);
                                                                     if (textView7 != null) {
                                                                         // Throws ClassCastException if the root of
                                                                         // item_recipe_np_card is not a ConstraintLayout.

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.recipe.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.features.recipe.R;
 
@@ -20,7 +20,7 @@ import com.galsatro.forlazy.features.recipe.R;
  * Binding for item_recipe_plan. Besides the root, only the add frame is kept as a field. The other
  * six views are required but not stored.
  */
-public final class ItemRecipePlanBinding implements a_2 {
+public final class ItemRecipePlanBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout root;
@@ -32,20 +32,20 @@ public final class ItemRecipePlanBinding implements a_2 {
     public static ItemRecipePlanBinding bind(@NonNull View view) {
         // Lookups go in this order, and i names the first missing ID in the exception.
         int i = R.id.item_recipe_home_addFrame_id;
-        FrameLayout frameLayout = (FrameLayout) b_2.a(R.id.item_recipe_home_addFrame_id, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.item_recipe_home_addFrame_id);
         if (frameLayout != null) {
             i = R.id.item_recipe_home_content_id;
-            if (((AppCompatTextView) b_2.a(R.id.item_recipe_home_content_id, view)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.item_recipe_home_content_id)) != null) {
                 i = R.id.item_recipe_home_list_item_add2_id;
-                if (((AppCompatTextView) b_2.a(R.id.item_recipe_home_list_item_add2_id, view)) != null) {
+                if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.item_recipe_home_list_item_add2_id)) != null) {
                     i = R.id.item_recipe_home_title_2_id;
-                    if (((AppCompatTextView) b_2.a(R.id.item_recipe_home_title_2_id, view)) != null) {
+                    if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.item_recipe_home_title_2_id)) != null) {
                         i = R.id.item_recipe_home_calender_ive_id;
-                        if (((ImageView) b_2.a(R.id.item_recipe_home_calender_ive_id, view)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.item_recipe_home_calender_ive_id)) != null) {
                             i = R.id.item_recipe_plan_home_add_tx_no_id;
-                            if (((TextView) b_2.a(R.id.item_recipe_plan_home_add_tx_no_id, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.item_recipe_plan_home_add_tx_no_id)) != null) {
                                 i = R.id.item_recipe_plan_home_id;
-                                if (((ImageView) b_2.a(R.id.item_recipe_plan_home_id, view)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.item_recipe_plan_home_id)) != null) {
                                     // root and frameLayout are different views. root is the
                                     // inflated view cast to FrameLayout, and frameLayout is the
                                     // child with ID item_recipe_home_addFrame_id.

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.recipe.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.features.recipe.R;
 
@@ -19,7 +19,7 @@ import com.galsatro.forlazy.features.recipe.R;
  * Binding for item_recipe_survey. It keeps the root and the survey view, and requires the image,
  * text and title views without storing them.
  */
-public final class ItemRecipeSurveyBinding implements a_2 {
+public final class ItemRecipeSurveyBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -30,16 +30,16 @@ public final class ItemRecipeSurveyBinding implements a_2 {
     @NonNull
     public static ItemRecipeSurveyBinding bind(@NonNull View view) {
         int i = R.id.item_recipe_survey_image_id;
-        if (((ImageView) b_2.a(R.id.item_recipe_survey_image_id, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.item_recipe_survey_image_id)) != null) {
             i = R.id.item_recipe_survey_view_id;
             // This result is not cast, so item_recipe_survey_view_id may be any View type. The
             // other lookups are cast and would throw ClassCastException if their type changed.
-            View contentView = b_2.a(R.id.item_recipe_survey_view_id, view);
+            View contentView = ViewBindings.findChildViewById(view, R.id.item_recipe_survey_view_id);
             if (contentView != null) {
                 i = R.id.item_recipe_survey_text_id;
-                if (((AppCompatTextView) b_2.a(R.id.item_recipe_survey_text_id, view)) != null) {
+                if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.item_recipe_survey_text_id)) != null) {
                     i = R.id.item_recipe_survey_title_id;
-                    if (((AppCompatTextView) b_2.a(R.id.item_recipe_survey_title_id, view)) != null) {
+                    if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.item_recipe_survey_title_id)) != null) {
                         return new ItemRecipeSurveyBinding((ConstraintLayout) view, contentView);
                     }
                 }

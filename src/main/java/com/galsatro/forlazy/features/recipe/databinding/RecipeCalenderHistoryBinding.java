@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.recipe.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.features.recipe.R;
 
@@ -18,7 +18,7 @@ import com.galsatro.forlazy.features.recipe.R;
  * Binding for recipe_calender_history, a LinearLayout root holding the recipe_history_list
  * RecyclerView.
  */
-public final class RecipeCalenderHistoryBinding implements a_2 {
+public final class RecipeCalenderHistoryBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -30,7 +30,7 @@ public final class RecipeCalenderHistoryBinding implements a_2 {
     public static RecipeCalenderHistoryBinding bind(@NonNull View view) {
         // There is only one required view, so its ID is named directly in the exception rather
         // than tracked in a variable.
-        RecyclerView historyList = (RecyclerView) b_2.a(R.id.recipe_history_list, view);
+        RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recipe_history_list);
         if (historyList == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recipe_history_list)));
         }

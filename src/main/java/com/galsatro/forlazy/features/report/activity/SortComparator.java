@@ -4,6 +4,7 @@ import com.galsatro.forlazy.features.report.bean.EntityWeightDayInfo;
 import com.galsatro.forlazy.features.train.model.TrainPlanModel;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Mode 0 compares EntityWeightDayInfo items and any other mode compares TrainPlanModel items; a
@@ -21,12 +22,12 @@ public final class SortComparator implements Comparator {
         switch (mode) {
             case 0:
                 // Weight entries by month, latest month first
-                return B7.b_2.a(((EntityWeightDayInfo) b).month, ((EntityWeightDayInfo) a).month);
+                return ComparisonsKt.compareValues(((EntityWeightDayInfo) b).month, ((EntityWeightDayInfo) a).month);
             default:
                 TrainPlanModel currentPlan = (TrainPlanModel) a;
                 TrainPlanModel otherPlan = (TrainPlanModel) b;
                 // Arguments go in a, b order here, the reverse of mode 0.
-                return B7.b_2.a(currentPlan.planOrder, otherPlan.planOrder);
+                return ComparisonsKt.compareValues(currentPlan.planOrder, otherPlan.planOrder);
         }
     }
 }

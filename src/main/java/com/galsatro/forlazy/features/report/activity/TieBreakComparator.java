@@ -3,6 +3,7 @@ package com.galsatro.forlazy.features.report.activity;
 import com.galsatro.forlazy.features.report.bean.EntityWeightDayInfo;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Falls back to day only on a primary tie. The cast needs EntityWeightDayInfo, so equal planOrder
@@ -22,6 +23,6 @@ public final class TieBreakComparator<T> implements Comparator {
             return compareValue;
         }
         // Same month: latest day first
-        return B7.b_2.a(Integer.valueOf(((EntityWeightDayInfo) b).day), Integer.valueOf(((EntityWeightDayInfo) a).day));
+        return ComparisonsKt.compareValues(Integer.valueOf(((EntityWeightDayInfo) b).day), Integer.valueOf(((EntityWeightDayInfo) a).day));
     }
 }

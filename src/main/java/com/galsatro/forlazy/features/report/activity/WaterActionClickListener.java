@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.galsatro.forlazy.features.report.databinding.ActivityWaterBinding;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Debounced button that launches WaterWaveLoopCoroutine in the activity's lifecycle scope.
@@ -36,7 +37,7 @@ public final class WaterActionClickListener implements View.OnClickListener {
         WaterActivity waterActivity = activity;
         // Note the argument order: binding comes before activity, the reverse of
         // WaterStateRefreshCoroutine.
-        kotlinx.coroutines.g_2.d(LifecycleOwnerKt.getLifecycleScope(waterActivity), null, null, new WaterWaveLoopCoroutine(binding, waterActivity, null), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(waterActivity), null, null, new WaterWaveLoopCoroutine(binding, waterActivity, null), 3, null);
         // Only handled clicks store a time.
         btn.setTag(101010111, Long.valueOf(SystemClock.elapsedRealtime()));
     }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.galsatro.forlazy.base.extention.CoroutineScopes;
 import com.galsatro.forlazy.features.report.databinding.ActivityWaterBinding;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Debounced button that launches WaterStateRefreshCoroutine with the activity and binding.
@@ -35,7 +36,7 @@ public final class WaterRecordClickListener implements View.OnClickListener {
         }
         // Launched in CoroutineScopes.scope rather than the activity's lifecycle scope used by the
         // other water buttons.
-        kotlinx.coroutines.g_2.d(CoroutineScopes.scope, null, null, new WaterStateRefreshCoroutine(activity, binding, null), 3);
+        BuildersKt.launch$default(CoroutineScopes.scope, null, null, new WaterStateRefreshCoroutine(activity, binding, null), 3, null);
         // Tag key 101010111 is shared by all debounced buttons; each view keeps its own value.
         btn.setTag(101010111, Long.valueOf(SystemClock.elapsedRealtime()));
     }

@@ -7,6 +7,7 @@ import android.widget.ImageButton;
 import analytics.EventLogger;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Debounced settings button: it logs the click and launches WaterTipsCoroutine in the activity's
@@ -34,7 +35,7 @@ public final class WaterSettingsClickListener implements View.OnClickListener {
         }
         EventLogger.logBehavior("waterpage_setting_click", null);
         WaterActivity waterActivity = activity;
-        kotlinx.coroutines.g_2.d(LifecycleOwnerKt.getLifecycleScope(waterActivity), null, null, new WaterTipsCoroutine(waterActivity, null), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(waterActivity), null, null, new WaterTipsCoroutine(waterActivity, null), 3, null);
         // Only handled clicks store a time, so ignored taps don't extend the 500 ms window.
         btn.setTag(101010111, Long.valueOf(SystemClock.elapsedRealtime()));
     }

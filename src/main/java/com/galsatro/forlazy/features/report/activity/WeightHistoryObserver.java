@@ -5,9 +5,11 @@ import W7.r;
 import androidx.lifecycle.Observer;
 
 import com.galsatro.forlazy.base.database.entity.MyUserInfoEntity;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import kotlinx.coroutines.E_2;
-import kotlinx.coroutines.V_2;
 
 public final class WeightHistoryObserver implements Observer {
     public final ReportWeightHistoryActivity activity;
@@ -26,7 +28,7 @@ public final class WeightHistoryObserver implements Observer {
         // in place.
         reportWeightHistoryActivity.userInfo = it;
         reportWeightHistoryActivity.loadHistory(reportWeightHistoryActivity.currentMonth, false);
-        Y7.c_2 dispatcher = V_2.a;
-        kotlinx.coroutines.g_2.d(E_2.a(r.a), null, null, new UpdateWeightRecordCoroutine(reportWeightHistoryActivity, null), 3);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(r.a), null, null, new UpdateWeightRecordCoroutine(reportWeightHistoryActivity, null), 3, null);
     }
 }

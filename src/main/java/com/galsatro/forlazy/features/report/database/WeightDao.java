@@ -1,6 +1,5 @@
 package com.galsatro.forlazy.features.report.database;
 
-import D7.i_2;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
@@ -8,6 +7,7 @@ import androidx.room.Query;
 import androidx.room.Update;
 
 import com.galsatro.forlazy.features.report.bean.EntityWeightDayInfo;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,14 +26,14 @@ public interface WeightDao {
      * Newest inserted rows come first, not ordered by day.
      */
     @Query("SELECT * FROM rp_dayweight_info WHERE rp_month = :month AND rp_year = :year ORDER BY id DESC")
-    Object getWeightsByMonth(int month, int year, @NotNull i_2 continuation);
+    Object getWeightsByMonth(int month, int year, @NotNull SuspendLambda continuation);
 
     @Query("select * from rp_dayweight_info order by id desc")
-    Object getAllWeights(@NotNull i_2 continuation);
+    Object getAllWeights(@NotNull SuspendLambda continuation);
 
     /**
      * No uniqueness on the date. The implementation returns only the first matching row, or null.
      */
     @Query("select * from rp_dayweight_info where rp_month=:month and rp_day=:day and rp_year=:year")
-    Object getWeightByDate(int month, int day, int year, @NotNull i_2 continuation);
+    Object getWeightByDate(int month, int day, int year, @NotNull SuspendLambda continuation);
 }

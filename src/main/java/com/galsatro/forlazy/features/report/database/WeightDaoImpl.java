@@ -1,6 +1,5 @@
 package com.galsatro.forlazy.features.report.database;
 
-import D7.i_2;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
@@ -14,6 +13,7 @@ import transaction.UpdateWeightTransaction;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,13 +36,13 @@ public final class WeightDaoImpl implements WeightDao {
     }
 
     @Override
-    public final Object getWeightsByMonth(int month, int year, @NotNull i_2 continuation) {
+    public final Object getWeightsByMonth(int month, int year, @NotNull SuspendLambda continuation) {
         // Reads pass read-only = true and no transaction.
         return DBUtil.performSuspending(database, true, false, new WeightsByMonthQuery(month, year), continuation);
     }
 
     @Override
-    public final Object getAllWeights(@NotNull i_2 continuation) {
+    public final Object getAllWeights(@NotNull SuspendLambda continuation) {
         return DBUtil.performSuspending(database, true, false, new WeightQueryAction(2), continuation);
     }
 
@@ -66,7 +66,7 @@ public final class WeightDaoImpl implements WeightDao {
     }
 
     @Override
-    public final Object getWeightByDate(int month, int day, int year, @NotNull i_2 continuation) {
+    public final Object getWeightByDate(int month, int day, int year, @NotNull SuspendLambda continuation) {
         return DBUtil.performSuspending(database, true, false, new WeightByDateQuery(month, day, year), continuation);
     }
 }

@@ -1,6 +1,5 @@
 package com.galsatro.forlazy.features.report.databinding;
 
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.haibin.calendarview.CalendarView;
 import com.galsatro.forlazy.features.report.widget.CircleWaveView;
@@ -83,67 +83,67 @@ public final class ActivityWaterBinding implements ViewBinding {
     @NonNull
     public static ActivityWaterBinding bind(@NonNull View view) {
         int viewId = 2131362477;
-        AppCompatButton appCompatButton = (AppCompatButton) b_2.a(viewId, view);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, viewId);
         if (appCompatButton != null) {
             viewId = 2131362490;
-            AppCompatButton appCompatButton2 = (AppCompatButton) b_2.a(viewId, view);
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, viewId);
             if (appCompatButton2 != null) {
                 viewId = 2131362491;
-                AppCompatButton appCompatButton3 = (AppCompatButton) b_2.a(viewId, view);
+                AppCompatButton appCompatButton3 = (AppCompatButton) ViewBindings.findChildViewById(view, viewId);
                 if (appCompatButton3 != null) {
                     viewId = 2131362493;
-                    AppCompatButton appCompatButton4 = (AppCompatButton) b_2.a(viewId, view);
+                    AppCompatButton appCompatButton4 = (AppCompatButton) ViewBindings.findChildViewById(view, viewId);
                     if (appCompatButton4 != null) {
                         viewId = 2131362506;
-                        CalendarView calendarView = (CalendarView) b_2.a(viewId, view);
+                        CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(view, viewId);
                         if (calendarView != null) {
                             viewId = 2131362533;
-                            CircleWaveView circleWaveView = (CircleWaveView) b_2.a(viewId, view);
+                            CircleWaveView circleWaveView = (CircleWaveView) ViewBindings.findChildViewById(view, viewId);
                             if (circleWaveView != null) {
                                 viewId = 2131362921;
-                                ImageButton imageButton = (ImageButton) b_2.a(viewId, view);
+                                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, viewId);
                                 if (imageButton != null) {
                                     viewId = 2131363343;
-                                    LinearLayout linearLayout = (LinearLayout) b_2.a(viewId, view);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
                                     if (linearLayout != null) {
                                         viewId = 2131363645;
-                                        RelativeLayout relativeLayout = (RelativeLayout) b_2.a(viewId, view);
+                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
                                         if (relativeLayout != null) {
                                             viewId = 2131363810;
                                             // This RelativeLayout must exist but is not kept in
                                             // any field.
-                                            if ((RelativeLayout) b_2.a(viewId, view) != null) {
+                                            if ((RelativeLayout) ViewBindings.findChildViewById(view, viewId) != null) {
                                                 viewId = 2131363842;
-                                                RecyclerView recyclerView = (RecyclerView) b_2.a(viewId, view);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
                                                 if (recyclerView != null) {
                                                     viewId = 2131364033;
-                                                    Toolbar toolbar = (Toolbar) b_2.a(viewId, view);
+                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, viewId);
                                                     if (toolbar != null) {
                                                         viewId = 2131364217;
-                                                        TextView textView = (TextView) b_2.a(viewId, view);
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                         if (textView != null) {
                                                             viewId = 2131364232;
-                                                            AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(viewId, view);
+                                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                             if (appCompatTextView != null) {
                                                                 viewId = 2131364292;
-                                                                TextView textView2 = (TextView) b_2.a(viewId, view);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                 if (textView2 != null) {
                                                                     viewId = 2131364335;
-                                                                    TextView textView3 = (TextView) b_2.a(viewId, view);
+                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                     if (textView3 != null) {
                                                                         viewId = 2131364336;
-                                                                        TextView textView4 = (TextView) b_2.a(viewId, view);
+                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                         if (textView4 != null) {
                                                                             viewId = 2131364348;
-                                                                            TextView textView5 = (TextView) b_2.a(viewId, view);
+                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                             if (textView5 != null) {
                                                                                 viewId = 2131364349;
-                                                                                TextView textView6 = (TextView) b_2.a(viewId, view);
+                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                                 if (textView6 != null) {
                                                                                     viewId = 2131364350;
                                                                                     // Like the RelativeLayout above, this TextView is
                                                                                     // required but not exposed.
-                                                                                    if ((TextView) b_2.a(viewId, view) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(view, viewId) != null) {
                                                                                         // The cast throws ClassCastException unless the
                                                                                         // layout root is a LinearLayout. Arguments are
                                                                                         // passed in lookup order.

@@ -1,6 +1,5 @@
 package com.galsatro.forlazy.features.report.databinding;
 
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a water record row. Three children must exist, but only the root is stored.
@@ -38,11 +38,11 @@ public final class ItemWaterRecordBinding implements ViewBinding {
     public static ItemWaterRecordBinding bind(@NonNull View view) {
         // viewId tracks the ID under test, so the exception names the first missing child.
         int viewId = 2131364249;
-        if ((TextView) b_2.a(viewId, view) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, viewId) != null) {
             viewId = 2131364250;
-            if ((ImageView) b_2.a(viewId, view) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, viewId) != null) {
                 viewId = 2131364251;
-                if ((TextView) b_2.a(viewId, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, viewId) != null) {
                     // Throws ClassCastException unless the row root is a LinearLayout.
                     return new ItemWaterRecordBinding((LinearLayout) view);
                 }

@@ -1,6 +1,5 @@
 package com.galsatro.forlazy.features.report.databinding;
 
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a weight history row. The RecyclerView and two TextViews must exist, yet only the
@@ -44,11 +44,11 @@ public final class ItemWeightHistoryBinding implements ViewBinding {
     public static ItemWeightHistoryBinding bind(@NonNull View view) {
         // The first null lookup leaves its ID in viewId for the exception message.
         int viewId = 2131363843;
-        if ((RecyclerView) b_2.a(viewId, view) != null) {
+        if ((RecyclerView) ViewBindings.findChildViewById(view, viewId) != null) {
             viewId = 2131364242;
-            if ((TextView) b_2.a(viewId, view) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, viewId) != null) {
                 viewId = 2131364342;
-                if ((TextView) b_2.a(viewId, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, viewId) != null) {
                     return new ItemWeightHistoryBinding((LinearLayout) view);
                 }
             }

@@ -1,6 +1,5 @@
 package com.galsatro.forlazy.features.report.databinding;
 
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the water tips layout, rooted at a RelativeLayout. It exposes two buttons and one
@@ -54,20 +54,20 @@ public final class LayoutWaterTipsBinding implements ViewBinding {
         // Six children are required. The ImageView, the LinearLayout and the second TextView are
         // checked but not kept.
         int viewId = 2131362481;
-        AppCompatButton appCompatButton = (AppCompatButton) b_2.a(viewId, view);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, viewId);
         if (appCompatButton != null) {
             viewId = 2131362498;
-            AppCompatButton appCompatButton2 = (AppCompatButton) b_2.a(viewId, view);
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, viewId);
             if (appCompatButton2 != null) {
                 viewId = 2131363255;
-                if ((ImageView) b_2.a(viewId, view) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, viewId) != null) {
                     viewId = 2131363317;
-                    if ((LinearLayout) b_2.a(viewId, view) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, viewId) != null) {
                         viewId = 2131364324;
-                        TextView textView = (TextView) b_2.a(viewId, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
                         if (textView != null) {
                             viewId = 2131364325;
-                            if ((TextView) b_2.a(viewId, view) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, viewId) != null) {
                                 // Throws ClassCastException unless the layout root is a
                                 // RelativeLayout.
                                 return new LayoutWaterTipsBinding((RelativeLayout) view, appCompatButton, appCompatButton2, textView);

@@ -1,6 +1,5 @@
 package com.galsatro.forlazy.features.report.databinding;
 
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the empty start view. It checks two required TextViews and keeps only the root
@@ -37,9 +37,9 @@ public final class ReportEmptyStartBinding implements ViewBinding {
     public static ReportEmptyStartBinding bind(@NonNull View view) {
         // viewId holds the ID under test, so a missing child is reported by its resource name.
         int viewId = 2131364318;
-        if ((TextView) b_2.a(viewId, view) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, viewId) != null) {
             viewId = 2131364319;
-            if ((TextView) b_2.a(viewId, view) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, viewId) != null) {
                 return new ReportEmptyStartBinding((LinearLayout) view);
             }
         }

@@ -1,6 +1,5 @@
 package com.galsatro.forlazy.features.report.databinding;
 
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.features.report.widget.CircleWaveView;
 import com.galsatro.forlazy.features.report.widget.HistoryExerciseViewData;
@@ -195,73 +195,73 @@ public final class ReportFragmentHomeBinding implements ViewBinding {
     // reaches the return.
     missingId: {
       id = 2131361900;
-      FrameLayout frameContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = 2131362454;
-      View separatorView = b_2.a(id, rootView);
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
       id = 2131362456;
-      TextView mtvCancel = (TextView) b_2.a(id, rootView);
+      TextView mtvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mtvCancel == null) {
         break missingId;
       }
 
       id = 2131362462;
-      HistoryExerciseViewData historyView = (HistoryExerciseViewData) b_2.a(id, rootView);
+      HistoryExerciseViewData historyView = (HistoryExerciseViewData) ViewBindings.findChildViewById(rootView, id);
       if (historyView == null) {
         break missingId;
       }
 
       id = 2131362477;
-      AppCompatButton primaryButton = (AppCompatButton) b_2.a(id, rootView);
+      AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = 2131362490;
-      AppCompatButton secondaryButton = (AppCompatButton) b_2.a(id, rootView);
+      AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = 2131362533;
-      CircleWaveView waveView = (CircleWaveView) b_2.a(id, rootView);
+      CircleWaveView waveView = (CircleWaveView) ViewBindings.findChildViewById(rootView, id);
       if (waveView == null) {
         break missingId;
       }
 
       id = 2131362550;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131362863;
-      FrameLayout bottomFrame = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout bottomFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomFrame == null) {
         break missingId;
       }
 
       id = 2131363338;
-      LinearLayout topLayout = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = 2131363666;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131363790;
-      View viewHeight = b_2.a(id, rootView);
+      View viewHeight = ViewBindings.findChildViewById(rootView, id);
       if (viewHeight == null) {
         break missingId;
       }
@@ -270,109 +270,109 @@ public final class ReportFragmentHomeBinding implements ViewBinding {
       ReportHeightCardBinding heightCard = ReportHeightCardBinding.bind(viewHeight);
 
       id = 2131363820;
-      View separatorOne = b_2.a(id, rootView);
+      View separatorOne = ViewBindings.findChildViewById(rootView, id);
       if (separatorOne == null) {
         break missingId;
       }
 
       id = 2131363821;
-      View separatorTwo = b_2.a(id, rootView);
+      View separatorTwo = ViewBindings.findChildViewById(rootView, id);
       if (separatorTwo == null) {
         break missingId;
       }
 
       id = 2131363822;
-      View separatorThree = b_2.a(id, rootView);
+      View separatorThree = ViewBindings.findChildViewById(rootView, id);
       if (separatorThree == null) {
         break missingId;
       }
 
       id = 2131363823;
-      View separatorFour = b_2.a(id, rootView);
+      View separatorFour = ViewBindings.findChildViewById(rootView, id);
       if (separatorFour == null) {
         break missingId;
       }
 
       id = 2131363824;
-      View separatorFive = b_2.a(id, rootView);
+      View separatorFive = ViewBindings.findChildViewById(rootView, id);
       if (separatorFive == null) {
         break missingId;
       }
 
       id = 2131363825;
-      View separatorSix = b_2.a(id, rootView);
+      View separatorSix = ViewBindings.findChildViewById(rootView, id);
       if (separatorSix == null) {
         break missingId;
       }
 
       id = 2131363832;
-      TextView titleText = (TextView) b_2.a(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363833;
-      TextView subtitleText = (TextView) b_2.a(id, rootView);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131363834;
-      TextView valueText = (TextView) b_2.a(id, rootView);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = 2131363835;
-      TextView unitText = (TextView) b_2.a(id, rootView);
+      TextView unitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;
       }
 
       id = 2131363836;
-      View separatorSeven = b_2.a(id, rootView);
+      View separatorSeven = ViewBindings.findChildViewById(rootView, id);
       if (separatorSeven == null) {
         break missingId;
       }
 
       id = 2131364217;
-      TextView labelOne = (TextView) b_2.a(id, rootView);
+      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = 2131364292;
-      TextView labelTwo = (TextView) b_2.a(id, rootView);
+      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = 2131364207;
-      TextView labelThree = (TextView) b_2.a(id, rootView);
+      TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = 2131364209;
-      TextView labelFour = (TextView) b_2.a(id, rootView);
+      TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
       id = 2131364346;
-      TextView labelFive = (TextView) b_2.a(id, rootView);
+      TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
       }
 
       id = 2131364349;
-      TextView labelSix = (TextView) b_2.a(id, rootView);
+      TextView labelSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelSix == null) {
         break missingId;
       }
 
       id = 2131364350;
-      TextView labelSeven = (TextView) b_2.a(id, rootView);
+      TextView labelSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelSeven == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.galsatro.forlazy.features.report.databinding;
 
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.features.report.widget.ArcSeekBar;
 
@@ -116,79 +116,79 @@ public final class ReportHeightCardBinding implements ViewBinding {
     // runs only once all thirteen lookups succeed.
     missingId: {
       id = 2131362359;
-      ArcSeekBar arcSeekBar = (ArcSeekBar) b_2.a(id, rootView);
+      ArcSeekBar arcSeekBar = (ArcSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (arcSeekBar == null) {
         break missingId;
       }
 
       id = 2131363220;
-      AppCompatImageView word_icon_realdata = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView word_icon_realdata = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (word_icon_realdata == null) {
         break missingId;
       }
 
       id = 2131363198;
-      AppCompatImageView iconOne = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView iconOne = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
       id = 2131363203;
-      AppCompatImageView iconTwo = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView iconTwo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
       id = 2131364185;
-      AppCompatTextView labelOne = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView labelOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = 2131364186;
-      AppCompatTextView labelTwo = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView labelTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = 2131364192;
-      AppCompatTextView labelThree = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView labelThree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = 2131364193;
-      AppCompatTextView labelFour = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView labelFour = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
       id = 2131364194;
-      AppCompatTextView labelFive = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView labelFive = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
       }
 
       id = 2131364203;
-      AppCompatTextView labelSix = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView labelSix = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelSix == null) {
         break missingId;
       }
 
       id = 2131364204;
-      AppCompatTextView labelSeven = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView labelSeven = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelSeven == null) {
         break missingId;
       }
 
       id = 2131364209;
-      AppCompatTextView labelEight = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView labelEight = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelEight == null) {
         break missingId;
       }
 
       id = 2131364379;
-      View separatorView = b_2.a(id, rootView);
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.galsatro.forlazy.features.report.databinding;
 
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds only the root view. The text views checked in bind are not kept, so callers that need them
@@ -56,85 +56,85 @@ public final class ReportItemHistoryCalenderBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362629;
-      TextView tv_data3 = (TextView) b_2.a(id, rootView);
+      TextView tv_data3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv_data3 == null) {
         break missingId;
       }
 
       id = 2131362630;
-      TextView tv_data4 = (TextView) b_2.a(id, rootView);
+      TextView tv_data4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv_data4 == null) {
         break missingId;
       }
 
       id = 2131362631;
-      TextView tv_data5 = (TextView) b_2.a(id, rootView);
+      TextView tv_data5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv_data5 == null) {
         break missingId;
       }
 
       id = 2131362632;
-      TextView tv_data6 = (TextView) b_2.a(id, rootView);
+      TextView tv_data6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv_data6 == null) {
         break missingId;
       }
 
       id = 2131362635;
-      TextView tv_data7 = (TextView) b_2.a(id, rootView);
+      TextView tv_data7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv_data7 == null) {
         break missingId;
       }
 
       id = 2131362636;
-      TextView tv_data8 = (TextView) b_2.a(id, rootView);
+      TextView tv_data8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv_data8 == null) {
         break missingId;
       }
 
       id = 2131362637;
-      TextView tv_data9 = (TextView) b_2.a(id, rootView);
+      TextView tv_data9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv_data9 == null) {
         break missingId;
       }
 
       id = 2131362638;
-      TextView tv_data10 = (TextView) b_2.a(id, rootView);
+      TextView tv_data10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv_data10 == null) {
         break missingId;
       }
 
       id = 2131362639;
-      TextView tv_data11 = (TextView) b_2.a(id, rootView);
+      TextView tv_data11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv_data11 == null) {
         break missingId;
       }
 
       id = 2131362640;
-      TextView tv_data12 = (TextView) b_2.a(id, rootView);
+      TextView tv_data12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv_data12 == null) {
         break missingId;
       }
 
       id = 2131362641;
-      TextView tv_data13 = (TextView) b_2.a(id, rootView);
+      TextView tv_data13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv_data13 == null) {
         break missingId;
       }
 
       id = 2131362642;
-      TextView tv_data14 = (TextView) b_2.a(id, rootView);
+      TextView tv_data14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv_data14 == null) {
         break missingId;
       }
 
       id = 2131362643;
-      TextView tv_data15 = (TextView) b_2.a(id, rootView);
+      TextView tv_data15 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv_data15 == null) {
         break missingId;
       }
 
       id = 2131362644;
-      TextView tv_data16 = (TextView) b_2.a(id, rootView);
+      TextView tv_data16 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv_data16 == null) {
         break missingId;
       }

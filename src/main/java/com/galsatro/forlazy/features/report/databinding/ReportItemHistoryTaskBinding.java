@@ -1,6 +1,5 @@
 package com.galsatro.forlazy.features.report.databinding;
 
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.features.report.widget.RoundedImageView;
 
@@ -60,31 +60,31 @@ public final class ReportItemHistoryTaskBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131363831;
-      RoundedImageView riv_history_item = (RoundedImageView) b_2.a(id, rootView);
+      RoundedImageView riv_history_item = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (riv_history_item == null) {
         break missingId;
       }
 
       id = 2131363991;
-      View thumbnailView = b_2.a(id, rootView);
+      View thumbnailView = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailView == null) {
         break missingId;
       }
 
       id = 2131363992;
-      TextView word_history_time = (TextView) b_2.a(id, rootView);
+      TextView word_history_time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (word_history_time == null) {
         break missingId;
       }
 
       id = 2131363993;
-      TextView word_history_type = (TextView) b_2.a(id, rootView);
+      TextView word_history_type = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (word_history_type == null) {
         break missingId;
       }
 
       id = 2131363994;
-      TextView word_history_value = (TextView) b_2.a(id, rootView);
+      TextView word_history_value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (word_history_value == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.galsatro.forlazy.features.report.databinding;
 
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the save-success dialog layout. Every field is non-null once built.
@@ -96,19 +96,19 @@ public final class ReportSaveSuccessDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131363197;
-      CardView cardView = (CardView) b_2.a(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = 2131363199;
-      AppCompatImageView iconView = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131363232;
-      ImageView image_icon = (ImageView) b_2.a(id, rootView);
+      ImageView image_icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image_icon == null) {
         break missingId;
       }
@@ -118,37 +118,37 @@ public final class ReportSaveSuccessDialogBinding implements ViewBinding {
       FrameLayout frameOne = (FrameLayout) rootView;
 
       id = 2131364225;
-      FrameLayout frameTwo = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout frameTwo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameTwo == null) {
         break missingId;
       }
 
       id = 2131364226;
-      TextView titleText = (TextView) b_2.a(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131364227;
-      TextView messageText = (TextView) b_2.a(id, rootView);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = 2131364237;
-      AppCompatTextView buttonText = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView buttonText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;
       }
 
       id = 2131364321;
-      TextView footerText = (TextView) b_2.a(id, rootView);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = 2131364331;
-      AppCompatTextView text_watch_ad_for_free = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView text_watch_ad_for_free = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text_watch_ad_for_free == null) {
         break missingId;
       }

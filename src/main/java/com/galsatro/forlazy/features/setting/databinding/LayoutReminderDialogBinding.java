@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.setting.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. Every field is assigned once in the constructor and
  * never reassigned.
  */
-public final class LayoutReminderDialogBinding implements a_2 {
+public final class LayoutReminderDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -70,26 +70,26 @@ public final class LayoutReminderDialogBinding implements a_2 {
     int id;
     missingId: {
       id = 2131364229;
-      TextView textView1 = (TextView) b_2.a(id, rootView);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = 2131364230;
-      TextView textView2 = (TextView) b_2.a(id, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       // Each lookup must succeed for bind to return, whether or not its view is kept.
       id = 2131364291;
-      TextView textView3 = (TextView) b_2.a(id, rootView);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = 2131364331;
-      TextView textView4 = (TextView) b_2.a(id, rootView);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.setting.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root and the content view. The check box, icon and title must still be present,
  * or bind throws.
  */
-public final class MeLangItemBinding implements a_2 {
+public final class MeLangItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -63,25 +63,25 @@ public final class MeLangItemBinding implements a_2 {
     int id;
     missingId: {
       id = 2131363577;
-      CheckBox check = (CheckBox) b_2.a(id, rootView);
+      CheckBox check = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = 2131363580;
-      ImageView icon = (ImageView) b_2.a(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131363581;
-      View content = b_2.a(id, rootView);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = 2131363582;
-      AppCompatTextView title = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.setting.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the root and the content view. Item name and item value are required at bind time but not
  * stored.
  */
-public final class MeProfileItemBinding implements a_2 {
+public final class MeProfileItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -61,19 +61,19 @@ public final class MeProfileItemBinding implements a_2 {
     int id;
     missingId: {
       id = 2131363581;
-      View content = b_2.a(id, rootView);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = 2131363585;
-      AppCompatTextView itemName = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView itemName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
       id = 2131363586;
-      AppCompatTextView itemVal = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView itemVal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemVal == null) {
         break missingId;
       }

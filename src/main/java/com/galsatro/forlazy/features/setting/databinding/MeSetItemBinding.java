@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.setting.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root and the content view. The icon, item name, item value and next image are
  * still required, or bind throws.
  */
-public final class MeSetItemBinding implements a_2 {
+public final class MeSetItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -61,31 +61,31 @@ public final class MeSetItemBinding implements a_2 {
     int id;
     missingId: {
       id = 2131363580;
-      ImageView icon = (ImageView) b_2.a(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131363581;
-      View content = b_2.a(id, rootView);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = 2131363582;
-      AppCompatTextView itemName = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView itemName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
       id = 2131363583;
-      AppCompatTextView itemVal = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView itemVal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemVal == null) {
         break missingId;
       }
 
       id = 2131363584;
-      ImageView next = (ImageView) b_2.a(id, rootView);
+      ImageView next = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.setting.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root. The item title and next image are looked up only so that bind fails when
  * the layout lacks them.
  */
-public final class MyNotificationItem2Binding implements a_2 {
+public final class MyNotificationItem2Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -58,13 +58,13 @@ public final class MyNotificationItem2Binding implements a_2 {
     int id;
     missingId: {
       id = 2131363582;
-      AppCompatTextView itemTitle = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView itemTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
       id = 2131363644;
-      ImageView next = (ImageView) b_2.a(id, rootView);
+      ImageView next = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }

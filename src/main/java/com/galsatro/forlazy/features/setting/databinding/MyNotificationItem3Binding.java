@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.setting.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root. The description, time and title text views must exist, or bind throws, even
  * though none is stored.
  */
-public final class MyNotificationItem3Binding implements a_2 {
+public final class MyNotificationItem3Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,19 +57,19 @@ public final class MyNotificationItem3Binding implements a_2 {
     int id;
     missingId: {
       id = 2131362364;
-      AppCompatTextView itemDesc = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView itemDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDesc == null) {
         break missingId;
       }
 
       id = 2131362365;
-      AppCompatTextView itemTime = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView itemTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTime == null) {
         break missingId;
       }
 
       id = 2131364176;
-      AppCompatTextView itemTitle = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView itemTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.setting.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,11 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root. Four child views are required at bind time but none is stored.
  */
-public final class MyNotificationItemBinding implements a_2 {
+public final class MyNotificationItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,27 +57,27 @@ public final class MyNotificationItemBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362364;
-      AppCompatTextView itemDesc = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView itemDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDesc == null) {
         break missingId;
       }
 
       id = 2131362365;
-      AppCompatTextView itemTime = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView itemTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTime == null) {
         break missingId;
       }
 
       // The view with this id must be an ImageView, or the cast throws ClassCastException.
       id = 2131363644;
-      ImageView itemTitle = (ImageView) b_2.a(id, rootView);
+      ImageView itemTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
       // This id is cast to TextView here and to AppCompatTextView in MyNotificationItem3Binding.
       id = 2131364176;
-      TextView to = (TextView) b_2.a(id, rootView);
+      TextView to = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (to == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.setting.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the root, both recycler views and one text view. The main, premium, title and version
  * views must still be present, or bind throws.
  */
-public final class SettingFragmentHomeBinding implements a_2 {
+public final class SettingFragmentHomeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -75,43 +75,43 @@ public final class SettingFragmentHomeBinding implements a_2 {
       // The main view must be a LinearLayout and premium a ConstraintLayout, or their casts throw
       // before any null check.
       id = 2131363336;
-      LinearLayout main = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout main = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (main == null) {
         break missingId;
       }
 
       id = 2131363337;
-      ConstraintLayout premium = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout premium = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (premium == null) {
         break missingId;
       }
 
       id = 2131363849;
-      RecyclerView recyclerView1 = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = 2131363850;
-      RecyclerView recyclerView2 = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
       id = 2131364209;
-      TextView textView = (TextView) b_2.a(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = 2131364332;
-      TextView title = (TextView) b_2.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131364356;
-      TextView version = (TextView) b_2.a(id, rootView);
+      TextView version = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.setting.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.framework.widgetui.NumberPicker;
 
@@ -20,7 +20,7 @@ import com.galsatro.forlazy.framework.widgetui.NumberPicker;
  * Holds the kept views of the dialog layout. Three of the ten looked-up views are required but not
  * stored.
  */
-public final class TimeChooseDialog2Binding implements a_2 {
+public final class TimeChooseDialog2Binding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -92,50 +92,50 @@ public final class TimeChooseDialog2Binding implements a_2 {
     int id;
     missingId: {
       id = 2131361801;
-      TextView buttonCancel = (TextView) b_2.a(id, rootView);
+      TextView buttonCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
       id = 2131362464;
-      LinearLayout buttonLayout = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       id = 2131363225;
-      ImageView cancel = (ImageView) b_2.a(id, rootView);
+      ImageView cancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = 2131363681;
-      NumberPicker numberPicker1 = (NumberPicker) b_2.a(id, rootView);
+      NumberPicker numberPicker1 = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (numberPicker1 == null) {
         break missingId;
       }
 
       id = 2131363682;
-      NumberPicker numberPicker2 = (NumberPicker) b_2.a(id, rootView);
+      NumberPicker numberPicker2 = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (numberPicker2 == null) {
         break missingId;
       }
 
       id = 2131363683;
-      NumberPicker numberPicker3 = (NumberPicker) b_2.a(id, rootView);
+      NumberPicker numberPicker3 = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (numberPicker3 == null) {
         break missingId;
       }
 
       // Must be a TextView; it is stored in the textView1 field.
       id = 2131363692;
-      TextView pickerLayout = (TextView) b_2.a(id, rootView);
+      TextView pickerLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pickerLayout == null) {
         break missingId;
       }
 
       id = 2131363719;
-      LinearLayout pickerLayouth = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout pickerLayouth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pickerLayouth == null) {
         break missingId;
       }
@@ -143,13 +143,13 @@ public final class TimeChooseDialog2Binding implements a_2 {
       // The popup, buttonCancel and pickerLayouth lookups only enforce presence; their views are
       // not kept.
       id = 2131363808;
-      RelativeLayout popup = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout popup = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (popup == null) {
         break missingId;
       }
 
       id = 2131364024;
-      TextView textConfirm = (TextView) b_2.a(id, rootView);
+      TextView textConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textConfirm == null) {
         break missingId;
       }

@@ -90,31 +90,31 @@ public final class TimeChooseDialogBinding implements ViewBinding {
         // id is set before each lookup, so the exception below names the first view that was not
         // found. Lookups stop at the first miss.
         int id = R.id.btn_layout;
-        LinearLayout layout = (LinearLayout) ViewBindings.a(R.id.btn_layout, rootView);
+        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_layout);
         if (layout != null) {
             id = R.id.icon;
-            ImageView icon = (ImageView) ViewBindings.a(R.id.icon, rootView);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
             if (icon != null) {
                 id = R.id.time_12_format_offset;
-                TextView textView = (TextView) ViewBindings.a(R.id.time_12_format_offset, rootView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.time_12_format_offset);
                 if (textView != null) {
                     id = R.id.time_picker;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.a(R.id.time_picker, rootView);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.time_picker);
                     if (linearLayout != null) {
                         id = R.id.time_root;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.a(R.id.time_root, rootView);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.time_root);
                         if (relativeLayout != null) {
                             id = R.id.time_view_hour;
-                            TextView textView2 = (TextView) ViewBindings.a(R.id.time_view_hour, rootView);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.time_view_hour);
                             if (textView2 != null) {
                                 id = R.id.time_view_minute;
-                                TextView textView3 = (TextView) ViewBindings.a(R.id.time_view_minute, rootView);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.time_view_minute);
                                 if (textView3 != null) {
                                     id = R.id.title_view;
-                                    TextView textView4 = (TextView) ViewBindings.a(R.id.title_view, rootView);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_view);
                                     if (textView4 != null) {
                                         id = R.id.widget_picker;
-                                        NumberPicker picker = (NumberPicker) ViewBindings.a(R.id.widget_picker, rootView);
+                                        NumberPicker picker = (NumberPicker) ViewBindings.findChildViewById(rootView, R.id.widget_picker);
                                         if (picker != null) {
                                             // rootView must itself be a RelativeLayout or this
                                             // cast throws ClassCastException.

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import analytics.EventLogger;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Logs the turn-off click and launches ShowAlarmDialogCoroutine in the activity's lifecycle scope.
@@ -32,8 +33,8 @@ public final class AlarmTurnOffClickListener implements View.OnClickListener {
             AlarmSettingActivity alarmSettingActivity = this.activity;
             // Because it runs in the lifecycle scope, the coroutine is cancelled when the activity
             // is destroyed.
-            kotlinx.coroutines.g_2.d(LifecycleOwnerKt.getLifecycleScope(alarmSettingActivity), null, null,
-                    new ShowAlarmDialogCoroutine(alarmSettingActivity, null), 3);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(alarmSettingActivity), null, null,
+                    new ShowAlarmDialogCoroutine(alarmSettingActivity, null), 3, null);
             textView.setTag(101010111, Long.valueOf(SystemClock.elapsedRealtime()));
         }
 }

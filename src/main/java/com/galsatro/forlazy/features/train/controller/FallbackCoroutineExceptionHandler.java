@@ -2,10 +2,11 @@ package com.galsatro.forlazy.features.train.controller;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class FallbackCoroutineExceptionHandler extends AbstractCoroutineContextElement implements kotlinx.coroutines.A_2 {
+public final class FallbackCoroutineExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public FallbackCoroutineExceptionHandler(CoroutineContext.Key key) {
         super(key);

@@ -11,11 +11,11 @@ object TrainPlanState {
     var planChangeCallback: () -> Unit = {}
 
     /**
-     * Picks the first day whose itemType is 1, otherwise z7.z.F on the same list.
+     * Picks the first day whose itemType is 1, otherwise the first of the same list.
      */
     fun getCurrentDay(): TrainDayModel {
         return getCurrentPlan().days.find { it.itemType == 1 }
-            ?: z7.z.F(getCurrentPlan().days)
+            ?: getCurrentPlan().days.first()
     }
 
     fun getCurrentPlan(): TrainPlanModel {

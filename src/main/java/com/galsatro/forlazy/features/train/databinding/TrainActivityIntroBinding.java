@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.train.databinding;
 
-import F0.ViewBinding;
-import F0.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +17,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.galsatro.forlazy.features.train.R;
@@ -267,13 +267,13 @@ public final class TrainActivityIntroBinding implements ViewBinding {
     // block runs only through a break, because the success path returns inside it.
     missingId: {
       id = R.id.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -281,12 +281,12 @@ public final class TrainActivityIntroBinding implements ViewBinding {
       // This view is checked but not kept. The layout must still contain it, or bind() throws even
       // though no field refers to it.
       id = 2131362540;
-      if ((ConstraintLayout) ViewBindings.a(id, rootView) == null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362545;
-      ConstraintLayout backgroundImageLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout backgroundImageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImageLayout == null) {
         break missingId;
       }
@@ -294,42 +294,42 @@ public final class TrainActivityIntroBinding implements ViewBinding {
       // This is another presence-only check. Removing the view from the layout breaks binding
       // unless this check is removed as well.
       id = 2131362548;
-      if ((ConstraintLayout) ViewBindings.a(id, rootView) == null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362834;
-      FrameLayout bannerAdFrame = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout bannerAdFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerAdFrame == null) {
         break missingId;
       }
 
       id = 2131362838;
-      FrameLayout bannerFrame = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout bannerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerFrame == null) {
         break missingId;
       }
 
       id = 2131362843;
-      FrameLayout dotColorFrame = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout dotColorFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dotColorFrame == null) {
         break missingId;
       }
 
       id = 2131362847;
-      FrameLayout dotEasyFrame = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout dotEasyFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dotEasyFrame == null) {
         break missingId;
       }
 
       id = 2131362851;
-      FrameLayout dotHardFrame = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout dotHardFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dotHardFrame == null) {
         break missingId;
       }
 
       id = R.id.include_error;
-      View includeError = ViewBindings.a(id, rootView);
+      View includeError = ViewBindings.findChildViewById(rootView, id);
       if (includeError == null) {
         break missingId;
       }
@@ -338,19 +338,19 @@ public final class TrainActivityIntroBinding implements ViewBinding {
       LayoutPlaceholderErrorBinding binding_includeError = LayoutPlaceholderErrorBinding.bind(includeError);
 
       id = 2131362860;
-      FrameLayout dotModerateFrame = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout dotModerateFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dotModerateFrame == null) {
         break missingId;
       }
 
       id = 2131362864;
-      FrameLayout dotTitleFrame = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout dotTitleFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dotTitleFrame == null) {
         break missingId;
       }
 
       id = R.id.include_layout_loading;
-      View includeLayoutLoading = ViewBindings.a(id, rootView);
+      View includeLayoutLoading = ViewBindings.findChildViewById(rootView, id);
       if (includeLayoutLoading == null) {
         break missingId;
       }
@@ -358,31 +358,31 @@ public final class TrainActivityIntroBinding implements ViewBinding {
       TrainItemIntroVideoLoadingBinding binding_includeLayoutLoading = TrainItemIntroVideoLoadingBinding.bind(includeLayoutLoading);
 
       id = R.id.imageBackground;
-      ImageView imageBackground = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBackground == null) {
         break missingId;
       }
 
       id = R.id.imageIcon;
-      ImageView imageIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
       id = R.id.imgHelp;
-      AppCompatImageView imgHelp = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView imgHelp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHelp == null) {
         break missingId;
       }
 
       id = R.id.imgSound;
-      ImageView imgSound = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imgSound = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSound == null) {
         break missingId;
       }
 
       id = R.id.introText;
-      AppCompatTextView introText = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView introText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (introText == null) {
         break missingId;
       }
@@ -390,31 +390,31 @@ public final class TrainActivityIntroBinding implements ViewBinding {
       // linearLayout is found and tested but never passed to the constructor, so its absence still
       // fails the whole bind.
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.llInfo;
-      LinearLayout llInfo = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.llTip;
-      LinearLayout llTip = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTip == null) {
         break missingId;
       }
 
       id = R.id.loadingFrame;
-      LinearLayout loadingFrame = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout loadingFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingFrame == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollViewAuto;
-      View nestedScrollViewAuto = ViewBindings.a(id, rootView);
+      View nestedScrollViewAuto = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollViewAuto == null) {
         break missingId;
       }
@@ -423,122 +423,122 @@ public final class TrainActivityIntroBinding implements ViewBinding {
       TrainLayoutUpEnterBinding binding_nestedScrollViewAuto = TrainLayoutUpEnterBinding.bind(nestedScrollViewAuto);
 
       id = R.id.nestedScrollView_intro;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.rvExercises;
-      RecyclerView rvExercises = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvExercises = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvExercises == null) {
         break missingId;
       }
 
       id = R.id.rv_view;
-      RecyclerView rvView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.a(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtCalories;
-      TextView txtCalories = (TextView) ViewBindings.a(id, rootView);
+      TextView txtCalories = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCalories == null) {
         break missingId;
       }
 
       id = R.id.txtCaloriesIntro;
-      AppCompatTextView txtCaloriesIntro = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView txtCaloriesIntro = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCaloriesIntro == null) {
         break missingId;
       }
 
       id = R.id.txtColor;
-      TextView txtColor = (TextView) ViewBindings.a(id, rootView);
+      TextView txtColor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtColor == null) {
         break missingId;
       }
 
       id = R.id.txtDiff;
-      TextView txtDiff = (TextView) ViewBindings.a(id, rootView);
+      TextView txtDiff = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDiff == null) {
         break missingId;
       }
 
       id = R.id.txtDoing_1d;
-      AppCompatTextView txtDoing1d = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView txtDoing1d = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDoing1d == null) {
         break missingId;
       }
 
       id = R.id.txtDoing_1dintro;
-      AppCompatTextView txtDoing1dintro = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView txtDoing1dintro = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDoing1dintro == null) {
         break missingId;
       }
 
       id = R.id.txtEquipment;
-      TextView txtEquipment = (TextView) ViewBindings.a(id, rootView);
+      TextView txtEquipment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEquipment == null) {
         break missingId;
       }
 
       id = R.id.txtFatBurning;
-      AppCompatTextView txtFatBurning = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView txtFatBurning = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFatBurning == null) {
         break missingId;
       }
 
       id = R.id.txtInstruction;
-      ReadMoreTextView txtInstruction = (ReadMoreTextView) ViewBindings.a(id, rootView);
+      ReadMoreTextView txtInstruction = (ReadMoreTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInstruction == null) {
         break missingId;
       }
 
       id = R.id.txtMuscles;
-      AppCompatTextView txtMuscles = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView txtMuscles = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMuscles == null) {
         break missingId;
       }
 
       id = R.id.txtTime;
-      TextView txtTime = (TextView) ViewBindings.a(id, rootView);
+      TextView txtTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
       id = R.id.txtTip;
-      TextView txtTip = (TextView) ViewBindings.a(id, rootView);
+      TextView txtTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTip == null) {
         break missingId;
       }
 
       id = R.id.txtWarning;
-      AppCompatTextView txtWarning = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView txtWarning = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWarning == null) {
         break missingId;
       }
 
       id = R.id.usd;
-      AppCompatTextView usd = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView usd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (usd == null) {
         break missingId;
       }
 
       // Plain View lookups take no cast, so any view class carrying this id is accepted.
       id = R.id.view;
-      View view = ViewBindings.a(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ViewBindings.a(id, rootView);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.train.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one inflated layout. Every field is non-null once bind returns; bind throws instead
  * of returning a partial binding.
  */
-public final class TrainActivityPreviewSaveUserBinding implements a_2 {
+public final class TrainActivityPreviewSaveUserBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -114,7 +114,7 @@ public final class TrainActivityPreviewSaveUserBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = 2131362546;
-      ConstraintLayout headerLayout = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
@@ -122,73 +122,73 @@ public final class TrainActivityPreviewSaveUserBinding implements a_2 {
       id = 2131363211;
       // Every looked-up child is required, including ones not handed to the constructor. Removing
       // any of them from the layout makes bind throw.
-      AppCompatImageView iconView1 = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView iconView1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView1 == null) {
         break missingId;
       }
 
       id = 2131363213;
-      AppCompatImageView iconView2 = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView iconView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView2 == null) {
         break missingId;
       }
 
       id = 2131363225;
-      AppCompatImageView iconView3 = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView iconView3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView3 == null) {
         break missingId;
       }
 
       id = 2131363228;
-      AppCompatImageView iconView4 = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView iconView4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView4 == null) {
         break missingId;
       }
 
       id = 2131363310;
-      LinearLayout firstRowLayout = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout firstRowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstRowLayout == null) {
         break missingId;
       }
 
       id = 2131363317;
-      LinearLayout secondRowLayout = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout secondRowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondRowLayout == null) {
         break missingId;
       }
 
       id = 2131364219;
-      AppCompatTextView titleView = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131364220;
-      AppCompatTextView subtitleView = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = 2131364245;
-      AppCompatTextView timeTitleView = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView timeTitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTitleView == null) {
         break missingId;
       }
 
       id = 2131364288;
-      TextView timeView = (TextView) b_2.a(id, rootView);
+      TextView timeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
       id = 2131364312;
-      TextView countView = (TextView) b_2.a(id, rootView);
+      TextView countView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
       id = 2131364331;
-      AppCompatTextView actionView = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView actionView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionView == null) {
         break missingId;
       }

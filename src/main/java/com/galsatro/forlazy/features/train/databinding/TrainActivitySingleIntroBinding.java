@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.train.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +16,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.features.train.widget.ReadMoreTextView;
 
@@ -25,7 +25,7 @@ import com.galsatro.forlazy.features.train.widget.ReadMoreTextView;
  * Binding that keeps the root, three frames and one plain view. Its bind still requires every
  * child it looks up.
  */
-public final class TrainActivitySingleIntroBinding implements a_2 {
+public final class TrainActivitySingleIntroBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -84,7 +84,7 @@ public final class TrainActivitySingleIntroBinding implements a_2 {
       id = 2131361882;
       // This lookup runs before the root cast below. So if frameOne is missing, the missing-view
       // error wins even when rootView is not a ConstraintLayout.
-      FrameLayout frameOne = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout frameOne = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameOne == null) {
         break missingId;
       }
@@ -93,61 +93,61 @@ public final class TrainActivitySingleIntroBinding implements a_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = 2131362860;
-      FrameLayout frameTwo = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout frameTwo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameTwo == null) {
         break missingId;
       }
 
       id = 2131362862;
-      FrameLayout frameThree = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout frameThree = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameThree == null) {
         break missingId;
       }
 
       id = 2131363219;
-      AppCompatImageView iconView = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131363319;
-      LinearLayout leftLayout1 = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout leftLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftLayout1 == null) {
         break missingId;
       }
 
       id = 2131363320;
-      LinearLayout leftLayout2 = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout leftLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftLayout2 == null) {
         break missingId;
       }
 
       id = 2131363324;
-      ConstraintLayout other = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout other = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (other == null) {
         break missingId;
       }
 
       id = 2131363325;
-      LinearLayout rightLayout1 = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout rightLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightLayout1 == null) {
         break missingId;
       }
 
       id = 2131363326;
-      ConstraintLayout rightLayout2 = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout rightLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightLayout2 == null) {
         break missingId;
       }
 
       id = 2131363305;
-      LinearLayout linearLayout2One = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout linearLayout2One = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2One == null) {
         break missingId;
       }
 
       id = 2131363306;
-      LinearLayout linearLayout2Two = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout linearLayout2Two = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2Two == null) {
         break missingId;
       }
@@ -155,55 +155,55 @@ public final class TrainActivitySingleIntroBinding implements a_2 {
       id = 2131363812;
       // A view of another class under this id fails the cast with ClassCastException, not with the
       // missing-view message.
-      RelativeLayout recyclerView = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout recyclerView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131363848;
-      RecyclerView recyclerViewOne = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView recyclerViewOne = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewOne == null) {
         break missingId;
       }
 
       id = 2131364033;
-      Toolbar toolbar2 = (Toolbar) b_2.a(id, rootView);
+      Toolbar toolbar2 = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar2 == null) {
         break missingId;
       }
 
       id = 2131364253;
-      AppCompatTextView tvErrNet = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvErrNet = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrNet == null) {
         break missingId;
       }
 
       id = 2131364254;
-      AppCompatTextView tvLoad = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvLoad = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoad == null) {
         break missingId;
       }
 
       id = 2131364263;
-      AppCompatTextView tvName1 = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvName1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName1 == null) {
         break missingId;
       }
 
       id = 2131364270;
-      AppCompatTextView tvName2 = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvName2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }
 
       id = 2131364271;
-      AppCompatTextView tvName3 = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvName3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName3 == null) {
         break missingId;
       }
 
       id = 2131364281;
-      AppCompatTextView tvName4 = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvName4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName4 == null) {
         break missingId;
       }
@@ -211,44 +211,44 @@ public final class TrainActivitySingleIntroBinding implements a_2 {
       id = 2131364282;
       // The layout must hold a ReadMoreTextView, or a subclass of it, under this id for the cast
       // to pass.
-      ReadMoreTextView tvName6 = (ReadMoreTextView) b_2.a(id, rootView);
+      ReadMoreTextView tvName6 = (ReadMoreTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName6 == null) {
         break missingId;
       }
 
       id = 2131364285;
-      AppCompatTextView tvTitle = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = 2131364286;
-      AppCompatTextView tvTitleCategory = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvTitleCategory = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCategory == null) {
         break missingId;
       }
 
       id = 2131364290;
-      AppCompatTextView tvTitleDesctiption = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvTitleDesctiption = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDesctiption == null) {
         break missingId;
       }
 
       id = 2131364321;
-      TextView tvVersion = (TextView) b_2.a(id, rootView);
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
 
       id = 2131364331;
-      AppCompatTextView txtErr = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView txtErr = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtErr == null) {
         break missingId;
       }
 
       id = 2131364381;
       // Only null is checked. There is no cast, so any View class is accepted under this id.
-      View view = b_2.a(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.train.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,11 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding that exposes only the root. Its bind still requires fourteen children to be present.
  */
-public final class TrainFocusAreaBinding implements a_2 {
+public final class TrainFocusAreaBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -56,85 +56,85 @@ public final class TrainFocusAreaBinding implements a_2 {
     // Each break carries the failing id to the throw below the block.
     missingId: {
       id = 2131361819;
-      LinearLayout dots1 = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout dots1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dots1 == null) {
         break missingId;
       }
 
       id = 2131362360;
-      LinearLayout dots2 = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout dots2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dots2 == null) {
         break missingId;
       }
 
       id = 2131362499;
-      LinearLayout dots3 = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout dots3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dots3 == null) {
         break missingId;
       }
 
       id = 2131362810;
-      ImageView image1 = (ImageView) b_2.a(id, rootView);
+      ImageView image1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = 2131362811;
-      ImageView image2 = (ImageView) b_2.a(id, rootView);
+      ImageView image2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
       id = 2131362812;
-      ImageView image3 = (ImageView) b_2.a(id, rootView);
+      ImageView image3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
       id = 2131362813;
-      ImageView image4 = (ImageView) b_2.a(id, rootView);
+      ImageView image4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
       id = 2131362871;
-      TextView textAbs = (TextView) b_2.a(id, rootView);
+      TextView textAbs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAbs == null) {
         break missingId;
       }
 
       id = 2131362872;
-      TextView textAll = (TextView) b_2.a(id, rootView);
+      TextView textAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAll == null) {
         break missingId;
       }
 
       id = 2131362873;
-      TextView textBack = (TextView) b_2.a(id, rootView);
+      TextView textBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBack == null) {
         break missingId;
       }
 
       id = 2131362874;
-      TextView textLegs = (TextView) b_2.a(id, rootView);
+      TextView textLegs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLegs == null) {
         break missingId;
       }
 
       id = 2131362875;
-      TextView textUpper = (TextView) b_2.a(id, rootView);
+      TextView textUpper = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textUpper == null) {
         break missingId;
       }
 
       id = 2131362880;
-      LinearLayout txtFocusArea = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout txtFocusArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (txtFocusArea == null) {
         break missingId;
       }
 
       id = 2131364364;
-      LinearLayout wrapPortion = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout wrapPortion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (wrapPortion == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.train.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a FrameLayout. Its bind requires seven children besides the
  * root.
  */
-public final class TrainFragmentBottomDialogQuitBinding implements a_2 {
+public final class TrainFragmentBottomDialogQuitBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -61,13 +61,13 @@ public final class TrainFragmentBottomDialogQuitBinding implements a_2 {
     // A break skips the return, and id names the view that was not found.
     missingId: {
       id = 2131363232;
-      ImageView banner = (ImageView) b_2.a(id, rootView);
+      ImageView banner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = 2131363249;
-      ImageView clearImg = (ImageView) b_2.a(id, rootView);
+      ImageView clearImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearImg == null) {
         break missingId;
       }
@@ -77,37 +77,37 @@ public final class TrainFragmentBottomDialogQuitBinding implements a_2 {
       FrameLayout frameLayout = (FrameLayout) rootView;
 
       id = 2131364237;
-      AppCompatTextView tvContentQuit = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvContentQuit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentQuit == null) {
         break missingId;
       }
 
       id = 2131364255;
-      TextView tvContinue = (TextView) b_2.a(id, rootView);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = 2131364275;
-      TextView tvGroupCl = (TextView) b_2.a(id, rootView);
+      TextView tvGroupCl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupCl == null) {
         break missingId;
       }
 
       id = 2131364287;
-      TextView tvQuestionQuit = (TextView) b_2.a(id, rootView);
+      TextView tvQuestionQuit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionQuit == null) {
         break missingId;
       }
 
       id = 2131364330;
-      TextView tvQuit = (TextView) b_2.a(id, rootView);
+      TextView tvQuit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuit == null) {
         break missingId;
       }
 
       id = 2131364331;
-      AppCompatTextView tvTitle = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.train.databinding;
 
-import F0.a_2;
-import F0.b_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.galsatro.forlazy.features.train.widget.MyPlayerView;
@@ -24,7 +24,7 @@ import com.galsatro.forlazy.framework.widgetui.CircularProgressBar;
  * Binding that mixes plain views with three nested bindings for included layouts. Every field is
  * non-null after bind.
  */
-public final class TrainFragmentBottomDialogZoomBinding implements a_2 {
+public final class TrainFragmentBottomDialogZoomBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -135,31 +135,31 @@ public final class TrainFragmentBottomDialogZoomBinding implements a_2 {
     // calls are not caught here.
     missingId: {
       id = 2131362611;
-      CircularProgressBar progressBar = (CircularProgressBar) b_2.a(id, rootView);
+      CircularProgressBar progressBar = (CircularProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131362836;
-      FrameLayout topFrame = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout topFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topFrame == null) {
         break missingId;
       }
 
       id = 2131362837;
-      CardView cardView = (CardView) b_2.a(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = 2131362842;
-      FrameLayout bottomFrame = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout bottomFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomFrame == null) {
         break missingId;
       }
 
       id = 2131362854;
-      FlexboxLayout tagLayout = (FlexboxLayout) b_2.a(id, rootView);
+      FlexboxLayout tagLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
@@ -167,7 +167,7 @@ public final class TrainFragmentBottomDialogZoomBinding implements a_2 {
       id = 2131362860;
       // Included layouts are fetched as plain View with only a null check. Their typing is left to
       // the nested bind.
-      View introBtnLayout = b_2.a(id, rootView);
+      View introBtnLayout = ViewBindings.findChildViewById(rootView, id);
       if (introBtnLayout == null) {
         break missingId;
       }
@@ -176,7 +176,7 @@ public final class TrainFragmentBottomDialogZoomBinding implements a_2 {
       TrainLayoutIntroBtnBinding binding_introBtnLayout = TrainLayoutIntroBtnBinding.bind(introBtnLayout);
 
       id = 2131363240;
-      ImageView imageView = (ImageView) b_2.a(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -186,13 +186,13 @@ public final class TrainFragmentBottomDialogZoomBinding implements a_2 {
       LinearLayout containerLayout = (LinearLayout) rootView;
 
       id = 2131363340;
-      LinearLayout listLayout = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
       id = 2131363341;
-      View upEnterLayout = b_2.a(id, rootView);
+      View upEnterLayout = ViewBindings.findChildViewById(rootView, id);
       if (upEnterLayout == null) {
         break missingId;
       }
@@ -200,19 +200,19 @@ public final class TrainFragmentBottomDialogZoomBinding implements a_2 {
 
       id = 2131363686;
       // Checked for presence and type but not stored, so this child stays mandatory.
-      NestedScrollView videoContainer = (NestedScrollView) b_2.a(id, rootView);
+      NestedScrollView videoContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }
 
       id = 2131363743;
-      MyPlayerView playerView = (MyPlayerView) b_2.a(id, rootView);
+      MyPlayerView playerView = (MyPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = 2131364033;
-      View toolbar = b_2.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -221,19 +221,19 @@ public final class TrainFragmentBottomDialogZoomBinding implements a_2 {
       TrainLayoutIntroTbBinding binding_toolbar = TrainLayoutIntroTbBinding.bind(toolbar);
 
       id = 2131364237;
-      AppCompatTextView tvTitle = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = 2131364284;
-      AppCompatTextView vDescr = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView vDescr = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (vDescr == null) {
         break missingId;
       }
 
       id = 2131364331;
-      AppCompatTextView vSs = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView vSs = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (vSs == null) {
         break missingId;
       }

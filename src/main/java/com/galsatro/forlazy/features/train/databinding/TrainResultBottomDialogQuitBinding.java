@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.train.databinding;
 
-import F0.ViewBinding;
-import F0.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.features.train.R;
 import com.galsatro.forlazy.framework.widgetui.RippleTextView;
@@ -101,13 +101,13 @@ public final class TrainResultBottomDialogQuitBinding implements ViewBinding {
     // id holding the first missing view's ID for the error message.
     missingId: {
       id = R.id.first_image;
-      ImageView firstImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.second_image;
-      ImageView secondImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
@@ -119,49 +119,49 @@ public final class TrainResultBottomDialogQuitBinding implements ViewBinding {
       // root_layout must also be found under rootView. If it is absent, bind fails like any other
       // missing view.
       id = R.id.root_layout;
-      ConstraintLayout rootLayout_ = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout rootLayout_ = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout_ == null) {
         break missingId;
       }
 
       id = R.id.ripple_text;
-      RippleTextView rippleText = (RippleTextView) ViewBindings.a(id, rootView);
+      RippleTextView rippleText = (RippleTextView) ViewBindings.findChildViewById(rootView, id);
       if (rippleText == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewBindings.a(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.primary_text;
-      TextView primaryText = (TextView) ViewBindings.a(id, rootView);
+      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = R.id.secondary_text;
-      TextView secondaryText = (TextView) ViewBindings.a(id, rootView);
+      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
       id = R.id.primary_button;
-      AppCompatTextView primaryButton = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView primaryButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.secondary_button;
-      AppCompatTextView secondaryButton = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView secondaryButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.u;
 import app.db.sqlite.SQLiteConnection;
 import app.db.sqlite.SQLiteStatement;
-import y7.Result;
 import app.chain.EmptyList;
+import kotlin.Result;
 
 /**
  * Query body for one action intro. It reads the first row matching actionId and langCode into a
@@ -78,12 +78,12 @@ public final class TrainActionIntroQuery implements Function1 {
          // An unparsable lottie map is stored as null instead of failing the query
          Object lottieResult;
          try {
-            lottieResult = Result.constructor_impl(lottieJson == null ? null
-                  : (Map) gson.fromJson(lottieJson, new TrainDatabaseConverters.MapTypeToken().getType()));
+            lottieResult = lottieJson == null ? null
+                  : (Map) gson.fromJson(lottieJson, new TrainDatabaseConverters.MapTypeToken().getType());
          } catch (Throwable e) {
             lottieResult = fa.e(e);
          }
-         model.lottie = (Map) (Result.isFailure_impl(lottieResult) ? null : lottieResult);
+         model.lottie = (Map) ((lottieResult instanceof Result.Failure) ? null : lottieResult);
          model.calories = statement.getDouble(caloriesIndex);
          // duration is narrowed from long to int, so stored values outside the int range wrap.
          model.duration = (int) statement.getLong(durationIndex);

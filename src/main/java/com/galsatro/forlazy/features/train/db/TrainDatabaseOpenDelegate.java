@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -158,7 +159,7 @@ public final class TrainDatabaseOpenDelegate extends RoomOpenDelegate {
         Set<TableInfo.Index> _indicesTrainActionIntroI18n = new LinkedHashSet<>();
         // This must match the unique index created in createAllTables: same name, unique, columns
         // actionId then langCode, both ascending.
-        _indicesTrainActionIntroI18n.add(new TableInfo.Index("index_train_action_intro_i18n_actionId_langCode", true, z7.q_2.e(new String[]{"actionId", "langCode"}), z7.q_2.e(new String[]{"ASC", "ASC"})));
+        _indicesTrainActionIntroI18n.add(new TableInfo.Index("index_train_action_intro_i18n_actionId_langCode", true, CollectionsKt.listOf(new String[]{"actionId", "langCode"}), CollectionsKt.listOf(new String[]{"ASC", "ASC"})));
         TableInfo _infoTrainActionIntroI18n = new TableInfo("train_action_intro_i18n", _columnsTrainActionIntroI18n, _foreignKeysTrainActionIntroI18n, _indicesTrainActionIntroI18n);
         TableInfo _existingTrainActionIntroI18n = TableInfo.Companion.read(connection, "train_action_intro_i18n");
         if (!_infoTrainActionIntroI18n.equals(_existingTrainActionIntroI18n)) {

@@ -11,6 +11,7 @@ import com.galsatro.forlazy.features.train.repository.UpdateDaysCoroutine;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,11 +25,11 @@ public interface TrainDayDao {
 
     // 根据训练计划 ID 获取所有训练天
     @Query("SELECT * FROM train_day WHERE planId = :planId")
-    Object getDaysByPlanId(@NotNull String planId, @NotNull D7.c_2 continuation);
+    Object getDaysByPlanId(@NotNull String planId, @NotNull ContinuationImpl continuation);
 
     // 插入训练天模型
     @Insert(onConflict = OnConflictStrategy.REPLACE) // 替换冲突
-    Object insertDays(@NotNull ArrayList<TrainDayModel> days, @NotNull D7.c_2 continuation);
+    Object insertDays(@NotNull ArrayList<TrainDayModel> days, @NotNull ContinuationImpl continuation);
 
     // 更新训练天模型
     @Update
@@ -36,5 +37,5 @@ public interface TrainDayDao {
 
     // 根据 planId 删除所有 TrainDayModel
     @Query("DELETE FROM train_day WHERE planId = :planId")
-    Object deleteDaysByPlanId(@NotNull String planId, @NotNull D7.c_2 continuation);
+    Object deleteDaysByPlanId(@NotNull String planId, @NotNull ContinuationImpl continuation);
 }

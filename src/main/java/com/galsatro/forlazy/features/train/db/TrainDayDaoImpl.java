@@ -16,6 +16,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -164,7 +165,7 @@ public final class TrainDayDaoImpl implements TrainDayDao {
     }
 
     @Override
-    public final Object getDaysByPlanId(@NotNull String planId, @NotNull D7.c_2 continuation) {
+    public final Object getDaysByPlanId(@NotNull String planId, @NotNull ContinuationImpl continuation) {
         // The flags mean read-only and no transaction.
         return DBUtil.performSuspending(this.database, true, false, connection -> {
             SQLiteStatement _stmt = connection.prepare("SELECT * FROM train_day WHERE planId = ?");
@@ -224,7 +225,7 @@ public final class TrainDayDaoImpl implements TrainDayDao {
     }
 
     @Override
-    public final Object insertDays(@NotNull ArrayList<TrainDayModel> days, @NotNull D7.c_2 continuation) {
+    public final Object insertDays(@NotNull ArrayList<TrainDayModel> days, @NotNull ContinuationImpl continuation) {
         // This is a write transaction, so if any entity fails, none of the list is kept.
         return DBUtil.performSuspending(this.database, false, true, connection -> {
             this.insertAdapter.insert(connection, days);
@@ -245,7 +246,7 @@ public final class TrainDayDaoImpl implements TrainDayDao {
     }
 
     @Override
-    public final Object deleteDaysByPlanId(@NotNull String planId, @NotNull D7.c_2 continuation) {
+    public final Object deleteDaysByPlanId(@NotNull String planId, @NotNull ContinuationImpl continuation) {
         return DBUtil.performSuspending(this.database, false, true, connection -> {
             SQLiteStatement _stmt = connection.prepare("DELETE FROM train_day WHERE planId = ?");
             try {

@@ -1,13 +1,15 @@
 package com.galsatro.forlazy.features.train.ui;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Failures passed to t are only printed. Nothing is rethrown or logged to analytics.
  */
-public final class CoroutineErrorHandler extends kotlin.coroutines.a_2 implements kotlinx.coroutines.A_2 {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public CoroutineErrorHandler(CoroutineContext.b_2 key) {
         super(key);
     }

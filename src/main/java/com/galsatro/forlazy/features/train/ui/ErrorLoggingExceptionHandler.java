@@ -1,13 +1,15 @@
 package com.galsatro.forlazy.features.train.ui;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Every reported Throwable is only printed; nothing is rethrown or shown to the user.
  */
-public final class ErrorLoggingExceptionHandler extends kotlin.coroutines.a_2 implements kotlinx.coroutines.A_2 {
+public final class ErrorLoggingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     @Override
     public final void t(@NotNull Throwable throwable, @NotNull CoroutineContext coroutineContext) {
         throwable.printStackTrace();

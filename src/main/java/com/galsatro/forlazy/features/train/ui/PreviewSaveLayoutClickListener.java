@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Same 500 ms debounce as the image listener, but this one launches the alarm prompt coroutine
@@ -31,7 +32,7 @@ public final class PreviewSaveLayoutClickListener implements View.OnClickListene
             TrainPreviewSaveUserActivity trainPreviewSaveUserActivity = activity;
             // Tied to the activity's lifecycleScope, so leaving the screen cancels the prompt
             // coroutine.
-            kotlinx.coroutines.g_2.d(LifecycleOwnerKt.getLifecycleScope(trainPreviewSaveUserActivity), null, null, new TrainPreviewAlarmPromptCoroutine(trainPreviewSaveUserActivity, null), 3);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(trainPreviewSaveUserActivity), null, null, new TrainPreviewAlarmPromptCoroutine(trainPreviewSaveUserActivity, null), 3, null);
             it.setTag(101010111, SystemClock.elapsedRealtime());
         }
     }

@@ -10,6 +10,8 @@ import com.galsatro.forlazy.features.train.widget.MyPlayerView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Case 0 yields 30.0f, 1 advances to the next action, and any other value resumes training after a
@@ -40,7 +42,7 @@ public final class TrainActionResumeCallback implements Function0 {
                 trainActionActivity.getClass();
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(trainActionActivity);
                 // Launched in the lifecycle scope; failures are only logged
-                kotlinx.coroutines.g_2.d(lifecycleScope, new ErrorLoggingExceptionHandler(kotlinx.coroutines.A_2.a_2.n), null, new PreFetchNextActionVideoCoroutine(trainActionActivity, null), 2);
+                BuildersKt.launch$default(lifecycleScope, new ErrorLoggingExceptionHandler(CoroutineExceptionHandler.Key), null, new PreFetchNextActionVideoCoroutine(trainActionActivity, null), 2, null);
                 // Undoes what TrainActionPauseCallback did: locked is cleared and the timer
                 // restarts from remainingMillis.
                 TrainCountdownController trainCountdownController = trainActionActivity.getTimerGoing();

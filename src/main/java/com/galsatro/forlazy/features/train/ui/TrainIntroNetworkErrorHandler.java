@@ -1,17 +1,19 @@
 package com.galsatro.forlazy.features.train.ui;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Turns every reported Throwable, whatever its type, into the NETWORK_ERROR load state.
  */
-public final class TrainIntroNetworkErrorHandler extends kotlin.coroutines.a_2 implements kotlinx.coroutines.A_2 {
+public final class TrainIntroNetworkErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final TrainIntroActivity activity;
 
     public TrainIntroNetworkErrorHandler(TrainIntroActivity activity) {
-        super(kotlinx.coroutines.A_2.a_2.n);
+        super(CoroutineExceptionHandler.Key);
         this.activity = activity;
     }
 

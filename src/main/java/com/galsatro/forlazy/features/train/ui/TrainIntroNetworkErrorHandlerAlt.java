@@ -1,6 +1,8 @@
 package com.galsatro.forlazy.features.train.ui;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,11 +10,11 @@ import org.jetbrains.annotations.NotNull;
  * Behaves like TrainIntroNetworkErrorHandler: any reported Throwable switches the activity to
  * NETWORK_ERROR.
  */
-public final class TrainIntroNetworkErrorHandlerAlt extends kotlin.coroutines.a_2 implements kotlinx.coroutines.A_2 {
+public final class TrainIntroNetworkErrorHandlerAlt extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final TrainIntroActivity activity;
 
     public TrainIntroNetworkErrorHandlerAlt(TrainIntroActivity activity) {
-        super(kotlinx.coroutines.A_2.a_2.n);
+        super(CoroutineExceptionHandler.Key);
         this.activity = activity;
     }
 

@@ -1,26 +1,29 @@
 package com.galsatro.forlazy.features.recipe.module.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Continuation for the suspended adCall. The state fields keep its values across a suspension.
  */
-@D7.e_2(
+@DebugMetadata(
    c = "com.galsatro.forlazy.features.recipe.module.ui.RecipeCardDataController",
    f = "RecipeCardFragment.kt",
    l = 390,
    m = "adCall"
 )
-public final class AdCallContinuation extends D7.c_2 {
+public final class AdCallContinuation extends ContinuationImpl {
    Object result;
    int label;
    Object state0;
    Object state1;
    final RecipeNavigator this$0;
 
-   public AdCallContinuation(RecipeNavigator this$0, C7.c_2<? super AdCallContinuation> continuation) {
+   public AdCallContinuation(RecipeNavigator this$0, Continuation<? super AdCallContinuation> continuation) {
       this.this$0 = this$0;
-      super((C7.c_2)continuation);
+      super((Continuation)continuation);
    }
 
    @Override

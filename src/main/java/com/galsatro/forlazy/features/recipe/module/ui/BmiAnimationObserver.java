@@ -18,8 +18,10 @@ import report.MetricValue;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import kotlinx.coroutines.V_2;
 
 /**
  * One observer serves two sources: kind 0 applies user info to the survey screen, and any other
@@ -46,16 +48,16 @@ public final class BmiAnimationObserver implements Observer {
                 RecipeFirstSurveyAct act = (RecipeFirstSurveyAct) target;
                 // The scope is taken from the activity's lifecycle, and the new entity travels
                 // with it.
-                kotlinx.coroutines.g_2.d(LifecycleOwnerKt.getLifecycleScope(act), null, null,
-                        new RecipeFirstSurveyAct$ApplyUserInfo(act, entity, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(act), null, null,
+                        new RecipeFirstSurveyAct$ApplyUserInfo(act, entity, null), 3, null);
                 return;
             }
             default:
                 MetricValue metricValue = (MetricValue) value;
                 ReportHomeObserver reportHomeObserver = (ReportHomeObserver) target;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(reportHomeObserver.fragment);
-                Y7.c_2 defaultDispatcher = V_2.a;
-                kotlinx.coroutines.g_2.d(lifecycleScope, W7.r.a, null, new UpdateBmiDateCoroutine(reportHomeObserver, null), 2);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                BuildersKt.launch$default(lifecycleScope, Dispatchers.getMain(), null, new UpdateBmiDateCoroutine(reportHomeObserver, null), 2, null);
                 float[] animationPoints = reportHomeObserver.chartValues;
                 // With no chart positions there is nothing to place, and indexing below would
                 // throw, so only the date refresh above runs.

@@ -4,10 +4,11 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import base.BaseBindingActivity;
 
-public abstract class ComponentHostActivity<VB extends F0.a_2> extends BaseBindingActivity<VB> implements t7.b_2 {
+public abstract class ComponentHostActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements t7.b_2 {
     public r7.f_2 savedStateHandleHolder;
     public volatile r7.a_2 componentManager;
     public final Object componentLock = new Object();

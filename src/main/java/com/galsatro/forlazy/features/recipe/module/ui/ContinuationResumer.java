@@ -2,37 +2,39 @@ package com.galsatro.forlazy.features.recipe.module.ui;
 
 import com.galsatro.forlazy.features.setting.ui.DismissCallback;
 import com.galsatro.forlazy.features.setting.widget.diag.NotiReminderDialog;
+import kotlin.Result;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 
 // Resumes a waiting coroutine with the value handed to the callback
 public final class ContinuationResumer implements Function1 {
     public final int kind;
-    public final kotlinx.coroutines.k_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public ContinuationResumer(kotlinx.coroutines.k_2 continuation, int kind) {
+    public ContinuationResumer(CancellableContinuation continuation, int kind) {
         this.kind = kind;
         this.continuation = continuation;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
-        kotlinx.coroutines.k_2 waiting = this.continuation;
+        CancellableContinuation waiting = this.continuation;
         // Kind 0 resumes with a value taken from the survey activity. Any other kind resumes with
         // the Boolean, then fires the reminder dialog's cancel callback.
         switch (this.kind) {
             case 0: {
                 RecipeFirstSurveyAct recipeFirstSurveyAct = (RecipeFirstSurveyAct) value;
-                y7.n_2.a_2 companion = y7.n_2.Companion;
-                waiting.resumeWith(y7.n_2.constructor_impl(recipeFirstSurveyAct.s()));
+                Result.Companion companion = Result.Companion;
+                waiting.resumeWith(recipeFirstSurveyAct.s());
                 return Unit.INSTANCE;
             }
             default: {
                 Boolean bool = (Boolean) value;
                 // getClass throws NullPointerException on a null Boolean before anything resumes.
                 bool.getClass();
-                waiting.resumeWith(y7.n_2.constructor_impl(bool));
+                waiting.resumeWith(bool);
                 DismissCallback cancelCallback = NotiReminderDialog.cancelCallback;
                 // The static callback may be unset, so it runs only when present.
                 if (cancelCallback != null) {

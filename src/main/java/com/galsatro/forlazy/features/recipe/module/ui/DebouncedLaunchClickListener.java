@@ -3,6 +3,8 @@ package com.galsatro.forlazy.features.recipe.module.ui;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class DebouncedLaunchClickListener implements View.OnClickListener {
    public final androidx.fragment.app.l_2 fragment;
@@ -33,7 +35,7 @@ public final class DebouncedLaunchClickListener implements View.OnClickListener 
          return;
       }
 
-      kotlinx.coroutines.g_2.d(kotlinx.coroutines.E_2.b(), null, null, new SetFindClickCoroutine(this.fragment, null), 3);
+      BuildersKt.launch$default(CoroutineScopeKt.MainScope(), null, null, new SetFindClickCoroutine(this.fragment, null), 3, null);
       // Stored only after a launch, so ignored clicks do not extend the window.
       button.setTag(101010111, SystemClock.elapsedRealtime());
    }

@@ -1,25 +1,28 @@
 package com.galsatro.forlazy.features.recipe.module.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Continuation for the suspended fetchPlans. The label and index record where the call resumes.
  */
-@D7.e_2(
+@DebugMetadata(
    c = "com.galsatro.forlazy.features.recipe.module.ui.RecipeCardDataController",
    f = "RecipeCardFragment.kt",
    l = 358,
    m = "fetchPlans"
 )
-public final class FetchPlansContinuation extends D7.c_2 {
+public final class FetchPlansContinuation extends ContinuationImpl {
    int index;
    Object result;
    int label;
    final RecipeNavigator this$0;
 
-   public FetchPlansContinuation(RecipeNavigator this$0, C7.c_2<? super FetchPlansContinuation> continuation) {
+   public FetchPlansContinuation(RecipeNavigator this$0, Continuation<? super FetchPlansContinuation> continuation) {
       this.this$0 = this$0;
-      super((C7.c_2)continuation);
+      super((Continuation)continuation);
    }
 
    @Override

@@ -1,22 +1,24 @@
 package com.galsatro.forlazy.features.recipe.module.ui;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class HomeActResumer implements Function1 {
-    public final kotlinx.coroutines.k_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public HomeActResumer(kotlinx.coroutines.k_2 continuation) {
+    public HomeActResumer(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         RecipeHomeAct recipeHomeAct = (RecipeHomeAct) value;
-        y7.n_2.a_2 companion = y7.n_2.Companion;
+        Result.Companion companion = Result.Companion;
         // The waiting coroutine resumes with a value taken from the home activity, not with the
         // activity itself.
-        this.continuation.resumeWith(y7.n_2.constructor_impl(recipeHomeAct.s()));
+        this.continuation.resumeWith(recipeHomeAct.s());
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import base.BaseBindingActivity;
 
@@ -11,7 +12,7 @@ import base.BaseBindingActivity;
  * Registers ComponentReadyDispatcher kind 0, which delivers onHistoryReady once. Subclasses must
  * be RecipeHistoryAct, or that cast throws.
  */
-public abstract class RecipeHistoryHostActivity<VB extends F0.a_2> extends BaseBindingActivity<VB> implements t7.b_2 {
+public abstract class RecipeHistoryHostActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements t7.b_2 {
     public r7.f_2 savedStateHandleHolder;
     public volatile r7.a_2 componentManager;
     public final Object componentLock = new Object();

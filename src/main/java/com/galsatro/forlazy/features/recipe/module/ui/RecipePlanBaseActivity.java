@@ -3,6 +3,7 @@ package com.galsatro.forlazy.features.recipe.module.ui;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import base.BaseBindingActivity;
 
@@ -10,7 +11,7 @@ import base.BaseBindingActivity;
  * Base for the recipe plan screen. It shares one lazily built component manager and injects the
  * activity once.
  */
-public abstract class RecipePlanBaseActivity<VB extends F0.a_2> extends BaseBindingActivity<VB> implements t7.b_2 {
+public abstract class RecipePlanBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements t7.b_2 {
    public r7.f_2 savedStateHolder;
    public volatile r7.a_2 componentManager;
    public final Object componentLock = new Object();

@@ -1,18 +1,21 @@
 package com.galsatro.forlazy.features.recipe.module.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Continuation for the suspended setRecipeItem. The state fields hold bindRecipeItem's values
  * across suspensions.
  */
-@D7.e_2(
+@DebugMetadata(
    c = "com.galsatro.forlazy.features.recipe.module.ui.RecipeCardUiHelper",
    f = "RecipeCardFragment.kt",
    l = 133,
    m = "setRecipeItem"
 )
-public final class SetRecipeItemContinuation extends D7.c_2 {
+public final class SetRecipeItemContinuation extends ContinuationImpl {
    int index;
    Object result;
    int label;
@@ -25,9 +28,9 @@ public final class SetRecipeItemContinuation extends D7.c_2 {
    Object state4;
    final RecipeCardViews this$0;
 
-   public SetRecipeItemContinuation(RecipeCardViews this$0, C7.c_2<? super SetRecipeItemContinuation> continuation) {
+   public SetRecipeItemContinuation(RecipeCardViews this$0, Continuation<? super SetRecipeItemContinuation> continuation) {
       this.this$0 = this$0;
-      super((C7.c_2)continuation);
+      super((Continuation)continuation);
    }
 
    @Override

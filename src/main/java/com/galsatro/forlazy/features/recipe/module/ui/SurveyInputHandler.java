@@ -8,6 +8,7 @@ import com.galsatro.forlazy.base.tooler.UserInfoPrefs;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Applies typed survey input to the loaded user info: secondary true writes weight, false writes
@@ -45,15 +46,15 @@ public final class SurveyInputHandler implements Function1 {
                     myUserInfoEntity.heightUnit = myUserInfoEntity.heightUnit;
                     UserInfoPrefs.instance.getClass();
                     // property metadata of the preference delegates written below
-                    S7.k_2<Object>[] properties = UserInfoPrefs.delegatedProperties;
-                    S7.k_2<Object> updatedProperty = properties[3];
+                    KProperty<Object>[] properties = UserInfoPrefs.delegatedProperties;
+                    KProperty<Object> updatedProperty = properties[3];
                     UserInfoPrefs.hasUpdatedCurrentWeight.setValue(true);
                     // Height is stored in tenths as an int and truncated: 170.56 becomes 1705.
                     int heightTimesTen = (int) (myUserInfoEntity.heightValue * 10);
-                    S7.k_2<Object> heightProperty = properties[4];
+                    KProperty<Object> heightProperty = properties[4];
                     UserInfoPrefs.currentHeight.setValue(heightTimesTen);
                     int heightUnit = myUserInfoEntity.heightUnit;
-                    S7.k_2<Object> heightUnitProperty = properties[5];
+                    KProperty<Object> heightUnitProperty = properties[5];
                     UserInfoPrefs.currentHeightUnit.setValue(heightUnit);
                     UserProViewModel.companion.getInstance().normalizeUserInfo(myUserInfoEntity);
                 }

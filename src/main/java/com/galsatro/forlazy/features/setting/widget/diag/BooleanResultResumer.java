@@ -1,17 +1,18 @@
 package com.galsatro.forlazy.features.setting.widget.diag;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 
-import y7.n_2;
 
 /**
  * Boolean result resumer
  */
 public final class BooleanResultResumer implements Function1 {
-    public final kotlinx.coroutines.k_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public BooleanResultResumer(kotlinx.coroutines.k_2 continuation) {
+    public BooleanResultResumer(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
@@ -19,7 +20,7 @@ public final class BooleanResultResumer implements Function1 {
     public final Object invoke(Object obj) {
         // obj must be a Boolean. It is handed to the waiting coroutine as a successful result.
         Boolean boolValue = (Boolean) obj;
-        continuation.resumeWith(n_2.constructor_impl(boolValue));
+        continuation.resumeWith(boolValue);
         return Unit.INSTANCE;
     }
 }

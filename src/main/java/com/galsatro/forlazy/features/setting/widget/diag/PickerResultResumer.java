@@ -1,17 +1,18 @@
 package com.galsatro.forlazy.features.setting.widget.diag;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 
-import y7.n_2;
 
 /**
  * Resumes the waiting coroutine with the dialog result
  */
 public final class PickerResultResumer implements Function1 {
-    public final kotlinx.coroutines.k_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public PickerResultResumer(kotlinx.coroutines.k_2 continuation) {
+    public PickerResultResumer(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
@@ -20,7 +21,7 @@ public final class PickerResultResumer implements Function1 {
         // obj must be a Boolean.
         Boolean boolValue = (Boolean) obj;
         // The dialog's answer is handed to the waiting coroutine as a successful result.
-        continuation.resumeWith(n_2.constructor_impl(boolValue));
+        continuation.resumeWith(boolValue);
         if (OptionDialog.listener != null) {
             Unit unit = Unit.INSTANCE;
         }

@@ -10,6 +10,7 @@ import com.galsatro.forlazy.features.recipe.module.database.model.RpsModel;
 import com.galsatro.forlazy.features.recipe.module.vm.TrackUserRecordVm;
 
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -58,7 +59,7 @@ public final class RecipeFoodAdapter extends N1.d_2 {
             }
         }
         // A coroutine is launched on every bind, including rebinds of the same holder.
-        kotlinx.coroutines.g_2.d(CoroutineScopes.scope, null, null, new DayPlanConvertCoroutine(item, this, holder, null), 3);
+        BuildersKt.launch$default(CoroutineScopes.scope, null, null, new DayPlanConvertCoroutine(item, this, holder, null), 3, null);
     }
 
     public RecipeFoodAdapter(int i, List list) {
