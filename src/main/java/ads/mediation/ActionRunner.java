@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.room.coroutines.ConnectionPoolImpl;
+import androidx.sqlite.SQLiteDriver;
 
 import com.galsatro.forlazy.base.extention.AppExtKt;
 import com.galsatro.forlazy.features.notification.databinding.LayoutLandingQuizResultBinding;
@@ -19,6 +20,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.NonCancellable;
 
 /**
  * Bundles five callbacks in one Function0. kind picks the branch, and target and argument must
@@ -42,16 +44,16 @@ public final class ActionRunner implements Function0 {
         switch (kind) {
             case 0:
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(kotlinx.coroutines.A0_2.n));
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(NonCancellable.INSTANCE));
                 Context context = (Context) arg;
                 BidCacheWorker bidCacheWorker = (BidCacheWorker) receiver;
                 // The new job replaces any earlier one held in bidCacheWorker.job. Nothing here
                 // cancels the old one.
-                bidCacheWorker.job = BuildersKt.b(scope, null, new BidSelectionCoroutine(bidCacheWorker, context, null), 3);
+                bidCacheWorker.job = BuildersKt.async$default(scope, null, null, new BidSelectionCoroutine(bidCacheWorker, context, null), 3, null);
                 return Unit.INSTANCE;
             case 1:
                 // Returns the call's own result instead of Unit, unlike the other branches.
-                return ConnectionPoolImpl.c((w0.c_2) receiver, (String) arg);
+                return ConnectionPoolImpl.c((SQLiteDriver) receiver, (String) arg);
             case 2:
                 QuizResultLandingDialog.bindAd((QuizResultLandingDialog) receiver, (LayoutLandingQuizResultBinding) arg);
                 return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.text.CharsKt;
 
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -154,7 +155,7 @@ public final class FrequencyTracker {
                             break;
                         }
 
-                        if (!kotlin.text.a_2.a(adLabel.charAt(index), label.charAt(index), true)) {
+                        if (!CharsKt.equals(adLabel.charAt(index), label.charAt(index), true)) {
                             equal = false;
                             break;
                         }

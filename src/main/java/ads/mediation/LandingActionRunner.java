@@ -1,6 +1,7 @@
 package ads.mediation;
 
 import androidx.room.coroutines.ConnectionPoolImpl;
+import androidx.sqlite.SQLiteDriver;
 
 import com.galsatro.forlazy.features.notification.databinding.LayoutLandingQuizBinding;
 import com.galsatro.forlazy.features.notification.databinding.LayoutLandingQuizResultBinding;
@@ -45,7 +46,7 @@ public final class LandingActionRunner implements Function0 {
                 bidCacheWorker.strategy.createController(bidItem, -1.0d, new WaterfallCallback(bidCacheWorker, uiCallback, bidItem)).load();
                 return Unit.INSTANCE;
             case 1:
-                return ConnectionPoolImpl.d((w0.c_2) receiver, (String) this.argument);
+                return ConnectionPoolImpl.d((SQLiteDriver) receiver, (String) this.argument);
             case 2:
                 NotificationQuizLandingDialog.updateBannerAd((NotificationQuizLandingDialog) receiver, (LayoutLandingQuizBinding) this.argument);
                 return Unit.INSTANCE;

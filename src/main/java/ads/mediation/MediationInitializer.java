@@ -49,7 +49,7 @@ public final class MediationInitializer implements AdLoaderBridge {
          if (!ConfigCache.loaded.get()) {
             Job loadJob = ConfigCache.loadJob;
             if (loadJob != null) {
-               loadJob.a(null);
+               loadJob.cancel(null);
             }
             BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new ConfigCache.LoadTask(applicationContext, null), 3, null);
          }

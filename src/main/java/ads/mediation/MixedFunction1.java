@@ -1,5 +1,7 @@
 package ads.mediation;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 // Several unrelated one-argument functions, selected by kind.
 public final class MixedFunction1 implements kotlin.jvm.functions.Function1 {
     /**
@@ -111,9 +113,9 @@ public final class MixedFunction1 implements kotlin.jvm.functions.Function1 {
                 return com.galsatro.forlazy.features.recipe.module.database.RecipeDao_Impl.runDeleteAll(_connection);
             }
             default: {
-                // the element if it is a kotlinx.coroutines.z, otherwise null
+                // the element if it is a CoroutineDispatcher, otherwise null
                 kotlin.coroutines.CoroutineContext.Element ele = (kotlin.coroutines.CoroutineContext.Element) arg;
-                return (ele instanceof kotlinx.coroutines.z) ? (kotlinx.coroutines.z) ele : null;
+                return (ele instanceof CoroutineDispatcher) ? (CoroutineDispatcher) ele : null;
             }
         }
     }

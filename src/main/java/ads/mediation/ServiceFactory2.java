@@ -69,6 +69,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.ranges.IntRange;
 import kotlin.reflect.KProperty;
@@ -106,8 +107,8 @@ public final class ServiceFactory2 implements Function0 {
             case 4: {
                 // The unused value only reads App's static state before the language map.
                 int appState = App.state;
-                // Returns the keys of LanguageManager.supportedLanguages as passed through z7.z.P.
-                return z7.z.P((Iterable) ((Map) LanguageManager.supportedLanguages).keySet());
+                // Returns the keys of LanguageManager.supportedLanguages as passed through toList.
+                return CollectionsKt.toList((Iterable) ((Map) LanguageManager.supportedLanguages).keySet());
             }
             // Besides the ten key/implementation pairs, this case does setup as it goes. It sets a
             // version listener, dialog action, notification channel, screen receiver, reminder
@@ -203,8 +204,8 @@ public final class ServiceFactory2 implements Function0 {
                 return Unit.INSTANCE;
             case 11: {
                 // Each number in the range 2..119 becomes its decimal text, e.g. "2".
-                Iterable range = (Iterable) z7.z.P(new IntRange(2, 119, 1));
-                ArrayList labels = new ArrayList(z7.r.j(range, 10));
+                Iterable range = (Iterable) CollectionsKt.toList(new IntRange(2, 119, 1));
+                ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator it = range.iterator();
                 while (it.hasNext()) {
                     labels.add(String.valueOf(((Number) it.next()).intValue()));
@@ -218,7 +219,7 @@ public final class ServiceFactory2 implements Function0 {
             case 13: {
                 KProperty<Object>[] delegatedProperties = TrainHomeFragment.delegatedProperties;
                 ArrayList planDataList = TrainPlanSync.awaitPendingPlans();
-                ArrayList mainFragments = new ArrayList(z7.r.j(planDataList, 10));
+                ArrayList mainFragments = new ArrayList(CollectionsKt.collectionSizeOrDefault(planDataList, 10));
                 Iterator it = planDataList.iterator();
                 while (it.hasNext()) {
                     TrainPlanModel trainPlan = (TrainPlanModel) it.next();
@@ -231,7 +232,7 @@ public final class ServiceFactory2 implements Function0 {
                 }
                 // The plan fragments are combined with the extra pages and a new
                 // TrainScrollHolder.
-                return z7.z.I(z7.z.I(mainFragments, AdLauncherHolder.instance.service().getExtraPages()), new TrainScrollHolder());
+                return CollectionsKt.plus(CollectionsKt.plus(mainFragments, AdLauncherHolder.instance.service().getExtraPages()), new TrainScrollHolder());
             }
             case 14:
                 // Logs the event on every invoke.

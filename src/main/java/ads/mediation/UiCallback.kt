@@ -6,6 +6,8 @@ import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import app.events.IntroUpdateEvent
 import app.config2.RefreshEvent
 import com.galsatro.forlazy.base.templatemodel.UserProViewModel
@@ -36,10 +38,10 @@ class UiCallback(
                 (facing as BidRegistry.Entry).itemId == (this._callback as BidItem).id
             }
             1 -> {
-                RoomDatabase.a(this._callback as Function0<*>, facing as w0.b_2)
+                RoomDatabase.a(this._callback as Function0<*>, facing as SQLiteConnection)
             }
             2 -> {
-                RoomSQLiteQuery.a(this._callback as RoomSQLiteQuery, facing as w0.d_2)
+                RoomSQLiteQuery.a(this._callback as RoomSQLiteQuery, facing as SQLiteStatement)
             }
             3 -> {
                 val insets = facing as K.e_2

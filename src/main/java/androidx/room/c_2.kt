@@ -6,6 +6,7 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 import app.ui.util.ProgressFormatUtils
 
@@ -47,13 +48,13 @@ class c_2(
       1 ->
         RoomConnectionManager.a(
           target as RoomConnectionManager,
-          param1 as x0.b_2,
+          param1 as SupportSQLiteDatabase,
         )
 
       2 ->
         RoomDatabase.c(
           target as RoomDatabase,
-          param1 as x0.b_2,
+          param1 as SupportSQLiteDatabase,
         )
 
       3 -> {

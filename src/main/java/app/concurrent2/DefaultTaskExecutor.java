@@ -8,16 +8,16 @@ import androidx.work.impl.utils.o_2;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 
-import kotlinx.coroutines.z;
 
 public final class DefaultTaskExecutor implements TaskExecutorProvider{
 
     @NonNull public final Handler mainHandler;
     @NonNull public final MainThreadExecutor mainThreadExecutor;
     @NonNull public final o_2 backgroundExecutor;
-    @NonNull public final z coroutineScope;
+    @NonNull public final CoroutineDispatcher coroutineScope;
 
     public DefaultTaskExecutor(@NonNull ExecutorService backgroundExecutorService) {
         // Bound to the main looper, so posted commands run on the main thread whichever thread
@@ -39,7 +39,7 @@ public final class DefaultTaskExecutor implements TaskExecutorProvider{
 
     @NonNull
     @Override
-    public final z getCoroutineScope() {
+    public final CoroutineDispatcher getCoroutineScope() {
         return coroutineScope;
     }
 

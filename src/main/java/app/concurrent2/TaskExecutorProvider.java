@@ -2,9 +2,9 @@ package app.concurrent2;
 
 import androidx.annotation.NonNull;
 import androidx.work.impl.utils.o_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 
-import kotlinx.coroutines.z;
 
 public interface TaskExecutorProvider {
 
@@ -12,9 +12,9 @@ public interface TaskExecutorProvider {
     @NonNull
     DefaultTaskExecutor.MainThreadExecutor getMainThreadExecutor();
 
-    /** Geeft een {@link z} die gemaakt is uit de achtergrond-executor. */
+    /** Geeft een {@link CoroutineDispatcher} die gemaakt is uit de achtergrond-executor. */
     @NonNull
-    default z getCoroutineScope() {
+    default CoroutineDispatcher getCoroutineScope() {
         // This default calls ExecutorsKt.a on every call rather than keeping one result;
         // DefaultTaskExecutor overrides it to return a single stored field.
         return ExecutorsKt.from(getBackgroundExecutor());

@@ -21,6 +21,7 @@ import androidx.media3.common.util.Consumer;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.extractor.text.CuesWithTiming;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import com.applovin.impl.h3_2;
@@ -99,7 +100,7 @@ import timeutil.DateFormatter;
  * the cast throws ClassCastException. kind picks the branch only where one method name is shared
  * by several uses: apply, then(Task), e and construct.
  */
-public final class MultiCallback implements NumberPicker.OnValueChangeListener, RuleView.OnScaleChangeListener, l4.a_2.a_3, Continuation, DefaultTrackSelector.TrackInfo.Factory, Consumer, x0.c_2.c_3, b2.i_2.a_2, h3_2.a_2, p0_2.c_2, m.a_2, com.applovin.impl.sdk.c_2.b_2, AFf1aSDK, ObjectConstructor, Q1.a_2, HistoryClickDate, d.b_2, OnSuccessListener, d7.t.a_2, SuccessContinuation, FunctionWithThrowable {
+public final class MultiCallback implements NumberPicker.OnValueChangeListener, RuleView.OnScaleChangeListener, l4.a_2.a_3, Continuation, DefaultTrackSelector.TrackInfo.Factory, Consumer, SupportSQLiteOpenHelper.Factory, b2.i_2.a_2, h3_2.a_2, p0_2.c_2, m.a_2, com.applovin.impl.sdk.c_2.b_2, AFf1aSDK, ObjectConstructor, Q1.a_2, HistoryClickDate, d.b_2, OnSuccessListener, d7.t.a_2, SuccessContinuation, FunctionWithThrowable {
     public final int kind;
     public final Object target;
 
@@ -287,10 +288,10 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
      * Both a callback and a non-empty name are required. The first true passed below asks for the
      * no-backup directory, which needs a file name.
      */
-    @Override // x0.c_2.c_3
-    public x0.c_2 create(x0.c_2.b_2 configuration) {
-        String name = configuration.b;
-        x0.c_2.a_2 callback = configuration.c;
+    @Override // SupportSQLiteOpenHelper.Factory
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
+        String name = configuration.name;
+        SupportSQLiteOpenHelper.Callback callback = configuration.callback;
         if (callback == null) {
             throw new IllegalArgumentException("Must set a callback to create the configuration.");
         }

@@ -3,7 +3,6 @@ package com.galsatro.forlazy.app;
 import android.app.Activity;
 
 import background.BackgroundDispatcher;
-import com.google.common.collect.E0_2;
 import com.galsatro.forlazy.features.recipe.module.ui.RecipeDetailAct;
 import com.galsatro.forlazy.features.recipe.module.ui.RecipeFirstSurveyAct;
 import com.galsatro.forlazy.features.recipe.module.ui.RecipeHistoryAct;
@@ -16,6 +15,7 @@ import com.galsatro.forlazy.features.recipe.module.ui.adapter.RecipePlanAdapter;
 import com.galsatro.forlazy.features.recipe.module.ui.adapter.StepIndicatorAdapter;
 import com.galsatro.forlazy.features.recipe.module.ui.adapter.SurveyAdapter;
 import com.galsatro.forlazy.features.train.ui.TrainIntroActivity;
+import com.google.common.collect.ImmutableMap;
 import dispatchloader.UiDispatcherLoader;
 import factory.ModelFactoryRegistry;
 import holders.RecipeEventHolder;
@@ -50,7 +50,7 @@ public final class ActivityCImpl extends EventManager {
     public ModelFactoryRegistry.FactoryParts createBuilder() {
         // Each call builds new parts, an empty collection and a fresh holder, so callers do not
         // share a holder.
-        return new ModelFactoryRegistry.FactoryParts(E0_2.of(), new RecipeEventHolder());
+        return new ModelFactoryRegistry.FactoryParts(ImmutableMap.of(), new RecipeEventHolder());
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.galsatro.forlazy.app;
 
 import ads.CallbackAdapter;
+import com.google.common.collect.ImmutableSet;
 
-import com.google.common.collect.O0_2;
 
 public final class ApplicationCImpl extends NtpTime {
     public final ApplicationCImpl applicationCImpl;
@@ -13,8 +13,8 @@ public final class ApplicationCImpl extends NtpTime {
     }
 
     @Override
-    public O0_2 getEmptySet() {
-        return O0_2.of();
+    public ImmutableSet getEmptySet() {
+        return ImmutableSet.of();
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.galsatro.forlazy.base.database;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -22,43 +24,43 @@ public final class UserInfoOpenDelegate extends RoomOpenDelegate {
     }
 
     @Override // androidx.room.RoomOpenDelegate
-    public void dropAllTables(w0.b_2 connection) {
+    public void dropAllTables(SQLiteConnection connection) {
         // Only the user table is dropped; room_master_table stays in place.
-        w0.a_2.a("DROP TABLE IF EXISTS `table_usr_info`", connection);
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `table_usr_info`");
     }
 
     @Override // androidx.room.RoomOpenDelegate
-    public void createAllTables(w0.b_2 connection) {
+    public void createAllTables(SQLiteConnection connection) {
         // Column names, types and NOT NULL flags must match onValidateSchema exactly, including
         // the lowercase "c" in usercurrentWeight. Otherwise validation fails on open.
-        w0.a_2.a("CREATE TABLE IF NOT EXISTS `table_usr_info` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `usercurrentWeight` REAL NOT NULL, `userTargetWeight` REAL NOT NULL, `userAge` INTEGER NOT NULL, `userHeight` REAL NOT NULL, `userUnitIndexWeight` INTEGER NOT NULL, `userUnitIndexTargetWeight` INTEGER NOT NULL, `userUnitIndexHeight` INTEGER NOT NULL, `pointPeakWeight` INTEGER NOT NULL, `pointLowerWeight` INTEGER NOT NULL, `userPurposeIndex` INTEGER NOT NULL, `userUnitsIndex` INTEGER NOT NULL)", connection);
-        w0.a_2.a("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection);
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `table_usr_info` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `usercurrentWeight` REAL NOT NULL, `userTargetWeight` REAL NOT NULL, `userAge` INTEGER NOT NULL, `userHeight` REAL NOT NULL, `userUnitIndexWeight` INTEGER NOT NULL, `userUnitIndexTargetWeight` INTEGER NOT NULL, `userUnitIndexHeight` INTEGER NOT NULL, `pointPeakWeight` INTEGER NOT NULL, `pointLowerWeight` INTEGER NOT NULL, `userPurposeIndex` INTEGER NOT NULL, `userUnitsIndex` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 holds the identity hash. INSERT OR REPLACE keeps one row when the tables are
         // created again.
-        w0.a_2.a("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cae625350ea802698c1e22ac236b9dea')", connection);
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cae625350ea802698c1e22ac236b9dea')");
     }
 
     @Override // androidx.room.RoomOpenDelegate
-    public void onOpen(w0.b_2 connection) {
+    public void onOpen(SQLiteConnection connection) {
         int initialValue = MyUserDd_Impl.initialValue;
         this.database.internalInitInvalidationTracker(connection);
     }
 
     @Override // androidx.room.RoomOpenDelegate
-    public void onPreMigrate(w0.b_2 connection) {
+    public void onPreMigrate(SQLiteConnection connection) {
         DBUtil.dropFtsSyncTriggers(connection);
     }
 
     @Override // androidx.room.RoomOpenDelegate
-    public void onCreate(w0.b_2 connection) {
+    public void onCreate(SQLiteConnection connection) {
     }
 
     @Override // androidx.room.RoomOpenDelegate
-    public void onPostMigrate(w0.b_2 connection) {
+    public void onPostMigrate(SQLiteConnection connection) {
     }
 
     @Override // androidx.room.RoomOpenDelegate
-    public RoomOpenDelegate.ValidationResult onValidateSchema(w0.b_2 connection) {
+    public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
         Map<String, TableInfo.Column> hashMap = new LinkedHashMap<>();
         // After the type come: not null, primary key position (1 for id, 0 for every other
         // column), and no default value.

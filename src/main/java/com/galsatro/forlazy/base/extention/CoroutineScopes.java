@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
-import kotlinx.coroutines.q0_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,9 +20,9 @@ public final class CoroutineScopes {
     public static final CoroutineScope scope;
 
     static {
-        CompletableJob job = q0_2.c();
+        CompletableJob job = SupervisorKt.SupervisorJob$default(null, 1, null);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.a_2.a(job, Dispatchers.getIO()));
-        CoroutineScopeKt.CoroutineScope(CoroutineContext.a_2.a(q0_2.c(), Dispatchers.getDefault()));
+        scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
+        CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob$default(null, 1, null).plus(Dispatchers.getDefault()));
     }
 }

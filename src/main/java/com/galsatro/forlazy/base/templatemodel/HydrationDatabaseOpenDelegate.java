@@ -3,6 +3,7 @@ package com.galsatro.forlazy.base.templatemodel;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 
 import java.util.LinkedHashMap;
@@ -23,16 +24,16 @@ public final class HydrationDatabaseOpenDelegate extends RoomOpenDelegate {
 
     @Override // androidx.room.RoomOpenDelegate
     public final void createAllTables(SQLiteConnection sqlConnection) {
-        w0.a_2.a("CREATE TABLE IF NOT EXISTS `water_intake` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT NOT NULL, `intakeAmount` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL)", sqlConnection);
-        w0.a_2.a("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", sqlConnection);
+        SQLite.execSQL(sqlConnection, "CREATE TABLE IF NOT EXISTS `water_intake` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT NOT NULL, `intakeAmount` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL)");
+        SQLite.execSQL(sqlConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps a single identity row when the tables are created again.
-        w0.a_2.a("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '59a6b26a123451f4b594cb97f9efee10')", sqlConnection);
+        SQLite.execSQL(sqlConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '59a6b26a123451f4b594cb97f9efee10')");
     }
 
     @Override // androidx.room.RoomOpenDelegate
     public final void dropAllTables(SQLiteConnection connection) {
         // Only water_intake is dropped. room_master_table stays in place.
-        w0.a_2.a("DROP TABLE IF EXISTS `water_intake`", connection);
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `water_intake`");
     }
 
     @Override // androidx.room.RoomOpenDelegate

@@ -26,7 +26,7 @@ public final class AdEventGuard implements AdLifecycleListener {
             this.controller.loaded = true;
             Job loadJob = this.controller.loadJob;
             if (loadJob != null) {
-                loadJob.a(null);
+                loadJob.cancel(null);
             }
             adLifecycleListener.onAdShown();
             Unit unit = Unit.INSTANCE;
@@ -45,7 +45,7 @@ public final class AdEventGuard implements AdLifecycleListener {
             this.controller.loaded = true;
             Job loadJob = this.controller.loadJob;
             if (loadJob != null) {
-                loadJob.a(null);
+                loadJob.cancel(null);
             }
             adLifecycleListener.onAdReset();
             Unit unit = Unit.INSTANCE;

@@ -7,14 +7,18 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import base.BaseBindingActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Activity base that lazily owns one r7.a_2 per instance and forwards g() to it.
+ * Activity base that lazily owns one ActivityComponentManager per instance and forwards generatedComponent() to it.
  */
-public abstract class DiscoverListDetailActivityBase<VB extends ViewBinding> extends BaseBindingActivity<VB> implements t7.b_2 {
-    public volatile r7.a_2 componentManager;
+public abstract class DiscoverListDetailActivityBase<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public r7.f_2 savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
     public boolean injected;
 
     public DiscoverListDetailActivityBase() {
@@ -23,14 +27,14 @@ public abstract class DiscoverListDetailActivityBase<VB extends ViewBinding> ext
         p(new DiscoverFeatureCallback(this, 0));
     }
 
-    public final r7.a_2 getComponentManager() {
-        r7.a_2 componentManager;
+    public final ActivityComponentManager getComponentManager() {
+        ActivityComponentManager componentManager;
         // Double-checked locking: the volatile field lets the common path skip the lock. The
         // second check stops two threads from each creating a manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new r7.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -39,29 +43,29 @@ public abstract class DiscoverListDetailActivityBase<VB extends ViewBinding> ext
     }
 
     @Override
-    public final Object g() {
-        return getComponentManager().g();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass factory is handed to q7.a_2.a, and that result is returned in its place.
+        // The superclass factory is handed to DefaultViewModelFactories, and that result is returned in its place.
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return q7.a_2.a(this, factory);
+        return DefaultViewModelFactories.getActivityFactory(this, factory);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
-        r7.f_2 componentManager;
+        SavedStateHandleHolder componentManager;
         super.onCreate(bundle);
-        // When the application does not implement t7.b_2, savedStateHolder stays null and
+        // When the application does not implement GeneratedComponentManager, savedStateHolder stays null and
         // onDestroy skips clearing it.
-        if ((getApplication() instanceof t7.b_2)) {
-            componentManager = getComponentManager().b();
+        if ((getApplication() instanceof GeneratedComponentManager)) {
+            componentManager = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHolder = componentManager;
-            if (componentManager.a()) {
+            if (componentManager.isInvalid()) {
                 componentManager = this.savedStateHolder;
-                componentManager.a = getDefaultViewModelCreationExtras();
+                componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -69,11 +73,11 @@ public abstract class DiscoverListDetailActivityBase<VB extends ViewBinding> ext
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        r7.f_2 savedStateHolder = this.savedStateHolder;
+        SavedStateHandleHolder savedStateHolder = this.savedStateHolder;
         if (savedStateHolder != null) {
             // Clearing the extras on destroy stops the holder from referencing this activity's
             // creation extras afterward.
-            savedStateHolder.a = null;
+            savedStateHolder.clear();
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.galsatro.forlazy.features.train.db;
 
 import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import org.jetbrains.annotations.NotNull;
 
-import x0.SupportSQLiteDatabase;
 
 /**
  * Room migrations for the train database, run one version step at a time. After the last step the

@@ -3,6 +3,7 @@ package com.galsatro.forlazy.features.train.db;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 
 import java.util.LinkedHashMap;
@@ -33,29 +34,29 @@ public final class TrainDatabaseOpenDelegate extends RoomOpenDelegate {
   public void createAllTables(@NotNull final SQLiteConnection connection) {
     // Column names, types, NOT NULL flags and primary keys here must match the TableInfo built in
     // onValidateSchema exactly, or validation fails on the next open.
-    w0.a_2.a("CREATE TABLE IF NOT EXISTS `train_plan` (`planId` TEXT NOT NULL, `title` TEXT NOT NULL, `titleI18n` TEXT, `part` TEXT NOT NULL, `partI18n` TEXT, `intro` TEXT NOT NULL, `introI18n` TEXT, `caloriesLevel` INTEGER NOT NULL, `sex` INTEGER NOT NULL, `difficultyLevel` INTEGER NOT NULL, `cover` TEXT NOT NULL, `plan_order` INTEGER NOT NULL, `version` INTEGER NOT NULL, `blogger` TEXT, PRIMARY KEY(`planId`))", connection);
-    w0.a_2.a("CREATE TABLE IF NOT EXISTS `train_day` (`dayId` TEXT NOT NULL, `planId` TEXT NOT NULL, `calories` REAL NOT NULL, `dayIndex` INTEGER NOT NULL, `cover` TEXT NOT NULL, `title` TEXT NOT NULL, `titleI18n` TEXT, `trainTime` TEXT NOT NULL, `intro` TEXT NOT NULL, `introI18n` TEXT, `caloriesLevel` INTEGER NOT NULL, `difficultyLevel` INTEGER NOT NULL, `part` TEXT NOT NULL, `partI18n` TEXT, `status` INTEGER NOT NULL, `actions` TEXT NOT NULL, `currentActionIndex` INTEGER NOT NULL, PRIMARY KEY(`dayId`))", connection);
+    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `train_plan` (`planId` TEXT NOT NULL, `title` TEXT NOT NULL, `titleI18n` TEXT, `part` TEXT NOT NULL, `partI18n` TEXT, `intro` TEXT NOT NULL, `introI18n` TEXT, `caloriesLevel` INTEGER NOT NULL, `sex` INTEGER NOT NULL, `difficultyLevel` INTEGER NOT NULL, `cover` TEXT NOT NULL, `plan_order` INTEGER NOT NULL, `version` INTEGER NOT NULL, `blogger` TEXT, PRIMARY KEY(`planId`))");
+    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `train_day` (`dayId` TEXT NOT NULL, `planId` TEXT NOT NULL, `calories` REAL NOT NULL, `dayIndex` INTEGER NOT NULL, `cover` TEXT NOT NULL, `title` TEXT NOT NULL, `titleI18n` TEXT, `trainTime` TEXT NOT NULL, `intro` TEXT NOT NULL, `introI18n` TEXT, `caloriesLevel` INTEGER NOT NULL, `difficultyLevel` INTEGER NOT NULL, `part` TEXT NOT NULL, `partI18n` TEXT, `status` INTEGER NOT NULL, `actions` TEXT NOT NULL, `currentActionIndex` INTEGER NOT NULL, PRIMARY KEY(`dayId`))");
     // id is filled by AUTOINCREMENT. Unlike train_plan and train_day, titleI18n and introI18n are
     // NOT NULL in this table.
-    w0.a_2.a("CREATE TABLE IF NOT EXISTS `train_action_intro_i18n` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `actionId` TEXT NOT NULL, `langCode` TEXT NOT NULL, `title` TEXT NOT NULL, `titleI18n` TEXT NOT NULL, `intro` TEXT NOT NULL, `introI18n` TEXT NOT NULL, `lottie` TEXT, `calories` REAL NOT NULL, `duration` INTEGER NOT NULL, `equipment` TEXT NOT NULL, `parts` TEXT NOT NULL, `videos` TEXT NOT NULL)", connection);
+    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `train_action_intro_i18n` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `actionId` TEXT NOT NULL, `langCode` TEXT NOT NULL, `title` TEXT NOT NULL, `titleI18n` TEXT NOT NULL, `intro` TEXT NOT NULL, `introI18n` TEXT NOT NULL, `lottie` TEXT, `calories` REAL NOT NULL, `duration` INTEGER NOT NULL, `equipment` TEXT NOT NULL, `parts` TEXT NOT NULL, `videos` TEXT NOT NULL)");
     // The unique index allows one row per (actionId, langCode) pair, so a second row with the same
     // pair conflicts. onValidateSchema expects this index under this exact name.
-    w0.a_2.a("CREATE UNIQUE INDEX IF NOT EXISTS `index_train_action_intro_i18n_actionId_langCode` ON `train_action_intro_i18n` (`actionId`, `langCode`)", connection);
-    w0.a_2.a("CREATE TABLE IF NOT EXISTS `train_day_recent_action` (`id` TEXT NOT NULL, `actionIndex` INTEGER NOT NULL, `totalTime` INTEGER NOT NULL, `totalCalories` REAL NOT NULL, `isMultipleTrain` INTEGER NOT NULL, `recordTime` INTEGER NOT NULL, `isComplete` INTEGER NOT NULL, `isShow` INTEGER NOT NULL, PRIMARY KEY(`id`))", connection);
+    SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_train_action_intro_i18n_actionId_langCode` ON `train_action_intro_i18n` (`actionId`, `langCode`)");
+    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `train_day_recent_action` (`id` TEXT NOT NULL, `actionIndex` INTEGER NOT NULL, `totalTime` INTEGER NOT NULL, `totalCalories` REAL NOT NULL, `isMultipleTrain` INTEGER NOT NULL, `recordTime` INTEGER NOT NULL, `isComplete` INTEGER NOT NULL, `isShow` INTEGER NOT NULL, PRIMARY KEY(`id`))");
     // room_master_table holds a single row with id 42. INSERT OR REPLACE overwrites that row's
     // hash on a re-create instead of adding a second row.
-    w0.a_2.a("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection);
-    w0.a_2.a("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c171f7a442eee87112ce9de5c3c80971')", connection);
+    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+    SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c171f7a442eee87112ce9de5c3c80971')");
   }
 
   @Override
   public void dropAllTables(@NotNull final SQLiteConnection connection) {
     // Only the four entity tables are dropped. room_master_table stays, and createAllTables
     // rewrites its single row.
-    w0.a_2.a("DROP TABLE IF EXISTS `train_plan`", connection);
-    w0.a_2.a("DROP TABLE IF EXISTS `train_day`", connection);
-    w0.a_2.a("DROP TABLE IF EXISTS `train_action_intro_i18n`", connection);
-    w0.a_2.a("DROP TABLE IF EXISTS `train_day_recent_action`", connection);
+    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `train_plan`");
+    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `train_day`");
+    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `train_action_intro_i18n`");
+    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `train_day_recent_action`");
   }
 
   @Override

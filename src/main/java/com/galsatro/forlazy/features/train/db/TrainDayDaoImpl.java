@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -66,7 +67,7 @@ public final class TrainDayDaoImpl implements TrainDayDao {
                 String trainTimeText;
                 // A null list and a null join result both fall back to the empty string, because
                 // trainTime is NOT NULL.
-                if (trainTime == null || (trainTimeText = z7.z.E(trainTime, ",", null, null, null, 62)) == null) {
+                if (trainTime == null || (trainTimeText = CollectionsKt.joinToString$default(trainTime, ",", null, null, 0, null, null, 62, null)) == null) {
                     trainTimeText = "";
                 }
                 statement.bindText(8, trainTimeText);
@@ -124,7 +125,7 @@ public final class TrainDayDaoImpl implements TrainDayDao {
                 // trainTime is stored comma-separated, empty when absent
                 ArrayList trainTime = entity.trainTime;
                 String trainTimeText;
-                if (trainTime == null || (trainTimeText = z7.z.E(trainTime, ",", null, null, null, 62)) == null) {
+                if (trainTime == null || (trainTimeText = CollectionsKt.joinToString$default(trainTime, ",", null, null, 0, null, null, 62, null)) == null) {
                     trainTimeText = "";
                 }
                 statement.bindText(8, trainTimeText);

@@ -148,7 +148,7 @@ public final class TrainPlanMapper {
                 dayModel.videoUrl = tagsText;
                 // A plan absent from firstDayActionsByPlan looks up an empty list. A null template
                 // gives 0.0 calories.
-                PlanList.Plan.DailyRoutine template = (PlanList.Plan.DailyRoutine) z7.z.B(dayIndex, (List) firstDayActionsByPlan.getOrDefault(plan.getPlanId(), (List) EmptyList.INSTANCE));
+                PlanList.Plan.DailyRoutine template = (PlanList.Plan.DailyRoutine) CollectionsKt.getOrNull((List) firstDayActionsByPlan.getOrDefault(plan.getPlanId(), (List) EmptyList.INSTANCE), dayIndex);
 
                 dayModel.fallbackCalories = template != null ? template.getKcal() : 0.0D;
 

@@ -8,17 +8,21 @@ import androidx.viewbinding.ViewBinding;
 import base.BaseBindingActivity;
 
 import com.galsatro.forlazy.features.discover.ui.DiscoverFeatureCallback;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Lazily owns one r7.a_2 and forwards g() to it; a DiscoverFeatureCallback is registered at
+ * Lazily owns one ActivityComponentManager and forwards generatedComponent() to it; a DiscoverFeatureCallback is registered at
  * construction.
  */
-public abstract class HiltDiscoverViewBindingActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements t7.b_2 {
+public abstract class HiltDiscoverViewBindingActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
 
-    public volatile r7.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
-    public r7.f_2 extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
 
     public HiltDiscoverViewBindingActivity() {
         componentLock = new Object();
@@ -31,18 +35,18 @@ public abstract class HiltDiscoverViewBindingActivity<VB extends ViewBinding> ex
     public final void onDestroy() {
         super.onDestroy();
         if (this.extrasHolder != null) {
-            this.extrasHolder.a = null;
+            this.extrasHolder.clear();
         }
     }
 
     // Created lazily, double-checked under componentLock
-    public final r7.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     // Built at most once; the volatile write lets callers that skip the lock see
                     // the finished instance.
-                    this.componentManager = new r7.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -50,25 +54,25 @@ public abstract class HiltDiscoverViewBindingActivity<VB extends ViewBinding> ex
     }
 
     @Override
-    public final Object g() {
-        return componentManager().g();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Hand the view-model creation extras to the holder when it asks for them
-        if (getApplication() instanceof t7.b_2) {
-            // Left null when the application is not a t7.b_2, which is why onDestroy checks for
+        if (getApplication() instanceof GeneratedComponentManager) {
+            // Left null when the application is not a GeneratedComponentManager, which is why onDestroy checks for
             // null.
-            this.extrasHolder = componentManager().b();
+            this.extrasHolder = componentManager().getSavedStateHandleHolder();
             if (this.extrasHolder.a()) {
-                this.extrasHolder.a = getDefaultViewModelCreationExtras();
+                this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }

@@ -8,16 +8,20 @@ import androidx.viewbinding.ViewBinding;
 import base.BaseBindingActivity;
 
 import com.galsatro.forlazy.fa.home.ActivityInjectListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Lazily owns one r7.a_2, and g() is forwarded to it.
+ * Lazily owns one ActivityComponentManager, and generatedComponent() is forwarded to it.
  */
-public abstract class HiltHomeViewBindingActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements t7.b_2 {
+public abstract class HiltHomeViewBindingActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
 
-    public volatile r7.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
-    public r7.f_2 extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
 
     public HiltHomeViewBindingActivity() {
         componentLock = new Object();
@@ -31,16 +35,16 @@ public abstract class HiltHomeViewBindingActivity<VB extends ViewBinding> extend
         // Not final here; an override must still call super so the stored extras get cleared.
         super.onDestroy();
         if (this.extrasHolder != null) {
-            this.extrasHolder.a = null;
+            this.extrasHolder.clear();
         }
     }
 
     // Created lazily, double-checked under componentLock
-    public final r7.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new r7.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -48,24 +52,24 @@ public abstract class HiltHomeViewBindingActivity<VB extends ViewBinding> extend
     }
 
     @Override
-    public final Object g() {
-        return componentManager().g();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Hand the view-model creation extras to the holder when it asks for them
-        if (getApplication() instanceof t7.b_2) {
-            // Stays null when the application is not a t7.b_2.
-            this.extrasHolder = componentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            // Stays null when the application is not a GeneratedComponentManager.
+            this.extrasHolder = componentManager().getSavedStateHandleHolder();
             if (this.extrasHolder.a()) {
-                this.extrasHolder.a = getDefaultViewModelCreationExtras();
+                this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }

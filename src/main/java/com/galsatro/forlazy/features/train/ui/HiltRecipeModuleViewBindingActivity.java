@@ -8,17 +8,21 @@ import androidx.viewbinding.ViewBinding;
 import base.BaseBindingActivity;
 
 import com.galsatro.forlazy.features.recipe.module.ui.ContextInjectListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Lazily owns a single r7.a_2 and forwards g() to it; ContextInjectListener is attached at
+ * Lazily owns a single ActivityComponentManager and forwards generatedComponent() to it; ContextInjectListener is attached at
  * construction.
  */
-public abstract class HiltRecipeModuleViewBindingActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements t7.b_2 {
+public abstract class HiltRecipeModuleViewBindingActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
 
-    public volatile r7.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
-    public r7.f_2 extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
 
     public HiltRecipeModuleViewBindingActivity() {
         componentLock = new Object();
@@ -30,18 +34,18 @@ public abstract class HiltRecipeModuleViewBindingActivity<VB extends ViewBinding
     public void onDestroy() {
         super.onDestroy();
         if (extrasHolder != null) {
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 
     // Created lazily, double-checked under componentLock
-    public final r7.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
                     // Created at most once, even when several threads race through the first null
                     // check.
-                    componentManager = new r7.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -49,24 +53,24 @@ public abstract class HiltRecipeModuleViewBindingActivity<VB extends ViewBinding
     }
 
     @Override
-    public final Object g() {
-        return componentManager().g();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Hand the view-model creation extras to the holder when it asks for them
-        if (getApplication() instanceof t7.b_2) {
-            // Left null unless the application is a t7.b_2, so onDestroy checks for null first.
-            extrasHolder = componentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            // Left null unless the application is a GeneratedComponentManager, so onDestroy checks for null first.
+            extrasHolder = componentManager().getSavedStateHandleHolder();
             if (extrasHolder.a()) {
-                extrasHolder.a = getDefaultViewModelCreationExtras();
+                extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }

@@ -8,17 +8,21 @@ import androidx.viewbinding.ViewBinding;
 import base.BaseBindingActivity;
 
 import com.galsatro.forlazy.features.recipe.module.ui.ComponentReadyDispatcher;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Lazily owns a single r7.a_2 and forwards g() to it; ComponentReadyDispatcher is attached at
+ * Lazily owns a single ActivityComponentManager and forwards generatedComponent() to it; ComponentReadyDispatcher is attached at
  * construction.
  */
-public abstract class HiltRecipeViewBindingActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements t7.b_2 {
+public abstract class HiltRecipeViewBindingActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
 
-    public volatile r7.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
-    public r7.f_2 extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
 
     public HiltRecipeViewBindingActivity() {
         componentLock = new Object();
@@ -30,18 +34,18 @@ public abstract class HiltRecipeViewBindingActivity<VB extends ViewBinding> exte
     public final void onDestroy() {
         super.onDestroy();
         if (this.extrasHolder != null) {
-            this.extrasHolder.a = null;
+            this.extrasHolder.clear();
         }
     }
 
     // Created lazily, double-checked under componentLock
-    public final r7.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     // Built at most once; the volatile write lets lock-free readers see the
                     // finished instance.
-                    this.componentManager = new r7.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -49,25 +53,25 @@ public abstract class HiltRecipeViewBindingActivity<VB extends ViewBinding> exte
     }
 
     @Override
-    public final Object g() {
-        return componentManager().g();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Hand the view-model creation extras to the holder when it asks for them
-        if (getApplication() instanceof t7.b_2) {
-            // Set only when the application is a t7.b_2; extras are handed over only if the holder
+        if (getApplication() instanceof GeneratedComponentManager) {
+            // Set only when the application is a GeneratedComponentManager; extras are handed over only if the holder
             // reports true.
-            this.extrasHolder = componentManager().b();
+            this.extrasHolder = componentManager().getSavedStateHandleHolder();
             if (this.extrasHolder.a()) {
-                this.extrasHolder.a = getDefaultViewModelCreationExtras();
+                this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }

@@ -6,16 +6,20 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import base.BaseBindingActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Activity base that lazily owns one r7.a_2 and forwards g() to it.
+ * Activity base that lazily owns one ActivityComponentManager and forwards generatedComponent() to it.
  */
-public abstract class HiltViewBindingActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements t7.b_2 {
+public abstract class HiltViewBindingActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
 
-    public volatile r7.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
-    public r7.f_2 extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
 
     public HiltViewBindingActivity() {
         componentLock = new Object();
@@ -30,16 +34,16 @@ public abstract class HiltViewBindingActivity<VB extends ViewBinding> extends Ba
         if (this.extrasHolder != null) {
             // Clears the stored extras so the holder no longer refers to this activity's creation
             // extras after destroy.
-            this.extrasHolder.a = null;
+            this.extrasHolder.clear();
         }
     }
 
     // Created lazily, double-checked under componentLock
-    public final r7.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new r7.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -47,25 +51,25 @@ public abstract class HiltViewBindingActivity<VB extends ViewBinding> extends Ba
     }
 
     @Override
-    public final Object g() {
-        return componentManager().g();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Hand the view-model creation extras to the holder when it asks for them
-        if (getApplication() instanceof t7.b_2) {
-            // Reached only when the application is a t7.b_2; otherwise extrasHolder stays null and
+        if (getApplication() instanceof GeneratedComponentManager) {
+            // Reached only when the application is a GeneratedComponentManager; otherwise extrasHolder stays null and
             // onDestroy has nothing to clear.
-            this.extrasHolder = componentManager().b();
+            this.extrasHolder = componentManager().getSavedStateHandleHolder();
             if (this.extrasHolder.a()) {
-                this.extrasHolder.a = getDefaultViewModelCreationExtras();
+                this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }

@@ -2,6 +2,7 @@ package com.galsatro.forlazy.features.train.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,16 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.sheet.BindingFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Fragment base that wraps its context in r7.g_2 and reports itself to TrainHomeListener once, on
- * first attach.
+ * Fragment base that wraps its context in a Hilt FragmentContextWrapper and reports itself to
+ * TrainHomeListener once, on first attach.
  */
-public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends BindingFragment<VB> implements t7.b_2 {
+public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager {
 
-    public r7.g_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext;
-    public volatile r7.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -31,17 +37,17 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Bi
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameActivity = true;
-        // sameActivity is false only when a wrapper exists from an earlier attach and r7.e_2.b of
+        // sameActivity is false only when a wrapper exists from an earlier attach and findActivity of
         // it is not this activity.
-        if (contextWrapper != null && r7.e_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        A3.a_2.h(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // injected limits onFragmentReady to one call even if both onAttach overloads run.
         if (!injected) {
             injected = true;
-            TrainHomeListener trainHomeListener = (TrainHomeListener) g();
+            TrainHomeListener trainHomeListener = (TrainHomeListener) generatedComponent();
             // This cast throws ClassCastException for any subclass other than
             // TrainHomeWithMultipleFragment, so this base serves only that fragment.
             TrainHomeWithMultipleFragment homeWithMultipleFragment = (TrainHomeWithMultipleFragment) this;
@@ -55,7 +61,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Bi
         initComponentManager();
         if (!injected) {
             injected = true;
-            TrainHomeListener trainHomeListener = (TrainHomeListener) g();
+            TrainHomeListener trainHomeListener = (TrainHomeListener) generatedComponent();
             TrainHomeWithMultipleFragment homeWithMultipleFragment = (TrainHomeWithMultipleFragment) this;
             trainHomeListener.onFragmentReady(homeWithMultipleFragment);
         }
@@ -76,30 +82,27 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Bi
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        q7.a_2.c_2 factories = ((q7.a_2.b_2) O2.b_2.q(q7.a_2.b_2.class, this)).a();
-        F7.c_2 builder = factories.b;
-        com.google.common.collect.E0_2 keys = factories.a;
-        return new q7.b_2(keys, defaultFactory, builder);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new r7.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     // Wraps the host context once, on first use
     public final void initComponentManager() {
         // Built once; later calls keep the first wrapper even if super.getContext() changes.
         if (contextWrapper == null) {
-            contextWrapper = new r7.g_2(super.getContext(), this);
-            disableGetContext = o7.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,6 +111,6 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Bi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the wrapped inflater's context, not the plain host
         // one.
-        return inflater.cloneInContext(new r7.g_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -7,10 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import base.BaseBindingActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class ComponentHostActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements t7.b_2 {
-    public r7.f_2 savedStateHandleHolder;
-    public volatile r7.a_2 componentManager;
+public abstract class ComponentHostActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -25,11 +29,11 @@ public abstract class ComponentHostActivity<VB extends ViewBinding> extends Base
      * The volatile field plus the lock make sure the manager is created only once, even with
      * concurrent first callers.
      */
-    public final r7.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new r7.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -37,26 +41,26 @@ public abstract class ComponentHostActivity<VB extends ViewBinding> extends Base
     }
 
     @Override
-    public final Object g() {
-        return getComponentManager().g();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory baseFactory = super.getDefaultViewModelProviderFactory();
-        return q7.a_2.a(this, baseFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, baseFactory);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Application app = getApplication();
-        // Holder setup runs only when the application itself implements t7.b_2.
-        if (app instanceof t7.b_2) {
-            r7.f_2 holder = getComponentManager().b();
+        // Holder setup runs only when the application itself implements GeneratedComponentManager.
+        if (app instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                holder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -66,9 +70,9 @@ public abstract class ComponentHostActivity<VB extends ViewBinding> extends Base
         super.onDestroy();
         // The holder is null when onCreate skipped setup. Otherwise its stored extras are cleared
         // so they are not kept past destroy.
-        r7.f_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

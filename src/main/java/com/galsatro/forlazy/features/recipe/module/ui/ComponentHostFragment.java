@@ -7,10 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import base.BaseBindingActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class ComponentHostFragment<VB extends ViewBinding> extends BaseBindingActivity<VB> implements t7.b_2 {
-    public r7.f_2 savedStateHandleHolder;
-    public volatile r7.a_2 componentManager;
+public abstract class ComponentHostFragment<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -25,11 +29,11 @@ public abstract class ComponentHostFragment<VB extends ViewBinding> extends Base
      * The volatile field and the double check under componentLock create exactly one manager per
      * instance.
      */
-    public final r7.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new r7.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -37,25 +41,25 @@ public abstract class ComponentHostFragment<VB extends ViewBinding> extends Base
     }
 
     @Override
-    public final Object g() {
-        return getComponentManager().g();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory baseFactory = super.getDefaultViewModelProviderFactory();
-        return q7.a_2.a(this, baseFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, baseFactory);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Application app = getApplication();
-        if (app instanceof t7.b_2) {
-            r7.f_2 holder = getComponentManager().b();
+        if (app instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                holder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -63,10 +67,10 @@ public abstract class ComponentHostFragment<VB extends ViewBinding> extends Base
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Null when the application is not a t7.b_2. Otherwise the held extras are released here.
-        r7.f_2 holder = this.savedStateHandleHolder;
+        // Null when the application is not a GeneratedComponentManager. Otherwise the held extras are released here.
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

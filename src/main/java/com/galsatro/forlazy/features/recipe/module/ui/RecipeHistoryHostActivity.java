@@ -7,14 +7,18 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import base.BaseBindingActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Registers ComponentReadyDispatcher kind 0, which delivers onHistoryReady once. Subclasses must
  * be RecipeHistoryAct, or that cast throws.
  */
-public abstract class RecipeHistoryHostActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements t7.b_2 {
-    public r7.f_2 savedStateHandleHolder;
-    public volatile r7.a_2 componentManager;
+public abstract class RecipeHistoryHostActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,11 +33,11 @@ public abstract class RecipeHistoryHostActivity<VB extends ViewBinding> extends 
      * Double-checked creation under componentLock yields a single manager, even on concurrent
      * first access.
      */
-    public final r7.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new r7.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -41,25 +45,25 @@ public abstract class RecipeHistoryHostActivity<VB extends ViewBinding> extends 
     }
 
     @Override
-    public final Object g() {
-        return getComponentManager().g();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory baseFactory = super.getDefaultViewModelProviderFactory();
-        return q7.a_2.a(this, baseFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, baseFactory);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Application app = getApplication();
-        if (app instanceof t7.b_2) {
-            r7.f_2 holder = getComponentManager().b();
+        if (app instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                holder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -67,9 +71,9 @@ public abstract class RecipeHistoryHostActivity<VB extends ViewBinding> extends 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        r7.f_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

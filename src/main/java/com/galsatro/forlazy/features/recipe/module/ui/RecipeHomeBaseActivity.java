@@ -6,14 +6,18 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import base.BaseBindingActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the recipe home screen. It builds one component manager lazily and injects the activity
  * once.
  */
-public abstract class RecipeHomeBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements t7.b_2 {
-   public r7.f_2 savedStateHolder;
-   public volatile r7.a_2 componentManager;
+public abstract class RecipeHomeBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
+   public SavedStateHandleHolder savedStateHolder;
+   public volatile ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -22,14 +26,14 @@ public abstract class RecipeHomeBaseActivity<VB extends ViewBinding> extends Bas
       this.p(new ContextInjectListener(this, 0));
    }
 
-   public final r7.a_2 getComponentManager() {
+   public final ActivityComponentManager getComponentManager() {
       // Double-checked locking. The volatile field makes the manager built under the lock visible
       // to all threads, so only one is ever created.
       if (this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
             if (this.componentManager == null) {
-               this.componentManager = new r7.a_2(this);
+               this.componentManager = new ActivityComponentManager(this);
             }
          }
       }
@@ -37,25 +41,25 @@ public abstract class RecipeHomeBaseActivity<VB extends ViewBinding> extends Bas
    }
 
    @Override
-   public final Object g() {
-      return this.getComponentManager().g();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return q7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      // The holder is set only when the application implements t7.b_2. Otherwise it stays null,
+      // The holder is set only when the application implements GeneratedComponentManager. Otherwise it stays null,
       // which onDestroy allows for.
-      if (this.getApplication() instanceof t7.b_2) {
-         r7.f_2 holder = this.getComponentManager().b();
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         SavedStateHandleHolder holder = this.getComponentManager().getSavedStateHandleHolder();
          this.savedStateHolder = holder;
-         if (holder.a()) {
-            this.savedStateHolder.a = this.getDefaultViewModelCreationExtras();
+         if (holder.isInvalid()) {
+            this.savedStateHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
 
       }
@@ -64,10 +68,10 @@ public abstract class RecipeHomeBaseActivity<VB extends ViewBinding> extends Bas
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      r7.f_2 holder = this.savedStateHolder;
+      SavedStateHandleHolder holder = this.savedStateHolder;
       if (holder != null) {
          // Drops the extras so the holder does not keep them after this activity.
-         holder.a = null;
+         holder.clear();
       }
 
    }

@@ -6,14 +6,18 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import base.BaseBindingActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the recipe plan screen. It shares one lazily built component manager and injects the
  * activity once.
  */
-public abstract class RecipePlanBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements t7.b_2 {
-   public r7.f_2 savedStateHolder;
-   public volatile r7.a_2 componentManager;
+public abstract class RecipePlanBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
+   public SavedStateHandleHolder savedStateHolder;
+   public volatile ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -22,14 +26,14 @@ public abstract class RecipePlanBaseActivity<VB extends ViewBinding> extends Bas
       this.p(new RecipePlanInjectListener(this, 0));
    }
 
-   public final r7.a_2 getComponentManager() {
+   public final ActivityComponentManager getComponentManager() {
       // Double-checked locking on componentLock. The volatile field ensures only one manager is
       // ever created.
       if (this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
             if (this.componentManager == null) {
-               this.componentManager = new r7.a_2(this);
+               this.componentManager = new ActivityComponentManager(this);
             }
          }
       }
@@ -37,24 +41,24 @@ public abstract class RecipePlanBaseActivity<VB extends ViewBinding> extends Bas
    }
 
    @Override
-   public final Object g() {
-      return this.getComponentManager().g();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return q7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      // The holder stays null unless the application implements t7.b_2.
-      if (this.getApplication() instanceof t7.b_2) {
-         r7.f_2 holder = this.getComponentManager().b();
+      // The holder stays null unless the application implements GeneratedComponentManager.
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         SavedStateHandleHolder holder = this.getComponentManager().getSavedStateHandleHolder();
          this.savedStateHolder = holder;
-         if (holder.a()) {
-            this.savedStateHolder.a = this.getDefaultViewModelCreationExtras();
+         if (holder.isInvalid()) {
+            this.savedStateHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
 
       }
@@ -66,9 +70,9 @@ public abstract class RecipePlanBaseActivity<VB extends ViewBinding> extends Bas
    @Override
    public void onDestroy() {
       super.onDestroy();
-      r7.f_2 holder = this.savedStateHolder;
+      SavedStateHandleHolder holder = this.savedStateHolder;
       if (holder != null) {
-         holder.a = null;
+         holder.clear();
       }
 
    }
