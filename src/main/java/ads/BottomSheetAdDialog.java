@@ -6,12 +6,13 @@ import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.view.Window;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Bottom Sheet - 100%寬
  */
 public final class BottomSheetAdDialog {
-    public final com.google.android.material.bottomsheet.h_2 dialog;
+    public final BottomSheetDialog dialog;
     public final ViewGroup container;
     public final AdEventForwarder2 adConfig;
     public final com.galsatro.forlazy.myads.event.AdLifecycleListener callback;
@@ -24,7 +25,7 @@ public final class BottomSheetAdDialog {
         this.callback = callback;
         // -1 for width and height means MATCH_PARENT, which makes the sheet full width. -1 as a
         // colour is opaque white, and a dim of 0 leaves the activity behind undimmed.
-        dialog = new com.google.android.material.bottomsheet.h_2(activity);
+        dialog = new BottomSheetDialog(activity);
         Window window = dialog.getWindow();
         // getWindow() can be null. The dialog then keeps its default size, background and dim.
         if (window != null) {

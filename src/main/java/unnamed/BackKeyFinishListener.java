@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Modes 0 and 1 only consume the key. Any other mode also finishes an activity.
@@ -40,7 +41,7 @@ public final class BackKeyFinishListener implements DialogInterface.OnKeyListene
                 // keys return false.
                 if (keyCode == 4) {
                     if ((event.getAction() == 1) == true) {
-                        final Activity activity = com.blankj.utilcode.util.a_2.b();
+                        final Activity activity = ActivityUtils.getTopActivity();
                         // If no activity is returned, nothing is finished, but the release is
                         // still consumed.
                         if (activity != null) {

@@ -13,6 +13,7 @@ import app.image.ImageTransformation;
 import app.list.MultiItemAdapter;
 import app.nav.JsonMaps;
 import app.nav.ResourceUrls;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.JsonElement;
@@ -90,7 +91,7 @@ public final class RecipeRecordAdapter extends MultiItemAdapter {
             }
         }
 
-        Activity currentActivity = com.blankj.utilcode.util.a_2.b();
+        Activity currentActivity = ActivityUtils.getTopActivity();
         // Ads load only with a current activity and an elapsed native cooldown; otherwise the slot
         // is left untouched.
         if (currentActivity == null || !AdShowManager.Companion.getInstance().isNativeCooldownOver()) {

@@ -10,6 +10,7 @@ import analytics.EventLogger
 import analytics.report.EventReporter
 import bus.EventBus
 import bus.FlowBus
+import com.blankj.utilcode.util.ActivityUtils
 import com.common.android.flowbus.bus.h_2
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.fa.home.MainActivity
@@ -74,7 +75,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function0<Any?> {
             }
         }
         6 -> {
-            val top = com.blankj.utilcode.util.a_2.b()
+            val top = ActivityUtils.getTopActivity()
             // The class names are compared, so a null top activity never matches and the flag
             // stays unchanged.
             if ((top?.javaClass?.name).equals((target as MainActivity).javaClass.name, false)) {

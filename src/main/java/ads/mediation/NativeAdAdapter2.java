@@ -11,6 +11,8 @@ import android.widget.TextView;
 import app.ads3.NativeAdView;
 import app.chain.CollectionUtils;
 import app.dispatch.AppScope;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import com.mbridge.msdk.nativex.view.BaseMBMediaView;
 import com.mbridge.msdk.nativex.view.MBMediaView;
@@ -130,13 +132,13 @@ public final class NativeAdAdapter2 extends AdViewBase {
                             mediaImg.setScaleType(ImageView.ScaleType.FIT_CENTER);
                             mediaViewCon.addView(mediaImg, layoutParams);
 
-                            com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.c(mediaImg);
+                            RequestManager requestManager = Glide.with(mediaImg);
                             String imageUrl = campaign.getImageUrl();
                             requestManager.getClass();
                             // The image request reports through NativeAdImageCallback, which also
                             // gets the video listener and campaign.
-                            new com.bumptech.glide.l_2<>(requestManager.n, requestManager, Drawable.class, requestManager.u).C(imageUrl)
-                                    .z(new NativeAdImageCallback(videoListener, mediaImg, campaign)).x(mediaImg);
+                            requestManager.asDrawable().load(imageUrl)
+                                    .listener(new NativeAdImageCallback(videoListener, mediaImg, campaign)).into(mediaImg);
                         }
                     }
 
@@ -150,10 +152,10 @@ public final class NativeAdAdapter2 extends AdViewBase {
                         adIconImg.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         adIconViewCon.addView(adIconImg, new RelativeLayout.LayoutParams(-1, -1));
 
-                        com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.c(adIconImg);
+                        RequestManager requestManager = Glide.with(adIconImg);
                         String iconUrl = campaign.getIconUrl();
                         requestManager.getClass();
-                        new com.bumptech.glide.l_2<>(requestManager.n, requestManager, Drawable.class, requestManager.u).C(iconUrl).x(adIconImg);
+                        requestManager.asDrawable().load(iconUrl).into(adIconImg);
                     }
 
                     // The ad-choice badge takes the campaign's own size and goes on nativeAdView

@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ads3.NativeAdView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGImageItem;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
@@ -115,9 +117,9 @@ public final class NativeAdLoader2 extends AdViewBase {
                             ImageView iconView = new ImageView(nativeAdView.getContext());
                             iconView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                             iconContainer.addView(iconView);
-                            com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.c(iconView);
-                            new com.bumptech.glide.l_2<>(requestManager.n, requestManager, Bitmap.class, requestManager.u).a(com.bumptech.glide.m_2.D)
-                                    .C(icon.getImageUrl()).x(iconView);
+                            RequestManager requestManager = Glide.with(iconView);
+                            requestManager.asBitmap()
+                                    .load(icon.getImageUrl()).into(iconView);
                         }
                     }
 

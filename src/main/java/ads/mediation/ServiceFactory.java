@@ -20,6 +20,7 @@ import com.galsatro.forlazy.myads.mgr.AdShowManager;
 import com.tencent.mmkv.MMKV;
 import com.yandex.div2.fa;
 import app.helpers.SpacingItemDecoration;
+import com.blankj.utilcode.util.Utils;
 import family.UrlKeys;
 import urls.UrlProvider;
 
@@ -95,7 +96,7 @@ public final class ServiceFactory implements Function0 {
             case 4:
                 // MMKV is initialized with the application context before the default instance is
                 // fetched.
-                MMKV.l(com.blankj.utilcode.util.h_2.a());
+                MMKV.l(Utils.getApp());
                 return MMKV.g();
             case 5:
                 {

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.room.TriggerBasedInvalidationTracker;
 
 import analytics.EventLogger;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.galsatro.forlazy.fa.splash.SplashDialogFragment;
 import com.galsatro.forlazy.base.common.OneTimePrefs;
@@ -53,7 +54,7 @@ public final class ValueProvider implements Function0 {
         }
         case 3: {
             // If the returned activity is not a FragmentActivity, the result is false.
-            Activity activity = com.blankj.utilcode.util.a_2.b();
+            Activity activity = ActivityUtils.getTopActivity();
             FragmentActivity fragmentActivity;
             if (activity instanceof FragmentActivity) {
                 fragmentActivity = (FragmentActivity) activity;

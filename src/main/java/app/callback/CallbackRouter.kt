@@ -66,6 +66,7 @@ import unnamed.DatePickerSheet
 import utils.StringResources
 
 import app.chain.z
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * Routes a callback from many listener interfaces to the object held in target. kind picks the
@@ -399,7 +400,7 @@ class CallbackRouter(
      */
     override fun onDismiss(info: ATGDPRConsentDismissListener.ConsentDismissInfo?) {
         EventLogger.logBehavior("ump_show", "setting")
-        val activity = com.blankj.utilcode.util.a_2.b()
+        val activity = ActivityUtils.getTopActivity()
         UmpMonitor.monitorUmp(activity as FragmentActivity, ActionRunner2(target as MoreSettingActivity, 16))
     }
 

@@ -32,6 +32,7 @@ import com.applovin.impl.v4_2;
 import com.appsflyer.internal.AFb1rSDK;
 import com.appsflyer.internal.AFf1aSDK;
 import com.appsflyer.internal.AFg1zSDK;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.tasks.Continuation;
@@ -488,8 +489,8 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
                 } else if (position == 1) {
                     int blogFlag = BlogListActivity.DEFAULT_FLAG;
                     Context blogContext = meHomeFragment.requireContext();
-                    if (com.blankj.utilcode.util.a_2.c(BlogListActivity.class)) {
-                        com.blankj.utilcode.util.a_2.a(BlogListActivity.class);
+                    if (ActivityUtils.isActivityExistsInStack(BlogListActivity.class)) {
+                        ActivityUtils.startActivity(BlogListActivity.class);
                     }
                     blogContext.startActivity(new Intent(blogContext, (Class<?>) BlogListActivity.class));
                 } else if (position == 2) {

@@ -1,7 +1,7 @@
 package app.locale
 
 import android.content.Context
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.Utils
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.base.tooler.SharedPrefsManager
 import java.util.Locale
@@ -98,14 +98,14 @@ class LanguageManager {
             v.preferences.edit().putString("KEY_LOCALE", locale.language + "$" + locale.country).commit()
 
             // Update application resources
-            val resources = h_2.a().resources
+            val resources = Utils.getApp().resources
             val configuration = resources.configuration
             configuration.setLocale(locale)
             // The configuration is changed in place and written back to the application resources.
-            h_2.a().resources.updateConfiguration(configuration, resources.displayMetrics)
+            Utils.getApp().resources.updateConfiguration(configuration, resources.displayMetrics)
 
             // Update SharedPreferences
-            h_2.a().getSharedPreferences("language_prefs", Context.MODE_PRIVATE)
+            Utils.getApp().getSharedPreferences("language_prefs", Context.MODE_PRIVATE)
                 .edit()
                 .putString("language", locale.language)
                 .putString("country", locale.country)

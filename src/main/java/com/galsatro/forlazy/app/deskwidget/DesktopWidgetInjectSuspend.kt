@@ -1,6 +1,7 @@
 package com.galsatro.forlazy.app.deskwidget
 
 import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.ActivityUtils
 import com.galsatro.forlazy.base.extention.addFragmentSafely
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -22,7 +23,7 @@ suspend fun injectDesktopWidget() {
     if (!showed) return
     // The flag was written above, so if no FragmentActivity is found here the offer is still spent
     // without anything being shown.
-    val frameLayout = com.blankj.utilcode.util.a_2.b() as? FragmentActivity
+    val frameLayout = ActivityUtils.getTopActivity() as? FragmentActivity
     val supportFragmentManager = frameLayout?.supportFragmentManager
     if (supportFragmentManager != null) {
         // Suspends until the continuation resumes. isShown is cleared just above, so an already

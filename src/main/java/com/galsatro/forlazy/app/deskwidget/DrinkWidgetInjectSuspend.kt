@@ -1,6 +1,7 @@
 package com.galsatro.forlazy.app.deskwidget
 
 import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.ActivityUtils
 import com.galsatro.forlazy.base.extention.addFragmentSafely
 
 suspend fun injectDrinkWidget() {
@@ -12,7 +13,7 @@ suspend fun injectDrinkWidget() {
         .getBoolean("showDrinkWidgetPreviewDialogIfNeed", false)
     // Once the flag is set, the dialog is never offered again.
     if (showed) return
-    val frameLayout = com.blankj.utilcode.util.a_2.b() as? FragmentActivity
+    val frameLayout = ActivityUtils.getTopActivity() as? FragmentActivity
     val supportFragmentManager = frameLayout?.supportFragmentManager
     if (supportFragmentManager != null) {
         val findFragment = supportFragmentManager.findFragmentByTag(

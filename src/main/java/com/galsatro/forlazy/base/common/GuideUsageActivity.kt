@@ -9,7 +9,7 @@ import android.content.res.TypedArray
 import android.os.Build
 import android.os.Bundle
 import base.BaseBindingActivity
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.galsatro.forlazy.base.R
 import com.galsatro.forlazy.base.databinding.PermsActGuideUsageBinding
 import com.galsatro.forlazy.base.extention.isRtlLayout
@@ -23,7 +23,7 @@ class GuideUsageActivity : BaseBindingActivity<PermsActGuideUsageBinding>() {
             flags: Int,
         ) {
             // Falls back to the application when the first lookup returns null.
-            val context = a_2.b() ?: Ktx.app
+            val context = ActivityUtils.getTopActivity() ?: Ktx.app
             // With bit 2 of the flags set the type falls back to 1
             val finalType = if ((flags and 2) != 0) 1 else type
             MainScope().launch {

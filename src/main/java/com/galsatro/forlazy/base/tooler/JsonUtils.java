@@ -2,6 +2,7 @@ package com.galsatro.forlazy.base.tooler;
 
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
+import com.blankj.utilcode.util.Utils;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
@@ -61,8 +62,8 @@ public final class JsonUtils {
         public static String getChannel() {
             // Reads CHANNEL_KEY from the application's manifest metadata.
             try {
-                BaseBundle bundle = com.blankj.utilcode.util.h_2.a().getPackageManager()
-                        .getApplicationInfo(com.blankj.utilcode.util.h_2.a().getPackageName(), PackageManager.GET_META_DATA).metaData;
+                BaseBundle bundle = Utils.getApp().getPackageManager()
+                        .getApplicationInfo(Utils.getApp().getPackageName(), PackageManager.GET_META_DATA).metaData;
                 if (bundle != null) {
                     String channel = bundle.getString("CHANNEL_KEY");
                     if (channel != null) {

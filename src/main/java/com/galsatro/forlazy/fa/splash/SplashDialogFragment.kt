@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.a_2
 import com.google.android.gms.ads.AdActivity
 import com.galsatro.forlazy.base.extention.addFragmentSafely
 import com.galsatro.forlazy.base.extention.appScope
@@ -17,6 +16,7 @@ import com.galsatro.forlazy.myads.mgr.SplashAdController
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.sheet.BindingDialogFragment
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * 启动页 Dialog Fragment
@@ -110,7 +110,7 @@ class SplashDialogFragment : BindingDialogFragment<ActivitySplashBinding>() {
         suspend fun dismissDialogs(fragmentManager: FragmentManager) = suspendCancellableCoroutine { cont ->
             // 清理待处理的 Splash 回调
             pendingCallback = null
-            a_2.a(AdActivity::class.java)
+            ActivityUtils.startActivity(AdActivity::class.java)
 
             // Only fragments whose dialog exists are dismissed; dismissAllowingStateLoss also
             // works after state is saved.

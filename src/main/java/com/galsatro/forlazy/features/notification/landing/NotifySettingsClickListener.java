@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import analytics.EventLogger;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.galsatro.forlazy.base.common.ActivityGuard;
 import com.galsatro.forlazy.base.common.GuideUsageActivity;
 import com.galsatro.forlazy.base.common.Ktx;
@@ -44,7 +45,7 @@ public final class NotifySettingsClickListener implements View.OnClickListener {
         if (elapsedRealtime - j >= 500) {
             // "knowledge" separates this event from the same event sent by the quiz result dialog.
             EventLogger.logBehavior("resultpage_tdfirstclick_click", "knowledge");
-            ActivityGuard.check(com.blankj.utilcode.util.a_2.b().getIntent());
+            ActivityGuard.check(ActivityUtils.getTopActivity().getIntent());
             Intent intent = new Intent();
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("android.provider.extra.APP_PACKAGE", Ktx.Companion.getApp().getPackageName());

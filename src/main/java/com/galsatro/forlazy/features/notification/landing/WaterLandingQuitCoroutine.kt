@@ -10,6 +10,7 @@ import com.galsatro.forlazy.myads.event.AdEventTracker
 import navigation.CourseNavigator
 import quiz.QuizConfigHolder
 import analytics.EventLogger
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * The dialog is dismissed only once the interstitial flow is finished. quitFailed is set first so
@@ -29,7 +30,7 @@ suspend fun waterLandingQuit(dialog: WaterLandingDialog, toQuiz: Boolean) {
         EventLogger.logBehavior("sum_discover_total_enter", "discover_pushclick_enter")
 
         if (toQuiz) {
-            QuizConfigHolder.sp.openQuiz(com.blankj.utilcode.util.a_2.b())
+            QuizConfigHolder.sp.openQuiz(ActivityUtils.getTopActivity())
         } else {
             BusinessType.BusinessNo8.onBusiness()
             AdEventTracker.track("allcourse_explore_24h")

@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.View
 import com.anythink.core.api.ATSDK
-import com.blankj.utilcode.util.h_2
 import com.blankj.utilcode.util.l_2
 import app.entry.LanguageEntry
 import app.exercise.ProfileAdapter
 import base.BaseBindingActivity
+import com.blankj.utilcode.util.Utils
 import config.AppConfig
 import family.UrlKeys
 import com.galsatro.forlazy.base.common.Ktx
@@ -81,13 +81,13 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMeMoreBinding>() {
                 rtl = isRtlLayout()
             },
             LanguageEntry(getString(R.string.version)).apply {
-                val packageName = h_2.a().packageName
+                val packageName = Utils.getApp().packageName
                 var version = ""
                 if (!l_2.c(packageName)) {
                     try {
                         // The version stays empty if the lookup is skipped or the package is not
                         // found.
-                        h_2.a().packageManager.getPackageInfo(packageName, 0)?.let {
+                        Utils.getApp().packageManager.getPackageInfo(packageName, 0)?.let {
                             version = it.versionName
                         }
                     } catch (t: PackageManager.NameNotFoundException) {

@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.features.train.ui
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.l_2
 import kotlinx.coroutines.delay
 import session.SessionManager
@@ -8,10 +8,10 @@ import session.SessionManager
 internal suspend fun ActiveRefreshTask(fragment: TrainHomeWithMultipleFragment) {
     delay(100L)
     if (!fragment.isVisible || !fragment.isPageActive()) return
-    // Refresh only with zero active sessions, the fragment's activity equal to a_2.b(), and
+    // Refresh only with zero active sessions, the fragment's activity equal to ActivityUtils.getTopActivity(), and
     // l_2.b() true.
     if (SessionManager.Companion.getInstance().getActiveCount() != 0) return
-    if (fragment.requireActivity() != a_2.b()) return
+    if (fragment.requireActivity() != ActivityUtils.getTopActivity()) return
     if (!l_2.b()) return
     val train = fragment.tabState()
     fragment.refreshSelected(train.selectedIndex)

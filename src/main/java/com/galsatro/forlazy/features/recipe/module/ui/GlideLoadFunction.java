@@ -1,5 +1,6 @@
 package com.galsatro.forlazy.features.recipe.module.ui;
 
+import com.bumptech.glide.RequestBuilder;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -22,11 +23,11 @@ public final class GlideLoadFunction implements Function1 {
    /**
     * position must be a valid index into subject when the listener runs.
     */
-   private Object addVisibilityListener(com.bumptech.glide.l_2 builder) {
-      return builder.t(new ImageVisibilityListener(this.subject, this.position));
+   private Object addVisibilityListener(RequestBuilder builder) {
+      return builder.addListener(new ImageVisibilityListener(this.subject, this.position));
    }
 
-   private Object applyCardListener(com.bumptech.glide.l_2 builder) {
+   private Object applyCardListener(RequestBuilder builder) {
       return CardBindCoroutine.applyLoadListener(this.subject, this.position, builder);
    }
 
@@ -34,9 +35,9 @@ public final class GlideLoadFunction implements Function1 {
    public final Object invoke(Object o) {
       switch(this.branch) {
       case 0:
-         return this.addVisibilityListener((com.bumptech.glide.l_2)o);
+         return this.addVisibilityListener((RequestBuilder)o);
       default:
-         return this.applyCardListener((com.bumptech.glide.l_2)o);
+         return this.applyCardListener((RequestBuilder)o);
       }
    }
 }
