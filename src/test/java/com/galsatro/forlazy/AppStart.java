@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,14 @@ import java.io.OutputStream;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+
+    /** The app's backend is the stand-in in stubs/server, on a loopback port, before the app starts. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server.BackendServer backend = new server.BackendServer();
+        backend.start();
+        System.setProperty("forlazy.server", backend.url());
+    }
 
     @Test
     public void start() throws Exception {

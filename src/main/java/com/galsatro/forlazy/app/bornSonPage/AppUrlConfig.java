@@ -15,17 +15,17 @@ public class AppUrlConfig implements UrlConfig {
     public final String getUrl(@NotNull UrlKeys urlKeys) {
         switch (urlKeys) {
             case ON_LINE_URL:
-                return "https://api.studio.example";
+                return server("https://api.studio.example");
             case RESOURCE_URL:
-                return "https://static.studio.example";
+                return server("https://static.studio.example");
             case DATA_STATISTICS_URL:
-                return "https://data.studio.example/ftc/api";
+                return server("https://data.studio.example/ftc/api");
             case AD_OUT_URL:
-                return "https://mob.studio.example";
+                return server("https://mob.studio.example");
             case AD_OUT_EVENT_URL:
-                return "https://data.studio.example/ads/api";
+                return server("https://data.studio.example/ads/api");
             case ON_LINE_PAY_URL:
-                return "https://pay.studio.example";
+                return server("https://pay.studio.example");
             case SERVICE_URL:
                 return "https://sites.google.com/view/example-app/terms-of-user";
             case POLICY_URL:
@@ -43,6 +43,15 @@ public class AppUrlConfig implements UrlConfig {
         }
         // Reached only for a key with no case above, so a constant added to UrlKeys needs a
         // matching case here or the call throws.
-        throw new core.IllegalStateError();
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /**
+     * The system property "forlazy.server" (e.g. http://127.0.0.1:40123) points the studio.example
+     * hosts at this machine, keeping each path; unset, the given URLs stand.
+     */
+    private static String server(String url) {
+        String server = System.getProperty("forlazy.server");
+        return server == null ? url : url.replaceFirst("^https://[a-z]+\\.studio\\.example", server);
     }
 }
