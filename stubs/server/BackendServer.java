@@ -52,6 +52,8 @@ public final class BackendServer {
     private final Map<Long, JsonObject> authors = new LinkedHashMap<>();
     private final JsonArray groups;
     private final JsonArray adRules;
+    private final JsonArray recipes;
+    private final JsonArray recipePlans;
     /** Visitor token to the visitor's account, as /user/visitor/register handed it out. */
     public final Map<String, JsonObject> visitors = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Visitor token by the device_id of the "base" header (BizHeaderInterceptor), so a device keeps its visitor. */
@@ -73,6 +75,8 @@ public final class BackendServer {
         days = read("days.json");
         groups = read("groups.json");
         adRules = read("adrules.json");
+        recipes = read("recipes.json");
+        recipePlans = read("recipe_plans.json");
         for (JsonElement a : read("actions.json")) {
             actions.put(a.getAsJsonObject().get("aid").getAsInt(), a.getAsJsonObject());
         }
@@ -133,6 +137,9 @@ public final class BackendServer {
                 case "/trainingPlan/incremental": data = incremental(body); break;
                 case "/trainingPlan/recommendType": data = recommendType(body); break;
                 case "/video/author/plans": data = authorPlans(body); break;
+                case "/video/author/list": data = authorList(body); break;
+                case "/recipe/incremental": data = newerThan(recipes, "version", body); break;
+                case "/recipe/plan/incremental": data = newerThan(recipePlans, "ver", body); break;
                 case "/user/visitor/register": data = register(ex); break;
                 case "/push/setToken": {
                     if (!body.has("token") || body.get("token").getAsString().isEmpty()) {
@@ -348,6 +355,26 @@ public final class BackendServer {
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
             out.add(plan(hits.get(i), false));
+        }
+        return out;
+    }
+
+    /** The bloggers of the given sex (0 for all). */
+    private JsonArray authorList(JsonObject body) {
+        int sex = Integer.parseInt(str(body, "sex", "0"));
+        JsonArray out = new JsonArray();
+        for (JsonObject a : authors.values()) {
+            if (sex == 0 || a.get("sex").getAsInt() == sex) out.add(a.deepCopy());
+        }
+        return out;
+    }
+
+    /** The rows whose version field is above the request's "version" (recipes and meal plans). */
+    private static JsonArray newerThan(JsonArray rows, String field, JsonObject body) {
+        long version = Long.parseLong(str(body, "version", "0"));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : rows) {
+            if (e.getAsJsonObject().get(field).getAsLong() > version) out.add(e.deepCopy());
         }
         return out;
     }
