@@ -26,6 +26,8 @@ import java.util.Comparator
 import java.util.Locale
 import java.util.NoSuchElementException
 import java.util.SortedSet
+import java.util.logging.Level
+import java.util.logging.Logger
 
 class AppUtils : Clock {
 
@@ -43,6 +45,14 @@ class AppUtils : Clock {
         var commonHelper: BaseApplication? = null
         @JvmField
         var enabled = false
+
+        /**
+         * Debug log of the flow bus and other callers, through java.util.logging at the given level.
+         */
+        @JvmStatic
+        fun logD(message: String, level: Level) {
+            Logger.getLogger("forlazy").log(level, message)
+        }
 
         /**
          * Rounds a non-negative value down to a step that grows with its magnitude; values of

@@ -18,7 +18,8 @@ import app.util.AppUtils
  * Events are keyed by name, and each name gets its own shared flow.
  */
 abstract class BaseBus(private val scope: CoroutineScope) {
-    private val flows: HashMap<String, MutableSharedFlow<Any>> = HashMap()
+    @JvmField
+    internal val flows: HashMap<String, MutableSharedFlow<Any>> = HashMap()
 
     /***
      * observeEvent 会调用这个方法
@@ -63,7 +64,7 @@ abstract class BaseBus(private val scope: CoroutineScope) {
     /***
      * 挂起收集指定事件，收到后回调 onEvent
      */
-    suspend fun collectEvent(eventName: String, onEvent: (Any) -> Unit) {
+    suspend fun observeWithoutLifecycle(eventName: String, onEvent: (Any) -> Unit) {
         val flow = flows[eventName] ?: createFlow().also { flows[eventName] = it }
         // 这个流不会停的
         flow.collect(BusCollector(this, onEvent))
@@ -81,7 +82,7 @@ abstract class BaseBus(private val scope: CoroutineScope) {
     }
 
 
-    private fun deliverValue(it: Any, onReceived: (Any) -> Unit) {
+    fun deliverValue(it: Any, onReceived: (Any) -> Unit) {
         // Handler exceptions are logged and swallowed, so one bad event does not end the
         // collection.
         try {

@@ -22,7 +22,7 @@ public final class BusCollector<T> implements kotlinx.coroutines.flow.g_2 {
     public final Object emit(@NotNull Object value, @NotNull Continuation continuation) {
         // Delivery completes within emit and the method never suspends, so a slow handler holds up
         // the emitter.
-        BaseBus.deliverValue(this.bus, value, this.onEvent);
+        this.bus.deliverValue(value, (Function1) this.onEvent);
         return Unit.INSTANCE;
     }
 }

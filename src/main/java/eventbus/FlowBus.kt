@@ -1,0 +1,13 @@
+package eventbus
+
+import com.galsatro.forlazy.base.extention.appScope
+
+/**
+ * Holds the app's one EventBus, created on first use on appScope.
+ */
+object FlowBus {
+    private val bus: EventBus by lazy { EventBus(appScope) }
+
+    @JvmStatic
+    fun getBus(): EventBus = bus
+}
