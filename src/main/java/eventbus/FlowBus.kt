@@ -6,8 +6,8 @@ import com.galsatro.forlazy.base.extention.appScope
  * Holds the app's one EventBus, created on first use on appScope.
  */
 object FlowBus {
-    private val bus: EventBus by lazy { EventBus(appScope) }
+    private val instance: EventBus by lazy { EventBus(appScope) }
 
     @JvmStatic
-    fun getBus(): EventBus = bus
+    fun getBus(): EventBus = instance
 }

@@ -23,7 +23,7 @@ class AppInitCallback(
         } finally {
             val flow = bus.getEventFlow(eventName)
             if (flow != null && flow.subscriptionCount.value <= 0) {
-                bus.flows.remove(eventName)
+                (bus as BaseBus).flows.remove(eventName)
             }
         }
     }
