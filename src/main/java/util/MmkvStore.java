@@ -35,8 +35,8 @@ public final class MmkvStore {
                     if (!initStarted.get()) {
                         init(appContext);
                     }
-                    // If MMKV.m throws, instance stays null and the next call retries.
-                    instance = MMKV.m("AEUHJBqU");
+                    // If MMKV.mmkvWithID throws, instance stays null and the next call retries.
+                    instance = MMKV.mmkvWithID("AEUHJBqU");
                 }
             }
         }
@@ -48,7 +48,7 @@ public final class MmkvStore {
             return false;
         }
         try {
-            return getInstance().c(str);
+            return getInstance().decodeBool(str);
         } catch (Throwable unused) {
             return false;
         }
@@ -59,7 +59,7 @@ public final class MmkvStore {
             return 0;
         }
         try {
-            return getInstance().d(str);
+            return getInstance().decodeInt(str);
         } catch (Throwable unused) {
             return 0;
         }
@@ -73,7 +73,7 @@ public final class MmkvStore {
             return j;
         }
         try {
-            return getInstance().e(j, str);
+            return getInstance().decodeLong(str, j);
         } catch (Throwable unused) {
             return j;
         }
@@ -84,7 +84,7 @@ public final class MmkvStore {
             return str2;
         }
         try {
-            return getInstance().f(str, str2);
+            return getInstance().decodeString(str, str2);
         } catch (Throwable unused) {
             return str2;
         }
@@ -99,7 +99,7 @@ public final class MmkvStore {
             Context applicationContext = AppInfo.toApplicationContext(context);
             appContext = applicationContext;
             try {
-                MMKV.l(applicationContext);
+                MMKV.initialize(applicationContext);
             } catch (Throwable unused) {
                 initStarted.set(false);
             }
@@ -111,7 +111,7 @@ public final class MmkvStore {
             return;
         }
         try {
-            getInstance().j(str);
+            getInstance().removeValueForKey(str);
         } catch (Throwable unused) {
         }
     }
@@ -121,7 +121,7 @@ public final class MmkvStore {
             return;
         }
         try {
-            getInstance().h(i, str);
+            getInstance().encode(str, i);
         } catch (Throwable unused) {
         }
     }
@@ -131,7 +131,7 @@ public final class MmkvStore {
             return;
         }
         try {
-            getInstance().i(j, str);
+            getInstance().encode(str, j);
         } catch (Throwable unused) {
         }
     }
@@ -141,7 +141,7 @@ public final class MmkvStore {
             return;
         }
         try {
-            getInstance().k(str, str2);
+            getInstance().encode(str, str2);
         } catch (Throwable unused) {
         }
     }
@@ -151,7 +151,7 @@ public final class MmkvStore {
             return;
         }
         try {
-            getInstance().n(str);
+            getInstance().remove(str);
         } catch (Throwable unused) {
         }
     }
