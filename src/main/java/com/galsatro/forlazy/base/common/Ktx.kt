@@ -1,17 +1,15 @@
 package com.galsatro.forlazy.base.common
 
 import D4.ConfigChangedEvent
-import T1.EventBus
-import T1.FlowBus
-import U0.NetworkUtils
-import U0.StartupTask
 import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.NetworkUtils
 import com.common.android.flowbus.bus.BusType
+import eventbus.EventBus
+import eventbus.FlowBus
 
 /**
  * Android creates content providers before Application.onCreate, which makes this an early init
@@ -51,17 +49,16 @@ class Ktx : ContentProvider() {
 
         // Connect and disconnect both republish the current state.
         val callback =
-            object : NetworkUtils.StartupCallback {
+            object : NetworkUtils.OnNetworkStatusChangedListener {
                 override fun onDisconnected() {
                     onCreate(this@Ktx)
                 }
 
-                override fun onConnected() {
+                override fun onConnected(networkType: NetworkUtils.NetworkType) {
                     onCreate(this@Ktx)
                 }
             }
-        val registry = NetworkUtils.StartupRegistry.Holder.instance
-        l_2.d(StartupTask(registry, callback))
+        NetworkUtils.registerNetworkStatusChangedListener(callback)
 
         return true
     }
