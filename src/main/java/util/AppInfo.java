@@ -7,8 +7,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.appsflyer.internal.i_2;
-
 import java.util.List;
 
 public final class AppInfo {
@@ -62,8 +60,8 @@ public final class AppInfo {
                 if (cachedVersionCode == 0 || isEmpty) {
                     PackageManager packageManager = context.getPackageManager();
                     String packageName2 = getPackageName(context);
-                    // From API 33 the flags come from i_2.b(); earlier levels pass 0.
-                    PackageInfo packageInfo = Build.VERSION.SDK_INT >= 33 ? packageManager.getPackageInfo(packageName2, i_2.b()) : packageManager.getPackageInfo(packageName2, 0);
+                    // From API 33 the flags are passed as PackageInfoFlags; earlier levels pass 0.
+                    PackageInfo packageInfo = Build.VERSION.SDK_INT >= 33 ? packageManager.getPackageInfo(packageName2, PackageManager.PackageInfoFlags.of(0)) : packageManager.getPackageInfo(packageName2, 0);
                     int i = packageInfo.versionCode;
                     if (i != 0) {
                         cachedVersionCode = i;
