@@ -16,7 +16,7 @@ public class LifecycleBus extends BaseBus {
     public final void onEventObserved(@NotNull LifecycleOwner lifecycleOwner, @NotNull String eventName) {
         // Launched in the owner's lifecycleScope, so the work is cancelled when the owner is
         // destroyed.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new AppInitCallback(lifecycleOwner, this, eventName, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AppInitCallback(lifecycleOwner, this, eventName, null));
     }
 
     public LifecycleBus(CoroutineScope scope) {

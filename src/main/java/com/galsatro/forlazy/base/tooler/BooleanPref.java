@@ -32,8 +32,7 @@ public final class BooleanPref {
     /**
      * Lets a Kotlin property delegate to this key ("var x by BooleanPref(...)").
      */
-    @NotNull
-    public final Boolean getValue(Object thisRef, @NotNull KProperty<?> property) {
+    public final boolean getValue(Object thisRef, @NotNull KProperty<?> property) {
         return getStoredValue();
     }
 

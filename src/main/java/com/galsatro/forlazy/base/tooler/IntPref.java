@@ -30,8 +30,7 @@ public final class IntPref {
     /**
      * Lets a Kotlin property delegate to this key ("var x by IntPref(...)").
      */
-    @NotNull
-    public final Integer getValue(Object thisRef, @NotNull KProperty<?> property) {
+    public final int getValue(Object thisRef, @NotNull KProperty<?> property) {
         return getStoredValue();
     }
 

@@ -34,8 +34,7 @@ public final class LongPref {
     /**
      * Lets a Kotlin property delegate to this key ("var x by LongPref(...)").
      */
-    @NotNull
-    public final Long getValue(Object thisRef, @NotNull KProperty<?> property) {
+    public final long getValue(Object thisRef, @NotNull KProperty<?> property) {
         return getStoredValue();
     }
 
