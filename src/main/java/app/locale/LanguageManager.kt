@@ -1,12 +1,12 @@
 package app.locale
 
 import android.content.Context
+import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.base.tooler.SharedPrefsManager
 import java.util.Locale
 import language.LanguageEntry
-import prefs.PrefsHolder
 import settings.LocaleManager
 
 class LanguageManager {
@@ -92,10 +92,10 @@ class LanguageManager {
             // An unknown tag falls back to the device default locale rather than failing.
             val locale = locales[languageTag] ?: Locale.getDefault()
 
-            val v = PrefsHolder.getInstance("Utils")
+            val v = SPUtils.getInstance("Utils")
             // Stored as language + "$" + country, e.g. "pt$BR"; locales with no country give
             // "fr$". commit() writes synchronously.
-            v.preferences.edit().putString("KEY_LOCALE", locale.language + "$" + locale.country).commit()
+            v.put("KEY_LOCALE", locale.language + "$" + locale.country, true)
 
             // Update application resources
             val resources = Utils.getApp().resources

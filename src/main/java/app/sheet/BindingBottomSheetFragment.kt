@@ -18,7 +18,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.A_2
 import androidx.core.view.e0_2
 import androidx.viewbinding.ViewBinding
-import app.bridge.Api29WindowHelper
+import app.bridge.WindowApi29
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galsatro.forlazy.R
@@ -124,9 +124,9 @@ abstract class BindingBottomSheetFragment<VB : ViewBinding> : BottomSheetDialogF
                 controllerImpl = e0_2.c_2(window, decorController)
             }
             controllerImpl.c(false)
-            // Api29WindowHelper is only called on API 29 and above.
+            // WindowApi29 is only called on API 29 and above.
             if (sdkInt >= 29) {
-                Api29WindowHelper.setup(window)
+                WindowApi29.apply(window)
             }
         }
     }
