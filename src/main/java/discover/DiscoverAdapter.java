@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import app.nav.JsonMaps;
 import app.nav.ResourceUrls;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.JsonElement;
@@ -15,16 +16,15 @@ import com.galsatro.forlazy.R;
 import com.galsatro.forlazy.base.extention.AppExtKt;
 import com.galsatro.forlazy.base.tooler.ImageLoader2;
 
-import N1.d_2;
 
 import plans.DiscoverPlanData;
 
 import java.util.List;
 
-public final class DiscoverAdapter extends d_2 {
+public final class DiscoverAdapter extends BaseQuickAdapter {
 
 	@Override
-	public final void e(BaseViewHolder holder, Object data) {
+	public final void convert(BaseViewHolder holder, Object data) {
 
 		DiscoverPlanData item = (DiscoverPlanData) data;
 
@@ -68,7 +68,7 @@ public final class DiscoverAdapter extends d_2 {
 		if (position % 2 == 0) {
 			holder.setBackgroundColor(
 					2131362539,
-					(g().getResources().getColor(2131099816))
+					(getContext().getResources().getColor(2131099816))
 			);
 
 			imgEditorMark.setImageResource(2131231840);
@@ -76,7 +76,7 @@ public final class DiscoverAdapter extends d_2 {
 		} else {
 			holder.setBackgroundColor(
 					2131362539,
-					(g().getResources().getColor(2131099817))
+					(getContext().getResources().getColor(2131099817))
 			);
 
 			imgEditorMark.setImageResource(2131231841);

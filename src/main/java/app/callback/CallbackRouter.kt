@@ -67,6 +67,7 @@ import utils.StringResources
 
 import app.chain.z
 import com.blankj.utilcode.util.ActivityUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Routes a callback from many listener interfaces to the object held in target. kind picks the
@@ -217,7 +218,7 @@ class CallbackRouter(
      * Item clicks are dispatched by kind. Any kind other than 4, 10, 11 and 13 assumes target is a
      * TrainHomeWithMultipleFragment.
      */
-    override fun e(adapter: N1.d_2<*, *>, view: View, position: Int) {
+    override fun e(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             4 -> {
                 val datePickerSheet = target as DatePickerSheet

@@ -32,6 +32,7 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONException
 
 import app.chain.z
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * kind is read only by invoke. The other methods ignore it and cast target and extra to the types
@@ -48,7 +49,7 @@ class EventRouter(
     UserMessagingPlatform.OnConsentFormLoadFailureListener,
     k2_2.a_2 {
 
-    override fun e(adapter: N1.d_2<*, *>, view: View, position: Int) {
+    override fun e(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val slideUpPanel = target as DiscoverSlideUpPanel
         // Ignore clicks that follow the previous one within a second
         if (System.currentTimeMillis() - slideUpPanel.lastClickTime >= 1000L) {

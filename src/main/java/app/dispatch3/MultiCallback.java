@@ -34,6 +34,7 @@ import com.appsflyer.internal.AFf1aSDK;
 import com.appsflyer.internal.AFg1zSDK;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -464,7 +465,7 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
     }
 
     @Override
-    public void e(N1.d_2 adapter, View view, int position) {
+    public void e(BaseQuickAdapter adapter, View view, int position) {
         Object obj = this.target;
         // Kind 19 opens a course, 21 handles the Me screen list and 22 the notification settings
         // list. Every other kind is treated as the day-intro dialog.
@@ -513,7 +514,7 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
                     }
                     // The list is rebuilt with enabled items only and handed to the adapter as a
                     // fresh copy, then row 2 is redrawn. With no adapter both steps are skipped.
-                    N1.d_2 enabledAdapter = meHomeFragment.enabledAdapter;
+                    BaseQuickAdapter enabledAdapter = meHomeFragment.enabledAdapter;
                     if (enabledAdapter != null) {
                         Iterable items = meHomeFragment.buildSettingItems();
                         ArrayList enabledItems = new ArrayList<>();

@@ -6,6 +6,7 @@ import app.util.AppUtils;
 
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.JsonElement;
@@ -22,14 +23,14 @@ import workout.plan.TrainPlanModels;
 /**
  * Binds an author card with avatar, nickname and a description in the current language
  */
-public final class ProgramCardAdapter extends N1.d_2 {
+public final class ProgramCardAdapter extends BaseQuickAdapter {
 
     public ProgramCardAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
 
     @Override
-    public final void e(BaseViewHolder baseViewHolder, Object item) {
+    public final void convert(BaseViewHolder baseViewHolder, Object item) {
         TrainPlanModels.Author author = (TrainPlanModels.Author) item;
         AppExtKt.setBoldText((TextView) baseViewHolder.getView(R.id.program_creator_name));
 

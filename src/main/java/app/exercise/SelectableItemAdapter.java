@@ -9,11 +9,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galsatro.forlazy.R;
 
 import app.settings.LanguageEntry;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Rows of LanguageEntry items; highlighted switches the subtitle to the accent colour
  */
-public final class SelectableItemAdapter extends N1.d_2 {
+public final class SelectableItemAdapter extends BaseQuickAdapter {
     public boolean highlighted;
 
     public SelectableItemAdapter() {
@@ -21,12 +22,12 @@ public final class SelectableItemAdapter extends N1.d_2 {
     }
 
     @Override
-    public final void e(BaseViewHolder viewHolder, Object item) {
+    public final void convert(BaseViewHolder viewHolder, Object item) {
         LanguageEntry entry = (LanguageEntry) item;
         viewHolder.setText(R.id.item_title, entry.title);
 
         if (this.highlighted) {
-            viewHolder.setTextColor(R.id.item_subtitle, ContextCompat.getColor(g(), R.color.colorAccent));
+            viewHolder.setTextColor(R.id.item_subtitle, ContextCompat.getColor(getContext(), R.color.colorAccent));
         }
         viewHolder.setText(R.id.item_subtitle, entry.subtitle);
 

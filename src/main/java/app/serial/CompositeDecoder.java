@@ -1,8 +1,9 @@
 package app.serial;
 
-import kotlinx.serialization.descriptors.f_2;
-import kotlinx.serialization.internal.z0_2;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.modules.SerializersModule;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -10,42 +11,42 @@ import org.jetbrains.annotations.NotNull;
  * descriptor.
  */
 public interface CompositeDecoder {
-	float decodeFloatElement(@NotNull f_2 descriptor, int index);
+	float decodeFloatElement(@NotNull SerialDescriptor descriptor, int index);
 
-	short decodeShortElement(@NotNull z0_2 descriptor, int index);
+	short decodeShortElement(@NotNull SerialDescriptor descriptor, int index);
 
-	<T> T decodeSerializableElement(@NotNull f_2 descriptor, int index, @NotNull kotlinx.serialization.c_2<? extends T> strategy, T value);
+	<T> T decodeSerializableElement(@NotNull SerialDescriptor descriptor, int index, @NotNull DeserializationStrategy<? extends T> strategy, T value);
 
-	boolean decodeBooleanElement(@NotNull f_2 descriptor, int index);
-
-	@NotNull
-	Decoder decodeInlineElement(@NotNull z0_2 descriptor, int index);
-
-	double decodeDoubleElement(@NotNull f_2 descriptor, int index);
+	boolean decodeBooleanElement(@NotNull SerialDescriptor descriptor, int index);
 
 	@NotNull
-	kotlinx.serialization.modules.c_2 getSerializersModule();
+	Decoder decodeInlineElement(@NotNull SerialDescriptor descriptor, int index);
+
+	double decodeDoubleElement(@NotNull SerialDescriptor descriptor, int index);
+
+	@NotNull
+	SerializersModule getSerializersModule();
 
 	/**
 	 * Call this after the last element to close the structure opened by Decoder.beginStructure.
 	 */
-	void endStructure(@NotNull f_2 descriptor);
+	void endStructure(@NotNull SerialDescriptor descriptor);
 
-	char decodeCharElement(@NotNull z0_2 descriptor, int index);
+	char decodeCharElement(@NotNull SerialDescriptor descriptor, int index);
 
-	long decodeLongElement(@NotNull f_2 descriptor, int index);
+	long decodeLongElement(@NotNull SerialDescriptor descriptor, int index);
 
-	byte decodeByteElement(@NotNull z0_2 descriptor, int index);
+	byte decodeByteElement(@NotNull SerialDescriptor descriptor, int index);
 
-	int decodeIntElement(@NotNull f_2 descriptor, int index);
+	int decodeIntElement(@NotNull SerialDescriptor descriptor, int index);
 
 	@NotNull
-	String decodeStringElement(@NotNull f_2 descriptor, int index);
+	String decodeStringElement(@NotNull SerialDescriptor descriptor, int index);
 
-	<T> T decodeNullableSerializableElement(@NotNull f_2 descriptor, int index, @NotNull kotlinx.serialization.c_2<? extends T> strategy, T value);
+	<T> T decodeNullableSerializableElement(@NotNull SerialDescriptor descriptor, int index, @NotNull DeserializationStrategy<? extends T> strategy, T value);
 
 	/**
 	 * Decides which element is read next. The read loop is driven by its result.
 	 */
-	int decodeElementIndex(@NotNull f_2 descriptor);
+	int decodeElementIndex(@NotNull SerialDescriptor descriptor);
 }

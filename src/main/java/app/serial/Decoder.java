@@ -1,7 +1,9 @@
 package app.serial;
 
-import kotlinx.serialization.descriptors.f_2;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.modules.SerializersModule;
 import org.jetbrains.annotations.NotNull;
 
 public interface Decoder {
@@ -25,24 +27,24 @@ public interface Decoder {
 	boolean decodeNotNullMark();
 
 	@NotNull
-	kotlinx.serialization.modules.c_2 getSerializersModule();
+	SerializersModule getSerializersModule();
 
 	@NotNull
-	CompositeDecoder beginStructure(@NotNull f_2 descriptor);
+	CompositeDecoder beginStructure(@NotNull SerialDescriptor descriptor);
 
-	<T> T decodeSerializableValue(@NotNull kotlinx.serialization.c_2<? extends T> strategy);
+	<T> T decodeSerializableValue(@NotNull DeserializationStrategy<? extends T> strategy);
 
 	byte decodeByte();
 
 	/**
 	 * Returns the enum constant's element index within the descriptor.
 	 */
-	int decodeEnum(@NotNull f_2 descriptor);
+	int decodeEnum(@NotNull SerialDescriptor descriptor);
 
 	int decodeInt();
 
 	long decodeLong();
 
 	@NotNull
-	Decoder decodeInline(@NotNull f_2 descriptor);
+	Decoder decodeInline(@NotNull SerialDescriptor descriptor);
 }

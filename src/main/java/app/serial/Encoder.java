@@ -1,8 +1,9 @@
 package app.serial;
 
-import kotlinx.serialization.descriptors.f_2;
-import kotlinx.serialization.l_2;
 
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.modules.SerializersModule;
 import org.jetbrains.annotations.NotNull;
 
 public interface Encoder {
@@ -24,18 +25,18 @@ public interface Encoder {
 	void encodeInt(int value);
 
 	@NotNull
-	kotlinx.serialization.modules.c_2 getSerializersModule();
+	SerializersModule getSerializersModule();
 
 	@NotNull
-	CompositeEncoder beginStructure(@NotNull f_2 descriptor);
+	CompositeEncoder beginStructure(@NotNull SerialDescriptor descriptor);
 
 	/**
 	 * Used for collections instead of beginStructure. It is closed with the same endStructure.
 	 */
 	@NotNull
-	CompositeEncoder beginCollection(@NotNull f_2 descriptor);
+	CompositeEncoder beginCollection(@NotNull SerialDescriptor descriptor);
 
-	<T> void encodeSerializableValue(@NotNull l_2<? super T> strategy, T value);
+	<T> void encodeSerializableValue(@NotNull SerializationStrategy<? super T> strategy, T value);
 
 	void encodeDouble(double value);
 
@@ -46,10 +47,10 @@ public interface Encoder {
 	/**
 	 * The enum is written as its element index within the descriptor.
 	 */
-	void encodeEnum(@NotNull f_2 descriptor, int index);
+	void encodeEnum(@NotNull SerialDescriptor descriptor, int index);
 
 	@NotNull
-	Encoder encodeInline(@NotNull f_2 descriptor);
+	Encoder encodeInline(@NotNull SerialDescriptor descriptor);
 
 	void encodeLong(long value);
 }

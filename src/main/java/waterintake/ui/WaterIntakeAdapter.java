@@ -3,6 +3,7 @@ package waterintake.ui;
 import ads.ProviderFunction;
 
 import android.widget.TextView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galsatro.forlazy.R;
@@ -18,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Binds one WaterIntake row: the amount with an " ml" suffix and the formatted timestamp.
  */
-public final class WaterIntakeAdapter extends N1.d_2 {
+public final class WaterIntakeAdapter extends BaseQuickAdapter {
     @NotNull
     public final Lazy dateFormat;
 
@@ -28,7 +29,7 @@ public final class WaterIntakeAdapter extends N1.d_2 {
     }
 
     @Override
-    public final void e(BaseViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         WaterIntake waterIntake = (WaterIntake) item;
         holder.setText(R.id.tvIntakeAmount, waterIntake.intakeAmount + " ml");
         // The provider's value is cast to SimpleDateFormat; a Long passed to format() is read as

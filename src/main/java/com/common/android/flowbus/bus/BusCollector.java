@@ -3,13 +3,14 @@ package com.common.android.flowbus.bus;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Forwards every collected value through BaseBus.deliverValue to onEvent.
  */
-public final class BusCollector<T> implements kotlinx.coroutines.flow.g_2 {
+public final class BusCollector<T> implements FlowCollector {
     public final BaseBus bus;
     public final Function1<T, Unit> onEvent;
 

@@ -1,8 +1,9 @@
 package com.common.android.flowbus.bus;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.I_2;
-import kotlinx.coroutines.flow.K_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,9 +14,9 @@ public final class LatestLifecycleBus extends LifecycleBus {
 
     @Override
     @NotNull
-    public final I_2 createFlow() {
+    public final MutableSharedFlow createFlow() {
         // No replay and one buffered slot that drops the oldest value, so emitters never wait and
         // only the newest pending event survives.
-        return K_2.a(0, 1, kotlinx.coroutines.channels.a_2.DROP_OLDEST);
+        return SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
     }
 }

@@ -4,10 +4,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import kotlinx.coroutines.flow.E_2;
-import kotlinx.coroutines.flow.I_2;
-import kotlinx.coroutines.flow.K_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,14 +24,14 @@ public class LifecycleBus extends BaseBus {
 
     @Override
     @NotNull
-    public I_2 createFlow() {
+    public MutableSharedFlow createFlow() {
         // Replay is 0, so observers that attach after an emission never see it, and the buffer is
         // effectively unbounded.
-        return K_2.b(0, Integer.MAX_VALUE, 4);
+        return SharedFlowKt.MutableSharedFlow$default(0, Integer.MAX_VALUE, null, 4, null);
     }
 
     @Override
-    public final E_2<Object> getEventFlow(@NotNull String eventName) {
+    public final MutableSharedFlow<Object> getEventFlow(@NotNull String eventName) {
         // Only looks the name up and never creates a flow, so an unknown name returns null.
         return this.flows.get(eventName);
     }

@@ -2,10 +2,9 @@ package com.common.android.flowbus.bus;
 
 import java.util.HashMap;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import kotlinx.coroutines.flow.E_2;
-import kotlinx.coroutines.flow.I_2;
-import kotlinx.coroutines.flow.K_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,22 +15,22 @@ public class StickyBus extends BaseBus {
 
     @Override
     @NotNull
-    public I_2 createFlow() {
+    public MutableSharedFlow createFlow() {
         // Replay of 1 lets an observer that attaches late still receive the most recent event.
-        return K_2.b(1, Integer.MAX_VALUE, 4);
+        return SharedFlowKt.MutableSharedFlow$default(1, Integer.MAX_VALUE, null, 4, null);
     }
 
     @Override
     @NotNull
-    public final E_2<Object> getEventFlow(@NotNull String eventName) {
+    public final MutableSharedFlow<Object> getEventFlow(@NotNull String eventName) {
         // Creates the flow on first request and keeps it in the map, so every later call for the
         // same name shares one flow.
-        HashMap<String, E_2<Object>> flows = this.flows;
-        E_2 existing = flows.get(eventName);
+        HashMap<String, MutableSharedFlow<Object>> flows = this.flows;
+        MutableSharedFlow existing = flows.get(eventName);
         if (existing != null) {
             return existing;
         }
-        E_2 created = createFlow();
+        MutableSharedFlow created = createFlow();
         flows.put(eventName, created);
         return created;
     }

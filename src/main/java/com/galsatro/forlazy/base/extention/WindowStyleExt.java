@@ -4,9 +4,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import androidx.core.view.K_2;
-import androidx.core.view.b0_2;
-import androidx.core.view.e0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,25 +22,25 @@ public final class WindowStyleExt {
                 I0.h_2.l(window.getAttributes());
             }
         }
-        b0_2.a(window, !z);
+        WindowCompat.setDecorFitsSystemWindows(window, !z);
         // Colour 0 is fully transparent, for both bars.
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
         final View decorView = window.getDecorView();
         // inset types: 1 = status bars, 2 = navigation bars
         if (decorView.isAttachedToWindow()) {
-            e0_2 controller = K_2.i(window.getDecorView());
+            WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(window.getDecorView());
             if (controller != null) {
                 if (z) {
-                    controller.a(1);
+                    controller.hide(1);
                     if (z2) {
-                        controller.a(2);
+                        controller.hide(2);
                     }
-                    controller.a.e();
+                    controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 } else {
-                    controller.b(1);
+                    controller.show(1);
                     if (z2) {
-                        controller.b(2);
+                        controller.show(2);
                     }
                 }
             }
@@ -54,20 +54,20 @@ public final class WindowStyleExt {
                 public void onViewAttachedToWindow(@NotNull View view) {
                     // The listener removes itself first, so the steps run only once.
                     decorView.removeOnAttachStateChangeListener(this);
-                    e0_2 controller = K_2.i(window.getDecorView());
+                    WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(window.getDecorView());
                     if (controller != null) {
                         boolean z3 = z;
                         boolean z4 = z2;
                         if (z3) {
-                            controller.a(1);
+                            controller.hide(1);
                             if (z4) {
-                                controller.a(2);
+                                controller.hide(2);
                             }
-                            controller.a.e();
+                            controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                         } else {
-                            controller.b(1);
+                            controller.show(1);
                             if (z4) {
-                                controller.b(2);
+                                controller.show(2);
                             }
                         }
                     }

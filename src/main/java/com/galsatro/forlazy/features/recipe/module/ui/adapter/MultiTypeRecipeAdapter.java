@@ -13,13 +13,14 @@ import com.galsatro.forlazy.features.recipe.module.entity.ModelRecipeSurvey;
 
 import card.ColorCardItem;
 import cardclick.CardClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import text.TextResolver;
 
 /**
  * Each instance serves one view type, fixed at construction. Every item in its list must be the
  * model that type casts to, or binding throws ClassCastException.
  */
-public final class MultiTypeRecipeAdapter extends N1.d_2 {
+public final class MultiTypeRecipeAdapter extends BaseQuickAdapter {
     public final int viewType;
 
     // Layout by view type: 1 survey, 2 color card, anything else food
@@ -29,7 +30,7 @@ public final class MultiTypeRecipeAdapter extends N1.d_2 {
     }
 
     @Override
-    public final void e(BaseViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         // Binding uses 0 for food, 1 for survey, and any other value for color card.
         switch (this.viewType) {
             case 0:
