@@ -34,23 +34,23 @@ public interface AdApi {
         public static AdApi createService() {
             // Level.BODY logs full request and response bodies.
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new TypedDispatcher(5));
-            loggingInterceptor.c = HttpLoggingInterceptor.Level.BODY;
+            loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             RequestInterceptor interceptor = new RequestInterceptor();
             // RequestInterceptor is added before the logger, so the log shows requests after the
             // interceptor has run.
-            builder.c.add(interceptor);
-            builder.c.add(loggingInterceptor);
+            builder.addInterceptor(interceptor);
+            builder.addInterceptor(loggingInterceptor);
             // Each call to createService builds a separate client with these 10 s and 25 s
             // settings.
             TimeUnit timeUnit = TimeUnit.SECONDS;
-            builder.a(10L, timeUnit);
-            builder.b(25L, timeUnit);
-            builder.c(25L, timeUnit);
-            OkHttpClient client = new OkHttpClient(builder);
+            builder.connectTimeout(10L, timeUnit);
+            builder.readTimeout(25L, timeUnit);
+            builder.writeTimeout(25L, timeUnit);
+            OkHttpClient client = builder.build();
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             retrofitBuilder.baseUrl(AppContextHolder.baseUrl);
-            retrofitBuilder.b = client;
+            retrofitBuilder.client(client);
             retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
             return retrofitBuilder.build().create(AdApi.class);
         }

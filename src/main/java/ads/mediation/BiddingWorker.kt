@@ -90,8 +90,8 @@ class BiddingWorker<T : BidEntry>(
             val empty = storeRef.entries(placementId).isEmpty()
             if (!cached) {
                 if (empty) {
-                    val shownRef = kotlin.jvm.internal.A_2()
-                    val countRef = kotlin.jvm.internal.B_2()
+                    val shownRef = Ref.BooleanRef()
+                    val countRef = Ref.IntRef()
                     val finished = AtomicBoolean(false)
                     usedRequests.add(PendingRequest<Unit>(id))
                     val done = CompletableDeferred<Unit>()

@@ -14,6 +14,7 @@ import navigation.Navigator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import okhttp3.OkHttpClient;
 
 /**
  * Lazy value source in which kind selects what invoke returns. Kinds above 6 yield a new
@@ -58,9 +59,9 @@ public final class LazyProvider implements Function0 {
             }
             case 4: {
                 // Every call builds a new client from a fresh builder.
-                okhttp3.y.a_2 builder = new okhttp3.y.a_2();
-                builder.f = true;
-                return new okhttp3.y(builder);
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.retryOnConnectionFailure(true);
+                return builder.build();
             }
             case 5: {
                 // Kind 5 has no effect.

@@ -30,8 +30,12 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.json.JSONObject;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Each instance is one lazy initializer, and caseIndex picks which value invoke() builds. Any
@@ -141,25 +145,25 @@ public final class ServiceFactory implements Function0 {
             case 12:
                 {
                     UrlProvider urlProvider = (OnlineApiResolver) ResolverHolder.provider.get();
-                    o8.a_2 loggingInterceptor = new o8.a_2(0);
+                    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
                     // Level NONE keeps the interceptor in the chain but makes it log nothing.
-                    loggingInterceptor.c = o8.a_2.a_3.NONE;
-                    okhttp3.y.a_2 clientBuilder = new okhttp3.y.a_2();
-                    clientBuilder.c.add(loggingInterceptor);
+                    loggingInterceptor.level(HttpLoggingInterceptor.Level.NONE);
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    clientBuilder.addInterceptor(loggingInterceptor);
                     BizHeaderInterceptor headerInterceptor = new BizHeaderInterceptor();
-                    clientBuilder.c.add(headerInterceptor);
+                    clientBuilder.addInterceptor(headerInterceptor);
                     TimeUnit unit = TimeUnit.SECONDS;
                     // All three client timeouts are 30 seconds.
-                    clientBuilder.a(30L, unit);
-                    clientBuilder.b(30L, unit);
-                    clientBuilder.c(30L, unit);
-                    okhttp3.y client = new okhttp3.y(clientBuilder);
-                    retrofit2.z.b_2 retrofitBuilder = new retrofit2.z.b_2();
+                    clientBuilder.connectTimeout(30L, unit);
+                    clientBuilder.readTimeout(30L, unit);
+                    clientBuilder.writeTimeout(30L, unit);
+                    OkHttpClient client = clientBuilder.build();
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                     // The base URL is read once, when this case runs.
-                    retrofitBuilder.b(urlProvider.getUrl(UrlKeys.ON_LINE_URL));
-                    retrofitBuilder.b = client;
-                    retrofitBuilder.a(s8.a_2.c(new Gson()));
-                    return retrofitBuilder.c();
+                    retrofitBuilder.baseUrl(urlProvider.getUrl(UrlKeys.ON_LINE_URL));
+                    retrofitBuilder.client(client);
+                    retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+                    return retrofitBuilder.build();
                 }
             case 13:
                 EventLogger.logBehavior("plan_slideup_moreworkout_show", null);

@@ -24,9 +24,9 @@ import kotlin.jvm.functions.Function1;
 
 import plan.TrainPlanModels;
 
-import retrofit2.z;
 
 import app.db.sqlite.SqlConnection;
+import retrofit2.Retrofit;
 
 import timeutil.TimeUtils;
 
@@ -81,9 +81,9 @@ public final class MultiAction implements Function1 {
             case 2:
                 return RpPlanDao_Impl.queryAllPlans((SqlConnection) obj);
             case 3:
-                z.b_2 builder = (z.b_2) obj;
+                Retrofit.Builder builder = (Retrofit.Builder) obj;
                 builder.d.clear();
-                builder.a(ResponseUtils.converterFactory(JsonUtils.gson));
+                builder.addConverterFactory(ResponseUtils.converterFactory(JsonUtils.gson));
                 break;
             case 4:
                 ((Integer) obj).intValue();

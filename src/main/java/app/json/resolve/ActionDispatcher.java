@@ -24,9 +24,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import retrofit2.Retrofit;
 
 
-import retrofit2.z;
 
 /** One function object for several bodies, chosen by {@code caseIndex}. */
 public final class ActionDispatcher implements Function1 {
@@ -52,9 +52,9 @@ public final class ActionDispatcher implements Function1 {
             // Cases 1, 5, 7 and 8 have identical bodies: d is emptied before a receives the
             // factory built from JsonUtils.gson.
             case 1:
-                z.b_2 builder = (z.b_2) obj;
+                Retrofit.Builder builder = (Retrofit.Builder) obj;
                 builder.d.clear();
-                builder.a(JsonConverterFactory.create(JsonUtils.gson));
+                builder.addConverterFactory(JsonConverterFactory.create(JsonUtils.gson));
                 return Unit.INSTANCE;
             case 2:
                 return TransactorKt.a((SqliteStatement) obj);
@@ -111,9 +111,9 @@ public final class ActionDispatcher implements Function1 {
                 BuildersKt.launch$default(CoroutineScopes.scope, new StackTraceLoggingHandler(CoroutineExceptionHandler.Key), null, new AlarmNotificationCoroutine(quizId, categories, null), 2, null);
                 return Unit.INSTANCE;
             case 5:
-                z.b_2 builder2 = (z.b_2) obj;
+                Retrofit.Builder builder2 = (Retrofit.Builder) obj;
                 builder2.d.clear();
-                builder2.a(JsonConverterFactory.create(JsonUtils.gson));
+                builder2.addConverterFactory(JsonConverterFactory.create(JsonUtils.gson));
                 return Unit.INSTANCE;
             // Only rows with an answer are selected. The isNull check still maps SQL NULL to null
             // rather than reading it as text.
@@ -153,14 +153,14 @@ public final class ActionDispatcher implements Function1 {
                     statement2.close();
                 }
             case 7:
-                z.b_2 builder3 = (z.b_2) obj;
+                Retrofit.Builder builder3 = (Retrofit.Builder) obj;
                 builder3.d.clear();
-                builder3.a(JsonConverterFactory.create(JsonUtils.gson));
+                builder3.addConverterFactory(JsonConverterFactory.create(JsonUtils.gson));
                 return Unit.INSTANCE;
             case 8:
-                z.b_2 builder4 = (z.b_2) obj;
+                Retrofit.Builder builder4 = (Retrofit.Builder) obj;
                 builder4.d.clear();
-                builder4.a(JsonConverterFactory.create(JsonUtils.gson));
+                builder4.addConverterFactory(JsonConverterFactory.create(JsonUtils.gson));
                 return Unit.INSTANCE;
             default:
                 ((Long) obj).longValue();

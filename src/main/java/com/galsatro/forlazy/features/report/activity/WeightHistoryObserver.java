@@ -1,6 +1,5 @@
 package com.galsatro.forlazy.features.report.activity;
 
-import W7.r;
 
 import androidx.lifecycle.Observer;
 
@@ -29,6 +28,6 @@ public final class WeightHistoryObserver implements Observer {
         reportWeightHistoryActivity.userInfo = it;
         reportWeightHistoryActivity.loadHistory(reportWeightHistoryActivity.currentMonth, false);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(r.a), null, null, new UpdateWeightRecordCoroutine(reportWeightHistoryActivity, null), 3, null);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new UpdateWeightRecordCoroutine(reportWeightHistoryActivity, null), 3, null);
     }
 }
