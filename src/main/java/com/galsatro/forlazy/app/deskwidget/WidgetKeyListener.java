@@ -2,6 +2,7 @@ package com.galsatro.forlazy.app.deskwidget;
 
 import android.content.DialogInterface;
 import android.view.KeyEvent;
+import androidx.fragment.app.DialogFragment;
 
 import com.galsatro.forlazy.features.notification.landing.QuizResultLandingDialog;
 import com.galsatro.forlazy.features.setting.widget.diag.NotiReminderDialog;
@@ -18,9 +19,9 @@ import app.reminder.OnceReminderDialog;
 public final class WidgetKeyListener implements DialogInterface.OnKeyListener {
     // Selects which dialog this listener serves
     public final int kind;
-    public final androidx.fragment.app.g_2 dialog;
+    public final DialogFragment dialog;
 
-    public WidgetKeyListener(androidx.fragment.app.g_2 dialog, int i) {
+    public WidgetKeyListener(DialogFragment dialog, int i) {
         this.kind = i;
         this.dialog = dialog;
     }
@@ -28,7 +29,7 @@ public final class WidgetKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         int i2 = this.kind;
-        androidx.fragment.app.g_2 target = this.dialog;
+        DialogFragment target = this.dialog;
         switch (i2) {
             case 0:
                 return DeskWidgetDialog.handleKey((DeskWidgetDialog) target, i, keyEvent);

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 import analytics.EventLogger;
+import androidx.fragment.app.DialogFragment;
 import com.galsatro.forlazy.features.report.dialog.WaterTipsDialog;
 import app.reminder.TrainReminderDialog;
 
@@ -13,9 +14,9 @@ import app.reminder.TrainReminderDialog;
  */
 public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     public final int variant;
-    public final androidx.fragment.app.g_2 dialogOwner;
+    public final DialogFragment dialogOwner;
 
-    public DialogKeyListener(androidx.fragment.app.g_2 dialogFragment, int i) {
+    public DialogKeyListener(DialogFragment dialogFragment, int i) {
         this.variant = i;
         this.dialogOwner = dialogFragment;
     }
@@ -24,7 +25,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     @Override // android.content.DialogInterface.OnKeyListener
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         int i2 = this.variant;
-        androidx.fragment.app.g_2 owner = this.dialogOwner;
+        DialogFragment owner = this.dialogOwner;
         switch (i2) {
             case 0:
                 // 4 is KEYCODE_BACK and 1 is ACTION_UP. The press and all other keys return false.
