@@ -25,6 +25,7 @@ import concurrency.AppScope;
 import java.util.EnumMap;
 import java.util.function.Function;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 
@@ -43,12 +44,11 @@ public final class ConsentEventListener implements AdEventListener {
         // Nothing happens unless auto refresh is on, the loader has started and info is present.
         if (loader.autoRefresh && loader.started && info != null) {
             if (info.adType == 20 && info.adFormat == 4) {
-                BuildersKt.launch$default(
+                BuildersKt.launch(
                         GlobalScope.INSTANCE,
                         AppScope.dispatcher,
-                        null,
-                        new ShowBannerCoroutine((AdRepository) host, null),
-                        2, null);
+                        CoroutineStart.DEFAULT,
+                        new ShowBannerCoroutine((AdRepository) host, null));
             }
         }
     }
@@ -108,12 +108,11 @@ public final class ConsentEventListener implements AdEventListener {
                 loader.started &&
                 info != null &&
                 info.adType == 22) {
-            BuildersKt.launch$default(
+            BuildersKt.launch(
                     GlobalScope.INSTANCE,
                     AppScope.dispatcher,
-                    null,
-                    new ReadyEventJob((AdRepository) host, null),
-                    2, null);
+                    CoroutineStart.DEFAULT,
+                    new ReadyEventJob((AdRepository) host, null));
         }
     }
 
@@ -129,12 +128,10 @@ public final class ConsentEventListener implements AdEventListener {
             if (!repository.isTracked(ad.adRequest.id)) {
                 repository.dispatcher.dispatch(repository.target, ad);
             }
-            BuildersKt.launch$default(
+            BuildersKt.launch(
                     GlobalScope.INSTANCE,
-                    AppScope.dispatcher, null,
-                    new LoadCheckCoroutine(repository, ad, null),
-                    2
-            , null);
+                    AppScope.dispatcher, CoroutineStart.DEFAULT,
+                    new LoadCheckCoroutine(repository, ad, null));
             repository.bidLoader.retrying = true;
             repository.dispatcher.reset();
             String id = ad.adRequest.id;
@@ -173,11 +170,10 @@ public final class ConsentEventListener implements AdEventListener {
         if (loader.autoRefresh && loader.started) {
             if (info != null) {
                 if (info.adType == 20 && info.adFormat == 4) {
-                    BuildersKt.launch$default(GlobalScope.INSTANCE,
+                    BuildersKt.launch(GlobalScope.INSTANCE,
                             AppScope.dispatcher,
-                            null,
-                            new ShowBannerCoroutine2((AdRepository) host, null),
-                            2, null);
+                            CoroutineStart.DEFAULT,
+                            new ShowBannerCoroutine2((AdRepository) host, null));
                 }
             }
         }
@@ -187,11 +183,10 @@ public final class ConsentEventListener implements AdEventListener {
         loader = ((AdRepository) host).bidLoader;
         if (loader.autoRefresh && loader.started && info != null) {
             if (info.adType == 22) {
-                BuildersKt.launch$default(GlobalScope.INSTANCE,
+                BuildersKt.launch(GlobalScope.INSTANCE,
                         AppScope.dispatcher,
-                        null,
-                        new SetInitFlagCoroutine((AdRepository) host, null),
-                        2, null);
+                        CoroutineStart.DEFAULT,
+                        new SetInitFlagCoroutine((AdRepository) host, null));
             }
         }
     }
@@ -214,11 +209,10 @@ public final class ConsentEventListener implements AdEventListener {
         AdRepository repository = (AdRepository) host;
 
         try {
-            BuildersKt.launch$default(GlobalScope.INSTANCE,
+            BuildersKt.launch(GlobalScope.INSTANCE,
                     AppScope.dispatcher,
-                    null,
-                    new AdReportCoroutine(repository, ad, code, message, null),
-                    2, null);
+                    CoroutineStart.DEFAULT,
+                    new AdReportCoroutine(repository, ad, code, message, null));
             repository.dispatcher.reset();
 
             AdInfo2 pendingInfo = (AdInfo2) pending;

@@ -18,7 +18,9 @@ import app.sheet.BindingDialogFragment;
 import com.galsatro.forlazy.features.recipe.databinding.DialogRecipeDataBinding;
 import com.galsatro.forlazy.features.recipe.module.entity.ModelRecipeSurvey;
 import com.galsatro.forlazy.features.recipe.module.ui.adapter.SurveyListAdapter;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -205,7 +207,7 @@ public final class RecipeDataDialog extends BindingDialogFragment<DialogRecipeDa
 
         // The task runs in this fragment's lifecycle scope, which is cancelled when that lifecycle
         // is destroyed.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new RecipeDataDialogTask(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecipeDataDialogTask(this, null));
     }
 
     @Override

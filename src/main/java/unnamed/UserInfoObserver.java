@@ -5,7 +5,9 @@ import androidx.lifecycle.Observer;
 
 import com.galsatro.forlazy.base.database.entity.MyUserInfoEntity;
 import com.galsatro.forlazy.features.recipe.databinding.DialogInfoRecipeBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class UserInfoObserver implements Observer {
     public final InfoRecipeDialog owner;
@@ -22,7 +24,7 @@ public final class UserInfoObserver implements Observer {
         final InfoRecipeDialog owner = this.owner;
         final DialogInfoRecipeBinding binding = owner.binding;
         if (binding != null) {
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new InfoRecipeContinuation(binding, owner, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InfoRecipeContinuation(binding, owner, null));
         }
     }
 }

@@ -8,6 +8,7 @@ import adcore.AdErrorCode;
 import adcore.AdFormat;
 import callbacks.ShowCallback;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import request.LoadListener;
@@ -77,7 +78,7 @@ public abstract class AbstractAdLoader<T extends AdController> {
         // directly).
         if (!z && AppContextHolder.flag && Calendar.getInstance().get(12) == 0) {
             DefaultDispatcher defaultDispatcher = Dispatchers.getDefault();
-            BuildersKt.launch$default(GlobalScope.INSTANCE, IoDispatcher.INSTANCE, null, new DelayedLoadCoroutine(this, z, listener, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new DelayedLoadCoroutine(this, z, listener, null));
         } else {
             this.requester.request(this.placementId, z, listener);
         }

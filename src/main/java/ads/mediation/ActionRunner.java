@@ -14,11 +14,13 @@ import com.galsatro.forlazy.features.recipe.module.ui.RecipeNavigator;
 import com.galsatro.forlazy.features.train.ui.TrainResultActivity;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.NonCancellable;
 
@@ -49,7 +51,7 @@ public final class ActionRunner implements Function0 {
                 BidCacheWorker bidCacheWorker = (BidCacheWorker) receiver;
                 // The new job replaces any earlier one held in bidCacheWorker.job. Nothing here
                 // cancels the old one.
-                bidCacheWorker.job = BuildersKt.async$default(scope, null, null, new BidSelectionCoroutine(bidCacheWorker, context, null), 3, null);
+                bidCacheWorker.job = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BidSelectionCoroutine(bidCacheWorker, context, null));
                 return Unit.INSTANCE;
             case 1:
                 // Returns the call's own result instead of Unit, unlike the other branches.
@@ -65,7 +67,7 @@ public final class ActionRunner implements Function0 {
                 TrainResultActivity trainResultActivity = (TrainResultActivity) receiver;
                 boolean z = trainResultActivity.notifyPermissionPending;
                 AppExtKt.canPostNotifications(trainResultActivity);
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(trainResultActivity), null, null, new TrainResultActivity.NotificationPermissionCheckCoroutine(trainResultActivity, (TrainResultActivity) arg, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(trainResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrainResultActivity.NotificationPermissionCheckCoroutine(trainResultActivity, (TrainResultActivity) arg, null));
                 return Unit.INSTANCE;
         }
     }

@@ -52,8 +52,10 @@ import java.util.concurrent.Callable;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -118,8 +120,8 @@ public final class ActionRunner2 implements Function0 {
             }
             case 7: {
                 MainPageDialogController controller = (MainPageDialogController) target;
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(controller.activity), null, null,
-                        new MainPageDialogController.UpdateCheckCoroutine(controller, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(controller.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new MainPageDialogController.UpdateCheckCoroutine(controller, null));
                 return Unit.INSTANCE;
             }
             case 8:
@@ -166,8 +168,8 @@ public final class ActionRunner2 implements Function0 {
                 DefaultScheduler defaultDispatcher = Dispatchers.Default;
                 // Runs the refresh on the main dispatcher within the activity's lifecycle scope,
                 // so it is cancelled with the activity.
-                BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null,
-                        new RecipeHomeAct.RefreshCoroutine(act, null), 2);
+                BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT,
+                        new RecipeHomeAct.RefreshCoroutine(act, null));
                 return Unit.INSTANCE;
             }
             case 14:

@@ -5,6 +5,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import adcore.BidItem;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Relays SDK callbacks to the target. The target must be an AdLoadController2, or the first
@@ -135,7 +136,7 @@ public final class AdEventForwarder implements AdCallback {
         AdLoadController2 adLoadController2 = (AdLoadController2) this.target;
         adLoadController2.reportClose(0);
         if (adLoadController2.adRequest.platformId != 22) {
-            BuildersKt.launch$default(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, null, new CloseAdCoroutine(adLoadController2, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new CloseAdCoroutine(adLoadController2, null));
         }
     }
 

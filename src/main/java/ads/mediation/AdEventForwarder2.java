@@ -26,6 +26,7 @@ import adcore.AdInfo2;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import storage.PrefsHolder;
@@ -307,7 +308,7 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
                 // For code 22 the follow-up coroutine is skipped, so adapter and pending stay in
                 // place.
                 if (networkAdLoader2.adRequest.code != 22) {
-                    BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new ShowAdCoroutine3(networkAdLoader2, null), 2, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowAdCoroutine3(networkAdLoader2, null));
                 }
                 return;
             default:

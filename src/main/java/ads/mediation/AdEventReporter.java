@@ -5,6 +5,7 @@ import android.app.Application;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -76,7 +77,7 @@ public class AdEventReporter {
             if (AppContextHolder.isInitialized()) {
                 GlobalScope scope = GlobalScope.INSTANCE;
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                BuildersKt.launch$default(scope, Dispatchers.getMain(), null, new AdEventCoroutine(this, false, null), 2, null);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AdEventCoroutine(this, false, null));
             }
         }
         listener.load();

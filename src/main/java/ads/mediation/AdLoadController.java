@@ -5,8 +5,10 @@ import com.yandex.div2.fa;
 
 import adcore.AdErrorCode;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import runtime.LazyRef;
 import runtime.Outcome;
@@ -46,7 +48,7 @@ public final class AdLoadController {
         // skips its checks.
         if (!f) {
             reporter.setNetworkFirmId(networkId);
-            BuildersKt.launch$default(scope, null, null, new LoadFinishCoroutine(reporter, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFinishCoroutine(reporter, null));
         }
         boolean z2 = tPAdInfo != null && tPAdInfo.isBiddingNetwork;
         LazyRef lazyRef = AdEventForwarder2.lazyInstance;
@@ -56,7 +58,7 @@ public final class AdLoadController {
         Object result;
         try {
             Outcome.Companion companion = Outcome.Companion;
-            result = Outcome.constructor_impl(BuildersKt.launch$default(scope, null, null, new LoadCoroutine2(str, adDispatcher, callback, str3, networkId, d, z2, null), 3, null));
+            result = Outcome.constructor_impl(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCoroutine2(str, adDispatcher, callback, str3, networkId, d, z2, null)));
         } catch (Throwable th) {
             Outcome.Companion companion = Outcome.Companion;
             result = fa.e(th);

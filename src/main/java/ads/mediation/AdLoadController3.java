@@ -5,7 +5,9 @@ import com.yandex.div2.fa;
 import org.jetbrains.annotations.NotNull;
 
 import admodel.AdErrorCode;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import runtime.Lazy;
 import runtime.Result;
@@ -56,7 +58,7 @@ public final class AdLoadController3 {
             Result.Companion companion = Result.Companion;
             // If launching the coroutine throws, the handler gets null and, when configured,
             // reports plain completion.
-            result = BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new LoadAdCoroutine(adObject, adFormat, adLoadResultHandler, tag, position, price, null), 3, null);
+            result = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdCoroutine(adObject, adFormat, adLoadResultHandler, tag, position, price, null));
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
             result = fa.e(th);

@@ -12,7 +12,9 @@ import java.util.Set;
 import collections.EmptyItems;
 import helpers.SetFactory;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 import org.jetbrains.annotations.NotNull;
@@ -68,7 +70,7 @@ public final class AnyThinkAdapter extends PlatformAdapter {
                     String s = null;
                     if (!andSet) {
                         MobileAds.initialize(context);
-                        BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new AdCoroutineHelper(null), 3, null);
+                        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdCoroutineHelper(null));
                         Unit unit = Unit.INSTANCE;
                     }
                     AdIdentifiers current = AppContextHolder.config;

@@ -10,6 +10,7 @@ import com.google.android.gms.ads.appopen.AppOpenAdPreloader;
 
 import java.util.HashMap;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -80,7 +81,7 @@ public final class AppOpenAdAdapter2 extends AdAdapterBase {
         this.placementKey = obj2;
         // Without a context, preloading is skipped and a load failure is reported instead.
         if (AppContextHolder.getContext() != null) {
-            BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new PreloadAdCoroutine(this, placementKey, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PreloadAdCoroutine(this, placementKey, null));
         } else {
             reportFailure(errors.AdErrorCode.ERROR_LOAD_NULL.getCode(), "ERROR_LOAD_NULL");
         }

@@ -11,6 +11,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.HashMap;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 import org.jetbrains.annotations.NotNull;
@@ -87,7 +88,7 @@ public final class AppOpenAdapter extends AdAdapterBase {
         if (context != null) {
             // The ad is loaded in AppOpenCoroutine with this context. No failure is reported from
             // here afterwards.
-            BuildersKt.launch$default(GlobalScope.INSTANCE, AppScope.INSTANCE, null, new AppOpenCoroutine(this, placementId, context, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, AppScope.INSTANCE, CoroutineStart.DEFAULT, new AppOpenCoroutine(this, placementId, context, null));
             return;
         }
 

@@ -22,6 +22,7 @@ import dispatch.AppScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import results.ResultChecks;
@@ -151,6 +152,6 @@ public final class BannerAdHolder extends AbstractAdRenderer {
                 return Unit.INSTANCE;
             }
         }
-        BuildersKt.launch$default(scope, AppScope.a, null, new ReleaseTask(null), 2, null);
+        BuildersKt.launch(scope, AppScope.a, CoroutineStart.DEFAULT, new ReleaseTask(null));
     }
 }

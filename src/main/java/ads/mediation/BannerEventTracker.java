@@ -11,6 +11,7 @@ import ads.model.AdInfo2;
 import app.crypto.AppUtil;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -117,7 +118,7 @@ public class BannerEventTracker implements AdCallback {
             }
             GlobalScope scope = GlobalScope.INSTANCE;
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-            BuildersKt.launch$default(scope, Dispatchers.getMain(), null, new BannerRefreshCoroutine(session, null), 2, null);
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new BannerRefreshCoroutine(session, null));
         } else {
             ((BannerAdSession) this.adHolder).markShown();
             AdInfo2 info = ((BannerAdSession) this.adHolder).adInfo;

@@ -1,6 +1,7 @@
 package ads.mediation;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
@@ -35,7 +36,7 @@ public final class BidProvider extends CacheEntry {
        DefaultScheduler defaultScheduler = Dispatchers.getDefault();
        // Runs MobileAdsInitCoroutine on the IO dispatcher in GlobalScope, so it outlives the
        // caller. The callback goes to that coroutine.
-       BuildersKt.launch$default(scope, DefaultIoScheduler.INSTANCE, null, new MobileAdsInitCoroutine(callback, null), 2, null);
+       BuildersKt.launch(scope, DefaultIoScheduler.INSTANCE, CoroutineStart.DEFAULT, new MobileAdsInitCoroutine(callback, null));
    }
 
    @Override

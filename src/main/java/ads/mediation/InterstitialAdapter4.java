@@ -13,6 +13,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdPreloader;
 
 import java.util.HashMap;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 import org.jetbrains.annotations.NotNull;
@@ -43,7 +44,7 @@ public final class InterstitialAdapter4 extends AdPlatformBase {
 
             // Preloading is handed to PreloadCoroutine. Once a context exists, no failure is
             // reported from here.
-            BuildersKt.launch$default(GlobalScope.INSTANCE, AppScope.INSTANCE, null, new PreloadCoroutine(this, placementId, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, AppScope.INSTANCE, CoroutineStart.DEFAULT, new PreloadCoroutine(this, placementId, null));
 
             return;
 

@@ -10,6 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.HashMap;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
@@ -73,7 +74,7 @@ public final class InterstitialLoader2 extends AdPlatformBase {
         // Loading runs on the main dispatcher. Without an application context the load fails at
         // once with ERROR_LOAD_NULL.
         if (context != null) {
-            BuildersKt.launch$default(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, null, new InterstitialLoader(this, str, context, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new InterstitialLoader(this, str, context, null));
             return;
         }
         notifyLoadFailed(AdErrorCode.ERROR_LOAD_NULL.getCode(), "ERROR_LOAD_NULL");

@@ -45,6 +45,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -98,7 +99,7 @@ public final class LambdaRunner implements Function0 {
                     CoroutineScope mainScope = CoroutineScopeKt.MainScope();
                     CoroutineExceptionHandler.Key instance = CoroutineExceptionHandler.Key;
                     FallbackCoroutineExceptionHandler handler = new FallbackCoroutineExceptionHandler(instance);
-                    BuildersKt.launch$default(mainScope, handler, null, new TrainIntroPageOpenJob(null), 2, null);
+                    BuildersKt.launch(mainScope, handler, CoroutineStart.DEFAULT, new TrainIntroPageOpenJob(null));
                     // This runs right after the call above returns, without waiting for
                     // TrainIntroPageOpenJob.
                     TrainPlanState.planChangeCallback.invoke();
@@ -129,7 +130,7 @@ public final class LambdaRunner implements Function0 {
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(actInst);
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // The work is tied to the activity's lifecycle scope.
-                BuildersKt.launch$default(scope, Dispatchers.getMain(), null, new RecipeDetailAct.CheckAdVisibleCoroutine(actInst, null), 2, null);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RecipeDetailAct.CheckAdVisibleCoroutine(actInst, null));
                 return Unit.INSTANCE;
             case 11:
                 int defaultMode = ReportWeightHistoryActivity.DEFAULT_MODE;

@@ -8,7 +8,9 @@ import com.tencent.mmkv.MMKV;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Result;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
@@ -51,7 +53,7 @@ public final class MediationInitializer implements AdLoaderBridge {
             if (loadJob != null) {
                loadJob.cancel(null);
             }
-            BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new ConfigCache.LoadTask(applicationContext, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigCache.LoadTask(applicationContext, null));
          }
       }
    }

@@ -11,6 +11,7 @@ import java.util.Set;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -62,7 +63,7 @@ public final class MintegralBidder extends CacheEntry2 {
         if (context != null && mintegralInfo != null) {
             // Initialization runs on the IO dispatcher in GlobalScope, so it is not tied to any
             // caller scope.
-            BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new MBridgeInitCoroutine(mintegralInfo, context, callback, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MBridgeInitCoroutine(mintegralInfo, context, callback, null));
         } else {
             // Without a context or Mintegral info, the callback fails at once on the calling
             // thread.

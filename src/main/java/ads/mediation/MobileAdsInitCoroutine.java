@@ -7,12 +7,14 @@ import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 /**
@@ -48,7 +50,7 @@ public final class MobileAdsInitCoroutine extends SuspendLambda implements Funct
                 // later callers go straight to success.
                 if (!AdMobHelper.initialized.getAndSet(true)) {
                     MobileAds.initialize(context);
-                    BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new MuteAdsDelay(null), 3, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MuteAdsDelay(null));
                 }
                 // Success is reported right after MobileAds.initialize returns, before its
                 // asynchronous setup finishes, and also when the SDK was already initialized.

@@ -23,8 +23,10 @@ import com.mbridge.msdk.widget.MBAdChoice;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -50,7 +52,7 @@ public final class NativeAdAdapter2 extends AdViewBase {
 
         // Loading is launched on AppScope in NativeAdLoader3, so this returns before any ad
         // exists.
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(AppScope.INSTANCE), null, null, new NativeAdLoader3(extraInfo, sceneId, this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(AppScope.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoader3(extraInfo, sceneId, this, null));
     }
 
     @Override

@@ -3,6 +3,7 @@ package ads.mediation;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -56,7 +57,7 @@ public final class PangleAdapter extends PlatformAdapter {
             return;
         }
         DefaultDispatcher defaultDispatcher = Dispatchers.getDefault();
-        BuildersKt.launch$default(GlobalScope.INSTANCE, IoDispatcher.INSTANCE, null, new PagSdkInitCoroutine(initCallback, this, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new PagSdkInitCoroutine(initCallback, this, null));
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import java.util.HashMap;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -63,7 +64,7 @@ public final class RewardedLoader extends BaseRewardController {
         if (context != null) {
             GlobalScope scope = GlobalScope.INSTANCE;
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            BuildersKt.launch$default(scope, Dispatchers.getMain(), null, new RewardedLoadCoroutine(adUnitId, this, context, null), 2, null);
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RewardedLoadCoroutine(adUnitId, this, context, null));
         } else {
             notifyLoadFailed(admodel.AdErrorCode.ERROR_LOAD_NULL.getCode(), "ERROR_LOAD_NULL");
         }

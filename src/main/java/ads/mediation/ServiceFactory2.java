@@ -70,10 +70,12 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.ranges.IntRange;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each caseIndex is a separate factory for invoke. Any index outside 0 to 16 yields a new
@@ -175,8 +177,8 @@ public final class ServiceFactory2 implements Function0 {
                 ArrayList notificationImages = NotificationImageManager.items;
                 // The image download is launched on the app scope, and this case does not wait for
                 // it.
-                BuildersKt.launch$default(CoroutineScopes.appScope, null, null,
-                        new ImageDownloadCoroutine(null), 3, null);
+                BuildersKt.launch(CoroutineScopes.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ImageDownloadCoroutine(null));
                 NotificationScheduler.instance.schedule();
                 LifecycleResolver.valueProvider = new ValueProvider(3);
                 pairs[8] = new Pair<>(notificationKey, notificationModule);

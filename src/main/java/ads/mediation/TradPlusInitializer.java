@@ -16,7 +16,9 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 import org.jetbrains.annotations.NotNull;
@@ -66,7 +68,7 @@ public final class TradPlusInitializer extends CacheEntry {
                     boolean alreadyInit = AdMobHelper.initialized.getAndSet(true);
                     if (!alreadyInit) {
                         MobileAds.initialize(context);
-                        BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new MuteAdsDelay(null), 3, null);
+                        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MuteAdsDelay(null));
                     }
 
                     // The listener is registered before initSdk so the SDK has somewhere to

@@ -9,8 +9,10 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 import adcore.BidItem;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Completes pending requests held by the owning BidCacheWorker. The predicate decides which
@@ -63,7 +65,7 @@ public final class WaterfallCallback extends BidCacheWorker<AdController>.Listen
             // 3000. Example: price 1.2 gives 100.
             long delay = (this.waitTime = BidCacheWorker.queryPrice(bidCacheWorker, adUnitId, bidCacheWorker.config, 4)) > 0.0 ? 100L : 3000L;
             // Runs on the IO dispatcher and passes the second id along.
-            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(DefaultIoScheduler.INSTANCE), null, null, new BidResultCoroutine(delay, this.owner, str2, this, this.adRequest, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DefaultIoScheduler.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BidResultCoroutine(delay, this.owner, str2, this, this.adRequest, null));
         }
     }
 
@@ -82,7 +84,7 @@ public final class WaterfallCallback extends BidCacheWorker<AdController>.Listen
         // A refresh is relaunched on the main thread only for platform 22 requests, and only while
         // auto-refresh is on and the strategy has started.
         if (strategy.autoRefresh && strategy.started && bidItem != null && bidItem.platformId == 22) {
-            BuildersKt.launch$default(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, null, new WaterfallCallbackJob(this.owner, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new WaterfallCallbackJob(this.owner, null));
         }
     }
 

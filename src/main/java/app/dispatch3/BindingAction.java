@@ -51,9 +51,11 @@ import kotlin.jvm.functions.Function1;
 import mathutil.Rounding;
 
 import ads.mediation.BidSelectionCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import result.LoadResult;
@@ -188,7 +190,7 @@ public final class BindingAction implements Function1 {
                 CoroutineContext2 defaultContext = Dispatchers.getDefault();
                 // Runs in the fragment's lifecycle scope, so the job is cancelled when that
                 // lifecycle ends. The recipe page argument is not passed on.
-                BuildersKt.launch$default(lifecycleScope, DispatcherHolder.dispatcher, null, new OnReadViewLaunchTwo(cardFragment, null), 2, null);
+                BuildersKt.launch(lifecycleScope, DispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new OnReadViewLaunchTwo(cardFragment, null));
                 result = Unit.INSTANCE;
                 break;
             case 9:
@@ -235,7 +237,7 @@ public final class BindingAction implements Function1 {
                     CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
                     // This runs in the app-wide scope, not the fragment's, so it can outlive the
                     // fragment. Failures go to the printing exception handler.
-                    BuildersKt.launch$default(appScope, new PrintingCoroutineExceptionHandler(handlerKey), null, new TrainGuideDialogShowJob(trigger, null), 2, null);
+                    BuildersKt.launch(appScope, new PrintingCoroutineExceptionHandler(handlerKey), CoroutineStart.DEFAULT, new TrainGuideDialogShowJob(trigger, null));
                     TrainGuideDialogState stateAfterLaunch = TrainGuideDialogState.instance;
                 }
                 result = Unit.INSTANCE;
@@ -244,7 +246,7 @@ public final class BindingAction implements Function1 {
                 // The refresh task is started only when the value is false.
                 if (!((Boolean) obj).booleanValue()) {
                     TrainHomeWithMultipleFragment withMultipleFragment = (TrainHomeWithMultipleFragment) target;
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(withMultipleFragment), null, null, new ActiveRefreshTask(withMultipleFragment, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(withMultipleFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActiveRefreshTask(withMultipleFragment, null));
                     result = Unit.INSTANCE;
                     break;
                 } else {

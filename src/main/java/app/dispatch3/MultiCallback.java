@@ -91,8 +91,10 @@ import org.json.JSONObject;
 
 import helper.NotificationSettingsHelper;
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import settings.SettingItem;
 import timeutil.DateFormatter;
 
@@ -412,7 +414,7 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
         // while any other code changes nothing.
         switch (resultCode) {
             case 100:
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(trainActionActivity), null, null, new TrainActionActivity.RestartCoroutine(trainActionActivity, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(trainActionActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrainActionActivity.RestartCoroutine(trainActionActivity, null));
                 break;
             case 101:
                 TrainActionActivity.onQuitResult(trainActionActivity);
@@ -576,11 +578,11 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
                         myNotificationActivity.needsAlarmRefresh = true;
                     }
                 } else if (position == 4) {
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(myNotificationActivity), null, null, new MyNotificationActivity.WaterEditCoroutine(myNotificationActivity, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(myNotificationActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyNotificationActivity.WaterEditCoroutine(myNotificationActivity, null));
                 } else if (position == 5) {
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(myNotificationActivity), null, null, new MyNotificationActivity.KnowledgeEditCoroutine(myNotificationActivity, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(myNotificationActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyNotificationActivity.KnowledgeEditCoroutine(myNotificationActivity, null));
                 } else if (position == 6) {
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(myNotificationActivity), null, null, new MyNotificationActivity.TofEditCoroutine(myNotificationActivity, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(myNotificationActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyNotificationActivity.TofEditCoroutine(myNotificationActivity, null));
                 } else if (position == 8) {
                     NotificationSettingsHelper.Companion.getInstance().open(myNotificationActivity, false);
                 }

@@ -27,7 +27,9 @@ import adsupport.AdvertiserClickListener;
 import adsupport.AdvertiserPopup;
 
 import adapter.BaseQuickAdapter;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import loadmore.LoadState;
 
 /**
@@ -104,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AlarmSettingActivity alarmSettingActivity = (AlarmSettingActivity) this.target;
                 // Runs in the activity's lifecycle scope, so the picker coroutine is cancelled
                 // when the activity is destroyed.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(alarmSettingActivity), null, null, new ShowTimePickerCoroutine(alarmSettingActivity, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(alarmSettingActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowTimePickerCoroutine(alarmSettingActivity, null));
                 return;
             case 6:
                 ApkConfirmCNPopupWindow.c((ApkConfirmCNPopupWindow) this.target, view);

@@ -11,7 +11,9 @@ import com.galsatro.forlazy.features.train.ui.StartSingleDayTrainSuspend;
 import com.galsatro.forlazy.features.train.ui.TrainIntroActivity;
 
 import json.JsonConverter;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import workout.plan.TrainPlanModels;
 
 /**
@@ -53,7 +55,7 @@ public final class ForYouClickListener implements View.OnClickListener {
         TrainIntroActivity.exitCallback = null;
         // The start runs as a coroutine on CoroutineScopes.scope. The timestamp below is therefore
         // set without waiting for the start to finish.
-        BuildersKt.launch$default(CoroutineScopes.scope, null, null, new StartSingleDayTrainSuspend(json, context, null), 3, null);
+        BuildersKt.launch(CoroutineScopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartSingleDayTrainSuspend(json, context, null));
         view.setTag(101010111, SystemClock.elapsedRealtime());
     }
 

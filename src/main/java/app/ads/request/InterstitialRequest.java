@@ -31,6 +31,7 @@ import com.galsatro.forlazy.myads.event.AdEventRelay;
 
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -93,7 +94,7 @@ public final class InterstitialRequest extends AdRequest2<DefaultAdLogger, Netwo
                             CoroutineContext2 defaultDispatcher = Dispatchers.getDefault();
                             // The show runs as a coroutine in AppScope, so the ad is not yet
                             // displayed when this returns.
-                            BuildersKt.launch$default(GlobalScope.INSTANCE, AppScope.instance, null, new InterstitialShowTask(ad, activity, adapter, null), 2, null);
+                            BuildersKt.launch(GlobalScope.INSTANCE, AppScope.instance, CoroutineStart.DEFAULT, new InterstitialShowTask(ad, activity, adapter, null));
                         } else {
                             ad.onLoadError(AdErrorCode.ERROR_AD_SHOW_NULL.getCode(), "ERROR_AD_SHOW_NULL");
                         }

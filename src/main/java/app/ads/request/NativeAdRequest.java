@@ -28,6 +28,7 @@ import android.view.ViewGroup;
 
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -91,7 +92,7 @@ public final class NativeAdRequest extends AdRequest2<BannerAdLoader, BannerAdSe
                                 CoroutineContext2 defaultDispatcher = Dispatchers.getDefault();
                                 // Rendering runs as a coroutine in AppScope, so show returns
                                 // before the ad is on screen.
-                                BuildersKt.launch$default(GlobalScope.INSTANCE, AppScope.instance, null, new ShowAdCoroutine2(delegate, context, container, session, null), 2, null);
+                                BuildersKt.launch(GlobalScope.INSTANCE, AppScope.instance, CoroutineStart.DEFAULT, new ShowAdCoroutine2(delegate, context, container, session, null));
                             } else {
                                 session.onLoadError(AdErrorCode.ERROR_AD_SHOW_NULL.getCode(), "ERROR_AD_SHOW_NULL");
                             }

@@ -30,6 +30,7 @@ import android.view.ViewGroup;
 
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -95,7 +96,7 @@ public final class SplashRequest extends AdRequest2<EventTracker, LoaderSelector
                             CoroutineContext2 defaultDispatcher = Dispatchers.getDefault();
                             // The show runs as a coroutine in AppScope, so this returns before
                             // rendering.
-                            BuildersKt.launch$default(GlobalScope.INSTANCE, AppScope.instance, null, new AdShowCoroutine(adView, context, container, nativeView, ad, null), 2, null);
+                            BuildersKt.launch(GlobalScope.INSTANCE, AppScope.instance, CoroutineStart.DEFAULT, new AdShowCoroutine(adView, context, container, nativeView, ad, null));
                         } else {
                             ad.onLoadError(AdErrorCode.ERROR_AD_SHOW_NULL.getCode(), "ERROR_AD_SHOW_NULL");
                         }

@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
 import retrofit2.Retrofit;
 
 
@@ -108,7 +109,7 @@ public final class ActionDispatcher implements Function1 {
                 NotificationController controller = NotificationController.INSTANCE;
                 MediaKnowledgeCategory categories = MediaKnowledgeCategory.ALARM_SPORT;
                 controller.getClass();
-                BuildersKt.launch$default(CoroutineScopes.scope, new StackTraceLoggingHandler(CoroutineExceptionHandler.Key), null, new AlarmNotificationCoroutine(quizId, categories, null), 2, null);
+                BuildersKt.launch(CoroutineScopes.scope, new StackTraceLoggingHandler(CoroutineExceptionHandler.Key), CoroutineStart.DEFAULT, new AlarmNotificationCoroutine(quizId, categories, null));
                 return Unit.INSTANCE;
             case 5:
                 Retrofit.Builder builder2 = (Retrofit.Builder) obj;

@@ -17,9 +17,11 @@ import com.galsatro.forlazy.features.notification.landing.NotificationKnowledgeL
 import kotlin.Unit;
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.ThreadContextElement;
 
@@ -64,20 +66,20 @@ public final class NotificationInvoker implements Function2 {
                 // This case adds no new dialog. It only clears the landing dialogs and returns
                 // without waiting for the launched refresh.
                 NotificationLandingDispatcher.dismissLandingDialogs(fragmentManager);
-                BuildersKt.launch$default(CoroutineScopeKt.MainScope(), null, null, new DelayedAdRefresh(null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedAdRefresh(null));
                 return Unit.INSTANCE;
             case 3:
                 x fragmentManager2 = (x) obj;
                 Intent intent2 = (Intent) obj2;
-                BuildersKt.launch$default(CoroutineScopeKt.MainScope(), null, null, new EnableAdsAction(fragmentManager2, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnableAdsAction(fragmentManager2, null));
                 return Unit.INSTANCE;
             case 4:
                 x fragmentManager3 = (x) obj;
                 Intent intent3 = (Intent) obj2;
-                BuildersKt.launch$default(CoroutineScopeKt.MainScope(), null, null, new ShowQuizReminder(null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowQuizReminder(null));
                 // The two coroutines are launched in different scopes, and nothing orders one
                 // relative to the other.
-                BuildersKt.launch$default(CoroutineScopes.scope, null, null, new HandleQuizFalse(fragmentManager3, null), 3, null);
+                BuildersKt.launch(CoroutineScopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleQuizFalse(fragmentManager3, null));
                 return Unit.INSTANCE;
             case 5:
                 x fragmentManager4 = (x) obj;

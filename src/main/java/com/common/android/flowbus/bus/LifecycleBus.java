@@ -2,8 +2,11 @@ package com.common.android.flowbus.bus;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
@@ -15,7 +18,7 @@ public class LifecycleBus extends BaseBus {
     public final void onEventObserved(@NotNull LifecycleOwner lifecycleOwner, @NotNull String eventName) {
         // Launched in the owner's lifecycleScope, so the work is cancelled when the owner is
         // destroyed.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new AppInitCallback(lifecycleOwner, this, eventName, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppInitCallback(lifecycleOwner, this, eventName, null));
     }
 
     public LifecycleBus(CoroutineScope scope) {
@@ -27,7 +30,7 @@ public class LifecycleBus extends BaseBus {
     public MutableSharedFlow createFlow() {
         // Replay is 0, so observers that attach after an emission never see it, and the buffer is
         // effectively unbounded.
-        return SharedFlowKt.MutableSharedFlow$default(0, Integer.MAX_VALUE, null, 4, null);
+        return SharedFlowKt.MutableSharedFlow(0, Integer.MAX_VALUE, BufferOverflow.SUSPEND);
     }
 
     @Override

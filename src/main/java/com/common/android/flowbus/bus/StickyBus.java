@@ -2,6 +2,7 @@ package com.common.android.flowbus.bus;
 
 import java.util.HashMap;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
@@ -17,7 +18,7 @@ public class StickyBus extends BaseBus {
     @NotNull
     public MutableSharedFlow createFlow() {
         // Replay of 1 lets an observer that attaches late still receive the most recent event.
-        return SharedFlowKt.MutableSharedFlow$default(1, Integer.MAX_VALUE, null, 4, null);
+        return SharedFlowKt.MutableSharedFlow(1, Integer.MAX_VALUE, BufferOverflow.SUSPEND);
     }
 
     @Override

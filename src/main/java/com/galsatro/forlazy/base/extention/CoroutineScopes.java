@@ -20,9 +20,9 @@ public final class CoroutineScopes {
     public static final CoroutineScope scope;
 
     static {
-        CompletableJob job = SupervisorKt.SupervisorJob$default(null, 1, null);
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
-        CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob$default(null, 1, null).plus(Dispatchers.getDefault()));
+        CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
     }
 }

@@ -9,7 +9,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import analytics.EventLogger;
 
 import com.galsatro.forlazy.features.report.databinding.ReportFragmentHomeBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AddWaterCoroutineClickListener implements View.OnClickListener {
     public final AppCompatButton button;
@@ -41,8 +43,8 @@ public final class AddWaterCoroutineClickListener implements View.OnClickListene
         EventLogger.logBehavior("report_watercard_addclick", null);
         ReportHomeFragment reportHomeFragment = this.fragment;
         // The work runs in the fragment's lifecycle scope and ends with it.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(reportHomeFragment), null, null,
-                new ReportHomeWaveSuspendLambda(this.waterCardinding, reportHomeFragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(reportHomeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ReportHomeWaveSuspendLambda(this.waterCardinding, reportHomeFragment, null));
         // The stamp is set once the work is launched, not when it finishes, so a tap after 500 ms
         // can start a second run while the first is still active.
         button.setTag(101010111, Long.valueOf(SystemClock.elapsedRealtime()));

@@ -8,8 +8,10 @@ import com.galsatro.forlazy.base.tooler.UserInfoPrefs;
 import com.galsatro.forlazy.features.report.vm.HeightCardViewModel;
 import com.galsatro.forlazy.features.report.vm.ReportHomeObserver;
 import com.galsatro.forlazy.features.setting.ui.MeProfileActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * eventKind picks the owner type. 0 means target is a ReportHomeFragment, and any other value
@@ -66,8 +68,8 @@ public final class UserInfoObserver implements Observer {
                 activity.userInfo = myUserInfoEntity;
                 // userInfo is assigned before the load starts, and the work is tied to the
                 // activity's lifecycle scope.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                        new MeProfileActivity.ProfileLoadSuspend(activity, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new MeProfileActivity.ProfileLoadSuspend(activity, null));
                 return;
         }
     }

@@ -16,8 +16,10 @@ import kotlin.Pair;
 import org.jetbrains.annotations.NotNull;
 
 import app.chain.M_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Forwards ad instance callbacks to the lifecycle listener, the load tracker
@@ -134,12 +136,11 @@ public final class AdEventRelay implements AdInstance {
         manager.recordAdEvent(nativeId);
         AdShowManager.Companion.getInstance().lastRequestTime = System.currentTimeMillis();
         // Started only after the flags are cleared and the close time is stored.
-        BuildersKt.launch$default(
+        BuildersKt.launch(
                 CoroutineScopeKt.MainScope(),
-                null,
-                null,
-                new OnAdCloseCoroutine(null),
-                3, null);
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new OnAdCloseCoroutine(null));
     }
 
 }

@@ -11,8 +11,10 @@ import model.AdInfo;
 import analytics.report.EventReporter;
 
 import com.galsatro.forlazy.myads.event.AdEventTracker;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AdCallbackListener implements AdInstance {
     public final AdEventGuard guard;
@@ -92,6 +94,6 @@ public final class AdCallbackListener implements AdInstance {
         // Closing moves the request stamp to the close time, replacing the one set at show.
         AdShowManager.Companion.getInstance().lastRequestTime = System.currentTimeMillis();
 
-        BuildersKt.launch$default(CoroutineScopeKt.MainScope(), null, null, new SplashOpenCloseCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashOpenCloseCoroutine(null));
     }
 }

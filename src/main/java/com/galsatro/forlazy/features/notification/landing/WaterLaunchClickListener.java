@@ -7,7 +7,9 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.galsatro.forlazy.features.notification.databinding.LayoutLandingWaterBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A click on the layout starts WaterLandingSetCoroutine for the water dialog.
@@ -43,7 +45,7 @@ public final class WaterLaunchClickListener implements View.OnClickListener {
         if (elapsedRealtime - j >= 500) {
             // The coroutine is handed to the dialog's lifecycle scope. The timestamp is set right
             // after, not when the coroutine finishes.
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.dialog), null, null, new WaterLandingSetCoroutine(this.dialog, this.binding, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WaterLandingSetCoroutine(this.dialog, this.binding, null));
             view2.setTag(101010111, Long.valueOf(SystemClock.elapsedRealtime()));
         }
     }

@@ -7,7 +7,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.galsatro.forlazy.features.report.databinding.ActivityWaterBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Debounced button that launches WaterWaveLoopCoroutine in the activity's lifecycle scope.
@@ -37,7 +39,7 @@ public final class WaterActionClickListener implements View.OnClickListener {
         WaterActivity waterActivity = activity;
         // Note the argument order: binding comes before activity, the reverse of
         // WaterStateRefreshCoroutine.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(waterActivity), null, null, new WaterWaveLoopCoroutine(binding, waterActivity, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(waterActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WaterWaveLoopCoroutine(binding, waterActivity, null));
         // Only handled clicks store a time.
         btn.setTag(101010111, Long.valueOf(SystemClock.elapsedRealtime()));
     }

@@ -7,7 +7,9 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.galsatro.forlazy.base.extention.CoroutineScopes;
 import com.galsatro.forlazy.features.report.databinding.ActivityWaterBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Debounced button that launches WaterStateRefreshCoroutine with the activity and binding.
@@ -36,7 +38,7 @@ public final class WaterRecordClickListener implements View.OnClickListener {
         }
         // Launched in CoroutineScopes.scope rather than the activity's lifecycle scope used by the
         // other water buttons.
-        BuildersKt.launch$default(CoroutineScopes.scope, null, null, new WaterStateRefreshCoroutine(activity, binding, null), 3, null);
+        BuildersKt.launch(CoroutineScopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WaterStateRefreshCoroutine(activity, binding, null));
         // Tag key 101010111 is shared by all debounced buttons; each view keeps its own value.
         btn.setTag(101010111, Long.valueOf(SystemClock.elapsedRealtime()));
     }

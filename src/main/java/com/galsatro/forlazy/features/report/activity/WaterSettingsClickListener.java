@@ -7,7 +7,9 @@ import android.widget.ImageButton;
 import analytics.EventLogger;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Debounced settings button: it logs the click and launches WaterTipsCoroutine in the activity's
@@ -35,7 +37,7 @@ public final class WaterSettingsClickListener implements View.OnClickListener {
         }
         EventLogger.logBehavior("waterpage_setting_click", null);
         WaterActivity waterActivity = activity;
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(waterActivity), null, null, new WaterTipsCoroutine(waterActivity, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(waterActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WaterTipsCoroutine(waterActivity, null));
         // Only handled clicks store a time, so ignored taps don't extend the 500 ms window.
         btn.setTag(101010111, Long.valueOf(SystemClock.elapsedRealtime()));
     }

@@ -4,9 +4,11 @@ package com.galsatro.forlazy.features.report.activity;
 import androidx.lifecycle.Observer;
 
 import com.galsatro.forlazy.base.database.entity.MyUserInfoEntity;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 
@@ -28,6 +30,6 @@ public final class WeightHistoryObserver implements Observer {
         reportWeightHistoryActivity.userInfo = it;
         reportWeightHistoryActivity.loadHistory(reportWeightHistoryActivity.currentMonth, false);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new UpdateWeightRecordCoroutine(reportWeightHistoryActivity, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateWeightRecordCoroutine(reportWeightHistoryActivity, null));
     }
 }

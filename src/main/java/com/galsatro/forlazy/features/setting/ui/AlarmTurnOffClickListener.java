@@ -7,7 +7,9 @@ import android.widget.TextView;
 import analytics.EventLogger;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Logs the turn-off click and launches ShowAlarmDialogCoroutine in the activity's lifecycle scope.
@@ -33,8 +35,8 @@ public final class AlarmTurnOffClickListener implements View.OnClickListener {
             AlarmSettingActivity alarmSettingActivity = this.activity;
             // Because it runs in the lifecycle scope, the coroutine is cancelled when the activity
             // is destroyed.
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(alarmSettingActivity), null, null,
-                    new ShowAlarmDialogCoroutine(alarmSettingActivity, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(alarmSettingActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new ShowAlarmDialogCoroutine(alarmSettingActivity, null));
             textView.setTag(101010111, Long.valueOf(SystemClock.elapsedRealtime()));
         }
 }

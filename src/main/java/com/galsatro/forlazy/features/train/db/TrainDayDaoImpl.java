@@ -67,7 +67,7 @@ public final class TrainDayDaoImpl implements TrainDayDao {
                 String trainTimeText;
                 // A null list and a null join result both fall back to the empty string, because
                 // trainTime is NOT NULL.
-                if (trainTime == null || (trainTimeText = CollectionsKt.joinToString$default(trainTime, ",", null, null, 0, null, null, 62, null)) == null) {
+                if (trainTime == null || (trainTimeText = CollectionsKt.joinToString(trainTime, ",", "", "", -1, "...", null)) == null) {
                     trainTimeText = "";
                 }
                 statement.bindText(8, trainTimeText);
@@ -125,7 +125,7 @@ public final class TrainDayDaoImpl implements TrainDayDao {
                 // trainTime is stored comma-separated, empty when absent
                 ArrayList trainTime = entity.trainTime;
                 String trainTimeText;
-                if (trainTime == null || (trainTimeText = CollectionsKt.joinToString$default(trainTime, ",", null, null, 0, null, null, 62, null)) == null) {
+                if (trainTime == null || (trainTimeText = CollectionsKt.joinToString(trainTime, ",", "", "", -1, "...", null)) == null) {
                     trainTimeText = "";
                 }
                 statement.bindText(8, trainTimeText);

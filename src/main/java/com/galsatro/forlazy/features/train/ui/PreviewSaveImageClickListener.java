@@ -5,7 +5,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts the save flow from the preview image. Repeat taps inside the 500 ms window are dropped,
@@ -32,7 +34,7 @@ public final class PreviewSaveImageClickListener implements View.OnClickListener
             TrainPreviewSaveUserActivity trainPreviewSaveUserActivity = activity;
             // Runs in the activity's lifecycleScope, so the coroutine is cancelled when the
             // activity is destroyed.
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(trainPreviewSaveUserActivity), null, null, new ReportRetainExitSuspend(trainPreviewSaveUserActivity, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(trainPreviewSaveUserActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportRetainExitSuspend(trainPreviewSaveUserActivity, null));
             // Stamped only after a handled click, so ignored taps don't extend the window. For
             // example, handled at 10000 ms, a tap at 10300 is dropped and one at 10500 runs.
             it.setTag(101010111, SystemClock.elapsedRealtime());

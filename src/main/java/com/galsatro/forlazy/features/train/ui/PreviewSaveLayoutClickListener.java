@@ -5,7 +5,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Same 500 ms debounce as the image listener, but this one launches the alarm prompt coroutine
@@ -32,7 +34,7 @@ public final class PreviewSaveLayoutClickListener implements View.OnClickListene
             TrainPreviewSaveUserActivity trainPreviewSaveUserActivity = activity;
             // Tied to the activity's lifecycleScope, so leaving the screen cancels the prompt
             // coroutine.
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(trainPreviewSaveUserActivity), null, null, new TrainPreviewAlarmPromptCoroutine(trainPreviewSaveUserActivity, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(trainPreviewSaveUserActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrainPreviewAlarmPromptCoroutine(trainPreviewSaveUserActivity, null));
             it.setTag(101010111, SystemClock.elapsedRealtime());
         }
     }

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Case 0 yields 30.0f, 1 advances to the next action, and any other value resumes training after a
@@ -42,7 +43,7 @@ public final class TrainActionResumeCallback implements Function0 {
                 trainActionActivity.getClass();
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(trainActionActivity);
                 // Launched in the lifecycle scope; failures are only logged
-                BuildersKt.launch$default(lifecycleScope, new ErrorLoggingExceptionHandler(CoroutineExceptionHandler.Key), null, new PreFetchNextActionVideoCoroutine(trainActionActivity, null), 2, null);
+                BuildersKt.launch(lifecycleScope, new ErrorLoggingExceptionHandler(CoroutineExceptionHandler.Key), CoroutineStart.DEFAULT, new PreFetchNextActionVideoCoroutine(trainActionActivity, null));
                 // Undoes what TrainActionPauseCallback did: locked is cleared and the timer
                 // restarts from remainingMillis.
                 TrainCountdownController trainCountdownController = trainActionActivity.getTimerGoing();

@@ -18,8 +18,10 @@ import report.MetricValue;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 
@@ -48,8 +50,8 @@ public final class BmiAnimationObserver implements Observer {
                 RecipeFirstSurveyAct act = (RecipeFirstSurveyAct) target;
                 // The scope is taken from the activity's lifecycle, and the new entity travels
                 // with it.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(act), null, null,
-                        new RecipeFirstSurveyAct$ApplyUserInfo(act, entity, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(act), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new RecipeFirstSurveyAct$ApplyUserInfo(act, entity, null));
                 return;
             }
             default:
@@ -57,7 +59,7 @@ public final class BmiAnimationObserver implements Observer {
                 ReportHomeObserver reportHomeObserver = (ReportHomeObserver) target;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(reportHomeObserver.fragment);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                BuildersKt.launch$default(lifecycleScope, Dispatchers.getMain(), null, new UpdateBmiDateCoroutine(reportHomeObserver, null), 2, null);
+                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new UpdateBmiDateCoroutine(reportHomeObserver, null));
                 float[] animationPoints = reportHomeObserver.chartValues;
                 // With no chart positions there is nothing to place, and indexing below would
                 // throw, so only the date refresh above runs.

@@ -3,8 +3,10 @@ package com.galsatro.forlazy.features.recipe.module.ui;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DebouncedLaunchClickListener implements View.OnClickListener {
    public final androidx.fragment.app.l_2 fragment;
@@ -35,7 +37,7 @@ public final class DebouncedLaunchClickListener implements View.OnClickListener 
          return;
       }
 
-      BuildersKt.launch$default(CoroutineScopeKt.MainScope(), null, null, new SetFindClickCoroutine(this.fragment, null), 3, null);
+      BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetFindClickCoroutine(this.fragment, null));
       // Stored only after a launch, so ignored clicks do not extend the window.
       button.setTag(101010111, SystemClock.elapsedRealtime());
    }

@@ -11,7 +11,9 @@ import com.galsatro.forlazy.features.recipe.module.database.model.RpsModel;
 import com.galsatro.forlazy.features.recipe.module.vm.TrackUserRecordVm;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -60,7 +62,7 @@ public final class RecipeFoodAdapter extends BaseQuickAdapter {
             }
         }
         // A coroutine is launched on every bind, including rebinds of the same holder.
-        BuildersKt.launch$default(CoroutineScopes.scope, null, null, new DayPlanConvertCoroutine(item, this, holder, null), 3, null);
+        BuildersKt.launch(CoroutineScopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DayPlanConvertCoroutine(item, this, holder, null));
     }
 
     public RecipeFoodAdapter(int i, List list) {
