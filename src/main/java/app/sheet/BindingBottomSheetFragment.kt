@@ -22,7 +22,7 @@ import app.bridge.WindowApi29
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galsatro.forlazy.R
-import com.galsatro.forlazy.base.extention.ViewBindUtilKt
+import com.galsatro.forlazy.base.extention.inflateBindingWithGeneric
 import com.galsatro.forlazy.base.extention.WindowInsetsExt
 import com.galsatro.forlazy.base.tooler.JsonUtils
 
@@ -69,7 +69,7 @@ abstract class BindingBottomSheetFragment<VB : ViewBinding> : BottomSheetDialogF
         // The dialog already exists when the view is created, so the show listener can be attached
         // here.
         dialog?.setOnShowListener(BottomSheetShowListener(this))
-        binding = ViewBindUtilKt.inflateBinding(this, inflater, this.container) as VB?
+        binding = inflateBindingWithGeneric<VB>(this, inflater, this.container)
         this.container?.addView(binding?.root)
         rootView?.let {
             if (!it.isAttachedToWindow) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.galsatro.forlazy.R
-import com.galsatro.forlazy.base.extention.ViewBindUtilKt
+import com.galsatro.forlazy.base.extention.inflateBindingWithGeneric
 import com.galsatro.forlazy.base.extention.WindowStyleExt
 import com.galsatro.forlazy.base.tooler.JsonUtils
 import androidx.viewbinding.ViewBinding
@@ -22,12 +22,12 @@ abstract class BindingDialogFragment<VB : ViewBinding> : DialogFragment() {
     abstract fun initView(view: View)
 
     /**
-     * Shows at most once: returns when fragmentManager.J is true, when the dialog is showing, or
+     * Shows at most once: returns when fragmentManager.isStateSaved, when the dialog is showing, or
      * when the fragment is already added. Exceptions are swallowed.
      */
     fun showSafely(fragmentManager: FragmentManager) {
         try {
-            if (fragmentManager.J) return
+            if (fragmentManager.isStateSaved) return
             val currentDialog = dialog
             if (currentDialog?.isShowing == true || isAdded) {
                 return
@@ -63,7 +63,7 @@ abstract class BindingDialogFragment<VB : ViewBinding> : DialogFragment() {
     ): View? {
         // The dialog window exists at this point, so status bar styling can be applied before
         // returning the view.
-        binding = ViewBindUtilKt.inflateBinding(this, inflater, container) as VB?
+        binding = inflateBindingWithGeneric<VB>(this, inflater, container)
         dialog?.window?.let {
             WindowStyleExt.setLightStatusBar(it, false, false)
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.galsatro.forlazy.base.extention.ViewBindUtilKt
+import com.galsatro.forlazy.base.extention.inflateBindingWithGeneric
 
 abstract class BindingFragment<VB : ViewBinding> : BaseFragment() {
 
@@ -19,7 +19,7 @@ abstract class BindingFragment<VB : ViewBinding> : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ViewBindUtilKt.inflateBinding(this, inflater, container) as VB?
+        binding = inflateBindingWithGeneric<VB>(this, inflater, container)
         return binding?.root
     }
 

@@ -3,10 +3,9 @@ package com.galsatro.forlazy.base.extention
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a_2
-import androidx.fragment.app.g_2
-import androidx.fragment.app.x
+import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
@@ -27,12 +26,10 @@ fun <VB : ViewBinding> inflateBindingWithGeneric(fragment: Fragment, inflater: L
     }
 }
 
-fun g_2.addFragmentSafely(manager: x, tag: String = this.javaClass.simpleName) {
+fun DialogFragment.addFragmentSafely(manager: FragmentManager, tag: String = this.javaClass.simpleName) {
     // Any failure is printed and swallowed, so the caller gets no signal.
     runCatching {
-        val transaction = a_2(manager)
-        transaction.c(0, this@addFragmentSafely, tag, 1)
-        transaction.f(true)
+        manager.beginTransaction().add(this@addFragmentSafely, tag).commitAllowingStateLoss()
     }.exceptionOrNull()?.printStackTrace()
 }
 

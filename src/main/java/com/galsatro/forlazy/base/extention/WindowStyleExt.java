@@ -3,6 +3,7 @@ package com.galsatro.forlazy.base.extention;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
@@ -16,10 +17,11 @@ public final class WindowStyleExt {
      */
     public static final void setLightStatusBar(@NotNull final Window window, final boolean z, final boolean z2) {
         if (Build.VERSION.SDK_INT >= 28) {
+            // Hidden bars let the content run into the display cutout; shown bars keep it out.
             if (z) {
-                I0.g_2.l(window.getAttributes());
+                window.getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             } else {
-                I0.h_2.l(window.getAttributes());
+                window.getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT;
             }
         }
         WindowCompat.setDecorFitsSystemWindows(window, !z);

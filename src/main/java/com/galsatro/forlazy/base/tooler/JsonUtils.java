@@ -15,7 +15,7 @@ import java.math.RoundingMode;
 
 import org.jetbrains.annotations.NotNull;
 
-import core.Result;
+import kotlin.Result;
 
 public final class JsonUtils {
     public static final Gson gson;
