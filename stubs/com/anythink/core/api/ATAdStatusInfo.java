@@ -1,0 +1,25 @@
+// Stand-in for the AnyThink (TopOn) ad SDK, which no registry serves: no network; a load answers
+// through the registered listener with a plain ad (ATSDK.failToFill, set only by a test, makes it fail).
+package com.anythink.core.api;
+
+public class ATAdStatusInfo {
+    final boolean ready;
+    final ATAdInfo top;
+
+    public ATAdStatusInfo(ATAdInfo top) {
+        this.ready = top != null;
+        this.top = top;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public boolean isLoading() {
+        return false;
+    }
+
+    public ATAdInfo getATTopAdInfo() {
+        return top;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the AnyThink (TopOn) ad SDK, which no registry serves: no network; a load answers
+// through the registered listener with a plain ad (ATSDK.failToFill, set only by a test, makes it fail).
+package com.anythink.core.api;
+
+import java.util.List;
+
+public class ATSDKGlobalSetting {
+    public static void clearCache(String placementId, int networkFirmId) {
+        ATAdCache.clear(placementId);
+    }
+
+    public static void clearCache(String placementId, List<ATAdInfo> infos) {
+        ATAdCache.clear(placementId);
+    }
+}

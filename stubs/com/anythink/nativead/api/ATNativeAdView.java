@@ -1,0 +1,12 @@
+// Stand-in for the AnyThink (TopOn) ad SDK, which no registry serves: no network; a load answers
+// through the registered listener with a plain ad (ATSDK.failToFill, set only by a test, makes it fail).
+package com.anythink.nativead.api;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class ATNativeAdView extends FrameLayout {
+    public ATNativeAdView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the AnyThink (TopOn) ad SDK, which no registry serves: no network; a load answers
+// through the registered listener with a plain ad (ATSDK.failToFill, set only by a test, makes it fail).
+package com.anythink.nativead.api;
+
+import com.anythink.core.api.AdError;
+
+public interface ATNativeNetworkListener {
+    void onNativeAdLoaded();
+
+    void onNativeAdLoadFail(AdError error);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the AnyThink (TopOn) ad SDK, which no registry serves: no network; a load answers
+// through the registered listener with a plain ad (ATSDK.failToFill, set only by a test, makes it fail).
+package com.anythink.splashad.api;
+
+public class ATSplashAdExtraInfo {
+    public int getDismissType() {
+        return 1;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the TradPlus ad SDK, which no registry serves: no network; a load answers through
+// the registered listeners with a plain ad (TradPlusSdk.failToFill, set only by a test, makes it fail).
+package com.tradplus.ads.open.reward;
+
+import com.tradplus.ads.base.bean.TPAdError;
+import com.tradplus.ads.base.bean.TPAdInfo;
+
+public interface RewardAdListener {
+    void onAdLoaded(TPAdInfo info);
+
+    void onAdFailed(TPAdError error);
+
+    void onAdImpression(TPAdInfo info);
+
+    void onAdClicked(TPAdInfo info);
+
+    void onAdClosed(TPAdInfo info);
+
+    void onAdReward(TPAdInfo info);
+
+    void onAdVideoError(TPAdInfo info, TPAdError error);
+}

@@ -1,0 +1,27 @@
+// Stand-in for the TradPlus ad SDK, which no registry serves: no network; a load answers through
+// the registered listeners with a plain ad (TradPlusSdk.failToFill, set only by a test, makes it fail).
+package com.tradplus.ads.open.splash;
+
+import com.tradplus.ads.base.bean.TPAdError;
+import com.tradplus.ads.base.bean.TPAdInfo;
+import com.tradplus.ads.base.bean.TPBaseAd;
+
+public abstract class SplashAdListener {
+    public void onAdLoaded(TPAdInfo info, TPBaseAd ad) {
+    }
+
+    public void onAdLoadFailed(TPAdError error) {
+    }
+
+    public void onAdImpression(TPAdInfo info) {
+    }
+
+    public void onAdShowFailed(TPAdInfo info, TPAdError error) {
+    }
+
+    public void onAdClicked(TPAdInfo info) {
+    }
+
+    public void onAdClosed(TPAdInfo info) {
+    }
+}
