@@ -1,0 +1,13 @@
+// Stand-in for the Pangle ad SDK (com.bytedance), which no registry serves: no network; a load answers
+// through the given listener with a plain ad (PAGSdk.failToFill, set only by a test, makes it fail).
+package com.bytedance.sdk.openadsdk.api.banner;
+
+import com.bytedance.sdk.openadsdk.api.PAGRequest;
+
+public class PAGBannerRequest extends PAGRequest {
+    final PAGBannerSize size;
+
+    public PAGBannerRequest(PAGBannerSize size) {
+        this.size = size;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Pangle ad SDK (com.bytedance), which no registry serves: no network; a load answers
+// through the given listener with a plain ad (PAGSdk.failToFill, set only by a test, makes it fail).
+package com.bytedance.sdk.openadsdk.api.open;
+
+import android.app.Activity;
+import com.bytedance.sdk.openadsdk.api.PAGAd;
+
+public class PAGAppOpenAd extends PAGAd {
+    public static void loadAd(String placementId, PAGAppOpenRequest request, PAGAppOpenAdLoadListener listener) {
+        answer(PAGAppOpenAd::new, listener::onAdLoaded, listener::onError);
+    }
+
+    public void setAdInteractionListener(PAGAppOpenAdInteractionListener listener) {
+        this.interactionListener = listener;
+    }
+
+    public void show(Activity activity) {
+        showAndDismiss();
+    }
+}
