@@ -1,0 +1,16 @@
+// Stand-in for the Mintegral ad SDK (com.mbridge), which no registry serves: no network; a load answers
+// through the set listener with a plain campaign (MBridgeSDK.failToFill, set only by a test, makes it fail).
+package com.mbridge.msdk.newinterstitial.out;
+
+import android.content.Context;
+import com.mbridge.msdk.out.MBFullScreenHandler;
+
+public class MBNewInterstitialHandler extends MBFullScreenHandler {
+    public MBNewInterstitialHandler(Context context, String placementId, String unitId) {
+        super(context, placementId, unitId);
+    }
+
+    public void setInterstitialVideoListener(NewInterstitialListener listener) {
+        setListener(listener);
+    }
+}

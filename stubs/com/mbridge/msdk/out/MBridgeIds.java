@@ -1,0 +1,27 @@
+// Stand-in for the Mintegral ad SDK (com.mbridge), which no registry serves: no network; a load answers
+// through the set listener with a plain campaign (MBridgeSDK.failToFill, set only by a test, makes it fail).
+package com.mbridge.msdk.out;
+
+public class MBridgeIds {
+    final String placementId;
+    final String unitId;
+    final String bidToken;
+
+    public MBridgeIds(String placementId, String unitId, String bidToken) {
+        this.placementId = placementId;
+        this.unitId = unitId;
+        this.bidToken = bidToken;
+    }
+
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public String getUnitId() {
+        return unitId;
+    }
+
+    public String getBidToken() {
+        return bidToken;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Mintegral ad SDK (com.mbridge), which no registry serves: no network; a load answers
+// through the set listener with a plain campaign (MBridgeSDK.failToFill, set only by a test, makes it fail).
+package com.mbridge.msdk.out;
+
+import com.mbridge.msdk.MBridgeSDK;
+
+public class MBridgeSDKFactory {
+    static final MBridgeSDK SDK = new MBridgeSDK();
+
+    public static MBridgeSDK getMBridgeSDK() {
+        return SDK;
+    }
+}
