@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (AdMob), which no registry serves: no network; a load answers through
+// the given callback with a plain ad (MobileAds.failToFill, set only by a test, makes it fail).
+package com.google.ads.mediation.admob;
+
+/** The AdMob network's own adapter; requests carry its extras under this class. */
+public class AdMobAdapter {
+}

@@ -1,0 +1,20 @@
+// Stand-in for Google Mobile Ads (AdMob), which no registry serves: no network; a load answers through
+// the given callback with a plain ad (MobileAds.failToFill, set only by a test, makes it fail).
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdClicked() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+}

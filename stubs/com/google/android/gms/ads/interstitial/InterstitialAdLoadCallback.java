@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (AdMob), which no registry serves: no network; a load answers through
+// the given callback with a plain ad (MobileAds.failToFill, set only by a test, makes it fail).
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads (AdMob), which no registry serves: no network; a load answers through
+// the given callback with a plain ad (MobileAds.failToFill, set only by a test, makes it fail).
+package com.google.android.gms.ads.mediation;
+
+public interface MediationAppOpenAdCallback {
+    void onAdOpened();
+
+    void onAdClosed();
+
+    void reportAdImpression();
+
+    void reportAdClicked();
+}

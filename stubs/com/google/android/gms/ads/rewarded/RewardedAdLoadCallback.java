@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (AdMob), which no registry serves: no network; a load answers through
+// the given callback with a plain ad (MobileAds.failToFill, set only by a test, makes it fail).
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {
+}
