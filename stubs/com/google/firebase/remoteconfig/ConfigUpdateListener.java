@@ -1,0 +1,9 @@
+// Stand-in for Firebase Remote Config, which no registry serves: nothing is fetched; the config
+// answers from the defaults the app sets, and no update ever arrives.
+package com.google.firebase.remoteconfig;
+
+public interface ConfigUpdateListener {
+    void onUpdate(ConfigUpdate update);
+
+    void onError(FirebaseRemoteConfigException error);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Firebase Remote Config, which no registry serves: nothing is fetched; the config
+// answers from the defaults the app sets, and no update ever arrives.
+package com.google.firebase.remoteconfig.internal;
+
+/** A set of config values as activated; none are fetched here. */
+public class ConfigContainer {
+}
