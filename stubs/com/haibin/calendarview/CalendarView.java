@@ -139,10 +139,6 @@ public class CalendarView extends LinearLayout {
         redraw();
     }
 
-    public Calendar getSelectedCalendar() {
-        return mDelegate.mSelectedCalendar;
-    }
-
     void select(Calendar calendar) {
         if (mDelegate.interceptListener != null && mDelegate.interceptListener.a(calendar)) {
             return;

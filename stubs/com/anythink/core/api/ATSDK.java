@@ -22,10 +22,6 @@ public class ATSDK {
         inited = true;
     }
 
-    public static boolean isInited() {
-        return inited;
-    }
-
     public static void setLocalStrategyAssetPath(Context context, String path) {
     }
 

@@ -23,7 +23,4 @@ public class AdError {
         return desc;
     }
 
-    public String getFullErrorInfo() {
-        return "code:" + code + ",desc:" + desc;
-    }
 }

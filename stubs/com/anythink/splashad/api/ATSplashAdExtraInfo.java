@@ -3,7 +3,4 @@
 package com.anythink.splashad.api;
 
 public class ATSplashAdExtraInfo {
-    public int getDismissType() {
-        return 1;
-    }
 }

@@ -21,10 +21,6 @@ public class ConsentInformation {
         success.onConsentInfoUpdateSuccess();
     }
 
-    public int getConsentStatus() {
-        return consentStatus;
-    }
-
     public boolean canRequestAds() {
         return consentStatus == CONSENT_STATUS_NOT_REQUIRED;
     }

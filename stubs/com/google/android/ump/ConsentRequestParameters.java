@@ -3,22 +3,9 @@
 package com.google.android.ump;
 
 public class ConsentRequestParameters {
-    final boolean underAgeOfConsent;
-
-    ConsentRequestParameters(boolean underAgeOfConsent) {
-        this.underAgeOfConsent = underAgeOfConsent;
-    }
-
     public static class Builder {
-        boolean underAgeOfConsent;
-
-        public Builder setTagForUnderAgeOfConsent(boolean underAge) {
-            this.underAgeOfConsent = underAge;
-            return this;
-        }
-
         public ConsentRequestParameters build() {
-            return new ConsentRequestParameters(underAgeOfConsent);
+            return new ConsentRequestParameters();
         }
     }
 }

@@ -3,10 +3,8 @@
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
-import java.util.HashMap;
-import java.util.Map;
 
-/** A message as handed to the service: its sender and data are the intent's extras. */
+/** A message as handed to the service: its sender is the intent's "from" extra. */
 public class RemoteMessage {
     final Bundle bundle;
 
@@ -16,20 +14,5 @@ public class RemoteMessage {
 
     public String getFrom() {
         return bundle.getString("from");
-    }
-
-    public String getMessageId() {
-        return bundle.getString("google.message_id");
-    }
-
-    public Map<String, String> getData() {
-        Map<String, String> data = new HashMap<>();
-        for (String key : bundle.keySet()) {
-            Object v = bundle.get(key);
-            if (v instanceof String && !key.equals("from") && !key.startsWith("google.")) {
-                data.put(key, (String) v);
-            }
-        }
-        return data;
     }
 }

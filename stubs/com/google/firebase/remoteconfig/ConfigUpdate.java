@@ -2,16 +2,6 @@
 // answers from the defaults the app sets, and no update ever arrives.
 package com.google.firebase.remoteconfig;
 
-import java.util.Set;
-
+/** An update of the config; none arrives here. */
 public class ConfigUpdate {
-    final Set<String> updatedKeys;
-
-    public ConfigUpdate(Set<String> updatedKeys) {
-        this.updatedKeys = updatedKeys;
-    }
-
-    public Set<String> getUpdatedKeys() {
-        return updatedKeys;
-    }
 }

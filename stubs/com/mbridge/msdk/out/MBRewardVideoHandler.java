@@ -10,7 +10,4 @@ public class MBRewardVideoHandler extends MBFullScreenHandler {
         super(context, placementId, unitId);
     }
 
-    public void setRewardVideoListener(RewardVideoListener listener) {
-        setListener(listener);
-    }
 }

@@ -33,10 +33,6 @@ public class TradPlusSdk {
         });
     }
 
-    public static boolean getIsInit() {
-        return inited;
-    }
-
     public static void setSettingDataParam(Map<String, Object> param) {
         settings.putAll(param);
     }

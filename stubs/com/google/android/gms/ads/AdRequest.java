@@ -15,14 +15,6 @@ public class AdRequest {
         this.networkExtras = builder.networkExtras;
     }
 
-    public Map<String, String> getCustomTargeting() {
-        return customTargeting;
-    }
-
-    public Bundle getNetworkExtrasBundle(Class<?> adapter) {
-        return networkExtras.get(adapter);
-    }
-
     public static class Builder {
         final Map<String, String> customTargeting = new HashMap<>();
         final Map<Class<?>, Bundle> networkExtras = new HashMap<>();

@@ -10,11 +10,4 @@ public class ResponseInfo {
         return loaded;
     }
 
-    public String getMediationAdapterClassName() {
-        return loaded.getAdapterClassName();
-    }
-
-    public String getResponseId() {
-        return String.valueOf(hashCode());
-    }
 }

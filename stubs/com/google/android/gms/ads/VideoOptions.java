@@ -9,10 +9,6 @@ public class VideoOptions {
         this.startMuted = startMuted;
     }
 
-    public boolean getStartMuted() {
-        return startMuted;
-    }
-
     public static class Builder {
         boolean startMuted = true;
 

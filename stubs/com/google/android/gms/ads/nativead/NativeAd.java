@@ -14,18 +14,6 @@ public class NativeAd {
         void onNativeAdLoaded(NativeAd nativeAd);
     }
 
-    public String getHeadline() {
-        return "Sponsored";
-    }
-
-    public String getBody() {
-        return "An ad";
-    }
-
-    public String getCallToAction() {
-        return "Open";
-    }
-
     public ResponseInfo getResponseInfo() {
         return responseInfo;
     }

@@ -9,7 +9,6 @@ import android.view.View;
 public class TPNativeAdView {
     String title = "Sponsored";
     String subTitle = "An ad";
-    String callToAction = "Open";
 
     public String getTitle() {
         return title;
@@ -17,10 +16,6 @@ public class TPNativeAdView {
 
     public String getSubTitle() {
         return subTitle;
-    }
-
-    public String getCallToAction() {
-        return callToAction;
     }
 
     public View getMediaView() {
