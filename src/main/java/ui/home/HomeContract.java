@@ -30,7 +30,7 @@ public interface HomeContract extends ChildContract {
 
    void refresh();
 
-   Object handleAction(@NotNull App.PendingCall call);
+   Object loadRecipes(@NotNull App.AppContinuation continuation);
 
    Object checkReady(@NotNull Continuation2<? super Boolean> continuation);
 

@@ -1,10 +1,9 @@
 package com.galsatro.forlazy.app;
 
-import com.galsatro.forlazy.base.common.CommonApplication;
 import components.AppComponentManager;
 import generated.ComponentOwner;
 
-public abstract class BaseApplication extends CommonApplication implements ComponentOwner {
+public abstract class BaseApplication extends com.galsatro.forlazy.base.common.BaseApplication implements ComponentOwner {
 
     /**
      * Makes the component lookup and the cast run only on the first onCreate of this instance.

@@ -18,10 +18,10 @@ open class BaseApplication :
     override fun onCreate() {
         super.onCreate()
         val callbacks = DefaultCallbacks()
-        AppUtils.app = this
-        AppUtils.callbacks = callbacks
+        AppUtils.commonHelper = this
+        AppUtils.listener = callbacks
         // Set last, after app and callbacks are in place.
-        AppUtils.initialized = true
+        AppUtils.enabled = true
         mAppViewModelStore = ViewModelStore()
     }
 

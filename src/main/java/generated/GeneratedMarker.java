@@ -1,0 +1,7 @@
+package generated;
+
+/**
+ * Marks the component classes that the program builds for itself.
+ */
+public interface GeneratedMarker {
+}

@@ -1,0 +1,8 @@
+package hilt;
+
+/**
+ * Implemented by a screen that hands out its own component.
+ */
+public interface GeneratedComponentManager {
+    Object getGeneratedComponent();
+}

@@ -1,0 +1,5 @@
+package providers;
+
+public interface ValueSource<T> {
+    T get();
+}
