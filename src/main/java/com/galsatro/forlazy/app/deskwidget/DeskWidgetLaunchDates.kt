@@ -13,7 +13,7 @@ internal object DeskWidgetLaunchDates {
     @JvmStatic
     fun recordFitDau() {
         // 已上屏的小部件顺手记一次活跃（同一天同一类去重）。
-        if (WidgetPinRegistry.fit().isPinned()) {
+        if (WidgetPinRegistry.totalController.hasWidgets()) {
             // Current date in the default time zone, ISO form; compared as an exact string.
             val today = LocalDate.now().toString()
             if (lastLaunchFit.getStoredValue() != today) {
@@ -28,7 +28,7 @@ internal object DeskWidgetLaunchDates {
     @JvmStatic
     fun recordWaterDau() {
         // 已上屏的小部件顺手记一次活跃（同一天同一类去重）。
-        if (WidgetPinRegistry.water().isPinned()) {
+        if (WidgetPinRegistry.drinkController.hasWidgets()) {
             val today = LocalDate.now().toString()
             if (lastLaunchWater.getStoredValue() != today) {
                 lastLaunchWater.setStoredValue(today)

@@ -4,5 +4,5 @@ import com.galsatro.forlazy.base.templatemodel.HydrationController
 
 suspend fun drinkIntake(): Int {
     // Suspends until HydrationController reports today's total.
-    return HydrationController.getTodayTotalIntake()
+    return HydrationController.getTotalDailyIntake()
 }

@@ -5,4 +5,4 @@ import com.galsatro.forlazy.base.templatemodel.HydrationController
 /**
  * Suspends; total water intake for the current day.
  */
-suspend fun fetchWaterIntake() =  HydrationController.getTodayTotalIntake()
+suspend fun fetchWaterIntake() =  HydrationController.getTotalDailyIntake()

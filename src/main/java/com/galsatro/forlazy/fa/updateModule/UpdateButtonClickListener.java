@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import update.UpdateInfo;
+import model.UpdateInfo;
 
 /**
  * Handles the update button. Type 2 opens the store page for a package, type 3 opens the link from

@@ -1,23 +1,23 @@
 package com.galsatro.forlazy.fa.updateModule;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Holds state for the suspending UpdateController.checkForUpdates. result and L$0 persist across a
+ * Holds state for the suspending UpdateChecker.checkForUpdate. result and L$0 persist across a
  * suspension.
  */
-@DebugMetadata(c = "com.galsatro.forlazy.fa.updateModule.UpdateController", f = "UpdateController.kt", l = 26, m = "checkForUpdates")
+@DebugMetadata(c = "com.galsatro.forlazy.fa.updateModule.UpdateChecker", f = "UpdateChecker.kt", l = {26}, m = "checkForUpdate")
 public final class UpdateCheckContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
-    final UpdateController updateChecker;
+    final UpdateChecker updateChecker;
 
-    public UpdateCheckContinuation(UpdateController updateChecker, Continuation<? super UpdateCheckContinuation> continuation) {
+    public UpdateCheckContinuation(UpdateChecker updateChecker, Continuation<? super UpdateCheckContinuation> continuation) {
         super((Continuation) continuation);
         this.updateChecker = updateChecker;
     }
@@ -25,9 +25,9 @@ public final class UpdateCheckContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
         this.result = obj;
-        // The sign bit marks a resume while the lower bits keep the state, so checkForUpdates
+        // The sign bit marks a resume while the lower bits keep the state, so checkForUpdate
         // continues from its last point.
         this.label |= Integer.MIN_VALUE;
-        return this.updateChecker.checkForUpdates(this);
+        return this.updateChecker.checkForUpdate(this);
     }
 }
