@@ -35,7 +35,7 @@ object AdConfigHelper {
 
         val configRemoteTime = SharedPrefsManager.getLong("kysucldconfig")
         if (configRemoteTime < 1 || (System.currentTimeMillis() - configRemoteTime) >= 86_400_000L) {
-            ConfigController.refreshConfig()
+            ConfigController.getConfig()
         }
     }
 
