@@ -3,7 +3,7 @@ package com.galsatro.forlazy.app;
 import android.app.Activity;
 
 import background.BackgroundDispatcher;
-import com.google.common.collect.E0_2;
+import com.google.common.collect.ImmutableSet;
 import com.galsatro.forlazy.features.recipe.module.ui.RecipeDetailAct;
 import com.galsatro.forlazy.features.recipe.module.ui.RecipeFirstSurveyAct;
 import com.galsatro.forlazy.features.recipe.module.ui.RecipeHistoryAct;
@@ -17,7 +17,8 @@ import com.galsatro.forlazy.features.recipe.module.ui.adapter.StepIndicatorAdapt
 import com.galsatro.forlazy.features.recipe.module.ui.adapter.SurveyAdapter;
 import com.galsatro.forlazy.features.train.ui.TrainIntroActivity;
 import dispatchloader.UiDispatcherLoader;
-import factory.ModelFactoryRegistry;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import holders.RecipeEventHolder;
 import maindispatch.UiDispatcher;
 import trainadapter.EquipmentProvider;
@@ -47,10 +48,10 @@ public final class ActivityCImpl extends EventManager {
     }
 
     @Override
-    public ModelFactoryRegistry.FactoryParts createBuilder() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Each call builds new parts, an empty collection and a fresh holder, so callers do not
         // share a holder.
-        return new ModelFactoryRegistry.FactoryParts(E0_2.of(), new RecipeEventHolder());
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableSet.of(), new RecipeEventHolder());
     }
 
     @Override
@@ -109,8 +110,8 @@ public final class ActivityCImpl extends EventManager {
     }
 
     @Override
-    public ViewModelComponentData getViewModelData() {
-        // A new data object on every call. It shares this component's application and retained
+    public ViewModelComponentData fragmentComponentBuilder() {
+        // A new builder on every call. It shares this component's application and retained
         // parents rather than copying them.
         return new ViewModelComponentData(this.application, this.activityRetained, this.activityCImpl);
     }

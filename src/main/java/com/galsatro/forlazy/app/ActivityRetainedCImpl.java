@@ -1,23 +1,24 @@
 package com.galsatro.forlazy.app;
 
-import factory.RetainedLifecycleState;
-import providers.CachingSource;
-import providers.ValueSource;
-import retained.RetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 public final class ActivityRetainedCImpl extends ApiServiceHolder {
     public final ActivityRetainedCImpl activityRetainedCImpl;
     public final ApplicationCImpl application;
-    public final ValueSource<RetainedLifecycle> provider;
+    public final Provider<ActivityRetainedLifecycle> provider;
 
     /**
-     * Every get builds a new RetainedLifecycleState. Any reuse has to come from the CachingSource
+     * Every get builds a new RetainedLifecycleImpl. Any reuse has to come from the DoubleCheck
      * wrapped around it.
      */
-    public static final class ComponentProvider<T> implements ValueSource<T> {
+    public static final class ComponentProvider<T> implements Provider<T> {
         @Override
         public T get() {
-            return (T) new RetainedLifecycleState();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 
@@ -25,22 +26,18 @@ public final class ActivityRetainedCImpl extends ApiServiceHolder {
         this.activityRetainedCImpl = this;
         this.application = application;
         ComponentProvider componentProvider = new ComponentProvider<>();
-        CachingSource cachingSource = new CachingSource<>();
-        // The wrapper starts at the UNSET marker and gets this delegate, and the provider field
-        // holds the wrapper, not the raw factory.
-        cachingSource.instance = CachingSource.UNSET;
-        cachingSource.delegate = componentProvider;
-        this.provider = cachingSource;
+        // The provider field holds the caching wrapper, not the raw factory.
+        this.provider = DoubleCheck.provider(componentProvider);
     }
 
     @Override
-    public ActivityContextHolder createActivityContext() {
+    public ActivityContextHolder activityComponentBuilder() {
         // A new holder on every call, with its activity left unset.
         return new ActivityContextHolder(this.application, this.activityRetainedCImpl);
     }
 
     @Override
-    public RetainedLifecycle getComponentData() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return this.provider.get();
     }
 }

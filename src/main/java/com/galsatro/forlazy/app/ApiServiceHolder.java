@@ -1,12 +1,13 @@
 package com.galsatro.forlazy.app;
 
-import components.ActivityComponents;
-import components.RetainedComponents;
-import generated.GeneratedMarker;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract base of ActivityRetainedCImpl, which supplies activity contexts and retained lifecycle
  * data.
  */
-public abstract class ApiServiceHolder implements ActivityComponents.BuilderEntry, RetainedComponents.LifecycleEntry, GeneratedMarker {
+public abstract class ApiServiceHolder implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

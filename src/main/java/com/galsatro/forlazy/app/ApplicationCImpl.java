@@ -1,24 +1,25 @@
 package com.galsatro.forlazy.app;
 
-import ads.CallbackAdapter;
+import com.google.common.collect.ImmutableSet;
 
-import com.google.common.collect.O0_2;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
 public final class ApplicationCImpl extends NtpTime {
     public final ApplicationCImpl applicationCImpl;
 
     public ApplicationCImpl() {
-        // Self reference, handed to every CallbackAdapter that createHelper builds.
+        // Self reference, handed to every ActivityRetainedCBuilder that retainedComponentBuilder
+        // builds.
         this.applicationCImpl = this;
     }
 
     @Override
-    public O0_2 getEmptySet() {
-        return O0_2.of();
+    public ImmutableSet getDisableFragmentGetContextFix() {
+        return ImmutableSet.of();
     }
 
     @Override
-    public CallbackAdapter createHelper() {
-        return new CallbackAdapter(this.applicationCImpl, 2);
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(this.applicationCImpl);
     }
 }

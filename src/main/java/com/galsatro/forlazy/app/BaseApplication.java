@@ -1,20 +1,20 @@
 package com.galsatro.forlazy.app;
 
-import components.AppComponentManager;
-import generated.ComponentOwner;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseApplication extends com.galsatro.forlazy.base.common.BaseApplication implements ComponentOwner {
+public abstract class BaseApplication extends com.galsatro.forlazy.base.common.BaseApplication implements GeneratedComponentManager<Object> {
 
     /**
      * Makes the component lookup and the cast run only on the first onCreate of this instance.
      */
     public boolean injected = false;
-    public final AppComponentManager componentHolder = new AppComponentManager(new ComponentFactory());
+    public final ApplicationComponentManager componentHolder = new ApplicationComponentManager(new ComponentFactory());
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
 
-        return this.componentHolder.getComponent();
+        return this.componentHolder.generatedComponent();
 
     }
 
@@ -22,7 +22,7 @@ public abstract class BaseApplication extends com.galsatro.forlazy.base.common.B
     public void onCreate() {
         if(!injected) {
             injected = true;
-            AppInitCallback appInitCallback = (AppInitCallback) this.componentHolder.getComponent();
+            AppInitCallback appInitCallback = (AppInitCallback) this.componentHolder.generatedComponent();
             // fails if this application is not the App subclass
             App app = (App) this;
             appInitCallback.getClass();

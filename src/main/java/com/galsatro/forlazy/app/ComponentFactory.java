@@ -1,7 +1,14 @@
 package com.galsatro.forlazy.app;
 
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+
 /**
- * Has no members; BaseApplication passes a new instance to AppComponentManager.
+ * BaseApplication passes a new instance to its ApplicationComponentManager, which asks it once
+ * for the application component.
  */
-public final class ComponentFactory {
+public final class ComponentFactory implements ComponentSupplier {
+    @Override
+    public Object get() {
+        return new ApplicationCImpl();
+    }
 }

@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.app;
 
-import com.galsatro.forlazy.fa.home.HomeInjector;
+import com.galsatro.forlazy.fa.home.ActivityComponent;
 import com.galsatro.forlazy.features.discover.ui.DiscoverActivityComponent;
 import com.galsatro.forlazy.features.discover.ui.DiscoverCallback;
 import com.galsatro.forlazy.features.recipe.module.ui.RecipeDetailCallback;
@@ -14,13 +14,13 @@ import com.galsatro.forlazy.features.train.ui.TrainHomeCallbacks;
 import com.galsatro.forlazy.features.train.ui.TrainSlideListener;
 import com.galsatro.forlazy.features.train.ui.TrainIntroInjector;
 import com.galsatro.forlazy.features.train.ui.TrainCallback;
-import components.ViewComponents;
-import factory.ModelFactoryRegistry;
-import generated.GeneratedMarker;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract activity-level component that joins every screen's injection callback. ActivityCImpl
  * implements it and supplies each screen's adapters.
  */
-public abstract class EventManager implements HomeInjector, DiscoverCallback, DiscoverActivityComponent, RecipeDetailCallback, FirstSurveyCallback, HistoryActCallback, HomeActCallback, PlanCallback, TrainActionCallback, TrainPageListener, TrainSlideListener, TrainIntroInjector, TrainCallback, TrainHomeCallbacks, ModelFactoryRegistry.ActivityEntry, ViewComponents.BuilderEntry, GeneratedMarker {
+public abstract class EventManager implements ActivityComponent, dagger.hilt.android.components.ActivityComponent, DiscoverCallback, DiscoverActivityComponent, RecipeDetailCallback, FirstSurveyCallback, HistoryActCallback, HomeActCallback, PlanCallback, TrainActionCallback, TrainPageListener, TrainSlideListener, TrainIntroInjector, TrainCallback, TrainHomeCallbacks, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.galsatro.forlazy.features.assemble.AssembleMainFragment;
 import com.galsatro.forlazy.features.recipe.module.ui.adapter.MultiTypeRecipeAdapter;
 import com.galsatro.forlazy.features.train.ui.TrainHomeWithMultipleFragment;
-import factory.ModelFactoryRegistry;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.internal.SingleCheck;
 import app.pager.ui.PagerHost;
 import pager.AssemblePagerAdapter;
-import providers.MemoSource;
-import providers.ValueSource;
+import javax.inject.Provider;
 import train.adapter.ForYouProvider;
 import train.adapter.TrainDayListProvider;
 
@@ -23,9 +23,9 @@ import java.util.List;
  */
 public final class FragmentCImpl extends DrinkIntakeCoroutine {
     public final ActivityCImpl activityComponent;
-    public final ValueSource<FragmentActivity> provider;
+    public final Provider<FragmentActivity> provider;
 
-    public static final class FragmentActivityProvider<T> implements ValueSource<T> {
+    public static final class FragmentActivityProvider<T> implements Provider<T> {
         public final ActivityCImpl activityComponent;
 
         public FragmentActivityProvider(ActivityCImpl activityCImpl) {
@@ -55,18 +55,15 @@ public final class FragmentCImpl extends DrinkIntakeCoroutine {
     public FragmentCImpl(ApplicationCImpl application, ActivityRetainedCImpl activityRetained, ActivityCImpl activityCImpl) {
         this.activityComponent = activityCImpl;
         FragmentActivityProvider fragmentActivityProvider = new FragmentActivityProvider<>(activityCImpl);
-        MemoSource memoSource = new MemoSource<>();
-        // The wrapper starts at the UNSET marker, with the activity provider as its delegate.
-        memoSource.instance = MemoSource.UNSET;
-        memoSource.delegate = fragmentActivityProvider;
-        this.provider = memoSource;
+        // The wrapper asks the activity provider once and keeps its answer.
+        this.provider = SingleCheck.provider(fragmentActivityProvider);
     }
 
     @Override
-    public ModelFactoryRegistry.FactoryParts createBuilder() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Delegates to the activity component, so a fragment gets the same kind of new parts as
         // its activity.
-        return this.activityComponent.createBuilder();
+        return this.activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override

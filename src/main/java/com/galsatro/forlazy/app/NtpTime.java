@@ -1,11 +1,11 @@
 package com.galsatro.forlazy.app;
 
-import components.RetainedComponents;
-import contextfix.ContextFix;
-import generated.GeneratedMarker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract base of ApplicationCImpl. It carries the AppInitCallback type.
  */
-public abstract class NtpTime implements AppInitCallback, ContextFix.FixEntry, RetainedComponents.BuilderEntry, GeneratedMarker {
+public abstract class NtpTime implements AppInitCallback, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

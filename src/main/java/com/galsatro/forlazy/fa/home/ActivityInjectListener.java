@@ -1,5 +1,9 @@
 package com.galsatro.forlazy.fa.home;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import base.BaseBindingActivity;
 import com.galsatro.forlazy.features.discover.ui.DiscoverActivityComponent;
 import com.galsatro.forlazy.features.discover.ui.DiscoverSinglePlanActivity;
@@ -11,14 +15,12 @@ import com.galsatro.forlazy.features.train.ui.HiltHomeViewBindingActivity;
 import com.galsatro.forlazy.features.train.ui.TrainIntroActivity;
 import com.galsatro.forlazy.features.train.ui.TrainIntroInjector;
 
-import injection.ActivityInjector;
-
 /**
  * Injection callback shared by four host types. Variant 0 is HiltBaseActivity, 1 is
  * DiscoverSinglePlanActivityBase, 2 is ComponentHostFragment, and any other value is
  * HiltHomeViewBindingActivity.
  */
-public final class ActivityInjectListener implements ActivityInjector {
+public final class ActivityInjectListener implements OnContextAvailableListener {
     public final int variant;
     public final BaseBindingActivity target;
 
@@ -29,7 +31,7 @@ public final class ActivityInjectListener implements ActivityInjector {
 
     // Injects the target activity once; the variant selects which activity type it is.
     @Override
-    public final void inject() {
+    public final void onContextAvailable(Context context) {
         switch (this.variant) {
             case 0:
                 // Each cast throws ClassCastException if the target does not match its variant, so
@@ -40,7 +42,7 @@ public final class ActivityInjectListener implements ActivityInjector {
                     // The flag is set before the component is touched, so a second or reentrant
                     // inject() returns at once, even if the call below throws.
                     hiltBaseActivity.injected = true;
-                    ActivityComponent activityComponent = (ActivityComponent) hiltBaseActivity.getGeneratedComponent();
+                    ActivityComponent activityComponent = (ActivityComponent) hiltBaseActivity.generatedComponent();
                     MainActivity mainActivity = (MainActivity) hiltBaseActivity;
                     // getClass() throws NullPointerException when the generated component is null.
                     activityComponent.getClass();
@@ -51,7 +53,7 @@ public final class ActivityInjectListener implements ActivityInjector {
                 DiscoverSinglePlanActivityBase discoverSinglePlanActivityBase = (DiscoverSinglePlanActivityBase) this.target;
                 if (!discoverSinglePlanActivityBase.injected) {
                     discoverSinglePlanActivityBase.injected = true;
-                    DiscoverActivityComponent discoverActivityComponent = (DiscoverActivityComponent) discoverSinglePlanActivityBase.getGeneratedComponent();
+                    DiscoverActivityComponent discoverActivityComponent = (DiscoverActivityComponent) discoverSinglePlanActivityBase.generatedComponent();
                     DiscoverSinglePlanActivity discoverSinglePlanActivity = (DiscoverSinglePlanActivity) discoverSinglePlanActivityBase;
                     discoverActivityComponent.getClass();
                     return;
@@ -61,7 +63,7 @@ public final class ActivityInjectListener implements ActivityInjector {
                 ComponentHostFragment componentHostFragment = (ComponentHostFragment) this.target;
                 if (!componentHostFragment.injected) {
                     componentHostFragment.injected = true;
-                    ((FirstSurveyCallback) componentHostFragment.getGeneratedComponent()).onSurveyReady((RecipeFirstSurveyAct) componentHostFragment);
+                    ((FirstSurveyCallback) componentHostFragment.generatedComponent()).onSurveyReady((RecipeFirstSurveyAct) componentHostFragment);
                     return;
                 }
                 return;
@@ -70,7 +72,7 @@ public final class ActivityInjectListener implements ActivityInjector {
                 HiltHomeViewBindingActivity hiltHomeViewBindingActivity = (HiltHomeViewBindingActivity) this.target;
                 if (!hiltHomeViewBindingActivity.injected) {
                     hiltHomeViewBindingActivity.injected = true;
-                    ((TrainIntroInjector) hiltHomeViewBindingActivity.getGeneratedComponent()).inject((TrainIntroActivity) hiltHomeViewBindingActivity);
+                    ((TrainIntroInjector) hiltHomeViewBindingActivity.generatedComponent()).inject((TrainIntroActivity) hiltHomeViewBindingActivity);
                     return;
                 }
                 return;

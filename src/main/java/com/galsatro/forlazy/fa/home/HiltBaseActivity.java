@@ -5,30 +5,31 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseBindingActivity;
-import components.ComponentManager;
-import components.ExtrasHolder;
-import hilt.GeneratedComponentManager;
-import viewbinding.ViewBinding;
-import viewmodel.ViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * The double-checked locking below needs volatile. Without it, another thread could see the
      * manager reference before its construction is visible.
      */
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ExtrasHolder lifecycleHandle;
+    public SavedStateHandleHolder lifecycleHandle;
     public boolean injected = false;
 
     // Lazily creates the component manager using double-checked locking.
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -36,13 +37,13 @@ public abstract class HiltBaseActivity<VB extends ViewBinding> extends BaseBindi
     }
 
     @Override
-    public final Object getGeneratedComponent() {
-        return getComponentManager().getGeneratedComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -51,9 +52,9 @@ public abstract class HiltBaseActivity<VB extends ViewBinding> extends BaseBindi
         // The holder is created only when the application provides generated components. Otherwise
         // lifecycleHandle stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            lifecycleHandle = getComponentManager().createHolder();
-            if (lifecycleHandle.isAvailable()) {
-                lifecycleHandle.extras = getDefaultViewModelCreationExtras();
+            lifecycleHandle = getComponentManager().getSavedStateHandleHolder();
+            if (lifecycleHandle.isInvalid()) {
+                lifecycleHandle.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -64,13 +65,13 @@ public abstract class HiltBaseActivity<VB extends ViewBinding> extends BaseBindi
         if (lifecycleHandle != null) {
             // Cleared on destroy so the holder keeps no creation extras from this instance. The
             // null check covers applications that never created a holder.
-            lifecycleHandle.extras = null;
+            lifecycleHandle.clear();
         }
     }
 
     public HiltBaseActivity() {
         super();
         // Registers injection with variant 0, which casts this instance to MainActivity.
-        addInjectListener(new ActivityInjectListener(this, 0));
+        addOnContextAvailableListener(new ActivityInjectListener(this, 0));
     }
 }

@@ -1,7 +1,0 @@
-package generated;
-
-/**
- * Marks the component classes that the program builds for itself.
- */
-public interface GeneratedMarker {
-}

@@ -1,5 +1,0 @@
-package providers;
-
-public interface ValueSource<T> {
-    T get();
-}
