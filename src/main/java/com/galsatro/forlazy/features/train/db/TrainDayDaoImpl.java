@@ -15,7 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -65,7 +67,7 @@ public final class TrainDayDaoImpl implements TrainDayDao {
                 String trainTimeText;
                 // A null list and a null join result both fall back to the empty string, because
                 // trainTime is NOT NULL.
-                if (trainTime == null || (trainTimeText = z7.z.E(trainTime, ",", null, null, null, 62)) == null) {
+                if (trainTime == null || (trainTimeText = CollectionsKt.joinToString$default(trainTime, ",", null, null, 0, null, null, 62, null)) == null) {
                     trainTimeText = "";
                 }
                 statement.bindText(8, trainTimeText);
@@ -123,7 +125,7 @@ public final class TrainDayDaoImpl implements TrainDayDao {
                 // trainTime is stored comma-separated, empty when absent
                 ArrayList trainTime = entity.trainTime;
                 String trainTimeText;
-                if (trainTime == null || (trainTimeText = z7.z.E(trainTime, ",", null, null, null, 62)) == null) {
+                if (trainTime == null || (trainTimeText = CollectionsKt.joinToString$default(trainTime, ",", null, null, 0, null, null, 62, null)) == null) {
                     trainTimeText = "";
                 }
                 statement.bindText(8, trainTimeText);
@@ -164,7 +166,7 @@ public final class TrainDayDaoImpl implements TrainDayDao {
     }
 
     @Override
-    public final Object getDaysByPlanId(@NotNull String planId, @NotNull D7.c_2 continuation) {
+    public final Object getDaysByPlanId(@NotNull String planId, @NotNull ContinuationImpl continuation) {
         // The flags mean read-only and no transaction.
         return DBUtil.performSuspending(this.database, true, false, connection -> {
             SQLiteStatement _stmt = connection.prepare("SELECT * FROM train_day WHERE planId = ?");
@@ -224,7 +226,7 @@ public final class TrainDayDaoImpl implements TrainDayDao {
     }
 
     @Override
-    public final Object insertDays(@NotNull ArrayList<TrainDayModel> days, @NotNull D7.c_2 continuation) {
+    public final Object insertDays(@NotNull ArrayList<TrainDayModel> days, @NotNull ContinuationImpl continuation) {
         // This is a write transaction, so if any entity fails, none of the list is kept.
         return DBUtil.performSuspending(this.database, false, true, connection -> {
             this.insertAdapter.insert(connection, days);
@@ -245,7 +247,7 @@ public final class TrainDayDaoImpl implements TrainDayDao {
     }
 
     @Override
-    public final Object deleteDaysByPlanId(@NotNull String planId, @NotNull D7.c_2 continuation) {
+    public final Object deleteDaysByPlanId(@NotNull String planId, @NotNull ContinuationImpl continuation) {
         return DBUtil.performSuspending(this.database, false, true, connection -> {
             SQLiteStatement _stmt = connection.prepare("DELETE FROM train_day WHERE planId = ?");
             try {
