@@ -2,7 +2,7 @@ package com.galsatro.forlazy.app;
 
 import com.galsatro.forlazy.fa.home.ActivityComponent;
 import com.galsatro.forlazy.features.discover.ui.DiscoverActivityComponent;
-import com.galsatro.forlazy.features.discover.ui.DiscoverCallback;
+import com.galsatro.forlazy.features.discover.ui.DiscoverListDetailComponent;
 import com.galsatro.forlazy.features.recipe.module.ui.RecipeDetailCallback;
 import com.galsatro.forlazy.features.recipe.module.ui.FirstSurveyCallback;
 import com.galsatro.forlazy.features.recipe.module.ui.HistoryActCallback;
@@ -22,5 +22,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * Abstract activity-level component that joins every screen's injection callback. ActivityCImpl
  * implements it and supplies each screen's adapters.
  */
-public abstract class EventManager implements ActivityComponent, dagger.hilt.android.components.ActivityComponent, DiscoverCallback, DiscoverActivityComponent, RecipeDetailCallback, FirstSurveyCallback, HistoryActCallback, HomeActCallback, PlanCallback, TrainActionCallback, TrainPageListener, TrainSlideListener, TrainIntroInjector, TrainCallback, TrainHomeCallbacks, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class EventManager implements ActivityComponent, dagger.hilt.android.components.ActivityComponent, DiscoverListDetailComponent, DiscoverActivityComponent, RecipeDetailCallback, FirstSurveyCallback, HistoryActCallback, HomeActCallback, PlanCallback, TrainActionCallback, TrainPageListener, TrainSlideListener, TrainIntroInjector, TrainCallback, TrainHomeCallbacks, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -80,7 +80,7 @@ public final class FragmentCImpl extends DrinkIntakeCoroutine {
     }
 
     @Override
-    public void injectFragment(TrainHomeWithMultipleFragment trainHomeWithMultipleFragment) {
+    public void onFragmentReady(TrainHomeWithMultipleFragment trainHomeWithMultipleFragment) {
         trainHomeWithMultipleFragment.dayListProvider = new TrainDayListProvider();
         // A new set of providers is built for every injected fragment.
         trainHomeWithMultipleFragment.forYouProvider = new ForYouProvider(2131558839, null);
