@@ -1,9 +1,9 @@
 package family
 
 /**
- * 保存孩子信息的抽象类，T 为 DesktopWidgetInjectCoroutine 的子类。
+ * 保存孩子信息的抽象类，T 为 FamilyBase 的子类。
  */
-abstract class ChildHolder<T: DesktopWidgetInjectCoroutine> {
+abstract class ChildHolder<T: FamilyBase> {
     /**
      * Reading this before assignment throws UninitializedPropertyAccessException.
      */

@@ -1,29 +1,32 @@
 package app.pager.ui;
 
-import ads.mediation.ActionDispatcher2;
+import ads.mediation.PageListener;
 
 import com.galsatro.forlazy.features.assemble.AssembleMainFragment;
 
-import family.ChildView;
+import config.PagerConfig;
 
-import presenter.Presenter;
+import family.FamilyBase;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Contract for the pager child view. It exposes its fragment and presenter and accepts data to
- * bind.
+ * Contract for the pager module: its fragment, its pages and look, page listeners and tab
+ * changes.
  */
-public interface PagerView extends ChildView {
+public interface PagerView extends FamilyBase {
     @NotNull
     AssembleMainFragment getFragment();
 
-    void selectPage(int pageIndex, boolean smoothScroll);
-
     @NotNull
-    Presenter getPresenter();
+    PagerConfig getPresenter();
 
-    void bindData(@NotNull ActionDispatcher2 viewData);
+    void bindData(@NotNull PageListener listener);
+
+    /**
+     * With isValid false the tab change is posted at once; otherwise it waits as the pending tab.
+     */
+    void setTabIndex(int tabIndex, boolean isValid);
 
     void refresh();
 }

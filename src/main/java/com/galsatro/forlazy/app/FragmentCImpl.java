@@ -10,7 +10,7 @@ import com.galsatro.forlazy.features.train.ui.TrainHomeWithMultipleFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.internal.SingleCheck;
 import app.pager.ui.PagerHost;
-import pager.AssemblePagerAdapter;
+import pageradapter.AssemblePagerAdapter;
 import javax.inject.Provider;
 import train.adapter.ForYouProvider;
 import train.adapter.TrainDayListProvider;
@@ -71,7 +71,7 @@ public final class FragmentCImpl extends DrinkIntakeCoroutine {
         FragmentActivity fragmentActivity = this.provider.get();
         // If the pager host has no page list, a NullPointerException is thrown and the fragment's
         // adapter stays unassigned.
-        List pages = PagerHost.shared.getInstance().getPageState().pages;
+        List pages = PagerHost.instance.getSonInfor().getPresenter().pages;
         if (pages != null) {
             assembleMainFragment.adapter = new AssemblePagerAdapter(fragmentActivity, (List) pages);
         } else {

@@ -5,7 +5,7 @@ import config.PagerConfig;
 import eventbus.EventBus;
 import eventbus.FlowBus;
 
-import tab.TabChangeEvent;
+import tabevent.MainTabEvent;
 
 import registry.ListenerRegistry;
 
@@ -78,26 +78,26 @@ public final class MainModuleImpl extends AppUrlConfig implements PagerView {
     @Override
     public final void setTabIndex(int tabIndex, boolean isValid) {
         // When isValid is false the change is posted at once; otherwise the index is only stored
-        // in TabChangeEvent.pendingIndex for later pickup and nothing is posted.
+        // in MainTabEvent.pendingTab for later pickup and nothing is posted.
         if (!isValid) {
-            TabChangeEvent event = new TabChangeEvent();
-            event.tabIndex = tabIndex;
+            MainTabEvent event = new MainTabEvent();
+            event.tab = tabIndex;
             BusType busType = BusType.Common;
             FlowBus flowBus = FlowBus.INSTANCE;
             // With no bus available the event is dropped silently. Subscribers match on the
-            // event's class name, so renaming TabChangeEvent changes the key.
+            // event's class name, so renaming MainTabEvent changes the key.
             EventBus eventBus = (EventBus) FlowBus.getBus();
             if (eventBus != null) {
                 // The bus type's flags choose between a latest-value post and a normal post, and
                 // whether the event is sticky.
                 if (busType.isLatest()) {
-                    eventBus.postLatest(busType.isSticky(), TabChangeEvent.class.getName(), event);
+                    eventBus.postLatest(busType.isSticky(), MainTabEvent.class.getName(), event);
                 } else {
-                    eventBus.post(busType.isSticky(), TabChangeEvent.class.getName(), event);
+                    eventBus.post(busType.isSticky(), MainTabEvent.class.getName(), event);
                 }
             }
         } else {
-            TabChangeEvent.pendingIndex = tabIndex;
+            MainTabEvent.pendingTab = tabIndex;
         }
     }
 

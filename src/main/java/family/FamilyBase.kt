@@ -1,0 +1,6 @@
+package family
+
+/**
+ * A module that a ChildHolder hands out.
+ */
+interface FamilyBase
