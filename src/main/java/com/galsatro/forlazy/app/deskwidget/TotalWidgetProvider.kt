@@ -45,7 +45,7 @@ class TotalWidgetProvider : AppWidgetProvider() {
 
     suspend fun updateWater(context: Context?, views: RemoteViews?) {
         val intake = fetchWaterIntake()
-        views?.setTextViewText(R.id.textView_09e8, "$intake ml")
+        views?.setTextViewText(R.id.valueText_09e8, "$intake ml")
         views?.setProgressBar(R.id.progressBar_07ab, HydrationController.maxIntake, intake, false)
     }
 

@@ -28,5 +28,6 @@ open class BaseApplication :
     /**
      * final so every subclass shares this one application-scoped store.
      */
-    final override fun getViewModelStore(): ViewModelStore = mAppViewModelStore
+    final override val viewModelStore: ViewModelStore
+        get() = mAppViewModelStore
 }
