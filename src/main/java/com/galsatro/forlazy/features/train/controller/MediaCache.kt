@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 
 object MediaCache {
-    private const val firstCacheDirName = "fa_media_first_cache"
+    const val firstCacheDirName = "fa_media_first_cache"
     private const val cacheDirName = "fa_media_cache"
     /**
      * LRU limit for the media cache: 3000 × 1024 × 1024 = 3,145,728,000 bytes. The Long literal
@@ -29,11 +29,11 @@ object MediaCache {
      */
     private const val cacheSize: Long = 3000 * 1024L * 1024L
 
-    private val okHttpClient by lazy {
+    val okHttpClient = lazy {
         OkHttpClient()
     }
 
-    private var cacheWriter: CacheWriter? = null
+    var cacheWriter: CacheWriter? = null
     private var cache: SimpleCache? = null
 
     fun createMediaItem(context: Context, url: String): MediaItem {
@@ -117,7 +117,7 @@ object MediaCache {
         url: String, 
         listener: (Long) -> Unit,
     ) {
-        val okHttpDataSourceFactory = OkHttpDataSource.Factory(okHttpClient)
+        val okHttpDataSourceFactory = OkHttpDataSource.Factory(okHttpClient.value)
         val videoCache = getCache(context)
         val cacheDataSourceFactory = CacheDataSource.Factory()
             .setCache(videoCache)
