@@ -28,4 +28,8 @@ class PlanGroup {
 
     @SerializedName("send_detail")
     var send_detail: Int = 0
+
+    fun copy() = PlanGroup().also {
+        it.id = id; it.plans = plans; it.titles = titles; it.img = img; it.preImg = preImg; it.send_detail = send_detail
+    }
 }

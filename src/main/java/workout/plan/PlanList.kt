@@ -23,58 +23,58 @@ class PlanList : ArrayList<PlanList.Plan>() {
          * Declared var, unlike most fields, so the day list can be reassigned after parsing.
          */
         @SerializedName("als")
-        var als: List<DailyRoutine> = emptyList()      // Plan 天数据列表
+        var days: List<DailyRoutine> = emptyList()      // Plan 天数据列表
 
         @SerializedName("bgi")
-        val bgi: String = "" // Plan 图片
+        val backgroundImage: String = "" // Plan 图片
 
         @SerializedName("cint")
-        val cint: String = ""
+        val intro: String = ""
 
         @SerializedName("del")
-        val del: Int = 0
+        val deleted: Int = 0
 
         @SerializedName("dur")
-        val dur: Int = 0
+        val duration: Int = 0
 
         @SerializedName("kcl")
-        val kcl: Int = 0
+        val kcalLevel: Int = 0
 
         @SerializedName("kclv")
         val kclv: Int = 0
 
         @SerializedName("lv")
-        val lv: Int = 0
+        val level: Int = 0
 
         @SerializedName("ord")
-        val ord: Int = 0
+        val order: Int = 0
 
         @SerializedName("pd")
-        val pd: String = ""
+        val planDescription: String = ""
 
         /**
          * Kept as a raw JsonElement so any JSON shape parses; callers must read it by hand.
          */
         @SerializedName("pd_i18n")
-        val pdI18n: JsonElement? = null
+        val planDescriptionI18n: JsonElement? = null
 
         @SerializedName("pid")
-        val pid: String = ""
+        val planId: String = ""
 
         @SerializedName("pn")
-        val pn: String = "" // Plan 名字
+        val planName: String = "" // Plan 名字
 
         @SerializedName("pn_i18n")
-        val pnI18n: JsonElement? = null
+        val planNameI18n: JsonElement? = null
 
         @SerializedName("pts")
-        val pts: List<String> = emptyList()
+        val tags: List<String> = emptyList()
 
         @SerializedName("ptst")
-        val ptst: String = ""
+        val tagsText: String = ""
 
         @SerializedName("ptst_i18n")
-        val ptstI18n: JsonElement? = null
+        val tagsTextI18n: JsonElement? = null
 
         @SerializedName("rec")
         val rec: Int = 0
@@ -90,10 +90,10 @@ class PlanList : ArrayList<PlanList.Plan>() {
         val stI18n: LocalizedTexts = LocalizedTexts()
 
         @SerializedName("sty")
-        val sty: Int = 0
+        val styleType: Int = 0
 
         @SerializedName("sx")
-        val sx: Int = 0
+        val sex: Int = 0
 
         @SerializedName("tdy")
         val tdy: Int = 0
@@ -102,14 +102,14 @@ class PlanList : ArrayList<PlanList.Plan>() {
          * Long, so version numbers beyond the Int range still parse.
          */
         @SerializedName("ver")
-        val ver: Long = 0L
+        val version: Long = 0L
 
         @SerializedName("author")
         val author: Author? = null
         // Plan 子项的具体描述
         class DailyRoutine(
             @SerializedName("acts")
-            val acts: List<Exercise> = emptyList() // 每天进行的动作
+            val activities: List<Exercise> = emptyList() // 每天进行的动作
         ) {
             /**
              * Read from the JSON as given; it is not derived from acts.size.
@@ -129,28 +129,28 @@ class PlanList : ArrayList<PlanList.Plan>() {
             // 每天的运动描述
             class Exercise {
                 @SerializedName("aid")
-                val aid: Int = 0 // 动作 id
+                val exerciseId: Int = 0 // 动作 id
 
                 @SerializedName("an")
-                val an: String = "" // 动作名称
+                val exerciseName: String = "" // 动作名称
 
                 @SerializedName("an_i18n")
-                val anI18n: JsonElement? = null
+                val exerciseNameI18n: JsonElement? = null
 
                 @SerializedName("cl")
-                val cl: Int = 0
+                val category: Int = 0
 
                 @SerializedName("ct")
                 val ct: Int = 0 // 每天对应的次数
 
                 @SerializedName("del")
-                val del: Int = 0
+                val deleted: Int = 0
 
                 @SerializedName("dtl")
-                val dtl: String = ""
+                val description: String = ""
 
                 @SerializedName("dtl_i18n")
-                val dtlI18n: JsonElement? = null
+                val descriptionI18n: JsonElement? = null
 
                 @SerializedName("kcal")
                 val kcal: Double = 0.0
@@ -159,19 +159,19 @@ class PlanList : ArrayList<PlanList.Plan>() {
                  * Declared var so the part list can be replaced after parsing.
                  */
                 @SerializedName("ps")
-                var ps: List<ExercisePart> = emptyList()
+                var parts: List<ExercisePart> = emptyList()
 
                 @SerializedName("pts")
-                val pts: List<String> = emptyList()
+                val tags: List<String> = emptyList()
 
                 @SerializedName("res")
-                val res: List<ExerciseResource> = emptyList()
+                val resources: List<ExerciseResource> = emptyList()
 
                 @SerializedName("videos")
                 val videos: List<Video> = emptyList()
 
                 @SerializedName("ver")
-                val ver: Long = 0L
+                val version: Long = 0L
 
                 /**
                  * Every parameter has a default, so a no-arg constructor exists and missing keys
@@ -179,23 +179,27 @@ class PlanList : ArrayList<PlanList.Plan>() {
                  */
                 data class ExercisePart(
                     @SerializedName("pi")
-                    var pi: String = "",
+                    var partKey: String = "",
 
                     @SerializedName("pid")
-                    val pid: Int = 0,
+                    val partId: Int = 0,
 
                     @SerializedName("pn")
-                    var pn: String = "",
+                    var partName: String = "",
 
                     @SerializedName("name_i18n_texts")
-                    val name_i18n_texts: JsonElement? = null
+                    val nameI18n: JsonElement? = null
                 ) {
                     /**
                      * Overrides the generated toString: it prints the label P instead of
                      * ExercisePart, with the same field order.
                      */
                     override fun toString(): String =
-                        "P(pi=$pi, pid=$pid, pn=$pn, name_i18n_texts=$name_i18n_texts)"
+                        "P(pi=$partKey, pid=$partId, pn=$partName, name_i18n_texts=$nameI18n)"
+
+                    companion object {
+                        fun copyPart(part: ExercisePart) = part.copy()
+                    }
                 }
 
                 class ExerciseResource {

@@ -8,6 +8,6 @@ object RecentActionController {
      * Each call fetches the DAO from TrainDatabase.getInstance(); nothing is held here.
      */
     suspend fun getRecentActionDao(): TrainDayRecentActionDao {
-        return TrainDatabase.getInstance().getTrainDayRecentActionDao()
+        return TrainDatabase.getInstance().trainDayRecentActionDao
     }
 }

@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.features.train.db
 
 import com.google.gson.reflect.TypeToken
-import workout.TrainPlanModels.Video
+import workout.plan.PlanList.Video
 
 /**
  * Reads the videos column. The DAO turns parse failures into an empty list.

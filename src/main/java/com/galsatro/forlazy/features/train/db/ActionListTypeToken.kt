@@ -6,5 +6,5 @@ import com.galsatro.forlazy.features.train.model.TrainActionRecord
 /**
  * Private to this file; keeps the list element type for Gson.
  */
-private class ActionListTypeToken :
+class ActionListTypeToken :
     TypeToken<List<TrainActionRecord>>()

@@ -8,7 +8,7 @@ import androidx.sqlite.SQLiteStatement
 import com.galsatro.forlazy.features.train.model.TrainActionI18NModel
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
-import workout.TrainPlanModels.Video
+import workout.plan.PlanList.Video
 
 @Generated(
     value = ["androidx.room.RoomProcessor"],
@@ -31,14 +31,14 @@ public class TrainActionIntroDao_Impl(
           "INSERT OR REPLACE INTO `train_action_intro_i18n` (`id`,`actionId`,`langCode`,`title`,`titleI18n`,`intro`,`introI18n`,`lottie`,`calories`,`duration`,`equipment`,`parts`,`videos`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: TrainActionI18NModel) {
-        statement.bindLong(1, entity.id)
-        statement.bindText(2, entity.actionId)
-        statement.bindText(3, entity.langCode)
-        statement.bindText(4, entity.title)
-        statement.bindText(5, entity.titleI18n)
-        statement.bindText(6, entity.intro)
-        statement.bindText(7, entity.introI18n)
-        val _tmpLottie: Map<Int, String>? = entity.lottie
+        statement.bindLong(1, entity.rowId)
+        statement.bindText(2, entity.name)
+        statement.bindText(3, entity.description)
+        statement.bindText(4, entity.imageUrl)
+        statement.bindText(5, entity.videoUrl)
+        statement.bindText(6, entity.tip)
+        statement.bindText(7, entity.remark)
+        val _tmpLottie: Map<Int, String>? = entity.descriptions
         val _tmp_2: String? = try { if (_tmpLottie == null) null else __converters.gson.toJson(_tmpLottie) } catch (e: Throwable){ null }
         if (_tmp_2 == null) {
           statement.bindNull(8)
@@ -47,16 +47,16 @@ public class TrainActionIntroDao_Impl(
         }
         statement.bindDouble(9, entity.calories)
         statement.bindLong(10, entity.duration.toLong())
-        val _tmp_3: String = __converters.gson.toJson(entity.equipment)
+        val _tmp_3: String = __converters.gson.toJson(entity.intros)
         statement.bindText(11, _tmp_3)
-        val _tmpParts: List<String>? = entity.parts
+        val _tmpParts: List<String>? = entity.tags
         val _tmp_4: String? = if (_tmpParts == null) null else __converters.gson.toJson(_tmpParts)
         if (_tmp_4 == null) {
           statement.bindNull(12)
         } else {
           statement.bindText(12, _tmp_4)
         }
-        val _tmpVideos: List<Video> = entity.videos
+        val _tmpVideos: List<Video> = entity.steps
         val _tmp_5: String = try {
           __converters.gson.toJson(_tmpVideos)
         } catch (e: Exception) {
@@ -146,21 +146,21 @@ public class TrainActionIntroDao_Impl(
             e.printStackTrace()
             emptyList()
           }
-          _result = TrainActionI18NModel(
-            id = _tmpId,
-            actionId = _tmpActionId,
-            langCode = _tmpLangCode,
-            title = _tmpTitle,
-            titleI18n = _tmpTitleI18n,
-            intro = _tmpIntro,
-            introI18n = _tmpIntroI18n,
-            lottie = _tmpLottie,
-            calories = _tmpCalories,
-            duration = _tmpDuration,
-            equipment = _tmpEquipment,
-            parts = _tmpParts,
-            videos = _tmpVideos,
-          )
+          _result = TrainActionI18NModel().apply {
+            rowId = _tmpId
+            name = _tmpActionId
+            description = _tmpLangCode
+            imageUrl = _tmpTitle
+            videoUrl = _tmpTitleI18n
+            tip = _tmpIntro
+            remark = _tmpIntroI18n
+            descriptions = _tmpLottie
+            calories = _tmpCalories
+            duration = _tmpDuration
+            intros = _tmpEquipment
+            tags = _tmpParts.orEmpty()
+            steps = _tmpVideos
+          }
         } else {
           _result = null
         }

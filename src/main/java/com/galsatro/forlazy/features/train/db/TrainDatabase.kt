@@ -13,6 +13,7 @@ import com.galsatro.forlazy.features.train.model.TrainActionI18NModel
 import com.galsatro.forlazy.features.train.model.TrainDayModel
 import com.galsatro.forlazy.features.train.model.TrainDayRecentActionModel
 import com.galsatro.forlazy.features.train.model.TrainPlanModel
+import com.galsatro.forlazy.features.train.db.TrainDatabaseMigrations.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

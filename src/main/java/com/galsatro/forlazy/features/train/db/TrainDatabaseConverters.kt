@@ -4,7 +4,8 @@ import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import workout.TrainPlanModels.Author
+import com.galsatro.forlazy.features.train.model.TrainActionRecord
+import workout.plan.PlanList.Author
 
 /**
  * Room类型转换器
@@ -74,6 +75,25 @@ internal class TrainDatabaseConverters {
         } else {
             ArrayList(value.split(",").map { it.toLong() })
         }
+    }
+
+    // The same conversions under the names the DAOs and row readers call them by.
+    fun fromJsonMap(value: String?) = fromJson(value)?.toMutableMap()
+
+    fun fromStringMap(value: String?) = fromJsonMap(value)
+
+    fun toI18n(value: String?) = fromJsonMap(value)
+
+    fun toBlogger(value: String?) = fromJsonConfig(value)
+
+    fun toStringList(value: String?) = fromStringList(value)
+
+    fun toActionList(value: String?): List<TrainActionRecord> =
+        gson.fromJson(value, ActionListTypeToken().type)
+
+    companion object {
+        @JvmStatic
+        fun parseLongList(value: String?) = TrainDatabaseConverters().fromStringList(value)
     }
 
     private class StringMapTypeToken :

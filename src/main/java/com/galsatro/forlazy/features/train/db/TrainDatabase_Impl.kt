@@ -13,13 +13,13 @@ import kotlin.reflect.KClass
 )
 @Suppress(names = ["FunctionName", "UNCHECKED_CAST", "LocalVariableName"])
 public class TrainDatabase_Impl : TrainDatabase() {
-  private val planDao: Lazy<TrainPlanDao> = lazy { TrainPlanDao_Impl(this) }
+  private val planDao: Lazy<TrainPlanDao> = lazy { TrainPlanDaoImpl(this) }
 
-  private val dayDao: Lazy<TrainDayDao> = lazy { TrainDayDao_Impl(this) }
+  private val dayDao: Lazy<TrainDayDao> = lazy { TrainDayDaoImpl(this) }
 
   private val actionIntroDao: Lazy<TrainActionIntroDao> = lazy { TrainActionIntroDao_Impl(this) }
 
-  private val recentActionDao: Lazy<TrainDayRecentActionDao> = lazy { TrainDayRecentActionDao_Impl(this) }
+  private val recentActionDao: Lazy<TrainDayRecentActionDao> = lazy { TrainDayRecentActionDaoImpl(this) }
 
   override fun createOpenDelegate(): RoomOpenDelegateMarker = TrainDatabaseOpenDelegate(this)
 
@@ -32,19 +32,19 @@ public class TrainDatabase_Impl : TrainDatabase() {
         "train_day_recent_action")
   }
 
-  protected override
+  public override
       fun getRequiredTypeConverterClasses(): Map<KClass<out Any>, List<KClass<out Any>>> =
       mutableMapOf<KClass<out Any>, List<KClass<out Any>>>().apply {
-    put(TrainPlanDao::class, TrainPlanDao_Impl.`getRequiredConverters`())
-    put(TrainDayDao::class, TrainDayDao_Impl.`getRequiredConverters`())
+    put(TrainPlanDao::class, TrainPlanDaoImpl.`getRequiredConverters`())
+    put(TrainDayDao::class, TrainDayDaoImpl.`getRequiredConverters`())
     put(TrainActionIntroDao::class, TrainActionIntroDao_Impl.`getRequiredConverters`())
-    put(TrainDayRecentActionDao::class, TrainDayRecentActionDao_Impl.`getRequiredConverters`())
+    put(TrainDayRecentActionDao::class, TrainDayRecentActionDaoImpl.`getRequiredConverters`())
   }
 
   public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> =
       mutableSetOf<KClass<out AutoMigrationSpec>>()
 
-  protected override
+  public override
       fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
       List<Migration> {
     val autoMigrations: MutableList<Migration> = mutableListOf()

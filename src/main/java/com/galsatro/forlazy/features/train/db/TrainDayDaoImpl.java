@@ -1,5 +1,7 @@
 package com.galsatro.forlazy.features.train.db;
 
+import java.util.Collections;
+import kotlin.reflect.KClass;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -9,12 +11,12 @@ import androidx.sqlite.SQLiteStatement;
 
 import com.galsatro.forlazy.features.train.model.TrainActionRecord;
 import com.galsatro.forlazy.features.train.model.TrainDayModel;
-import com.galsatro.forlazy.features.train.repository.UpdateDaysCoroutine;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.jetbrains.annotations.NotNull;
@@ -45,13 +47,13 @@ public final class TrainDayDaoImpl implements TrainDayDao {
             @Override
             public final void bind(@NotNull SQLiteStatement statement, TrainDayModel entity) {
                 statement.bindText(1, entity.getDayId());
-                statement.bindText(2, entity.planId);
-                statement.bindDouble(3, entity.calories);
-                statement.bindLong(4, entity.dayIndex);
-                statement.bindText(5, entity.cover);
-                statement.bindText(6, entity.title);
+                statement.bindText(2, entity.title);
+                statement.bindDouble(3, entity.fallbackCalories);
+                statement.bindLong(4, entity.dayType);
+                statement.bindText(5, entity.content);
+                statement.bindText(6, entity.subtitle);
                 TrainDatabaseConverters converters = TrainDayDaoImpl.this.converters;
-                String titleI18n = converters.toJson(entity.titleI18n);
+                String titleI18n = converters.toJson(entity.localizedContents);
                 // A null JSON result binds SQL NULL, which titleI18n accepts. The same pattern
                 // applies to introI18n and partI18n.
                 if (titleI18n == null) {
@@ -61,7 +63,7 @@ public final class TrainDayDaoImpl implements TrainDayDao {
                 }
 
                 // trainTime is stored comma-separated, empty when absent
-                ArrayList trainTime = entity.trainTime;
+                ArrayList trainTime = entity.tags;
                 String trainTimeText;
                 // A null list and a null join result both fall back to the empty string, because
                 // trainTime is NOT NULL.
@@ -69,30 +71,30 @@ public final class TrainDayDaoImpl implements TrainDayDao {
                     trainTimeText = "";
                 }
                 statement.bindText(8, trainTimeText);
-                statement.bindText(9, entity.intro);
-                String introI18n = converters.toJson(entity.introI18n);
+                statement.bindText(9, entity.imageUrl);
+                String introI18n = converters.toJson(entity.localizedNames);
                 if (introI18n == null) {
                     statement.bindNull(10);
                 } else {
                     statement.bindText(10, introI18n);
                 }
 
-                statement.bindLong(11, entity.caloriesLevel);
-                statement.bindLong(12, entity.difficultyLevel);
-                statement.bindText(13, entity.part);
-                String partI18n = converters.toJson(entity.partI18n);
+                statement.bindLong(11, entity.dayIndex);
+                statement.bindLong(12, entity.weekIndex);
+                statement.bindText(13, entity.videoUrl);
+                String partI18n = converters.toJson(entity.localizedSubtitles);
                 if (partI18n == null) {
                     statement.bindNull(14);
                 } else {
                     statement.bindText(14, partI18n);
                 }
 
-                statement.bindLong(15, entity.status);
+                statement.bindLong(15, entity.getItemType());
                 List<TrainActionRecord> actions = entity.actions;
                 // actions goes to Gson without a null check. Gson writes a null list as the text
                 // null, so the NOT NULL column never receives SQL NULL.
                 statement.bindText(16, converters.gson.toJson(actions));
-                statement.bindLong(17, entity.currentActionIndex);
+                statement.bindLong(17, entity.getPosition());
             }
 
             @Override
@@ -107,13 +109,13 @@ public final class TrainDayDaoImpl implements TrainDayDao {
             @Override
             public final void bind(@NotNull SQLiteStatement statement, TrainDayModel entity) {
                 statement.bindText(1, entity.getDayId());
-                statement.bindText(2, entity.planId);
-                statement.bindDouble(3, entity.calories);
-                statement.bindLong(4, entity.dayIndex);
-                statement.bindText(5, entity.cover);
-                statement.bindText(6, entity.title);
+                statement.bindText(2, entity.title);
+                statement.bindDouble(3, entity.fallbackCalories);
+                statement.bindLong(4, entity.dayType);
+                statement.bindText(5, entity.content);
+                statement.bindText(6, entity.subtitle);
                 TrainDatabaseConverters converters = TrainDayDaoImpl.this.converters;
-                String titleI18n = converters.toJson(entity.titleI18n);
+                String titleI18n = converters.toJson(entity.localizedContents);
                 if (titleI18n == null) {
                     statement.bindNull(7);
                 } else {
@@ -121,34 +123,34 @@ public final class TrainDayDaoImpl implements TrainDayDao {
                 }
 
                 // trainTime is stored comma-separated, empty when absent
-                ArrayList trainTime = entity.trainTime;
+                ArrayList trainTime = entity.tags;
                 String trainTimeText;
                 if (trainTime == null || (trainTimeText = z7.z.E(trainTime, ",", null, null, null, 62)) == null) {
                     trainTimeText = "";
                 }
                 statement.bindText(8, trainTimeText);
-                statement.bindText(9, entity.intro);
-                String introI18n = converters.toJson(entity.introI18n);
+                statement.bindText(9, entity.imageUrl);
+                String introI18n = converters.toJson(entity.localizedNames);
                 if (introI18n == null) {
                     statement.bindNull(10);
                 } else {
                     statement.bindText(10, introI18n);
                 }
 
-                statement.bindLong(11, entity.caloriesLevel);
-                statement.bindLong(12, entity.difficultyLevel);
-                statement.bindText(13, entity.part);
-                String partI18n = converters.toJson(entity.partI18n);
+                statement.bindLong(11, entity.dayIndex);
+                statement.bindLong(12, entity.weekIndex);
+                statement.bindText(13, entity.videoUrl);
+                String partI18n = converters.toJson(entity.localizedSubtitles);
                 if (partI18n == null) {
                     statement.bindNull(14);
                 } else {
                     statement.bindText(14, partI18n);
                 }
 
-                statement.bindLong(15, entity.status);
+                statement.bindLong(15, entity.getItemType());
                 List<TrainActionRecord> actions = entity.actions;
                 statement.bindText(16, converters.gson.toJson(actions));
-                statement.bindLong(17, entity.currentActionIndex);
+                statement.bindLong(17, entity.getPosition());
                 // The WHERE key is the entity's own dayId, so an update never moves a row to
                 // another key. A dayId missing from the table changes nothing.
                 statement.bindText(18, entity.getDayId());
@@ -164,7 +166,7 @@ public final class TrainDayDaoImpl implements TrainDayDao {
     }
 
     @Override
-    public final Object getDaysByPlanId(@NotNull String planId, @NotNull D7.c_2 continuation) {
+    public final Object getDaysByPlanId(@NotNull String planId, @NotNull Continuation continuation) {
         // The flags mean read-only and no transaction.
         return DBUtil.performSuspending(this.database, true, false, connection -> {
             SQLiteStatement _stmt = connection.prepare("SELECT * FROM train_day WHERE planId = ?");
@@ -224,7 +226,7 @@ public final class TrainDayDaoImpl implements TrainDayDao {
     }
 
     @Override
-    public final Object insertDays(@NotNull ArrayList<TrainDayModel> days, @NotNull D7.c_2 continuation) {
+    public final Object insertDays(@NotNull List<TrainDayModel> days, @NotNull Continuation continuation) {
         // This is a write transaction, so if any entity fails, none of the list is kept.
         return DBUtil.performSuspending(this.database, false, true, connection -> {
             this.insertAdapter.insert(connection, days);
@@ -233,7 +235,7 @@ public final class TrainDayDaoImpl implements TrainDayDao {
     }
 
     @Override
-    public final Object updateDays(@NotNull List<TrainDayModel> days, @NotNull UpdateDaysCoroutine continuation) {
+    public final Object updateDays(@NotNull List<TrainDayModel> days, @NotNull Continuation continuation) {
         Object result = DBUtil.performSuspending(this.database, false, true,
                 connection -> this.updateAdapter.handleMultiple(connection, days), continuation);
         // A suspended call passes the marker back to the caller. Otherwise the adapter's result is
@@ -245,7 +247,7 @@ public final class TrainDayDaoImpl implements TrainDayDao {
     }
 
     @Override
-    public final Object deleteDaysByPlanId(@NotNull String planId, @NotNull D7.c_2 continuation) {
+    public final Object deleteDaysByPlanId(@NotNull String planId, @NotNull Continuation continuation) {
         return DBUtil.performSuspending(this.database, false, true, connection -> {
             SQLiteStatement _stmt = connection.prepare("DELETE FROM train_day WHERE planId = ?");
             try {
@@ -257,5 +259,10 @@ public final class TrainDayDaoImpl implements TrainDayDao {
                 _stmt.close();
             }
         }, continuation);
+    }
+
+    @NotNull
+    public static List<KClass<?>> getRequiredConverters() {
+        return Collections.emptyList();
     }
 }

@@ -20,12 +20,12 @@ public final class TrainDayRecentActionInsertAdapter extends EntityInsertAdapter
         // Indexes are 1-based and must follow the column order in createQuery. Booleans are stored
         // as 1 or 0, and calories as a double.
         statement.bindText(1, trainDayRecentActionModel.getId());
-        statement.bindLong(2, trainDayRecentActionModel.getActionIndex());
-        statement.bindLong(3, trainDayRecentActionModel.getTotalTime());
-        statement.bindDouble(4, trainDayRecentActionModel.getTotalCalories());
-        statement.bindLong(5, trainDayRecentActionModel.isMultipleTrain() ? 1L : 0L);
-        statement.bindLong(6, trainDayRecentActionModel.getRecordTime());
-        statement.bindLong(7, trainDayRecentActionModel.isComplete() ? 1L : 0L);
-        statement.bindLong(8, trainDayRecentActionModel.isShow() ? 1L : 0L);
+        statement.bindLong(2, trainDayRecentActionModel.actionIndex);
+        statement.bindLong(3, trainDayRecentActionModel.totalTime);
+        statement.bindDouble(4, trainDayRecentActionModel.totalCalories);
+        statement.bindLong(5, trainDayRecentActionModel.isMultipleTrain ? 1L : 0L);
+        statement.bindLong(6, trainDayRecentActionModel.recordTime);
+        statement.bindLong(7, trainDayRecentActionModel.isComplete ? 1L : 0L);
+        statement.bindLong(8, trainDayRecentActionModel.isSynced ? 1L : 0L);
     }
 }

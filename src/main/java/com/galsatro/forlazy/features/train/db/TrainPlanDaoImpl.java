@@ -1,5 +1,7 @@
 package com.galsatro.forlazy.features.train.db;
 
+import java.util.Collections;
+import kotlin.reflect.KClass;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.support.g_2;
@@ -10,15 +12,12 @@ import com.galsatro.forlazy.base.database.DaoInvokeLambda;
 import com.galsatro.forlazy.base.extention.MultiActionFunction1;
 import com.galsatro.forlazy.features.recipe.module.database.DaoDispatchFunction;
 import com.galsatro.forlazy.features.train.model.TrainPlanModel;
-import com.galsatro.forlazy.features.train.repository.InsertPlanContinuation;
-import com.galsatro.forlazy.features.train.repository.InsertSingleTrainPlanCoroutine;
-import com.galsatro.forlazy.features.train.repository.LoadTrainPlanWithIdCoroutine;
-import com.galsatro.forlazy.features.train.repository.LoadTrainPlansCoroutine;
 
 import java.util.List;
 import java.util.Map;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import ads.mediation.ScopedActionFunction;
 
@@ -107,7 +106,7 @@ public final class TrainPlanDaoImpl implements TrainPlanDao {
 
     
     @Override
-    public Object getAllPlans(@NotNull final LoadTrainPlansCoroutine $cont) {
+    public Object getAllPlans(@NotNull final Continuation $cont) {
         // Reads run read-only without a transaction. The writes below run with read-only false
         // inside one.
         return DBUtil.performSuspending(this.__db, true, false, new ScopedActionFunction(this,5), $cont);
@@ -116,29 +115,34 @@ public final class TrainPlanDaoImpl implements TrainPlanDao {
     
     @Override
     public Object getPlanById(@NotNull final String planId,
-            @NotNull final LoadTrainPlanWithIdCoroutine $cont) {
+            @NotNull final Continuation $cont) {
         return DBUtil.performSuspending(__db, true, false, new DaoDispatchFunction(6,planId,this), $cont);
     }
 
     
     @Override
-    public Object insertPlan(@NotNull final TrainPlanModel plan, @NotNull final InsertSingleTrainPlanCoroutine $cont) {
+    public Object insertPlan(@NotNull final TrainPlanModel plan, @NotNull final Continuation $cont) {
         return DBUtil.performSuspending(this.__db, false, true, new DaoInvokeLambda(7,this,plan), $cont);
     }
 
     
     @Override
     public Object insertPlans(@NotNull final List<TrainPlanModel> plans,
-            @NotNull final InsertPlanContinuation $completion) {
+            @NotNull final Continuation $completion) {
         // The whole list is written within one transaction.
         return DBUtil.performSuspending(this.__db, false, true, new MultiActionFunction1(2,this,plans), $completion);
     }
 
     
     @Override
-    public Object deletePlanById(@NotNull final String planId, @NotNull final ContinuationImpl $cont) {
+    public Object deletePlanById(@NotNull final String planId, @NotNull final Continuation $cont) {
         // Delete by id, run as a write inside a transaction.
         return DBUtil.performSuspending(__db, false, true, new g_2(planId,2), $cont);
     }
 
+
+    @NotNull
+    public static List<KClass<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
 }

@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
-import plan.TrainPlanModels.Video
+import workout.plan.PlanList.Video
 
 /**
  * The unique index allows one row per action and language, so inserting the same pair again causes
@@ -21,22 +21,25 @@ class TrainActionI18NModel {
      */
     @PrimaryKey(autoGenerate = true)
     var rowId: Long = 0
-    var actionId: String = ""
-    var langCode: String = ""
+    var actionId by this::name
+    var langCode by this::description
     var calories: Double = 0.0
     var duration: Int = 0
     var name: String = ""
     var description: String = ""
     var imageUrl: String = ""
     var videoUrl: String = ""
+    var tip: String = ""
+    var remark: String = ""
     var intros: List<IntroItem> = listOf()
     var tags: List<String> = listOf()
     var steps: List<Video> = listOf()
     var descriptions: Map<Int, String>? = null
 
-    class IntroItem {
+    class IntroItem(
         @SerializedName("id")
-        var id = 0
+        var id: Int = 0
+    ) {
 
         @SerializedName("title")
         var title = ""

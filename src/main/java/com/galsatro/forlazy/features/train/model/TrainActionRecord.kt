@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.features.train.model
 
 import com.google.gson.annotations.SerializedName
-import plan.TrainPlanModels.Video
+import workout.plan.PlanList.Video
 import app.ui.util.UrlUtils
 
 class TrainActionRecord {
@@ -39,10 +39,10 @@ class TrainActionRecord {
     var localizedTitle = ""
 
     @Transient
-    var localizedTitles: MutableMap<String, String>? = null
+    var localizedTitles: Map<String, String>? = null
 
     @Transient
-    var localizedNames: MutableMap<String, String>? = null
+    var localizedNames: Map<String, String>? = null
 
     @Transient
     var title = ""

@@ -7,12 +7,19 @@ import androidx.room.PrimaryKey
 class TrainDayRecentActionModel {
     @PrimaryKey
     var id = ""
+    @JvmField
     var actionIndex = 0
+    @JvmField
     var totalTime = 0
+    @JvmField
     var totalCalories = 0.0
+    @JvmField
     var isMultipleTrain = false
+    @JvmField
     var recordTime = 0L
+    @JvmField
     var isComplete = false
+    @JvmField
     var isSynced = false
 
     /**

@@ -7,32 +7,62 @@ import androidx.room.TypeConverters
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.base.common.Ktx
 import com.galsatro.forlazy.features.train.db.TrainDatabaseConverters
-import plan.TrainPlanModels.Author
+import workout.plan.PlanList.Author
 import app.ui.util.UrlUtils
 
 @Entity(tableName = "train_plan", primaryKeys = ["planId"])
 @TypeConverters(value = [TrainDatabaseConverters::class])
 class TrainPlanModel {
+    @JvmField
     var planId = ""
-    var name = ""
-    var subtitle = ""
-    var description = ""
-    var weeks = 0
-    var daysPerWeek = 0
-    var category = ""
-    var level = 1
-    var localizedNames: MutableMap<String, String>? = null
-    var localizedSubtitles: MutableMap<String, String>? = null
-    var localizedDescriptions: MutableMap<String, String>? = null
+    @JvmField
+    var title = ""
+    var name by this::title
+    @JvmField
+    var part = ""
+    var subtitle by this::part
+    @JvmField
+    var intro = ""
+    var description by this::intro
+    @JvmField
+    var caloriesLevel = 0
+    var weeks by this::caloriesLevel
+    @JvmField
+    var sex = 0
+    var daysPerWeek by this::sex
+    @JvmField
+    var cover = ""
+    var category by this::cover
+    @JvmField
+    var difficultyLevel = 1
+    var level by this::difficultyLevel
+    @JvmField
+    var titleI18n: MutableMap<String, String>? = null
+    var localizedNames by this::titleI18n
+    @JvmField
+    var partI18n: MutableMap<String, String>? = null
+    var localizedSubtitles by this::partI18n
+    @JvmField
+    var introI18n: MutableMap<String, String>? = null
+    var localizedDescriptions by this::introI18n
 
     /**
      * The column is stored as plan_order, and SQL must use that name rather than the property
      * name.
      */
     @ColumnInfo(name = "plan_order")
+    @JvmField
     var planOrder = 0
-    var updateTime = 0L
-    var coach: Author? = null
+    @JvmField
+    var version = 0L
+    var updateTime by this::version
+    @JvmField
+    var blogger: Author? = null
+    var coach by this::blogger
+
+    @Ignore
+    @JvmField
+    var days: MutableList<TrainDayModel> = arrayListOf()
 
     /**
      * Room does not store extras, so they are empty after loading.

@@ -1,17 +1,17 @@
 package com.galsatro.forlazy.features.train.repository
 
-import com.galsatro.forlazy.features.train.repository.api.TrainApiSingletons
+import com.galsatro.forlazy.features.train.repository.api.TrainApiProvider
 import com.galsatro.forlazy.features.train.viewmodel.TrainPlanSync
 import workout.plan.PlanList
 
-class CheckUpdateCoroutine {
+object CheckUpdateCoroutine {
     /**
      * Any exception, including one from the network call, is printed and returned as a failed
      * Result rather than thrown.
      */
-    suspend operator fun invoke(): Result<Unit> = runCatching {
+    suspend fun run(): Result<Unit> = runCatching {
         // 读取当前已缓存的计划列表，用于同步本地记录的版本
-        val cachedPlans = TrainLocalDBApi.loadLocalPlans()
+        val cachedPlans = TrainLocalDBApi.loadTrainPlans()
 
         // 计算最新更新时间
         val newestUpdate = cachedPlans.maxOfOrNull { it.updateTime } ?: 0L
@@ -24,7 +24,7 @@ class CheckUpdateCoroutine {
         }
 
         // 默认下载
-        val response = TrainApiSingletons.localDb.fetchIncrementalPlans(
+        val response = TrainApiProvider.api.fetchIncrementalPlans(
             mapOf(
                 // 库版本
                 "libv" to "2",
@@ -50,15 +50,15 @@ class CheckUpdateCoroutine {
                 TrainLocalDBApi.versionPref.storedValue = newUpdateTime
             }
 
-            TrainLocalDBApi.savePlans(newestPlans)
+            TrainLocalDBApi.deletePlans(newestPlans)
 
             TrainPlanMapper.loadFirstDayActions()
 
-            TrainLocalDBApi.syncPlanCache(newestPlans)
+            TrainLocalDBApi.syncPlanList(newestPlans)
         }
 
         // 同步全局信息
-        TrainPlanSync.syncPlans(TrainLocalDBApi.loadLocalPlans())
+        TrainPlanSync.syncPlans(TrainLocalDBApi.loadTrainPlans())
     }.onFailure {
         it.printStackTrace()
     }

@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.features.train.repository
 
 import com.galsatro.forlazy.features.train.repository.api.TrainingPlanApi
-import workout.plan.TrainPlanModels
+import workout.plan.PlanList as TrainPlanModels
 
 class FetchRecommendList(private val limit: Int) {
     suspend fun fetch(): List<TrainPlanModels.Plan> {

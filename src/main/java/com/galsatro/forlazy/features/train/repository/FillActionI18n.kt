@@ -22,7 +22,7 @@ class FillActionI18n(
             return
         }
         dayModel.actions.forEach { item ->
-            TrainLocalDBApi.actionI18nDao().queryByActionAndLang(item.actionId, lang)?.apply {
+            TrainLocalDBApi.actionIntroDao().queryByActionAndLang(item.actionId, lang)?.apply {
                 item.localizedTitle = imageUrl
                 item.localizedNames = mapOf(lang to videoUrl)
                 item.title = tip

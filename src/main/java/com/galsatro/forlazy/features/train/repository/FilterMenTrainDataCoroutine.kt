@@ -17,9 +17,9 @@ class FilterMenTrainDataCoroutine(private val targetPlanId: String) {
         // error is only printed.
         runCatching {
             // 删除计划
-            TrainLocalDBApi.getPlanDao().deletePlanById(targetPlanId)
+            TrainLocalDBApi.planDao().deletePlanById(targetPlanId)
             // 删除与计划关联的所有天数据
-            TrainLocalDBApi.getDayDao().deleteDaysByPlanId(targetPlanId)
+            TrainLocalDBApi.dayDao().deleteDaysByPlanId(targetPlanId)
         }.onFailure {
             it.printStackTrace()
         }

@@ -17,8 +17,8 @@ class InitDataCoroutine {
      */
     suspend operator fun invoke() {
         // 从本地加载现有的训练计划
-        val existingPlans = TrainLocalDBApi.loadLocalPlans()
-        TrainLocalDBApi.cachedPlans = existingPlans
+        val existingPlans = TrainLocalDBApi.loadTrainPlans()
+        TrainLocalDBApi.plans = existingPlans
         var existingPlanFlag = false
         // The flag stays false for an empty list, so the cache sync and default plans run on first
         // launch.
@@ -29,7 +29,7 @@ class InitDataCoroutine {
                     if (action.actionId.isNotEmpty()) {
                         // Only the first non-empty actionId is checked. The flag is set only when
                         // shouldSyncCache is false.
-                        if (!TrainLocalDBApi.shouldSyncCache) {
+                        if (!TrainLocalDBApi.flag) {
                             existingPlanFlag = true
                         }
                         break@loopDayActions
@@ -38,10 +38,10 @@ class InitDataCoroutine {
             }
         }
         if (!existingPlanFlag) {
-            TrainLocalDBApi.syncCachedPlans(existingPlans)
-            TrainLocalDBApi.ensureDefaultPlans()
+            TrainLocalDBApi.syncDays(existingPlans)
+            TrainLocalDBApi.reLoadDbData()
         }
-        var planList = TrainLocalDBApi.loadLocalPlans()
+        var planList = TrainLocalDBApi.loadTrainPlans()
         val planOneFlag = planList.find { it.planId == "280007" }
         // Plan 280007 is dropped only when every day has itemType 3, or itemType 1 with position
         // -1. With no days, it is kept.

@@ -17,21 +17,21 @@ class InsertSingleTrainPlanCoroutine(private val plan: TrainPlanModel) {
      */
     suspend operator fun invoke(): TrainPlanModel = withContext(Dispatchers.IO) {
         // 在IO线程中加载指定ID的训练计划
-        val cachedPlan = LoadTrainPlanWithIdCoroutine(plan.planId).invoke()
+        val cachedPlan = loadTrainPlanWithIdCoroutine(plan.planId)
 
         // 将训练计划插入到数据库中
-        TrainLocalDBApi.getPlanDao().insertPlan(plan)
-        TrainLocalDBApi.getDayDao().insertDays(plan.days)
+        TrainLocalDBApi.planDao().insertPlan(plan)
+        TrainLocalDBApi.dayDao().insertDays(plan.days)
 
         // cachedPlan was read before the insert, so the cache holds the pre-insert copy. The cache
         // is replaced only when the plan already existed.
         if (cachedPlan != null) {
             // 更新内存缓存中的相关数据
-            TrainLocalDBApi.cachedPlans = listOf(cachedPlan)
-            TrainLocalDBApi.saveCachedPlans()
+            TrainLocalDBApi.plans = listOf(cachedPlan)
+            TrainLocalDBApi.reconcileActionStates()
         }
 
         //返回插入后的训练计划
-        LoadTrainPlanWithIdCoroutine(plan.planId).invoke() ?: plan
+        loadTrainPlanWithIdCoroutine(plan.planId) ?: plan
     }
 }

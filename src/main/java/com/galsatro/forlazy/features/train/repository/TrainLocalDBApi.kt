@@ -8,8 +8,8 @@ import com.galsatro.forlazy.base.common.Ktx
 import com.galsatro.forlazy.base.tooler.LongPref
 import com.galsatro.forlazy.base.tooler.PrefsHolder
 import com.galsatro.forlazy.base.tooler.SharedPrefsManager
-import com.galsatro.forlazy.features.train.controller.GetActionContinuation
-import com.galsatro.forlazy.features.train.controller.InsertActionContinuation
+import com.galsatro.forlazy.features.train.controller.getActionWithId
+import com.galsatro.forlazy.features.train.controller.insertOrUpdateRecentAction
 import com.galsatro.forlazy.features.train.db.TrainActionIntroDao
 import com.galsatro.forlazy.features.train.db.TrainDatabase
 import com.galsatro.forlazy.features.train.db.TrainDayDao
@@ -32,7 +32,7 @@ object TrainLocalDBApi {
     var plans: List<TrainPlanModel> = emptyList()
     var flag = false
 
-    var trainMaxVersion: Long by LongPref("train_max_version")
+    val versionPref = LongPref("train_max_version")
     var appVersion = AppUtils.getAppVersionCode()
 
     suspend fun reLoadDbData() {
@@ -41,12 +41,12 @@ object TrainLocalDBApi {
     }
 
     suspend fun loadTrainPlans(): List<TrainPlanModel> = withContext(Dispatchers.IO) {
-        LoadTrainPlansCoroutine()
+        loadTrainPlansCoroutine()
     }
 
     suspend fun updateDays(days: List<TrainDayModel>) {
         withContext(Dispatchers.IO) {
-            UpdateDaysCoroutine(days)
+            updateDaysCoroutine(days)
         }
     }
 
@@ -71,7 +71,7 @@ object TrainLocalDBApi {
         if (day.itemType != 1) {
             return
         }
-        val history = withContext(Dispatchers.IO) { GetActionContinuation(day.id) } ?: return
+        val history = withContext(Dispatchers.IO) { getActionWithId(day.id) } ?: return
         if (history.isComplete) {
             return
         }
@@ -84,7 +84,7 @@ object TrainLocalDBApi {
         day.position = 0
         history.actionIndex = 0
         updateDays(listOf(day))
-        withContext(Dispatchers.IO) { InsertActionContinuation(history) }
+        withContext(Dispatchers.IO) { insertOrUpdateRecentAction(history) }
     }
 
     suspend fun reconcileActionStates() {
@@ -167,7 +167,7 @@ object TrainLocalDBApi {
         }
     }
 
-    suspend fun loadSinglePlan(intentId: String): List<TrainPlanModel>? {
+    suspend fun loadSinglePlan(intentId: String): TrainPlanModel? {
         var dailyRoutines: List<DailyRoutine> = emptyList()
         val plan = JsonConverter.fromJson(intentId, Plan::class.java)!!
         val langTag = SharedPrefsManager.getString("key_lang_tag", "")
@@ -189,40 +189,40 @@ object TrainLocalDBApi {
 
         if (dailyRoutines.isNotEmpty()) {
             val tempDays = dailyRoutines.map {
-                DailyRoutine(it.activities, 29)
+                DailyRoutine(it.activities)
             }
             // Days without activities are dropped. If no routine comes back, null is returned and
             // nothing is inserted.
             plan.days = ArrayList(tempDays.filter { item -> item.activities.isNotEmpty() })
-            val trainPlan = LocalPlanStore.toTrainPlanModel(plan)
-            return withContext(Dispatchers.IO) { InsertSingleTrainPlanCoroutine(trainPlan) }
+            val trainPlan = TrainPlanMapper.toTrainPlanModel(TrainPlanMapper.instance, plan)
+            return withContext(Dispatchers.IO) { InsertSingleTrainPlanCoroutine(trainPlan)() }
         }
         return null
     }
 
     suspend fun syncPlanList(planList: PlanList?) {
-        LocalPlanStore.cachedPlan = planList
+        TrainPlanMapper.cachedPlan = planList
         if (planList == null) {
             try {
-                LocalPlanStore.loadFirstDayActions()
-                if (LocalPlanStore.defaultName.isBlank()) {
+                TrainPlanMapper.loadFirstDayActions()
+                if (TrainPlanMapper.defaultName.isBlank()) {
                     // A non-blank defaultName is reused without decrypting again. Any failure is
                     // only printed, and an existing cachedPlan takes precedence over the asset.
-                    LocalPlanStore.defaultName = EncryptedAssetUnpacker(Ktx.app).decryptAndUnzipAsset("action_plan.enc")
+                    TrainPlanMapper.defaultName = EncryptedAssetUnpacker(Ktx.app).decryptAndUnzipAsset("action_plan.enc")
                 }
-                LocalPlanStore.cachedPlan = LocalPlanStore.cachedPlan ?: Gson().fromJson(LocalPlanStore.defaultName, PlanList::class.java)
+                TrainPlanMapper.cachedPlan = TrainPlanMapper.cachedPlan ?: Gson().fromJson(TrainPlanMapper.defaultName, PlanList::class.java)
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()
             }
         }
-        val plans = LocalPlanStore.cachedPlan
+        val plans = TrainPlanMapper.cachedPlan
             ?.filter { plan -> plan.deleted == 0 }
-            ?.map { plan -> LocalPlanStore.toTrainPlanModel(plan) }
+            ?.map { plan -> TrainPlanMapper.toTrainPlanModel(TrainPlanMapper.instance, plan) }
             ?.filterNot { plan -> TrainPlanSync.excludedPlanIds.contains(plan.planId) }
             .orEmpty()
         // Cleared after use, so the next null call decrypts the asset again.
-        LocalPlanStore.defaultName = ""
-        LocalPlanStore.cachedPlan = null
+        TrainPlanMapper.defaultName = ""
+        TrainPlanMapper.cachedPlan = null
         // With no plans left after filtering out deleted and excluded ones, nothing is written and
         // no reconciliation runs.
         if (plans.isEmpty()) {

@@ -160,7 +160,7 @@ public final class TrainPlanMapper {
                 dayModel.weekIndex = plan.getLevel();
                 dayModel.dayIndex = plan.getKcalLevel();
                 // Only the routine at position 0 gets itemType 1; every other routine gets 3.
-                dayModel.itemType = dayIndex == 0 ? 1 : 3;
+                dayModel.setItemType(dayIndex == 0 ? 1 : 3);
                 Iterable activities = (Iterable) dailyRoutine.getActivities();
                 final Collection actionRecords = new ArrayList(CollectionsKt.collectionSizeOrDefault(activities, 10));
                 int actionIdx = 0;

@@ -8,9 +8,9 @@ import com.galsatro.forlazy.framework.ext.flatten
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.ui.util.UrlUtils
-import workoutplan.TrainPlanModels.PlanList.DailyRoutine
-import workoutplan.TrainPlanModels.PlanList.DailyRoutine.Exercise
-import workoutplan.TrainPlanModels.PlanList.DailyRoutine.Exercise.ExercisePart
+import workout.plan.PlanList.Plan.DailyRoutine
+import workout.plan.PlanList.Plan.DailyRoutine.Exercise
+import workout.plan.PlanList.Plan.DailyRoutine.Exercise.ExercisePart
 
 object TrainRepository {
 
@@ -56,7 +56,7 @@ object TrainRepository {
         retryCount: Int = 0,
     ) {
         withContext(Dispatchers.IO) {
-            fillActionI18n(userId, todayTrain, refresh, retryCount, todayNow, trainPlan)
+            FillActionI18n(userId, todayTrain, refresh, retryCount, todayNow, trainPlan).fill()
         }
     }
 
@@ -95,7 +95,7 @@ object TrainRepository {
             trainDayModel.fallbackCalories = originData[index].kcal//热量兜底数据
         }
 
-        TrainLocalDBApi.getDayDao().insertDays(days)
+        TrainLocalDBApi.dayDao().insertDays(days)
         return true
     }
 
@@ -181,7 +181,7 @@ object TrainRepository {
         }
 
 
-        val trainActionDao = TrainLocalDBApi.getActionDao()
+        val trainActionDao = TrainLocalDBApi.actionIntroDao()
         trainActionDao.insertAll(actionI18nModels)
     }
 }

@@ -698,7 +698,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
         day.status = 1
         day.position = TrainState.dayIndex
         TrainLocalDBApi.updateDays(listOf(day))
-        TrainLocalDBApi.reloadDbData()
+        TrainLocalDBApi.reLoadDbData()
     }
 
     private suspend fun loadRecentAction() {

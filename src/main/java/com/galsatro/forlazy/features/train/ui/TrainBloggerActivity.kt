@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import media.fullImageUrl
-import model.TrainPlanModels
+import workout.plan.PlanList as TrainPlanModels
 import util.JsonUtils
 import util.getStringResource
 import web.getBaseUrl
