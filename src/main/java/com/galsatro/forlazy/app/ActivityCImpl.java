@@ -3,7 +3,6 @@ package com.galsatro.forlazy.app;
 import android.app.Activity;
 
 import background.BackgroundDispatcher;
-import com.google.common.collect.E0_2;
 import com.galsatro.forlazy.features.recipe.module.ui.RecipeDetailAct;
 import com.galsatro.forlazy.features.recipe.module.ui.RecipeFirstSurveyAct;
 import com.galsatro.forlazy.features.recipe.module.ui.RecipeHistoryAct;
@@ -16,16 +15,17 @@ import com.galsatro.forlazy.features.recipe.module.ui.adapter.RecipePlanAdapter;
 import com.galsatro.forlazy.features.recipe.module.ui.adapter.StepIndicatorAdapter;
 import com.galsatro.forlazy.features.recipe.module.ui.adapter.SurveyAdapter;
 import com.galsatro.forlazy.features.train.ui.TrainIntroActivity;
+import com.google.common.collect.ImmutableMap;
 import dispatchloader.UiDispatcherLoader;
 import factory.ModelFactoryRegistry;
 import holders.RecipeEventHolder;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import maindispatch.UiDispatcher;
 import trainadapter.EquipmentProvider;
 import train.adapter.ExerciseNameProvider;
 import train.adapter.ExerciseProvider;
 
-import kotlinx.coroutines.E_2;
-import kotlinx.coroutines.V_2;
 
 /**
  * Per-activity component. Every inject or ready call builds fresh adapters and assigns them
@@ -50,7 +50,7 @@ public final class ActivityCImpl extends EventManager {
     public ModelFactoryRegistry.FactoryParts createBuilder() {
         // Each call builds new parts, an empty collection and a fresh holder, so callers do not
         // share a holder.
-        return new ModelFactoryRegistry.FactoryParts(E0_2.of(), new RecipeEventHolder());
+        return new ModelFactoryRegistry.FactoryParts(ImmutableMap.of(), new RecipeEventHolder());
     }
 
     @Override
@@ -68,11 +68,11 @@ public final class ActivityCImpl extends EventManager {
         // Each injection creates three new adapters, so adapters are never shared between two
         // intro screens.
         trainIntroActivity.equipAdapter = new EquipmentProvider(2131559156, null);
-        BackgroundDispatcher unused = V_2.a;
+        BackgroundDispatcher unused = Dispatchers.getDefault();
         UiDispatcher uiDispatcher = UiDispatcherLoader.dispatcher;
-        E_2.a(uiDispatcher);
+        CoroutineScopeKt.CoroutineScope(uiDispatcher);
         trainIntroActivity.actionAdapter = new ExerciseProvider(2131559162, null);
-        E_2.a(uiDispatcher);
+        CoroutineScopeKt.CoroutineScope(uiDispatcher);
         trainIntroActivity.singleUnlockAdapter = new ExerciseNameProvider(2131559163, null);
     }
 

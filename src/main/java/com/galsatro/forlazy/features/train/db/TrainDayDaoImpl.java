@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -67,7 +68,7 @@ public final class TrainDayDaoImpl implements TrainDayDao {
                 String trainTimeText;
                 // A null list and a null join result both fall back to the empty string, because
                 // trainTime is NOT NULL.
-                if (trainTime == null || (trainTimeText = z7.z.E(trainTime, ",", null, null, null, 62)) == null) {
+                if (trainTime == null || (trainTimeText = CollectionsKt.joinToString$default(trainTime, ",", null, null, 0, null, null, 62, null)) == null) {
                     trainTimeText = "";
                 }
                 statement.bindText(8, trainTimeText);
@@ -125,7 +126,7 @@ public final class TrainDayDaoImpl implements TrainDayDao {
                 // trainTime is stored comma-separated, empty when absent
                 ArrayList trainTime = entity.tags;
                 String trainTimeText;
-                if (trainTime == null || (trainTimeText = z7.z.E(trainTime, ",", null, null, null, 62)) == null) {
+                if (trainTime == null || (trainTimeText = CollectionsKt.joinToString$default(trainTime, ",", null, null, 0, null, null, 62, null)) == null) {
                     trainTimeText = "";
                 }
                 statement.bindText(8, trainTimeText);
