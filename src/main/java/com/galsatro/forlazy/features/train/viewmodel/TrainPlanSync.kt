@@ -42,7 +42,7 @@ object TrainPlanSync {
 
     // Waits until syncPlans has filled the list.
     @JvmStatic
-    fun getPendingPlans(): ArrayList<TrainPlanModel> {
+    fun awaitPendingPlans(): ArrayList<TrainPlanModel> {
         var plans: ArrayList<TrainPlanModel>
         // Reads the shared list on each pass and returns that same list object, not a copy.
         do {
