@@ -8,12 +8,12 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import pager.FragmentPageAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Pager whose pages are exactly the fragments in the given list, in list order.
  */
-public final class TabFragmentAdapter extends FragmentPageAdapter {
+public final class TabFragmentAdapter extends FragmentStateAdapter {
     @NotNull
     public final List<Fragment> fragments;
 

@@ -25,12 +25,12 @@ public final class AppBarBehaviorHelper {
 
         CoordinatorLayout.Behavior behavior;
         if (params != null) {
-            behavior = params.a;
+            behavior = params.getBehavior();
         } else {
             behavior = null;
         }
 
-        AppBarLayout.BaseBehavior appBarBehavior;
+        AppBarLayout.Behavior appBarBehavior;
         if (behavior instanceof AppBarLayout.Behavior) {
             appBarBehavior = (AppBarLayout.Behavior)behavior;
         } else {
@@ -38,9 +38,9 @@ public final class AppBarBehaviorHelper {
         }
 
         if (appBarBehavior != null) {
-            appBarBehavior.H = new AppBarLayout.Behavior.DragCallback() {
+            appBarBehavior.setDragCallback(new AppBarLayout.Behavior.DragCallback() {
                 @Override
-                public final boolean a() {
+                public final boolean canDrag(AppBarLayout appBarLayout) {
                     boolean dragEnabled = enabled;
                     if( dragEnabled ){
                         return true;
@@ -49,7 +49,7 @@ public final class AppBarBehaviorHelper {
                         return false;
                     }
                 }
-            };
+            });
         }
     }
 }

@@ -2,8 +2,8 @@ package com.galsatro.forlazy.features.train.controller;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import enums.ArrayEntryList;
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -63,14 +63,14 @@ public final class CollapseStateListener implements AppBarLayout.OnOffsetChanged
         INTERMEDIATE;
 
         @NotNull
-        public static EntryList<CollapseState> getEntries() {
+        public static EnumEntries<CollapseState> getEntries() {
             return $ENTRIES;
         }
 
         /**
          * Built from values(), so it lists the constants in declaration order.
          */
-        private static final EntryList $ENTRIES = new ArrayEntryList<>(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 
     }

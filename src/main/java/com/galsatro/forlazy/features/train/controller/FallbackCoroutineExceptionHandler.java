@@ -16,7 +16,7 @@ public final class FallbackCoroutineExceptionHandler extends AbstractCoroutineCo
      * Prints the stack trace and does nothing else with the exception.
      */
     @Override
-    public final void t(@NotNull Throwable exception, @NotNull CoroutineContext context) {
+    public final void handleException(@NotNull CoroutineContext context, @NotNull Throwable exception) {
         exception.printStackTrace();
     }
 }

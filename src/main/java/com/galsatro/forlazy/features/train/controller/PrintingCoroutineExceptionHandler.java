@@ -15,7 +15,7 @@ public final class PrintingCoroutineExceptionHandler extends AbstractCoroutineCo
      * Only prints the stack trace; nothing else is done with the exception.
      */
     @Override
-    public final void t(@NotNull Throwable exception, @NotNull CoroutineContext context) {
+    public final void handleException(@NotNull CoroutineContext context, @NotNull Throwable exception) {
         exception.printStackTrace();
     }
 }

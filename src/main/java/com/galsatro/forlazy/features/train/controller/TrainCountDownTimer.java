@@ -2,7 +2,7 @@ package com.galsatro.forlazy.features.train.controller;
 
 import android.os.CountDownTimer;
 
-import mathutil.Rounding;
+import kotlin.math.MathKt;
 
 public final class TrainCountDownTimer extends CountDownTimer {
 
@@ -19,7 +19,7 @@ public final class TrainCountDownTimer extends CountDownTimer {
         // Kept on every tick so a pause can restart from the last value seen.
         owner.remainingMillis = (float)millisUntilFinished;
         // Rounds to the nearest second, e.g. 2600 ms shows 3 and 2400 ms shows 2.
-        int seconds = Rounding.roundToInt((float)millisUntilFinished / 1000.0F);
+        int seconds = MathKt.roundToInt((float)millisUntilFinished / 1000.0F);
         Integer lastSecond = owner.lastSecond;
         // Only report when the displayed second changes.
         if (lastSecond == null || seconds != lastSecond) {

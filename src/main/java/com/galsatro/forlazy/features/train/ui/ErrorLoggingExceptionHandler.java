@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ErrorLoggingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     @Override
-    public final void t(@NotNull Throwable throwable, @NotNull CoroutineContext coroutineContext) {
+    public final void handleException(@NotNull CoroutineContext coroutineContext, @NotNull Throwable throwable) {
         throwable.printStackTrace();
     }
 

@@ -7,7 +7,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class NonDraggableAppBarBehavior extends AppBarLayout.Behavior.DragCallback {
   @Override
-  public final boolean a() {
+  public final boolean canDrag(AppBarLayout appBarLayout) {
     // 禁用拖动，即不可滑动AppBarLayout
     return false;
   }

@@ -10,7 +10,7 @@ public final class TrainCoroutineExceptionHandler extends kotlin.coroutines.Abst
    * Uncaught coroutine failures are only printed here; nothing is rethrown or reported.
    */
   @Override
-  public final void t(@NotNull Throwable exception, @NotNull CoroutineContext context) {
+  public final void handleException(@NotNull CoroutineContext context, @NotNull Throwable exception) {
     exception.printStackTrace();
   }
 

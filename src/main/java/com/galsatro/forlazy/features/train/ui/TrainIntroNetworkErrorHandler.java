@@ -18,7 +18,7 @@ public final class TrainIntroNetworkErrorHandler extends AbstractCoroutineContex
     }
 
     @Override
-    public final void t(@NotNull Throwable exception, @NotNull CoroutineContext context) {
+    public final void handleException(@NotNull CoroutineContext context, @NotNull Throwable exception) {
         activity.setLoadState(TrainIntroActivity.ViewState.NETWORK_ERROR /* NETWORK_ERROR */);
         // The trace is only printed; the exception is not rethrown or retried.
         exception.printStackTrace();

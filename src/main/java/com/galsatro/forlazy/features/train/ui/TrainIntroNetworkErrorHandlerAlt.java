@@ -19,7 +19,7 @@ public final class TrainIntroNetworkErrorHandlerAlt extends AbstractCoroutineCon
     }
 
     @Override
-    public final void t(@NotNull Throwable exception, @NotNull CoroutineContext context) {
+    public final void handleException(@NotNull CoroutineContext context, @NotNull Throwable exception) {
         activity.setLoadState(TrainIntroActivity.ViewState.NETWORK_ERROR /* NETWORK_ERROR */);
         // The trace is printed only; nothing is rethrown or retried.
         exception.printStackTrace();
