@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.features.train.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,82 +115,82 @@ public final class TrainActivityCenterSaveUserBinding implements ViewBinding {
             id = 2131362388;
             // This view is only checked for presence. No field keeps it, yet its absence still
             // fails the bind.
-            ImageView activityUserAvatar = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView activityUserAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (activityUserAvatar == null) {
                 break missingId;
             }
 
             id = 2131362513;
             // Checked for presence only, like the avatar above.
-            CardView activityUserAvatarFrame = (CardView) ViewBindings.findChildViewById(id, rootView);
+            CardView activityUserAvatarFrame = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (activityUserAvatarFrame == null) {
                 break missingId;
             }
 
             id = 2131362547;
-            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = 2131363217;
             // Checked for presence only. The bind fails without it, though it is not stored.
-            ImageView currentUserAvatar = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView currentUserAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (currentUserAvatar == null) {
                 break missingId;
             }
 
             id = 2131363327;
-            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131363995;
             TrainCircularProgress circularProgress =
-                    (TrainCircularProgress) ViewBindings.findChildViewById(id, rootView);
+                    (TrainCircularProgress) ViewBindings.findChildViewById(rootView, id);
             if (circularProgress == null) {
                 break missingId;
             }
 
             id = 2131364237;
-            TextView labelText = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = 2131364239;
-            TextView infoText = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
 
             id = 2131364264;
-            TextView valueText = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
             id = 2131364269;
-            TextView statusText = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = 2131364300;
-            TextView timeText = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
             id = 2131364301;
-            TextView caloriesText = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView caloriesText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (caloriesText == null) {
                 break missingId;
             }
 
             id = 2131364329;
-            TextView countText = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.features.train.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -205,26 +205,26 @@ public final class TrainActivityFollowNewBinding implements ViewBinding {
         // not found. Reordering the lookups changes which missing view is reported.
         missingId: {
             id = 2131361882;
-            FrameLayout actionFrame = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout actionFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionFrame == null) {
                 break missingId;
             }
 
             id = 2131362374;
-            FrameLayout centerFrame = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout centerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (centerFrame == null) {
                 break missingId;
             }
 
             id = 2131362378;
             // Kept as a plain View, so a view of any type under this id satisfies the lookup.
-            View clockLayout = ViewBindings.findChildViewById(id, rootView);
+            View clockLayout = ViewBindings.findChildViewById(rootView, id);
             if (clockLayout == null) {
                 break missingId;
             }
 
             id = 2131362513;
-            CardView cardButton = (CardView) ViewBindings.findChildViewById(id, rootView);
+            CardView cardButton = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardButton == null) {
                 break missingId;
             }
@@ -235,31 +235,31 @@ public final class TrainActivityFollowNewBinding implements ViewBinding {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = 2131362626;
-            CardView cardContent = (CardView) ViewBindings.findChildViewById(id, rootView);
+            CardView cardContent = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardContent == null) {
                 break missingId;
             }
 
             id = 2131362835;
-            FrameLayout progressFrame = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout progressFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (progressFrame == null) {
                 break missingId;
             }
 
             id = 2131362836;
-            FrameLayout layoutBottom = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout layoutBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
             }
 
             id = 2131362837;
-            FrameLayout layoutProgress = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout layoutProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutProgress == null) {
                 break missingId;
             }
 
             id = 2131362839;
-            FrameLayout layoutTop = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout layoutTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTop == null) {
                 break missingId;
             }
@@ -267,7 +267,7 @@ public final class TrainActivityFollowNewBinding implements ViewBinding {
             id = 2131362846;
             // Found as a plain View and handed to the child binding's bind below rather than
             // stored directly.
-            View prepareLayout = ViewBindings.findChildViewById(id, rootView);
+            View prepareLayout = ViewBindings.findChildViewById(rootView, id);
             if (prepareLayout == null) {
                 break missingId;
             }
@@ -277,19 +277,19 @@ public final class TrainActivityFollowNewBinding implements ViewBinding {
             TrainLayoutFollowGoingBinding binding_prepareLayout = TrainLayoutFollowGoingBinding.bind(prepareLayout);
 
             id = 2131362848;
-            FrameLayout prepareFrame = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout prepareFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (prepareFrame == null) {
                 break missingId;
             }
 
             id = 2131362850;
-            FrameLayout resultProgressFrame = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout resultProgressFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (resultProgressFrame == null) {
                 break missingId;
             }
 
             id = 2131362856;
-            View resultLayout = ViewBindings.findChildViewById(id, rootView);
+            View resultLayout = ViewBindings.findChildViewById(rootView, id);
             if (resultLayout == null) {
                 break missingId;
             }
@@ -299,7 +299,7 @@ public final class TrainActivityFollowNewBinding implements ViewBinding {
             TrainLayoutFollowPreviewBinding binding_resultLayout = TrainLayoutFollowPreviewBinding.bind(resultLayout);
 
             id = 2131362857;
-            View progressLayout = ViewBindings.findChildViewById(id, rootView);
+            View progressLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingId;
             }
@@ -309,20 +309,20 @@ public final class TrainActivityFollowNewBinding implements ViewBinding {
             TrainLayoutFollowRestBinding binding_progressLayout = TrainLayoutFollowRestBinding.bind(progressLayout);
 
             id = 2131362862;
-            FrameLayout topFrame = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout topFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (topFrame == null) {
                 break missingId;
             }
 
             id = 2131363217;
             // Presence only: imageView must exist for the bind to succeed, but no field keeps it.
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = 2131363225;
-            ImageView ivExercise = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivExercise = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivExercise == null) {
                 break missingId;
             }
@@ -330,105 +330,105 @@ public final class TrainActivityFollowNewBinding implements ViewBinding {
             id = 2131363309;
             // btnBack, btnFinish, btnFinished and btnNext are likewise required but not stored.
             // Only btnFinishExercise, among these LinearLayouts, becomes a field.
-            LinearLayout btnBack = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout btnBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = 2131363325;
-            LinearLayout btnFinish = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout btnFinish = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnFinish == null) {
                 break missingId;
             }
 
             id = 2131363329;
-            LinearLayout btnFinishExercise = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout btnFinishExercise = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnFinishExercise == null) {
                 break missingId;
             }
 
             id = 2131363332;
-            LinearLayout btnFinished = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout btnFinished = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnFinished == null) {
                 break missingId;
             }
 
             id = 2131363335;
-            LinearLayout btnNext = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout btnNext = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
             id = 2131363743;
-            MyPlayerView exoPlayer = (MyPlayerView) ViewBindings.findChildViewById(id, rootView);
+            MyPlayerView exoPlayer = (MyPlayerView) ViewBindings.findChildViewById(rootView, id);
             if (exoPlayer == null) {
                 break missingId;
             }
 
             id = 2131363752;
             RoundCornerProgressBar horizontalProgressBar =
-                    (RoundCornerProgressBar) ViewBindings.findChildViewById(id, rootView);
+                    (RoundCornerProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (horizontalProgressBar == null) {
                 break missingId;
             }
 
             id = 2131363782;
             // A plain View, so any widget type under this id is accepted.
-            View layoutMask = ViewBindings.findChildViewById(id, rootView);
+            View layoutMask = ViewBindings.findChildViewById(rootView, id);
             if (layoutMask == null) {
                 break missingId;
             }
 
             id = 2131364216;
-            AppCompatTextView txtCalories = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatTextView txtCalories = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCalories == null) {
                 break missingId;
             }
 
             id = 2131364284;
-            AppCompatTextView txtDistance = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatTextView txtDistance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDistance == null) {
                 break missingId;
             }
 
             id = 2131364293;
-            TextView txtExerciseName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView txtExerciseName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtExerciseName == null) {
                 break missingId;
             }
 
             id = 2131364294;
-            TextView txtNextExercise = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView txtNextExercise = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtNextExercise == null) {
                 break missingId;
             }
 
             id = 2131364295;
-            TextView txtText = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView txtText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtText == null) {
                 break missingId;
             }
 
             id = 2131364326;
-            TextView txtTextProgress = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView txtTextProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTextProgress == null) {
                 break missingId;
             }
 
             id = 2131364327;
-            TextView txtTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView txtTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTime == null) {
                 break missingId;
             }
 
             id = 2131364329;
-            TextView txtCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView txtCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCount == null) {
                 break missingId;
             }
 
             id = 2131364339;
-            AppCompatTextView txtLabel = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatTextView txtLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtLabel == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.features.train.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -142,19 +142,19 @@ public final class TrainActivityFollowResultBinding implements ViewBinding {
         // view. Reordering lookups changes which id the error reports.
         missingId: {
             id = 2131361901;
-            FrameLayout actionFrame = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout actionFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionFrame == null) {
                 break missingId;
             }
 
             id = 2131362858;
-            FrameLayout botFrame = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout botFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (botFrame == null) {
                 break missingId;
             }
 
             id = 2131362862;
-            FrameLayout layoutTop = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout layoutTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTop == null) {
                 break missingId;
             }
@@ -162,63 +162,63 @@ public final class TrainActivityFollowResultBinding implements ViewBinding {
             id = 2131363211;
             // imageRemove and imgShare are checked for presence only. The bind fails without them,
             // though no field keeps them.
-            ImageView imageRemove = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView imageRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageRemove == null) {
                 break missingId;
             }
 
             id = 2131363224;
-            AppCompatImageView imgShare = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatImageView imgShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgShare == null) {
                 break missingId;
             }
 
             id = 2131363314;
-            RelativeLayout layoutResult = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout layoutResult = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutResult == null) {
                 break missingId;
             }
 
             id = 2131363319;
             // layoutResultLayout and the later layoutResultContent are required but never stored.
-            LinearLayout layoutResultLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout layoutResultLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutResultLayout == null) {
                 break missingId;
             }
 
             id = 2131363330;
-            CardView btnShareTitle = (CardView) ViewBindings.findChildViewById(id, rootView);
+            CardView btnShareTitle = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (btnShareTitle == null) {
                 break missingId;
             }
 
             id = 2131363339;
             LinearLayout layoutResultContent =
-                    (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                    (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutResultContent == null) {
                 break missingId;
             }
 
             id = 2131363758;
-            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
 
             id = 2131364219;
-            AppCompatTextView txtCaloName = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatTextView txtCaloName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCaloName == null) {
                 break missingId;
             }
 
             id = 2131364220;
-            TextView txtCountInLevel = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView txtCountInLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCountInLevel == null) {
                 break missingId;
             }
 
             id = 2131364243;
-            AppCompatTextView txtCalo = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatTextView txtCalo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCalo == null) {
                 break missingId;
             }
@@ -226,68 +226,68 @@ public final class TrainActivityFollowResultBinding implements ViewBinding {
             id = 2131364244;
             // txtCaloData, txtDistanceData, txtTimeLevel and txtTimeUnit are required to exist but
             // are not passed to the constructor.
-            AppCompatTextView txtCaloData = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatTextView txtCaloData = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCaloData == null) {
                 break missingId;
             }
 
             id = 2131364253;
-            AppCompatTextView txtDistance = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatTextView txtDistance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDistance == null) {
                 break missingId;
             }
 
             id = 2131364254;
-            AppCompatTextView txtDistanceData = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatTextView txtDistanceData = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDistanceData == null) {
                 break missingId;
             }
 
             id = 2131364261;
-            AppCompatTextView txtTime = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatTextView txtTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTime == null) {
                 break missingId;
             }
 
             id = 2131364262;
-            AppCompatTextView txtTimeLevel = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatTextView txtTimeLevel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTimeLevel == null) {
                 break missingId;
             }
 
             id = 2131364285;
-            AppCompatTextView txtTimeName = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatTextView txtTimeName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTimeName == null) {
                 break missingId;
             }
 
             id = 2131364286;
-            AppCompatTextView txtTimeUnit = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatTextView txtTimeUnit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTimeUnit == null) {
                 break missingId;
             }
 
             id = 2131364315;
-            TextView text1 = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
             id = 2131364316;
-            TextView text2 = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text2 == null) {
                 break missingId;
             }
 
             id = 2131364321;
-            TextView txtResult = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView txtResult = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtResult == null) {
                 break missingId;
             }
 
             id = 2131364383;
             // Kept as a plain View, so any view type with this id satisfies the lookup.
-            View viewClock = ViewBindings.findChildViewById(id, rootView);
+            View viewClock = ViewBindings.findChildViewById(rootView, id);
             if (viewClock == null) {
                 break missingId;
             }
