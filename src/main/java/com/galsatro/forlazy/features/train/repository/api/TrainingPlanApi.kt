@@ -53,7 +53,7 @@ interface TrainingPlanApi {
                         Params.DISCOVER -> "discover"
                         Params.HOME -> "home"
                         else -> ""
-                    } + "_" + com.blankj.utilcode.util.b_2.a()
+                    } + "_" + com.blankj.utilcode.util.AppUtils.getAppVersionCode()
                     // This write also runs after a failed request, so the stored entry is replaced
                     // by an empty list.
                     PrefsHolder.editor.putString(prefKey, JsonConverter.toJson(groups))
