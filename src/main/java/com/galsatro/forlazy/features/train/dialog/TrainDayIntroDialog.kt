@@ -77,6 +77,7 @@ class TrainDayIntroDialog : BindingBottomSheetFragment<TrainFragmentDialogIntroD
         var onDaySelected: (Int) -> Unit={ }
         var defaultDayIndex:Int=-1
         var onDismissCallback: () -> Unit={ }
+        const val DEFAULT_DAY_INDEX = -1
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -33,7 +33,7 @@ import com.galsatro.forlazy.features.train.controller.DaySwitchListener
 import com.galsatro.forlazy.features.train.controller.ScaleAnimationController
 import com.galsatro.forlazy.features.train.controller.TrainRecordLoader
 import com.galsatro.forlazy.features.train.databinding.TrainActivityIntroBinding
-import com.galsatro.forlazy.features.train.dialog.TrainDayDialog
+import com.galsatro.forlazy.features.train.dialog.TrainDayIntroDialog
 import com.galsatro.forlazy.features.train.model.TrainActionItem
 import com.galsatro.forlazy.features.train.model.TrainDayModel
 import com.galsatro.forlazy.features.train.model.TrainPlanModel
@@ -532,16 +532,16 @@ class TrainIntroActivity : BaseBindingActivity<TrainActivityIntroBinding>() {
         // The dialog reads its selected day and callbacks from static fields, so these are set
         // before it is created. A new dialog is shown only when no fragment with its class-name
         // tag exists.
-        TrainDayDialog.selectedDay = dayIndex()
+        TrainDayIntroDialog.defaultDayIndex = dayIndex()
         EventLogger.log("workoutlist_calendar_show", null)
         val planIndex = intent.getIntExtra("planIndex", 0)
         val fragmentManager = supportFragmentManager
         val onDaySelected = { targetDay: Int -> jumpToDay(this, targetDay) }
         val onDismiss = { updateBtnStatus() }
-        if (fragmentManager.findFragmentByTag(TrainDayDialog::class.java.simpleName) == null) {
-            TrainDayDialog.onDaySelected = onDaySelected
-            TrainDayDialog.onDismiss = onDismiss
-            val dialog = TrainDayDialog()
+        if (fragmentManager.findFragmentByTag(TrainDayIntroDialog::class.java.simpleName) == null) {
+            TrainDayIntroDialog.onDaySelected = onDaySelected
+            TrainDayIntroDialog.onDismissCallback = onDismiss
+            val dialog = TrainDayIntroDialog()
             val arguments = Bundle()
             arguments.putInt("planIndex", planIndex)
             dialog.arguments = arguments
