@@ -34,6 +34,7 @@ import com.appsflyer.internal.AFf1aSDK;
 import com.appsflyer.internal.AFg1zSDK;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -90,8 +91,10 @@ import org.json.JSONObject;
 
 import helper.NotificationSettingsHelper;
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import settings.SettingItem;
 import timeutil.DateFormatter;
 
@@ -411,7 +414,7 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
         // while any other code changes nothing.
         switch (resultCode) {
             case 100:
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(trainActionActivity), null, null, new TrainActionActivity.RestartCoroutine(trainActionActivity, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(trainActionActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrainActionActivity.RestartCoroutine(trainActionActivity, null));
                 break;
             case 101:
                 TrainActionActivity.onQuitResult(trainActionActivity);
@@ -464,7 +467,7 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
     }
 
     @Override
-    public void e(N1.d_2 adapter, View view, int position) {
+    public void e(BaseQuickAdapter adapter, View view, int position) {
         Object obj = this.target;
         // Kind 19 opens a course, 21 handles the Me screen list and 22 the notification settings
         // list. Every other kind is treated as the day-intro dialog.
@@ -513,7 +516,7 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
                     }
                     // The list is rebuilt with enabled items only and handed to the adapter as a
                     // fresh copy, then row 2 is redrawn. With no adapter both steps are skipped.
-                    N1.d_2 enabledAdapter = meHomeFragment.enabledAdapter;
+                    BaseQuickAdapter enabledAdapter = meHomeFragment.enabledAdapter;
                     if (enabledAdapter != null) {
                         Iterable items = meHomeFragment.buildSettingItems();
                         ArrayList enabledItems = new ArrayList<>();
@@ -575,11 +578,11 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
                         myNotificationActivity.needsAlarmRefresh = true;
                     }
                 } else if (position == 4) {
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(myNotificationActivity), null, null, new MyNotificationActivity.WaterEditCoroutine(myNotificationActivity, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(myNotificationActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyNotificationActivity.WaterEditCoroutine(myNotificationActivity, null));
                 } else if (position == 5) {
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(myNotificationActivity), null, null, new MyNotificationActivity.KnowledgeEditCoroutine(myNotificationActivity, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(myNotificationActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyNotificationActivity.KnowledgeEditCoroutine(myNotificationActivity, null));
                 } else if (position == 6) {
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(myNotificationActivity), null, null, new MyNotificationActivity.TofEditCoroutine(myNotificationActivity, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(myNotificationActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyNotificationActivity.TofEditCoroutine(myNotificationActivity, null));
                 } else if (position == 8) {
                     NotificationSettingsHelper.Companion.getInstance().open(myNotificationActivity, false);
                 }

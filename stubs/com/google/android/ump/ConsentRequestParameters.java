@@ -1,0 +1,11 @@
+// Stand-in for the User Messaging Platform (consent), which no registry serves: no consent form is
+// required here, so an update succeeds and ads may be requested.
+package com.google.android.ump;
+
+public class ConsentRequestParameters {
+    public static class Builder {
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
+}
