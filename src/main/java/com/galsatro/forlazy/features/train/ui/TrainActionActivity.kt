@@ -31,9 +31,9 @@ import com.galsatro.forlazy.features.train.R
 import com.galsatro.forlazy.features.train.controller.MediaCache
 import com.galsatro.forlazy.features.train.controller.TrainCountdownController
 import com.galsatro.forlazy.features.train.controller.TrainState
-import com.galsatro.forlazy.features.train.controller.deleteRecentActionSuspend
-import com.galsatro.forlazy.features.train.controller.getRecentActionSuspend
-import com.galsatro.forlazy.features.train.controller.insertRecentActionSuspend
+import com.galsatro.forlazy.features.train.controller.deleteActionById
+import com.galsatro.forlazy.features.train.controller.getActionWithId
+import com.galsatro.forlazy.features.train.controller.insertOrUpdateRecentAction
 import com.galsatro.forlazy.features.train.databinding.TrainActivityFollowNewBinding
 import com.galsatro.forlazy.features.train.dialog.TrainZoomBottomDialog
 import com.galsatro.forlazy.features.train.model.TrainDayRecentActionModel
@@ -706,7 +706,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
         if (!intent.getBooleanExtra("useRecord", false)) return
         if (intent.getBooleanExtra("dropRecord", false)) return
 
-        val record = getRecentActionSuspend(TrainState.day.id) ?: return
+        val record = getActionWithId(TrainState.day.id) ?: return
 
         // totalTime is stored in seconds; 95 s becomes 95,000 ms here.
         elapsedMillis = record.totalTime.toLong() * 1000
@@ -737,11 +737,11 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
             totalCalories = distance
             recordTime = now
             isMultipleTrain = TrainState.enabled
-            isIsComplete = false
-            isSyncSuccess = true
+            isComplete = false
+            isSynced = true
         }
 
-        insertRecentActionSuspend(recentAction)
+        insertOrUpdateRecentAction(recentAction)
         saveTrainDay()
 
         val event = ConfigFlags()
@@ -783,7 +783,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
             }
 
             TrainLocalDBApi.updateDays(listOf(TrainState.day))
-            deleteRecentActionSuspend(TrainState.day.id)
+            deleteActionById(TrainState.day.id)
         }
     }
 

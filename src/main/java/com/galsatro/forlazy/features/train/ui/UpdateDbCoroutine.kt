@@ -1,9 +1,9 @@
 package com.galsatro.forlazy.features.train.ui
 
 import com.common.android.flowbus.bus.BusType
-import com.galsatro.forlazy.features.train.controller.UpdateCompleteContinuation
+import com.galsatro.forlazy.features.train.controller.updateCompleteStatus
 import com.galsatro.forlazy.features.train.model.TrainDayModel
-import com.galsatro.forlazy.features.train.repository.ReLoadDbDataCoroutine
+import com.galsatro.forlazy.features.train.repository.reLoadDbDataCoroutine
 import com.galsatro.forlazy.features.train.repository.TrainLocalDBApi
 import app.config2.ConfigFlags
 import flowbus.EventBus
@@ -19,10 +19,10 @@ internal suspend fun updateDbCoroutine(daysSnapshot: List<TrainDayModel>, dayIdS
 
     TrainLocalDBApi.updateDays(daysSnapshot)
     withContext(Dispatchers.IO) {
-        ReLoadDbDataCoroutine()
+        reLoadDbDataCoroutine()
     }
     withContext(Dispatchers.IO) {
-        UpdateCompleteContinuation(dayIdSnapshot)
+        updateCompleteStatus(dayIdSnapshot)
     }
     withContext(Dispatchers.Main) {
         val refreshEvent = ConfigFlags().apply {
