@@ -1,0 +1,10 @@
+package events
+
+/** A plan was picked; the train home refreshes its day title. */
+class PlanSelectEvent
+
+/** Asks the train home to show the day page at position. */
+class TrainSelectEvent(val position: Int)
+
+/** The train guide was shown on the train home. */
+class TrainGuideEvent
