@@ -162,4 +162,24 @@ public final class AnyThinkAdapter extends PlatformAdapter {
             }
         }
     }
+
+    /**
+     * The interstitial loader (ad type 2), which InterstitialRequest names DefaultAdLogger.
+     */
+    public static final class DefaultAdLogger extends AbstractAdLoader<NetworkAdLoader> {
+        public DefaultAdLogger() {
+            // The no-argument form uses an empty id.
+            this("");
+        }
+
+        public DefaultAdLogger(@NotNull String str) {
+            super(str, AdapterFactory.DEFAULT, EventTypes.eventC);
+        }
+
+        @Override
+        public final void loadAd(@NotNull String str) {
+            // Passes this loader's placement, the given scene and the fixed value 2.
+            AdSdkHelper.reportShouldShow(this.placementId, str, 2);
+        }
+    }
 }

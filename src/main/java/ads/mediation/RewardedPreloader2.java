@@ -34,7 +34,7 @@ public final class RewardedPreloader2 extends BaseRewardController {
             return;
         }
         try {
-            RewardedPreloadCallback preloadCallback = new RewardedPreloadCallback(str, this);
+            PreloadCallback preloadCallback = new PreloadCallback(str, this);
             RewardedPreloader.INSTANCE.preloadAd(this.placementKey, str, preloadCallback);
         } catch (Exception unused) {
             reportFailure(AdErrorCode.ERROR_LOAD_EXCEPTION.getCode(), "ERROR_LOAD_EXCEPTION");

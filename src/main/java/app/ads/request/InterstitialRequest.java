@@ -12,7 +12,7 @@ import ads.mediation.AdSdkHelper;
 import ads.mediation.AdState;
 import ads.mediation.AppContextHolder;
 import ads.mediation.CacheEntry;
-import ads.mediation.DefaultAdLogger;
+import ads.mediation.AnyThinkAdapter.DefaultAdLogger;
 import ads.mediation.InterstitialShowTask;
 import ads.mediation.NetworkAdLoader;
 
