@@ -4,7 +4,7 @@ import app.dispatch3.SelectionCallback;
 
 import ads.mediation.AdEventForwarder2;
 import ads.mediation.AuctionLossReason;
-import ads.model.AdInfo2;
+import ads.mediation.BidItem;
 
 import com.bytedance.sdk.openadsdk.api.PAGClientBidding;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
@@ -34,7 +34,7 @@ public final class CallbackAdapter implements ads.mediation.AdLoadCallback2, com
     }
 
     @Override
-    public void onAdLoaded(AdInfo2 ad) {
+    public void onAdLoaded(BidItem ad) {
         // The delegate must be a PAGNativeAd. The win is reported at price 0.0.
         double price = 0.0d;
         ((PAGNativeAd) this.do_pag_win$delegate).win(price);
@@ -70,7 +70,7 @@ public final class CallbackAdapter implements ads.mediation.AdLoadCallback2, com
     }
 
     @Override
-    public void onAdReplaced(AdInfo2 oldAd, AdInfo2 newAd, AuctionLossReason reason) {
+    public void onAdReplaced(BidItem oldAd, BidItem newAd, AuctionLossReason reason) {
         // BID_WIN_NOT_SHOW maps to "2", INTERNAL or TIMEOUT to "1". Any other reason, null
         // included, maps to "102".
         String win_failure_code;
@@ -85,7 +85,7 @@ public final class CallbackAdapter implements ads.mediation.AdLoadCallback2, com
         PAGClientBidding pagClientBidding = (PAGNativeAd) this.do_pag_win$delegate;
         if (newAd != null) {
             Double d = newAd.price;
-            int source = newAd.networkId;
+            int source = newAd.platformId;
             // The name comes from ObjectUtil.nameOf, except sources 4 and 11, which are forced to
             // "admob" and "fan".
             String network = ObjectUtil.nameOf(source);

@@ -4,7 +4,7 @@ import analytics.EventLogger;
 import analytics.report.EventReporter;
 import android.app.Activity;
 import android.view.ViewGroup;
-import app.ads.model.AdFormat;
+import ads.mediation.AdFormat;
 import app.ads.request.SplashRequest;
 import app.ads3.NativeAdView;
 

@@ -3,7 +3,7 @@ package ads;
 import analytics.EventLogger;
 import analytics.report.EventReporter;
 import app.ads.listener.AdListener2;
-import app.ads.model.AdInfo;
+import ads.mediation.AdInfo;
 import app.chain.MapUtils;
 import com.galsatro.forlazy.myads.event.AdEventTracker;
 import com.galsatro.forlazy.myads.mgr.AdLoadTracker;

@@ -5,7 +5,7 @@ import analytics.report.EventReporter;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
-import app.ads.model.AdFormat;
+import ads.mediation.AdFormat;
 import app.ads.request.SplashRequest;
 import app.ads3.NativeAdView;
 import com.galsatro.forlazy.myads.databinding.ViewMyadNativestyleHomeRecipeTempBinding;

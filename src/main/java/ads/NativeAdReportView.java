@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import app.ads.model.AdFormat;
+import ads.mediation.AdFormat;
 import app.ads.request.SplashRequest;
 import app.ads3.NativeAdView;
 import com.galsatro.forlazy.base.extention.TextViewStyleExt;

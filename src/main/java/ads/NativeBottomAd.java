@@ -1,7 +1,7 @@
 package ads;
 
 import app.ads.request.SplashRequest;
-import ads.model.AdFormat;
+import ads.mediation.AdFormat;
 import app.ads3.NativeAdView;
 
 import analytics.report.EventReporter;

@@ -10,8 +10,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import lifecycle.AdLifecycle
 import model.AdError
-import model.AdInfo
-import model.BidItem
+import ads.mediation.AdInfo
+import ads.mediation.BidItem
 import app.bridge.TypedFactory
 import java.util.HashMap
 import java.util.Timer

@@ -15,7 +15,7 @@ import ads.mediation.SetInitFlagCoroutine;
 import ads.mediation.ShowBannerCoroutine;
 import ads.mediation.ShowBannerCoroutine2;
 
-import admodel.AdInfo2;
+import ads.mediation.BidItem;
 
 import com.iabtcf.utils.a_2;
 import com.iabtcf.utils.d_2;
@@ -38,7 +38,7 @@ public final class ConsentEventListener implements AdEventListener {
     public Object pending;
 
     @Override
-    public void reportError(AdInfo2 info) {
+    public void reportError(BidItem info) {
         BidLoader loader = ((AdRepository) host).bidLoader;
         // Nothing happens unless auto refresh is on, the loader has started and info is present.
         if (loader.autoRefresh && loader.started && info != null) {
@@ -101,7 +101,7 @@ public final class ConsentEventListener implements AdEventListener {
     }
 
     @Override
-    public void reportAdError(AdController ad, AdInfo2 info) {
+    public void reportAdError(AdController ad, BidItem info) {
         BidLoader loader = ((AdRepository) host).bidLoader;
         // Only adType 22 leads to a ReadyEventJob; every other type is ignored.
         if (loader.autoRefresh &&
@@ -122,7 +122,7 @@ public final class ConsentEventListener implements AdEventListener {
     }
 
     @Override
-    public void reportAdFailure(AdController ad, AdInfo2 info) {
+    public void reportAdFailure(AdController ad, BidItem info) {
         AdRepository repository = (AdRepository) host;
         OnceResumeCallback callback = (OnceResumeCallback) this.callback;
         try {
@@ -168,7 +168,7 @@ public final class ConsentEventListener implements AdEventListener {
     }
 
     @Override
-    public void reportTimedError(int code, AdInfo2 info, String message) {
+    public void reportTimedError(int code, BidItem info, String message) {
         BidLoader loader = ((AdRepository) host).bidLoader;
         if (loader.autoRefresh && loader.started) {
             if (info != null) {
@@ -204,7 +204,7 @@ public final class ConsentEventListener implements AdEventListener {
     @Override
     public void reportAdDetailedError(
             AdController ad,
-            AdInfo2 info,
+            BidItem info,
             int code,
             String message
     ) {
@@ -221,7 +221,7 @@ public final class ConsentEventListener implements AdEventListener {
                     2);
             repository.dispatcher.reset();
 
-            AdInfo2 pendingInfo = (AdInfo2) pending;
+            BidItem pendingInfo = (BidItem) pending;
             // Stays null when pending is null, and removeRequest is then called with null.
             String label = null;
             if (pendingInfo != null) {
@@ -229,7 +229,7 @@ public final class ConsentEventListener implements AdEventListener {
             }
             repository.removeRequest(label);
 
-            AdInfo2 info2 = ad.adRequest;
+            BidItem info2 = ad.adRequest;
             AdConfig2 config2 = info2.adConfig;
 
             if (config2 != null) {

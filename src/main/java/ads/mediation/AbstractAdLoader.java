@@ -4,8 +4,8 @@ import android.app.Application;
 
 import java.util.Calendar;
 
-import adcore.AdErrorCode;
-import adcore.AdFormat;
+import ads.mediation.AdErrorCode;
+import ads.mediation.AdFormat;
 import callbacks.ShowCallback;
 import request.LoadListener;
 import runtime.LazyRef;

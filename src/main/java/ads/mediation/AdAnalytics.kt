@@ -1,6 +1,6 @@
 package ads.mediation
 
-import admodel.AdFormat
+import ads.mediation.AdFormat
 import ads.ProviderFunction
 
 /**

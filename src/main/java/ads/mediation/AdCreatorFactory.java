@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import admodel.BidItem;
+import ads.mediation.BidItem;
 
 public final class AdCreatorFactory extends BidLoader {
 

@@ -3,7 +3,7 @@ package ads.mediation;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import adcore.BidItem;
+import ads.mediation.BidItem;
 
 /**
  * Relays SDK callbacks to the target. The target must be an AdLoadController2, or the first
@@ -108,7 +108,7 @@ public final class AdEventForwarder implements AdCallback {
         BidItem bidItem = adLoadController2.adRequest;
         int i = bidItem.platformId;
         if (i == 11 || i == 6 || i == 14 || i == 60) {
-            adLoadController2.onPriceReported(bidItem.loadCost);
+            adLoadController2.onPriceReported(bidItem.price);
         }
     }
 

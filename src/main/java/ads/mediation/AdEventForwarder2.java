@@ -22,7 +22,7 @@ import app.dispatch3.SelectionCallback;
 import ads.BottomSheetAdDialog;
 import ads.DialogShowTask;
 import util.ObjectUtil;
-import adcore.AdInfo2;
+import ads.mediation.BidItem;
 import storage.PrefsHolder;
 
 /**
@@ -135,8 +135,8 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
                 // show always runs first. A price is reported afterwards only for codes 11, 6, 14
                 // and 60.
                 networkAdLoader.show();
-                AdInfo2 adRequest = networkAdLoader.adRequest;
-                int code = adRequest.code;
+                BidItem adRequest = networkAdLoader.adRequest;
+                int code = adRequest.platformId;
                 if (code == 11 || code == 6 || code == 14 || code == 60) {
                     networkAdLoader.onPriceReported(adRequest.price);
                     break;
@@ -145,8 +145,8 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
             default:
                 LoaderSelector loaderSelector = (LoaderSelector) this.target;
                 loaderSelector.show();
-                AdInfo2 adRequest2 = loaderSelector.adRequest;
-                int code2 = adRequest2.code;
+                BidItem adRequest2 = loaderSelector.adRequest;
+                int code2 = adRequest2.platformId;
                 if (code2 == 11 || code2 == 6 || code2 == 14 || code2 == 60) {
                     loaderSelector.onPriceReported(adRequest2.price);
                     break;
@@ -266,7 +266,7 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
     }
 
     @Override
-    public void onAdLoaded(AdInfo2 entity) {
+    public void onAdLoaded(BidItem entity) {
         // win is always called with 0.0, whatever entity holds.
         Double price = 0.0d;
         ((PAGInterstitialAd) this.target).win(price);
@@ -301,7 +301,7 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
                 networkAdLoader2.reportClose(closeType);
                 // For code 22 the follow-up coroutine is skipped, so adapter and pending stay in
                 // place.
-                if (networkAdLoader2.adRequest.code != 22) {
+                if (networkAdLoader2.adRequest.platformId != 22) {
                     kotlinx.coroutines.g_2.d(kotlinx.coroutines.h0_2.n, W7.r.a, null, new ShowAdCoroutine3(networkAdLoader2, null), 2);
                 }
                 return;
@@ -392,7 +392,7 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
     }
 
     @Override
-    public void onAdReplaced(AdInfo2 newAd, AdInfo2 oldAd, AuctionLossReason reason) {
+    public void onAdReplaced(BidItem newAd, BidItem oldAd, AuctionLossReason reason) {
         Double price;
         String network;
         String s;
@@ -413,7 +413,7 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
             price = Double.valueOf(0.0);
         }
         if (oldAd != null) {
-            int code = oldAd.code;
+            int code = oldAd.platformId;
             network = ObjectUtil.getNetworkName(code);
             // Code 4 is named "admob" and 11 is named "fan"; every other code keeps the
             // getNetworkName result.

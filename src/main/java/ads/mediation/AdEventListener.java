@@ -2,7 +2,7 @@ package ads.mediation;
 
 import org.jetbrains.annotations.NotNull;
 
-import ads.model.AdInfo2;
+import ads.mediation.BidItem;
 
 /**
  * Callbacks for ad lifecycle and price events. Every method returns void, so an implementation can
@@ -11,11 +11,11 @@ import ads.model.AdInfo2;
 public interface AdEventListener {
     void reportAdClosed(@NotNull AdController controller);
 
-    void reportAdDetailedError(@NotNull AdController controller, AdInfo2 action, int i, String str);
+    void reportAdDetailedError(@NotNull AdController controller, BidItem action, int i, String str);
 
-    void reportAdError(@NotNull AdController controller, AdInfo2 action);
+    void reportAdError(@NotNull AdController controller, BidItem action);
 
-    void reportAdFailure(@NotNull AdController controller, AdInfo2 action);
+    void reportAdFailure(@NotNull AdController controller, BidItem action);
 
     void reportAdLoaded(@NotNull AdController controller);
 
@@ -27,7 +27,7 @@ public interface AdEventListener {
 
     void reportEcpm(double d);
 
-    void reportError(AdInfo2 action);
+    void reportError(BidItem action);
 
     void reportFlag(boolean z);
 
@@ -45,5 +45,5 @@ public interface AdEventListener {
 
     void reportStatus(boolean z);
 
-    void reportTimedError(int i, AdInfo2 action, String str);
+    void reportTimedError(int i, BidItem action, String str);
 }

@@ -10,7 +10,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoListener
 import com.tradplus.ads.base.bean.TPAdError
 import com.tradplus.ads.base.bean.TPAdInfo
 import com.tradplus.ads.open.interstitial.InterstitialAdListener
-import ads.mediation.errors.AdErrorCode
+import ads.mediation.AdErrorCode
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile

@@ -4,7 +4,7 @@ import com.tradplus.ads.open.TradPlusSdk;
 
 import java.util.LinkedHashMap;
 
-import adcore.AdErrorCode;
+import ads.mediation.AdErrorCode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -6,7 +6,7 @@ import com.tradplus.ads.base.bean.TPBaseAd;
 import com.tradplus.ads.open.nativead.NativeAdListener;
 import com.yandex.div2.fa;
 
-import admodel.AdErrorCode;
+import ads.mediation.AdErrorCode;
 import app.dispatch.CallbackDispatcher;
 import kotlin.Unit;
 import runtime.Result;

@@ -3,7 +3,7 @@ package ads.mediation;
 import com.tradplus.ads.base.bean.TPAdInfo;
 import com.yandex.div2.fa;
 
-import adcore.AdErrorCode;
+import ads.mediation.AdErrorCode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import runtime.LazyRef;

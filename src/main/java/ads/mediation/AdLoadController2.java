@@ -2,7 +2,7 @@ package ads.mediation;
 
 import java.util.HashMap;
 
-import ads.model.AdInfo2;
+import ads.mediation.BidItem;
 
 /**
  * Picks an adapter from the request's network id, keeps it in loader, and drops it once isExpired
@@ -12,7 +12,7 @@ public final class AdLoadController2 extends AdController {
 
     public AdAdapterBase loader;
 
-    public AdLoadController2(AdInfo2 adInfo, double d, AdEventListener eventListener) {
+    public AdLoadController2(BidItem adInfo, double d, AdEventListener eventListener) {
         super(adInfo, d, eventListener);
 
     }
@@ -28,8 +28,8 @@ public final class AdLoadController2 extends AdController {
 
     @Override
     public final void requestAd(HashMap extras) {
-        AdInfo2 adInfo = adRequest;
-        int networkId = adInfo.networkId;
+        BidItem adInfo = adRequest;
+        int networkId = adInfo.platformId;
         AdAdapterBase loader;
         // One forwarder is made per request and handed to whichever adapter is chosen, so that
         // adapter's events come back to this controller.

@@ -4,7 +4,7 @@ import com.yandex.div2.fa;
 
 import org.jetbrains.annotations.NotNull;
 
-import admodel.AdErrorCode;
+import ads.mediation.AdErrorCode;
 import runtime.Lazy;
 import runtime.Result;
 

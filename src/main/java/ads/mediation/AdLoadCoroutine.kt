@@ -1,6 +1,6 @@
 package ads.mediation
 
-import ads.model.AdInfo2
+import ads.mediation.BidItem
 import consent.ConsentEventListener
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class AdLoadCoroutine(
     val manager: AdRepository,
-    val item: AdInfo2?,
+    val item: BidItem?,
     val timeout: Double
 ) {
 

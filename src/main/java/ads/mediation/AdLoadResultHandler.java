@@ -2,7 +2,7 @@ package ads.mediation;
 
 import java.util.LinkedHashMap;
 
-import admodel.AdErrorCode;
+import ads.mediation.AdErrorCode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import runtime.Lazy;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
-import ads.model.AdErrorCode;
+import ads.mediation.AdErrorCode;
 
 /**
  * Handles one load result for slotId and adIndex. A null AdReportInfo is accepted and treated as

@@ -2,7 +2,7 @@ package ads.mediation;
 
 import java.util.HashMap;
 
-import adcore.BidItem;
+import ads.mediation.BidItem;
 
 /**
  * Rewarded-ad controller. The adapter is chosen per request in requestAd and released once the

@@ -1,6 +1,6 @@
 package ads.mediation
 
-import admodel.AdInfo2
+import ads.mediation.BidItem
 import app.bridge.ListSupport
 import kotlinx.coroutines.q0_2
 
@@ -9,7 +9,7 @@ object AdLoadUtils {
      * Requests a bid only when no stored entry for worker.unitId has the same ad id. Returns
      * whether a request was made.
      */
-    suspend fun isAdAvailableToLoad(worker: BiddingWorker, info: AdInfo2): Boolean {
+    suspend fun isAdAvailableToLoad(worker: BiddingWorker, info: BidItem): Boolean {
         val entries = worker.storeRef.getList(worker.unitId)
         return if (entries.firstOrNull { it.adInfo.id == info.id } == null) {
             worker.requestBid(info)
@@ -19,7 +19,7 @@ object AdLoadUtils {
         }
     }
 
-    fun prepareAdQueue(worker: BiddingWorker, infos: ArrayList<AdInfo2>) {
+    fun prepareAdQueue(worker: BiddingWorker, infos: ArrayList<BidItem>) {
         // The flag is computed once from the stored "data3" string and cached in
         // AdProviderRegistry. Later calls reuse it even if the string changes.
         val readyFlag = AdProviderRegistry.readyFlag ?: run {

@@ -3,7 +3,7 @@ package ads.mediation
 import android.content.Context
 import android.util.Base64
 import ads.model.AdConfig
-import ads.model.AdInfo2
+import ads.mediation.BidItem
 import app.ads.request.LoadCallback
 import app.bridge.TypedDispatcher
 import com.google.gson.Gson
@@ -288,7 +288,7 @@ class AdLoader2 {
                 val rawGroups = strategy.groups
                 if (rawGroups !== null) {
                     val mainPaths = rawGroups.map { raw ->
-                        val adList = ArrayList<AdInfo2>()
+                        val adList = ArrayList<BidItem>()
                         val adItems = raw.ads
                         if (adItems !== null) {
                             for (adItem in adItems) {
@@ -297,7 +297,7 @@ class AdLoader2 {
                                     40103 -> 2
                                     else -> 0
                                 }
-                                val adInfo = AdInfo2(
+                                val adInfo = BidItem(
                                     unitId = adItem.unitId,
                                     waterfallId = adItem.waterfallId,
                                     weight = adItem.level,

@@ -1,7 +1,7 @@
 package ads.mediation;
 
-import adcore.AdEventType;
-import adcore.AdInfo;
+import ads.mediation.AdState;
+import ads.mediation.AdInfo;
 import app.notification.handlers.Continuation2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -50,7 +50,7 @@ public final class AdReportCoroutine extends SuspendBlock implements Function2 {
         // The block has no suspension point. It always completes with Unit, whether or not a
         // measurement is present.
         if (scope.state.measurement != null) {
-            AdEventType eventType = AdEventType.OM_SUCCESS;
+            AdState eventType = AdState.OM_SUCCESS;
             AdInfo adInfo = listener.adInfo;
         }
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import app.coroutine.SuspendLambda;
 import app.notification.handlers.Continuation2;
 import app.result.ResultKt;
 
-import ads.mediation.model.AdErrorCode;
+import ads.mediation.AdErrorCode;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.dispatch.AppScope;
 import app.dispatch3.ItemClickListener;
-import app.model.AdErrorCode;
+import ads.mediation.AdErrorCode;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 

@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import app.model.BidItem;
+import ads.mediation.BidItem;
 
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdLoadListener;
@@ -43,7 +43,7 @@ public final class AppOpenLoadListener implements PAGAppOpenAdLoadListener {
                 adapter.setPrice(price);
 
                 if (bidInfo != null) {
-                    bidInfo.adInfo = new AdConfig2(price, "USD", "", new BannerEventListener(ad, 1),16);
+                    bidInfo.adConfig = new AdConfig2(price, "USD", "", new BannerEventListener(ad, 1),16);
                 }
             }
         }

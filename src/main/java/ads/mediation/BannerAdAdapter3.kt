@@ -3,7 +3,7 @@ package ads.mediation
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import ads.mediation.model.AdErrorCode
+import ads.mediation.AdErrorCode
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
-import admodel.AdInfo2;
+import ads.mediation.BidItem;
 import app.notification.handlers.Continuation2;
 import dispatch.AppScope;
 import kotlinx.coroutines.CoroutineScope;
@@ -46,9 +46,9 @@ public final class BannerAdHolder extends AbstractAdRenderer {
         String ak = ctx.get("B6xnN8kod") != null ? ctx.get("B6xnN8kod").toString() : null;
         if (ak == null || ak.isEmpty()) {
             Object info = ctx.get("ad_info");
-            // Ad info is passed only when the extras hold an AdInfo2; any other value gives null.
+            // Ad info is passed only when the extras hold an BidItem; any other value gives null.
             BannerLoadListener listener = new BannerLoadListener(
-                    adUnit, this, info instanceof AdInfo2 ? (AdInfo2) info : null);
+                    adUnit, this, info instanceof BidItem ? (BidItem) info : null);
             // Both paths request the fixed 320x50 banner size.
             PAGBannerRequest req = new PAGBannerRequest(PAGBannerSize.BANNER_W_320_H_50);
             PAGBannerAd.loadAd(adUnit, req, listener);

@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import ads.mediation.model.BidItem;
+import ads.mediation.BidItem;
 
 import java.util.HashMap;
 
@@ -14,7 +14,7 @@ public final class BannerAdSession extends AdController {
     @Override
     public final void loadAd(HashMap parentIds) {
         BidItem adConfig = this.bidItem;
-        int i = adConfig.type;
+        int i = adConfig.adType;
         BannerAdEvent bannerAdEvent = new BannerAdEvent(0);
         bannerAdEvent.owner = this;
         // Type 4 uses BannerAdAdapter3, 6 uses BannerAdHolder, 14 uses BannerAdAdapter, 22 uses

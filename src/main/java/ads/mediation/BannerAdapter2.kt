@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.anythink.banner.api.ATBannerView
-import ads.mediation.errors.AdErrorCode
+import ads.mediation.AdErrorCode
 import java.util.HashMap
 
 class BannerAdapter2(owner: BannerEventTracker) : AbstractAdRenderer(owner) {

@@ -7,7 +7,7 @@ import java.math.RoundingMode;
 import java.nio.ByteBuffer;
 
 import ads.core.AdRuntime;
-import ads.model.AdInfo2;
+import ads.mediation.BidItem;
 import app.crypto.AppUtil;
 
 /**
@@ -27,7 +27,7 @@ public class BannerEventTracker implements AdCallback {
         // sees the first fill.
         if (this.refreshCount != 0 || this.showCount != 0) {
             BannerAdSession session = (BannerAdSession) this.adHolder;
-            AdInfo2 info = session.adInfo;
+            BidItem info = session.adInfo;
             long now = System.currentTimeMillis();
             String sdk = AdSdk.sdkName;
             long loadTime = info.loadTime;
@@ -81,7 +81,7 @@ public class BannerEventTracker implements AdCallback {
             String creativeId = session.creativeBuilder.toString();
             long now = System.currentTimeMillis();
             String sdk = AdSdk.sdkName;
-            AdInfo2 info = session.adInfo;
+            BidItem info = session.adInfo;
             long loadTime = info.loadTime;
             int adType = info.adType;
             int advanceId = info.advanceId;
@@ -116,7 +116,7 @@ public class BannerEventTracker implements AdCallback {
             kotlinx.coroutines.g_2.d(scope, W7.r.a, null, new BannerRefreshCoroutine(session, null), 2);
         } else {
             ((BannerAdSession) this.adHolder).markShown();
-            AdInfo2 info = ((BannerAdSession) this.adHolder).adInfo;
+            BidItem info = ((BannerAdSession) this.adHolder).adInfo;
             int adType = info.adType;
             // Only these four adType values pass the price to reportPrice.
             if (adType == 11 || adType == 6 || adType == 14 || adType == 60) {

@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import admodel.AdErrorCode;
+import ads.mediation.AdErrorCode;
 import results.Result;
 
 import com.tradplus.ads.base.bean.TPAdError;

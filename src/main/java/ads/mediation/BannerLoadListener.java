@@ -3,7 +3,7 @@ package ads.mediation;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener;
 
-import ads.model.AdInfo2;
+import ads.mediation.BidItem;
 
 /**
  * Completes a Pangle banner load into the BannerAdHolder and reads the price from the ad's media
@@ -11,9 +11,9 @@ import ads.model.AdInfo2;
  */
 public final class BannerLoadListener implements PAGBannerAdLoadListener {
     public final BannerAdHolder loader;
-    public final AdInfo2 adInfo;
+    public final BidItem adInfo;
 
-    public BannerLoadListener(String adChannel, BannerAdHolder loader, AdInfo2 adInfo) {
+    public BannerLoadListener(String adChannel, BannerAdHolder loader, BidItem adInfo) {
         this.loader = loader;
         this.adInfo = adInfo;
     }
@@ -35,9 +35,9 @@ public final class BannerLoadListener implements PAGBannerAdLoadListener {
 
             if (!(adPrice < 1.0E-10d)) {
                 holder.setPrice(adPrice);
-                AdInfo2 info = this.adInfo;
+                BidItem info = this.adInfo;
                 if (info != null) {
-                    info.priceInfo = new AdConfig2(adPrice, "USD", "",
+                    info.adConfig = new AdConfig2(adPrice, "USD", "",
                             new BannerEventListener(bannerAd, 2), 16);
                 }
             }

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
-import ads.mediation.errors.AdErrorCode
+import ads.mediation.AdErrorCode
 import kotlin.jvm.internal.Ref
 
 /**

@@ -1,7 +1,7 @@
 package ads.mediation;
 
-import admodel.AdErrorType;
-import admodel.AdInfo;
+import ads.mediation.AdState;
+import ads.mediation.AdInfo;
 import app.notification.handlers.Continuation2;
 
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class BannerStateCoroutine extends D7.i_2 implements Function2 {
         if (this.owner.source.listener == null) {
             return Unit.a;
         }
-        AdErrorType adErrorType = AdErrorType.OM_SUCCESS;
+        AdState adErrorType = AdState.OM_SUCCESS;
         AdInfo adInfo = this.adContext.snapshot;
 
         return Unit.a;

@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import adcore.BidItem;
+import ads.mediation.BidItem;
 
 public final class BidAdFactory extends BidLoader {
     @Override

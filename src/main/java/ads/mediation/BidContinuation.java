@@ -3,7 +3,7 @@ package ads.mediation;
 import app.coroutine.ContinuationImpl;
 import app.notification.handlers.Continuation2;
 
-import ads.mediation.model.BidItem;
+import ads.mediation.BidItem;
 
 import org.jetbrains.annotations.NotNull;
 

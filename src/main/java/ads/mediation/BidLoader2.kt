@@ -1,6 +1,6 @@
 package ads.mediation
 
-import ads.mediation.model.BidItem
+import ads.mediation.BidItem
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation

@@ -1,14 +1,14 @@
 package ads.mediation
 
-import model.AdErrorType
-import model.AdInfo
+import ads.mediation.AdState;
+import ads.mediation.AdInfo
 
 class BidNotifyCoroutine(
         private val m: MediationLoader, private val entry: CachedAd, private val curLevel: Int, private val reqId: String) {
         fun runCoroutine() {
             // Runs only while the pool has a listener.
             m.pool.listener?.let {
-                val h = AdErrorType.OM_SUCCESS
+                val h = AdState.OM_SUCCESS
                 val info: AdInfo = entry.adInfo
             }
         }

@@ -1,7 +1,7 @@
 package ads.mediation
 
-import model.AdErrorType
-import model.AdInfo
+import ads.mediation.AdState;
+import ads.mediation.AdInfo
 
 class BidReportCoroutine(
         private val m: MediationLoader,
@@ -11,7 +11,7 @@ class BidReportCoroutine(
 
             // Nothing happens when the pool has no listener.
             m.pool.listener?.let {
-                val h = AdErrorType.OM_SUCCESS
+                val h = AdState.OM_SUCCESS
                 val info: AdInfo = entry.adInfo
             }
 

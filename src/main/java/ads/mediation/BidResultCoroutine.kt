@@ -1,7 +1,7 @@
 package ads.mediation
 
 import com.openmediation.sdk.api.tradplusCustom.TradplusBidNotify
-import ads.mediation.model.BidItem
+import ads.mediation.BidItem
 import kotlinx.coroutines.delay
 
 /**

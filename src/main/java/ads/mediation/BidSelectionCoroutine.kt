@@ -1,7 +1,7 @@
 package ads.mediation
 
 import android.content.Context
-import model.BidItem
+import ads.mediation.BidItem
 
 suspend fun bidSelectionCoroutine(m: BidCoordinator, context: Context) {
         val fallback = m.fallbackBids

@@ -1,6 +1,6 @@
 package ads.mediation
 
-import ads.mediation.model.BidItem
+import ads.mediation.BidItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package ads.mediation
 
 import ads.common.PriceProviders
 import ads.model.BidConfig
-import ads.model.BidItem
+import ads.mediation.BidItem
 import ads.util.RequestLimiter
 import android.content.Context
 import android.os.SystemClock

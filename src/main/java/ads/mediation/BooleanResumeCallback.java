@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import adconfig.AdInfo2;
+import ads.mediation.BidItem;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -21,7 +21,7 @@ public final class BooleanResumeCallback extends BiddingWorker<BidEntry>.BidList
     }
 
     @Override
-    public final void reportAdFailure(BidEntry bidEntry, AdInfo2 adInfo) {
+    public final void reportAdFailure(BidEntry bidEntry, BidItem adInfo) {
         super.reportAdFailure(bidEntry, adInfo);
         if (this.resumed.getAndSet(true)) {
             return;
@@ -33,7 +33,7 @@ public final class BooleanResumeCallback extends BiddingWorker<BidEntry>.BidList
     }
 
     @Override
-    public final void reportAdDetailedError(BidEntry bidEntry, AdInfo2 recorder, int i_3, String str) {
+    public final void reportAdDetailedError(BidEntry bidEntry, BidItem recorder, int i_3, String str) {
         super.reportAdDetailedError(bidEntry, recorder, i_3, str);
         if (this.resumed.getAndSet(true)) {
             return;

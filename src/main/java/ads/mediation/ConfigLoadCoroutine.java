@@ -5,7 +5,7 @@ import coroutinebase.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import om.AdErrorType;
+import ads.mediation.AdState;
 import om.OmSession;
 import runtime.ResultKt;
 
@@ -45,7 +45,7 @@ public final class ConfigLoadCoroutine extends SuspendLambda
         // A failed result is rethrown before owner.source is read.
         ResultKt.throwOnFailure(obj);
         if (owner.source.data != null) {
-            AdErrorType status = AdErrorType.OM_SUCCESS;
+            AdState status = AdState.OM_SUCCESS;
             OmSession session = adHost.omSession;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import admodel.BidItem;
+import ads.mediation.BidItem;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import adconfig.AdInfo2;
+import ads.mediation.BidItem;
 
 public final class DefaultRequest extends BidLoader {
     public DefaultRequest(String str, AdCache adCache) {
@@ -12,7 +12,7 @@ public final class DefaultRequest extends BidLoader {
      * reporter.
      */
     @Override
-    public final BidEntry createAd(AdInfo2 adInfo, double amount, AdEventListener adEventReporter) {
+    public final BidEntry createAd(BidItem adInfo, double amount, AdEventListener adEventReporter) {
         return new AdLoadController2(adInfo, amount, adEventReporter);
     }
 }

@@ -4,7 +4,7 @@ import com.tradplus.ads.base.bean.TPAdError;
 import com.tradplus.ads.base.bean.TPAdInfo;
 import com.tradplus.ads.open.interstitial.InterstitialAdListener;
 
-import admodel.AdErrorCode;
+import ads.mediation.AdErrorCode;
 
 /**
  * Forwards TradPlus events to the InterstitialAdapter2 in owner; owner and placementId must be set

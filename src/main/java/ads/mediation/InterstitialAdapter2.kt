@@ -4,7 +4,7 @@ import android.app.Activity
 import com.tradplus.ads.base.bean.TPAdInfo
 import com.tradplus.ads.open.TradPlusSdk
 import com.tradplus.ads.open.interstitial.TPInterstitial
-import ads.mediation.errors.AdErrorCode
+import ads.mediation.AdErrorCode
 import java.util.HashMap
 import java.util.LinkedHashMap
 

@@ -1,6 +1,6 @@
 package ads.mediation
 
-import ads.model.AdErrorCode
+import ads.mediation.AdErrorCode
 import android.app.Activity
 import com.mbridge.msdk.newinterstitial.out.MBBidNewInterstitialHandler
 import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.callback.PaidEventCallback;
 import app.dispatch.AppScope;
-import app.model.AdErrorCode;
+import ads.mediation.AdErrorCode;
 
 import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;

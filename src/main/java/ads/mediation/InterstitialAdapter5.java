@@ -3,7 +3,7 @@ package ads.mediation;
 import android.app.Activity;
 import android.content.Context;
 
-import app.model.AdErrorCode;
+import ads.mediation.AdErrorCode;
 
 import com.anythink.core.api.ATSDKGlobalSetting;
 import com.anythink.interstitial.api.ATInterstitial;

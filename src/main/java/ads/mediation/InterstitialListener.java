@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import admodel.AdErrorCode;
+import ads.mediation.AdErrorCode;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdStatusInfo;

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import kotlinx.coroutines.CoroutineScope
-import model.AdErrorCode
+import ads.mediation.AdErrorCode
 
 internal class InterstitialLoader(private val manager: InterstitialLoader2, private val adUnitId: String, private val context: Context) {
 

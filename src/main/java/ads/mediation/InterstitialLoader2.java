@@ -3,7 +3,7 @@ package ads.mediation;
 import android.app.Activity;
 import android.content.Context;
 
-import adcore.AdErrorCode;
+import ads.mediation.AdErrorCode;
 import app.dispatch3.ItemClickListener;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;

@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import adconfig.AdInfo2;
+import ads.mediation.BidItem;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class LoadAdContinuation extends D7.c_2 {
     public BiddingWorker target;
-    public AdInfo2 first;
-    public AdInfo2 second;
+    public BidItem first;
+    public BidItem second;
     public double amount;
     public BidStrategy savedStrategy;
     public Object result;

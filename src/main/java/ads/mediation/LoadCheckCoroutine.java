@@ -1,7 +1,7 @@
 package ads.mediation;
 
-import admodel.AdErrorType;
-import admodel.AdInfo;
+import ads.mediation.AdState;
+import ads.mediation.AdInfo;
 import app.notification.handlers.Continuation2;
 import coroutineimpl.SuspendLambda;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class LoadCheckCoroutine extends SuspendLambda implements Function2
         // Only reads the loader result, the error type and the snapshot. Nothing is returned but
         // Unit.
         if (this.manager.loader.result != null) {
-            AdErrorType adErrorType = AdErrorType.OM_SUCCESS;
+            AdState adErrorType = AdState.OM_SUCCESS;
             AdInfo adInfo = this.adWrapper.snapshot;
         }
         return Unit.INSTANCE;

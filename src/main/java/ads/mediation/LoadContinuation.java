@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import ads.model.AdInfo2;
+import ads.mediation.BidItem;
 
 /**
  * Keeps BiddingWorker.requestPriced's locals across suspensions; label records where to continue.
@@ -18,7 +18,7 @@ public final class LoadContinuation extends D7.c_2 {
     public List items;
     public Iterator iterator;
     public Double price;
-    public AdInfo2 adInfo;
+    public BidItem adInfo;
     public int index;
 
     public LoadContinuation(BiddingWorker owner, C7.c_2 continuation) {

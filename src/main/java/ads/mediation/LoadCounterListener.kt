@@ -1,6 +1,6 @@
 package ads.mediation
 
-import ads.mediation.model.BidItem
+import ads.mediation.BidItem
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

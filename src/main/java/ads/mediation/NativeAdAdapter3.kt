@@ -1,7 +1,7 @@
 package ads.mediation
 
 import android.view.ViewGroup
-import ads.mediation.model.AdErrorCode
+import ads.mediation.AdErrorCode
 import app.ads3.NativeAdView
 import com.tradplus.ads.open.nativead.TPNative
 

@@ -2,7 +2,7 @@ package ads.mediation;
 
 import java.util.HashMap;
 
-import adcore.BidItem;
+import ads.mediation.BidItem;
 
 /**
  * Picks a platform adapter by the bid item's networkFirmId and keeps it until reset or expiry.
@@ -22,7 +22,7 @@ public final class NetworkAdLoader extends AdController {
     @Override
     public final void requestAd(HashMap map) {
         BidItem item = this.bidItem;
-        int networkFirmId = item.networkFirmId;
+        int networkFirmId = item.platformId;
         // A single callback is shared by whichever adapter is chosen.
         LoaderCallback callback = new LoaderCallback(this, 0);
         AdPlatformBase platform;
@@ -74,7 +74,7 @@ public final class NetworkAdLoader extends AdController {
         // The adapter is stored before trackEvent, so onReset and isExpired can reach it while the
         // request runs.
         adapter = platform;
-        platform.trackEvent(item.unitId, map);
+        platform.trackEvent(item.adUnitId, map);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import ads.model.AdInfo2;
+import ads.mediation.BidItem;
 
 /**
  * Pangle interstitial adapter. trackEvent starts a load, and showAd shows whatever ad is stored in
@@ -48,7 +48,7 @@ public final class PangleInterstitialAdapter extends AdPlatformBase {
         }
         Object extra = params.get("ad_info");
         // A missing or wrongly typed "ad_info" entry passes null.
-        AdInfo2 adInfo = extra instanceof AdInfo2 ? (AdInfo2) extra : null;
+        BidItem adInfo = extra instanceof BidItem ? (BidItem) extra : null;
         PAGInterstitialAd.loadAd(unitId, new PAGInterstitialRequest(),
                 new PangleInterstitialLoadListener(unitId, this, adInfo));
     }

@@ -3,7 +3,7 @@ package ads.mediation;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener;
 
-import ads.mediation.model.BidItem;
+import ads.mediation.BidItem;
 
 public final class PangleInterstitialLoadListener implements PAGInterstitialAdLoadListener {
     public final PangleInterstitialAdapter adapter;

@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import app.model.BidItem;
+import ads.mediation.BidItem;
 
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest;

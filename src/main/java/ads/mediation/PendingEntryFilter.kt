@@ -6,7 +6,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
-import model.BidItem
+import ads.mediation.BidItem
 import kotlin.random.Random
 
 internal class PendingEntryFilter(private val owner: BiddingWorker) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import adcore.AdErrorCode;
+import ads.mediation.AdErrorCode;
 
 /**
  * Coroutine body that starts an app-open preload for one placement and routes the result back to

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import adcore.BidItem;
+import ads.mediation.BidItem;
 
 public final class PriorityComparator implements Comparator {
     public final int kind;

@@ -1,7 +1,7 @@
 package ads.mediation;
 
-import admodel.AdErrorType;
-import admodel.AdInfo;
+import ads.mediation.AdState;
+import ads.mediation.AdInfo;
 import app.notification.handlers.Continuation2;
 import coroutineimpl.SuspendLambda;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class ReadyCheckCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         // Only reads state when a loader result exists. The coroutine always finishes with Unit.
         if (this.adapter.loader.result != null) {
-            AdErrorType adErrorType = AdErrorType.OM_SUCCESS;
+            AdState adErrorType = AdState.OM_SUCCESS;
             AdInfo adInfo = this.adWrapper.snapshot;
         }
         return Unit.INSTANCE;

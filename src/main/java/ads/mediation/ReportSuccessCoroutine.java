@@ -1,7 +1,7 @@
 package ads.mediation;
 
-import ads.model.AdErrorType;
-import ads.model.AdInfo;
+import ads.mediation.AdState;
+import ads.mediation.AdInfo;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -52,7 +52,7 @@ public final class ReportSuccessCoroutine extends SuspendLambda implements Funct
       ResultKt.throwOnFailure(result);
       // The result is Unit whether or not an ad is loaded.
       if (adHolder.state.loadedAd != null) {
-         AdErrorType successType = AdErrorType.OM_SUCCESS;
+         AdState successType = AdState.OM_SUCCESS;
          AdInfo snapshot = controller.snapshot;
       }
 

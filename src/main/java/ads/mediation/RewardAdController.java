@@ -2,7 +2,7 @@ package ads.mediation;
 
 import android.content.Context;
 
-import ads.model.AdErrorCode;
+import ads.mediation.AdErrorCode;
 
 import com.tradplus.ads.open.reward.TPReward;
 

@@ -2,7 +2,7 @@ package ads.mediation;
 
 import android.content.Context;
 
-import app.model.AdErrorCode;
+import ads.mediation.AdErrorCode;
 
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 

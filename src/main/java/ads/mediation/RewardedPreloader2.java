@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import adcore.AdErrorCode;
+import ads.mediation.AdErrorCode;
 
 /**
  * Rewarded controller that loads through the shared RewardedPreloader, keyed by placementKey and

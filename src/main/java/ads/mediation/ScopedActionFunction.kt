@@ -1,6 +1,6 @@
 package ads.mediation
 
-import ads.model.AdInfo2
+import ads.mediation.BidItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
@@ -39,7 +39,7 @@ class ScopedActionFunction(
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            BidSelectionCoroutine.isPairForBid(target as AdInfo2, p1 as Pair<*, *>)
+            BidSelectionCoroutine.isPairForBid(target as BidItem, p1 as Pair<*, *>)
         }
         1 -> {
             val info = p1 as MarginInfo

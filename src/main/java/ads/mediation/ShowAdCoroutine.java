@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import ads.model.AdErrorCode;
+import ads.mediation.AdErrorCode;
 
 import kotlinx.coroutines.CoroutineScope;
 

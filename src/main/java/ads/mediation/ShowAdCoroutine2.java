@@ -3,7 +3,7 @@ package ads.mediation;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import ads.model.AdErrorCode;
+import ads.mediation.AdErrorCode;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

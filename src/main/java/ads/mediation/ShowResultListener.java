@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import ads.model.AdInfo2;
+import ads.mediation.BidItem;
 import ads.model.PlacementConfig;
 
 /**
@@ -14,14 +14,14 @@ import ads.model.PlacementConfig;
  */
 public final class ShowResultListener extends BiddingWorker<AdController>.BidListener {
     public final BiddingWorker outer;
-    public final AdInfo2 adInfo;
+    public final BidItem adInfo;
     public final long startTime;
     public final AtomicBoolean resumed;
     public final C7.e_2 continuation;
 
     public ShowResultListener(
             BiddingWorker outer,
-            AdInfo2 adInfo,
+            BidItem adInfo,
             long startTime,
             AtomicBoolean resumed,
             C7.e_2 continuation) {
@@ -34,7 +34,7 @@ public final class ShowResultListener extends BiddingWorker<AdController>.BidLis
     }
 
     @Override
-    public final void reportAdError(AdController controller, AdInfo2 info) {
+    public final void reportAdError(AdController controller, BidItem info) {
         super.reportAdError(controller, info);
         y7.i_2 analyticsLazy = AdAnalytics.analyticsSwitch;
         PlacementConfig.Placement placement = this.outer.placement;
@@ -54,7 +54,7 @@ public final class ShowResultListener extends BiddingWorker<AdController>.BidLis
     }
 
     @Override
-    public final void reportAdFailure(AdController controller, AdInfo2 info) {
+    public final void reportAdFailure(AdController controller, BidItem info) {
         super.reportAdFailure(controller, info);
         y7.i_2 analyticsLazy = AdAnalytics.analyticsSwitch;
         PlacementConfig.Placement placement = this.outer.placement;
@@ -81,7 +81,7 @@ public final class ShowResultListener extends BiddingWorker<AdController>.BidLis
     }
 
     @Override
-    public final void reportTimedError(int errorCode, AdInfo2 info, String errorMsg) {
+    public final void reportTimedError(int errorCode, BidItem info, String errorMsg) {
         // Unlike the other reports, this one skips the superclass and never resumes the
         // continuation.
         y7.i_2 analyticsLazy = AdAnalytics.analyticsSwitch;
@@ -102,7 +102,7 @@ public final class ShowResultListener extends BiddingWorker<AdController>.BidLis
     }
 
     @Override
-    public final void reportAdDetailedError(AdController controller, AdInfo2 info, int errorCode, String errorMsg) {
+    public final void reportAdDetailedError(AdController controller, BidItem info, int errorCode, String errorMsg) {
         super.reportAdDetailedError(controller, info, errorCode, errorMsg);
         y7.i_2 analyticsLazy = AdAnalytics.analyticsSwitch;
         PlacementConfig.Placement placement = this.outer.placement;

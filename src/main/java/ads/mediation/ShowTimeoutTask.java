@@ -2,7 +2,7 @@ package ads.mediation;
 
 import java.util.TimerTask;
 
-import ads.model.AdErrorCode;
+import ads.mediation.AdErrorCode;
 
 /**
  * Runs on the Timer's thread, not the main thread. When it fires, it reports

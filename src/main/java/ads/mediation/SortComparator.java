@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import ads.model.AdInfo2;
+import ads.mediation.BidItem;
 
 import java.util.Comparator;
 
@@ -23,20 +23,20 @@ public final class SortComparator implements Comparator {
         switch (mode) {
             case 0:
                 // Mode 0 sorts by priority, highest first. Mode 1 sorts lowest first.
-                return ComparisonsKt.compareValues(((AdInfo2) second).priority, ((AdInfo2) first).priority);
+                return ComparisonsKt.compareValues(((BidItem) second).priority, ((BidItem) first).priority);
             case 1:
-                return ComparisonsKt.compareValues(((AdInfo2) first).priority, ((AdInfo2) second).priority);
+                return ComparisonsKt.compareValues(((BidItem) first).priority, ((BidItem) second).priority);
             case 2:
                 {
-                    // Mode 2 compares Pairs by the threshold of the second element's AdInfo2,
+                    // Mode 2 compares Pairs by the threshold of the second element's BidItem,
                     // highest first. A missing config counts as 0.0.
-                    AdConfig2 secondConfig = ((AdInfo2) ((Pair<?, ?>) second).getSecond()).config;
+                    AdConfig2 secondConfig = ((BidItem) ((Pair<?, ?>) second).getSecond()).adConfig;
                     Double secondThreshold = secondConfig != null ? secondConfig.threshold : 0.0;
-                    AdConfig2 firstConfig = ((AdInfo2) ((Pair<?, ?>) first).getSecond()).config;
+                    AdConfig2 firstConfig = ((BidItem) ((Pair<?, ?>) first).getSecond()).adConfig;
                     return ComparisonsKt.compareValues(secondThreshold, firstConfig != null ? firstConfig.threshold : 0.0);
                 }
             default:
-                return ComparisonsKt.compareValues(((AdInfo2) first).priority, ((AdInfo2) second).priority);
+                return ComparisonsKt.compareValues(((BidItem) first).priority, ((BidItem) second).priority);
         }
     }
 }

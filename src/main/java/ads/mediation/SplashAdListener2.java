@@ -16,7 +16,7 @@ import com.anythink.splashad.api.ATSplashExListener;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-import ads.model.AdErrorCode;
+import ads.mediation.AdErrorCode;
 
 /**
  * Forwards AnyThink splash callbacks for one placementId to splashHost.

@@ -1,6 +1,6 @@
 package ads.mediation
 
-import ads.model.AdErrorCode
+import ads.mediation.AdErrorCode
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils

@@ -7,7 +7,7 @@ import com.tradplus.ads.base.bean.TPAdInfo;
 import com.tradplus.ads.base.bean.TPBaseAd;
 import com.tradplus.ads.open.splash.SplashAdListener;
 
-import ads.model.AdErrorCode;
+import ads.mediation.AdErrorCode;
 
 /**
  * Passes TradPlus splash callbacks to SplashAdapter2 for a single placementId.

@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import adcore.AdErrorCode;
+import ads.mediation.AdErrorCode;
 import ui.InsetsHandler;
 
 /**

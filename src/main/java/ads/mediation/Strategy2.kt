@@ -15,7 +15,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import model.AdLoadStatus
 import model.BidConfig
-import model.BidItem
+import ads.mediation.BidItem
 
 /**
  * 按类型归集竞价广告请求，加载广告，并以 [cacheNum] 作为缓存就绪的目标数量。

@@ -8,7 +8,7 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
-import adcore.BidItem;
+import ads.mediation.BidItem;
 
 /**
  * Completes pending requests held by the owning BidCacheWorker. The predicate decides which

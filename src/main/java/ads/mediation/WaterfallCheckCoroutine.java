@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import adevent.AdErrorCode;
+import ads.mediation.AdErrorCode;
 import adevent.AdEvents;
 
 import kotlin.Unit;

@@ -8,8 +8,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import adcore.AdErrorCode;
-import adcore.AdErrorType;
+import ads.mediation.AdErrorCode;
+import ads.mediation.AdState;
 
 /**
  * Coroutine bound to a BidLoader. It never suspends and always returns Unit.
@@ -39,7 +39,7 @@ public final class WaterfallNoneCheck extends SuspendLambda implements Function2
         // A failed resume value is rethrown before the body runs.
         ResultKt.throwOnFailure(obj);
         if (this.adController.listener != null) {
-            AdErrorType adErrorType = AdErrorType.OM_SUCCESS;
+            AdState adErrorType = AdState.OM_SUCCESS;
             AdErrorCode.ERROR_LOAD_WATERFALL_NONE.getCode();
         }
         return Unit.INSTANCE;

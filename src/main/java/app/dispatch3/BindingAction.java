@@ -1,6 +1,6 @@
 package app.dispatch3;
 
-import ads.AdInfo2;
+import ads.mediation.BidItem;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -104,7 +104,7 @@ public final class BindingAction implements Function1 {
                 result = Unit.INSTANCE;
                 break;
             case 1:
-                result = BidSelectionCoroutine.matchesBid((AdInfo2) target, (Pair) obj);
+                result = BidSelectionCoroutine.matchesBid((BidItem) target, (Pair) obj);
                 break;
             case 2:
                 ViewInsets insets = (ViewInsets) obj;

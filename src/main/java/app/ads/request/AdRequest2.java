@@ -2,10 +2,10 @@ package app.ads.request;
 
 import common.ObjectUtil;
 
-import ads.model.AdErrorCode;
-import ads.model.AdErrorType;
-import ads.model.AdInfo;
-import ads.model.AdInfo2;
+import ads.mediation.AdErrorCode;
+import ads.mediation.AdState;
+import ads.mediation.AdInfo;
+import ads.mediation.BidItem;
 
 import ads.mediation.AbstractAdLoader;
 import ads.mediation.AdCache;
@@ -64,7 +64,7 @@ public class AdRequest2<T extends AbstractAdLoader<Y>, Y extends AdController> {
                             iterator.remove();
                             continue;
                         }
-                        AdInfo2 adRequest = candidate.adRequest;
+                        BidItem adRequest = candidate.adRequest;
                         int index = -1;
                         // Only ad types 1 and 2 qualify; other types stay cached but are skipped.
                         for (int i = 0; i < adTypes.length; i++) {
@@ -132,7 +132,7 @@ public class AdRequest2<T extends AbstractAdLoader<Y>, Y extends AdController> {
         ConfigManager manager = AppContextHolder.configManager;
         // Without a config manager the load stops here and the listener is never called.
         if (manager == null) {
-            AdErrorType type = AdErrorType.OM_SUCCESS;
+            AdState type = AdState.OM_SUCCESS;
             AdErrorCode.ERROR_LOAD_NONE_SDK_INIT.getCode();
             return;
         }

@@ -16,10 +16,10 @@ import ads.mediation.AnyThinkAdapter.DefaultAdLogger;
 import ads.mediation.InterstitialShowTask;
 import ads.mediation.NetworkAdLoader;
 
-import ads.model.AdErrorCode;
-import ads.model.AdFormat;
-import ads.model.AdInfo;
-import ads.model.AdInfo2;
+import ads.mediation.AdErrorCode;
+import ads.mediation.AdFormat;
+import ads.mediation.AdInfo;
+import ads.mediation.BidItem;
 
 import ads.instance.AdInstance;
 
@@ -66,13 +66,13 @@ public final class InterstitialRequest extends AdRequest2<DefaultAdLogger, Netwo
             ad.listener = listener;
             ad.callback.register(ad);
 
-            AdInfo2 advertData = ad.adRequest;
+            BidItem advertData = ad.adRequest;
             AdInfo advertMeta = ad.snapshot;
             // Written before reporting, so the show-request report carries the scene and format.
             advertData.sceneId = sceneId;
             advertData.format = format;
             advertData.showRequested = true;
-            advertData.applyInfo(advertData.priceValue, advertMeta);
+            advertData.updatePrice(advertData.price, advertMeta);
 
             AdSdkHelper.reportShowRequest(advertData);
 

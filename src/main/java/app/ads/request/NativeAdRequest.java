@@ -16,10 +16,10 @@ import ads.mediation.BannerAdSession;
 import ads.mediation.CacheEntry;
 import ads.mediation.ShowAdCoroutine2;
 
-import ads.model.AdErrorCode;
-import ads.model.AdFormat;
-import ads.model.AdInfo;
-import ads.model.AdInfo2;
+import ads.mediation.AdErrorCode;
+import ads.mediation.AdFormat;
+import ads.mediation.AdInfo;
+import ads.mediation.BidItem;
 
 import com.galsatro.forlazy.myads.event.BannerAdWrapper;
 
@@ -61,14 +61,14 @@ public final class NativeAdRequest extends AdRequest2<BannerAdLoader, BannerAdSe
                 session.listener = listener;
                 session.callback.register(session);
 
-                AdInfo2 advertData = session.adRequest;
+                BidItem advertData = session.adRequest;
                 AdInfo advertMeta = session.snapshot;
                 // Written before reporting, so the show-request report carries the scene and
                 // format.
                 advertData.sceneId = sceneId;
                 advertData.format = format;
                 advertData.showRequested = true;
-                advertData.applyInfo(advertData.priceValue, advertMeta);
+                advertData.updatePrice(advertData.price, advertMeta);
 
                 AdSdkHelper.reportShowRequest(advertData);
 

@@ -18,10 +18,10 @@ import ads.mediation.CacheEntry;
 import ads.mediation.EventTracker;
 import ads.mediation.LoaderSelector;
 
-import ads.model.AdErrorCode;
-import ads.model.AdFormat;
-import ads.model.AdInfo;
-import ads.model.AdInfo2;
+import ads.mediation.AdErrorCode;
+import ads.mediation.AdFormat;
+import ads.mediation.AdInfo;
+import ads.mediation.BidItem;
 
 import app.ads3.NativeAdView;
 
@@ -66,13 +66,13 @@ public final class SplashRequest extends AdRequest2<EventTracker, LoaderSelector
             ad.listener = listener;
             ad.callback.register(ad);
 
-            AdInfo2 advertData = ad.adRequest;
+            BidItem advertData = ad.adRequest;
             AdInfo advertMeta = ad.snapshot;
             // Written before reporting, so the show-request report carries the scene and format.
             advertData.sceneId = sceneId;
             advertData.format = format;
             advertData.showRequested = true;
-            advertData.applyInfo(advertData.priceValue, advertMeta);
+            advertData.updatePrice(advertData.price, advertMeta);
 
             AdSdkHelper.reportShowRequest(advertData);
 

@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.app;
 
-import adinfo.AdInfo2;
+import ads.mediation.BidItem;
 import adsdk.AdSdk;
 import analytics.EventLogger;
 import appstate.AppStateListener;
@@ -35,7 +35,7 @@ public final class AdLifecycleCallback implements AppStateListener {
         long timepast = System.currentTimeMillis() - AppContextHolder.lastAdClickTime;
         // leaving the app within 5 seconds of an ad click is reported as an error click
         if (timepast < 5000) {
-            AdInfo2 lastAdInfo = AppContextHolder.lastAdInfo;
+            BidItem lastAdInfo = AppContextHolder.lastAdInfo;
             // With no recorded ad info, the report is skipped, but the click time is still reset
             // below.
             if (lastAdInfo != null) {

@@ -4,7 +4,7 @@ import com.galsatro.forlazy.myads.mgr.AdLoadTracker;
 import com.galsatro.forlazy.myads.mgr.AdShowManager;
 
 import adapi.AdInstance;
-import admodel.AdInfo;
+import ads.mediation.AdInfo;
 
 import analytics.EventLogger;
 

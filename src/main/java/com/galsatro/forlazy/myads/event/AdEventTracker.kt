@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.myads.event
 
-import adinfo.AdInfo
+import ads.mediation.AdInfo
 import android.os.Bundle
 import com.appsflyer.AppsFlyerLib
 import com.google.common.util.concurrent.AtomicDouble

@@ -8,7 +8,7 @@ import app.chain.M_2;
 
 import analytics.EventLogger;
 import callback.AdInstance;
-import model.AdInfo;
+import ads.mediation.AdInfo;
 import analytics.report.EventReporter;
 
 import com.galsatro.forlazy.myads.event.AdEventTracker;

@@ -44,7 +44,7 @@ import com.galsatro.forlazy.myads.event.AdEventRelay
 import com.galsatro.forlazy.myads.event.BannerAdWrapper
 import com.galsatro.forlazy.myads.event.AdLifecycleListener
 import common.ObjectUtil
-import model.AdFormat
+import ads.mediation.AdFormat
 import time.DateFormats
 import android.app.Activity
 import android.view.LayoutInflater

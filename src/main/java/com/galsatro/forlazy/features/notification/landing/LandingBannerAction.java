@@ -19,8 +19,8 @@ import com.galsatro.forlazy.myads.mgr.AdShowManager;
 import com.galsatro.forlazy.myads.mgr.AdUnitConfig;
 import analytics.report.EventReporter;
 
-import admodel.AdFormat;
-import admodel.AdInfo;
+import ads.mediation.AdFormat;
+import ads.mediation.AdInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
