@@ -1,17 +1,15 @@
-package bidding
+package ads.mediation
 
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import com.google.gson.JsonObject
 import instance.AdInstance
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import lifecycle.AdLifecycle
-import model.AdError
-import ads.mediation.AdInfo
-import ads.mediation.BidItem
 import app.bridge.TypedFactory
 import java.util.HashMap
 import java.util.Timer
@@ -22,10 +20,10 @@ import java.util.UUID
  * One ad request's lifecycle from load through price or win, show, click and close. Every report
  * it sends carries the same requestId.
  */
-internal abstract class BidEntry(
-    val adRequest: BidItem,
-    val price: Double,
-    val listener: BidListener,
+abstract class AdController(
+    @JvmField val adRequest: BidItem,
+    @JvmField val price: Double,
+    @JvmField val listener: AdEventListener,
 ) : AdLifecycle {
 
     var state = AdState.OM_NONE
@@ -64,7 +62,7 @@ internal abstract class BidEntry(
         adRequest.updatePrice(ecpm, snapshot)
         AdSdkHelper.reportPingBack(0, adRequest, requestId.toString())
         listener.reportAdLoaded(this)
-        GlobalScope.launch(Dispatchers.Main) { AdEcpmReportAction(this@BidEntry, ecpm) }
+        GlobalScope.launch(Dispatchers.Main, block = AdEcpmReportAction(this@AdController, ecpm, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun onWinNotified(win: BidWinInfo) {
@@ -101,7 +99,7 @@ internal abstract class BidEntry(
             cached.addSample(priceKey)
         }
         listener.reportAdLoaded(this)
-        GlobalScope.launch(Dispatchers.Main) { ImpressionReporter(this@BidEntry, win) }
+        GlobalScope.launch(Dispatchers.Main, block = ImpressionReporter(this@AdController, win, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun onLoadSuccess() {
@@ -127,10 +125,8 @@ internal abstract class BidEntry(
     fun onLoadError(errorCode: Int, errorMsg: String) {
         cancelDelayTimer()
         AdSdkHelper.reportShowResult(0, adRequest, requestId.toString())
-        listener.reportShowFailed(errorCode, adRequest, errorMsg)
-        GlobalScope.launch(Dispatchers.Main) {
-            AdClosedCoroutine(this@BidEntry, errorCode, errorMsg)
-        }
+        listener.reportTimedError(errorCode, adRequest, errorMsg)
+        GlobalScope.launch(Dispatchers.Main, block = AdClosedCoroutine(this@AdController, errorCode, errorMsg, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun cancelDelayTimer() {
@@ -156,9 +152,7 @@ internal abstract class BidEntry(
         event.addProperty("ci76", rid)
         AdSdk.eventReporter?.track(event)
         listener.reportError(adRequest)
-        GlobalScope.launch(Dispatchers.Main) {
-            AdCloseAction(closeType, this@BidEntry)
-        }
+        GlobalScope.launch(Dispatchers.Main, block = AdCloseAction(closeType, this@AdController, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun setLevel(newLevel: Int) {
@@ -215,15 +209,11 @@ internal abstract class BidEntry(
             showClick.addProperty("s3wo", interval)
             AdSdk.eventReporter?.track(showClick)
         }
-        GlobalScope.launch(Dispatchers.Main) {
-            AdClickedCoroutine(this@BidEntry)
-        }
+        GlobalScope.launch(Dispatchers.Main, block = AdClickedCoroutine(this@AdController, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun notifyShow(callAdInfo: Int) {
-        GlobalScope.launch(Dispatchers.Main) {
-            FirstLoadCoroutine(callAdInfo, this@BidEntry)
-        }
+        GlobalScope.launch(Dispatchers.Main, block = FirstLoadCoroutine(callAdInfo, this@AdController, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun show() {
@@ -232,9 +222,7 @@ internal abstract class BidEntry(
         cancelDelayTimer()
         AdSdkHelper.reportShowResult(1, adRequest, requestId.toString())
         listener.reportAdError(this, adRequest)
-        GlobalScope.launch(Dispatchers.Main) {
-            AdCloseCoroutine(this@BidEntry)
-        }
+        GlobalScope.launch(Dispatchers.Main, block = AdCloseCoroutine(this@AdController, null) as suspend CoroutineScope.() -> Unit)
     }
 
     open fun onReset() {}
@@ -273,7 +261,7 @@ internal abstract class BidEntry(
         } else false
 
         if (!hasNet) {
-            onLoadFailed(AdError.ERROR_NO_NETWORK.code, "ERROR_NO_NETWORK")
+            onLoadFailed(AdErrorCode.ERROR_NO_NETWORK.code, "ERROR_NO_NETWORK")
             return
         }
 
@@ -288,7 +276,7 @@ internal abstract class BidEntry(
                 schedule(object : TimerTask() {
                     override fun run() {
                         if (state == AdState.OM_PENDING) {
-                            onLoadFailed(AdError.ERROR_LOAD_TIME_OUT.code, "ERROR_LOAD_TIME_OUT")
+                            onLoadFailed(AdErrorCode.ERROR_LOAD_TIME_OUT.code, "ERROR_LOAD_TIME_OUT")
                         }
                     }
                 }, loadTimeoutMillis)
@@ -336,7 +324,7 @@ internal abstract class BidEntry(
         val provider = AdProviderRegistry.instance.getProvider(platformId)
         // An unsupported platform fails at once, without initialising or starting the timeout.
         if (provider == null) {
-            val code = AdError.ERROR_NOT_SUPPORTED_PLATFORM.code
+            val code = AdErrorCode.ERROR_NOT_SUPPORTED_PLATFORM.code
             timeoutTimer?.cancel()
             timeoutTimer = null
             state = AdState.OM_FAILED
@@ -360,11 +348,11 @@ internal abstract class BidEntry(
             }
 
             override fun onInitError(msg: String) {
-                val code = AdError.ERROR_LOAD_PLATFORM.code
+                val code = AdErrorCode.ERROR_LOAD_PLATFORM.code
                 timeoutTimer?.cancel()
                 timeoutTimer = null
                 state = AdState.OM_FAILED
-                listener.reportAdDetailedError(this@BidEntry, adRequest, code, msg)
+                listener.reportAdDetailedError(this@AdController, adRequest, code, msg)
             }
         })
     }
