@@ -25,7 +25,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-class AdLoader2 {
+class ConfigManager {
 
     /**
      * Notified once an ad config is available.
@@ -174,7 +174,7 @@ class AdLoader2 {
             if (!placements.isEmpty()) {
                 if (shouldRefresh(context)) {
                     if (AppContextHolder.asyncRefresh && Clock.delaySeconds() != 0) {
-                        GlobalScope.launch(Dispatchers.IO) { AutoLoadJob(this@AdLoader2, context) }
+                        GlobalScope.launch(Dispatchers.IO) { fetchAfterRandomDelay(context) }
                     } else {
                         fetchFromNetwork(context, false)
                     }
@@ -223,7 +223,7 @@ class AdLoader2 {
         }
         if (loading.compareAndSet(false, true)) {
             try {
-                GlobalScope.launch(Dispatchers.IO) { FetchJob(this@AdLoader2, context, loadAds) }
+                GlobalScope.launch(Dispatchers.IO) { ConfigSaveTask(this@ConfigManager, context, loadAds).runSuspend(this) }
             } catch (throwable: Throwable) {
                 loading.set(false)
             }
@@ -336,7 +336,7 @@ class AdLoader2 {
                     @Suppress("UNUSED_VARIABLE")
                     val parts: List<String>? = when (cmd.type) {
                         26 -> CipherUtil.decrypt(cmd.payload)?.split("#")?.also { p ->
-                            if (p.size >= 2) AppContextHolder.adIdentifiers = AdIdentifiers(p[0], p[1], AppContextHolder.appId)
+                            if (p.size >= 2) AppContextHolder.config = AdIdentifiers(p[0], p[1], AppContextHolder.appId)
                         }
                         6 -> CipherUtil.decrypt(cmd.payload)?.split("#")?.also { p ->
                             if (p.size >= 1) AppContextHolder.tokenConfig = TokenConfig(p[0])

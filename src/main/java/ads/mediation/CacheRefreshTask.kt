@@ -4,7 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.delay
 
 class CacheRefreshTask(
-    private val loader: AdLoader2<*>,
+    private val loader: ConfigManager,
     private val context: Context
 ) {
 

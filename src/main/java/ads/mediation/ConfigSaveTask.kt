@@ -13,7 +13,7 @@ class ConfigSaveTask(
         try {
             val response = owner.api?.fetchInitConfig()
             if (response != null) {
-                owner.applyConfig(owner.parseConfig(response))
+                owner.applyConfig(ConfigManager.parseConfig(response))
 
                 if (DeviceInfo.getDeviceId().isEmpty()) {
                     DeviceInfo.initialize(context)
@@ -29,10 +29,10 @@ class ConfigSaveTask(
 
                 owner.loading.set(false)
                 if (flushPending) {
-                    var cmd = owner.pending.poll()
+                    var cmd = owner.pendingCallbacks.poll()
                     while (cmd != null) {
                         cmd.run()
-                        cmd = owner.pending.poll()
+                        cmd = owner.pendingCallbacks.poll()
                     }
                 }
                 return

@@ -1,0 +1,12 @@
+package ads.mediation;
+
+/**
+ * The key that a config command (type 22) hands to the Pangle adapters.
+ */
+public final class KeyConfig {
+    public final String key;
+
+    public KeyConfig(String key) {
+        this.key = key;
+    }
+}
