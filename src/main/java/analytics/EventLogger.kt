@@ -1,6 +1,7 @@
 package analytics
 
 import android.os.Bundle
+import com.google.gson.JsonObject
 import android.text.TextUtils
 import app.stats.EventSender
 import analytics.report.ReportManager
@@ -69,5 +70,14 @@ object EventLogger {
             }
         }
         analytics.logEvent(eventName, bundle)
+    }
+
+    /**
+     * An ad layer report: "vo9a" names the event, the other keys are its values.
+     */
+    @JvmStatic
+    fun logEvent(event: JsonObject) {
+        val name = event.get("vo9a")?.asString ?: return
+        logEventWithParams(name, event.entrySet().filter { it.key != "vo9a" }.associate { it.key to it.value.toString() })
     }
 }

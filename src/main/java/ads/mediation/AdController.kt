@@ -140,7 +140,7 @@ abstract class AdController(
         val event = JsonObject()
         event.addProperty("vo9a", "ad_close")
         event.addProperty("timestamp", System.currentTimeMillis())
-        event.addProperty("c1yv", AdSdk.sessionId)
+        event.addProperty("c1yv", AppContextHolder.adUnitId)
         event.addProperty("aw8o", adRequest.configId)
         event.addProperty("d14r", adRequest.platformId)
         event.addProperty("l2dx", adRequest.adType)
@@ -150,7 +150,7 @@ abstract class AdController(
         event.addProperty("jlxh", AdSdkHelper.parseIadPubId(adRequest.placementKey))
         event.addProperty("close_time", interval)
         event.addProperty("ci76", rid)
-        AdSdk.eventReporter?.track(event)
+        AppContextHolder.eventLogger?.logEvent(event)
         listener.reportError(adRequest)
         GlobalScope.launch(Dispatchers.Main, block = AdCloseAction(closeType, this@AdController, null) as suspend CoroutineScope.() -> Unit)
     }
@@ -173,15 +173,15 @@ abstract class AdController(
 
     fun reportClick() {
         val interval = System.currentTimeMillis() - showTime
-        AdSdk.application
-        AdSdk.lastClickTime = System.currentTimeMillis()
-        AdSdk.lastClickedBid = adRequest
+        AppContextHolder.application
+        AppContextHolder.lastAdClickTime = System.currentTimeMillis()
+        AppContextHolder.lastAdInfo = adRequest
         val rid = requestId.toString()
         val sinceSuccess = System.currentTimeMillis() - successTime
         val event = JsonObject()
         event.addProperty("vo9a", "ad_click")
         event.addProperty("timestamp", System.currentTimeMillis())
-        event.addProperty("c1yv", AdSdk.sessionId)
+        event.addProperty("c1yv", AppContextHolder.adUnitId)
         event.addProperty("aw8o", adRequest.configId)
         event.addProperty("d14r", adRequest.platformId)
         event.addProperty("l2dx", adRequest.adType)
@@ -192,13 +192,13 @@ abstract class AdController(
         event.addProperty("cs1n", interval)
         event.addProperty("vwyb", sinceSuccess)
         event.addProperty("ci76", rid)
-        AdSdk.eventReporter?.track(event)
+        AppContextHolder.eventLogger?.logEvent(event)
         // A click shortly after the ad was shown is reported separately
         if (interval < 2500L) {
             val showClick = JsonObject()
             showClick.addProperty("vo9a", "ad_show_click")
             showClick.addProperty("timestamp", System.currentTimeMillis())
-            showClick.addProperty("c1yv", AdSdk.sessionId)
+            showClick.addProperty("c1yv", AppContextHolder.adUnitId)
             showClick.addProperty("aw8o", adRequest.configId)
             showClick.addProperty("d14r", adRequest.platformId)
             showClick.addProperty("l2dx", adRequest.adType)
@@ -207,7 +207,7 @@ abstract class AdController(
             showClick.addProperty("mxn3", adRequest.level)
             showClick.addProperty("jlxh", AdSdkHelper.parseIadPubId(adRequest.placementKey))
             showClick.addProperty("s3wo", interval)
-            AdSdk.eventReporter?.track(showClick)
+            AppContextHolder.eventLogger?.logEvent(showClick)
         }
         GlobalScope.launch(Dispatchers.Main, block = AdClickedCoroutine(this@AdController, null) as suspend CoroutineScope.() -> Unit)
     }
@@ -246,7 +246,7 @@ abstract class AdController(
         // Must be set before the network check, because onLoadFailed ignores anything that is not
         // PENDING.
         state = AdState.OM_PENDING
-        val ctx = AdSdk.appContext()
+        val ctx = AppContextHolder.appContext()
 
         // A missing context, or any exception while reading connectivity, counts as no network.
         val hasNet = if (ctx != null) {

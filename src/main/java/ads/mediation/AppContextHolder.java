@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import analytics.EventLogger;
+
 import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.HashMap;
@@ -29,6 +31,8 @@ public final class AppContextHolder {
     public static KeyConfig keyConfig;
     public static PlacementRule placementRule;
     public static AdEventForwarder forwarder;
+    /** Where the layer's reports (ad click, close, error click) go. */
+    public static EventLogger eventLogger;
     /** Slot (scene) name to the ad types not shown there; -1 stands for every type. */
     public static final HashMap<String, Set<Integer>> slotAdTypes = new HashMap<>();
     public static final HashMap<String, Integer> widthPaddings = new HashMap<>();
