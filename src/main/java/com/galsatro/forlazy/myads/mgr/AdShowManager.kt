@@ -362,8 +362,8 @@ class AdShowManager {
         }
 
         // 比较两个广告源的价格
-        val adInterstitial = BidCallback.splashRequest
-        val adApplovin = if (AppConfig.isAdEnabled(1015)) BidCallback.nativeRequest else null
+        val adInterstitial = AdRefreshScheduler.bannerState
+        val adApplovin = if (AppConfig.isAdEnabled(1015)) AdRefreshScheduler.rewardState else null
 
         val interPrice = adInterstitial.getLoadedInfo()?.price ?: 0.0
         val reportPrice = adApplovin?.getLoadedInfo()?.price ?: 0.0
@@ -377,15 +377,15 @@ class AdShowManager {
             return
         }
 
-        BidCallback.nativeRequest.track(placementId.toString())
+        AdRefreshScheduler.rewardState.track(placementId.toString())
 
         container.removeAllViews()
 
         val tempView = ViewMyadNativestyleReportTempBinding.inflate(LayoutInflater.from(activity), null, false)
         container.addView(tempView.rootLayout)
 
-        BidCallback.nativeRequest.show(activity, container, placementId.toString(), AdFormat.NATIVE,
-            BannerAdWrapper(activity, container, BidCallback.nativeRequest, placementId.toString(), tempView.rootLayout, needMonitor = true))
+        AdRefreshScheduler.rewardState.show(activity, container, placementId.toString(), AdFormat.NATIVE,
+            BannerAdWrapper(activity, container, AdRefreshScheduler.rewardState, placementId.toString(), tempView.rootLayout, needMonitor = true))
 
         callback?.invoke(true)
 
@@ -405,9 +405,9 @@ class AdShowManager {
         fun initAds() {
             if (l_2.b()) {
 
-                BidCallback.interstitialRequest.load(true, ObjectUtil())
-                BidCallback.splashRequest.load(true, ObjectUtil())
-                BidCallback.nativeRequest.load(true, ObjectUtil())
+                AdRefreshScheduler.interstitialState.load(true, ObjectUtil())
+                AdRefreshScheduler.bannerState.load(true, ObjectUtil())
+                AdRefreshScheduler.rewardState.load(true, ObjectUtil())
             }
         }
 
@@ -443,7 +443,7 @@ class AdShowManager {
             EventReporter.AdPlacement.Interstitial.scene(placementID.toString())
             EventLogger.logEvent("sum_interstitialad_shouldshow", placementID.toString())
 
-            val interstitialRequest = BidCallback.interstitialRequest
+            val interstitialRequest = AdRefreshScheduler.interstitialState
 
             interstitialRequest?.track(placementID.toString())
 
@@ -473,18 +473,18 @@ class AdShowManager {
                 callback.onAdReset()
                 return
             }
-            if (BidCallback.splashRequest?.getLoadedInfo() == null) {
+            if (AdRefreshScheduler.bannerState?.getLoadedInfo() == null) {
                 callback.onAdReset()
                 return
             }
-            BidCallback.splashRequest.track(placementID.toString())
+            AdRefreshScheduler.bannerState.track(placementID.toString())
             EventLogger.logEvent("sum_nativead_shouldshow", placementID.toString())
 
             val showAdAction: () -> Unit = { adShowManager.currentAd?.showInterstitial() }
             val adBottomSheetIm = BottomSheetAdDialog(activity, showAdAction, callback, placementID.toString())
             adShowManager.currentAd = adBottomSheetIm
 
-            val rawAdImpl = BidCallback.splashRequest
+            val rawAdImpl = AdRefreshScheduler.bannerState
             val adEventListener = AdEventListener(adBottomSheetIm)
 
             val finalDelegate = CallbackAdapter(adBottomSheetIm)
@@ -544,7 +544,7 @@ class AdShowManager {
                 EventLogger.logEvent("sum_nativead_shouldshow", placementID.toString())
             }
 
-            val requestModel = BidCallback.splashRequest ?: return
+            val requestModel = AdRefreshScheduler.bannerState ?: return
             showStyle(placementID, style, container, activity, requestModel, autoLoad, callback)
         }
 

@@ -128,12 +128,12 @@ object LifecycleResolver {
             lifecycle.addObserver(debounce)
             // 宿主已处于 RESUMED 时，延时补偿执行一次
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                layout.postDelayed(LayoutWaitRunnable(this, layout, act), 1000L)
+                layout.postDelayed(DelayedResumeRunnable(this, layout, act), 1000L)
             }
         } else {
             // Lifecycle is null only when no owner was found either, so this delayed run is the
             // only trigger.
-            layout.postDelayed(LayoutWaitRunnable(this, layout, act), 1000L)
+            layout.postDelayed(DelayedResumeRunnable(this, layout, act), 1000L)
         }
     }
 }
