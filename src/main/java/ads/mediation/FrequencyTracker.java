@@ -4,8 +4,10 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.text.CharsKt;
 
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -140,7 +142,7 @@ public final class FrequencyTracker {
 
                 String label = (String) iterator.next();
                 if (adLabel != null && label != null) {
-                    equal = kotlin.text.q_2.k(adLabel, label, true);
+                    equal = StringsKt.equals(adLabel, label, true);
                 } else if (adLabel == label) {
                     equal = true;
                 } else if (adLabel != null && label != null && adLabel.length() == label.length()) {
@@ -153,7 +155,7 @@ public final class FrequencyTracker {
                             break;
                         }
 
-                        if (!kotlin.text.a_2.a(adLabel.charAt(index), label.charAt(index), true)) {
+                        if (!CharsKt.equals(adLabel.charAt(index), label.charAt(index), true)) {
                             equal = false;
                             break;
                         }

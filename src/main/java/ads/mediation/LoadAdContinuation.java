@@ -1,6 +1,8 @@
 package ads.mediation;
 
 import ads.mediation.BidItem;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Holds the suspended state of scheduleRetry (BiddingWorker) or of loadAd (BidStrategy). Setting
  * the sign bit of label marks a resume, so the owner continues from its saved state.
  */
-public final class LoadAdContinuation extends D7.c_2 {
+public final class LoadAdContinuation extends ContinuationImpl {
     public BiddingWorker target;
     public BidItem first;
     public BidItem second;
@@ -19,13 +21,13 @@ public final class LoadAdContinuation extends D7.c_2 {
     public final BiddingWorker source;
     public final BidStrategy strategy;
 
-    public LoadAdContinuation(BiddingWorker biddingWorker, C7.c_2 continuation) {
+    public LoadAdContinuation(BiddingWorker biddingWorker, Continuation continuation) {
         super(continuation);
         this.source = biddingWorker;
         this.strategy = null;
     }
 
-    public LoadAdContinuation(BidStrategy strategy, C7.c_2 continuation) {
+    public LoadAdContinuation(BidStrategy strategy, Continuation continuation) {
         super(continuation);
         this.source = null;
         this.strategy = strategy;

@@ -3,6 +3,7 @@ package ads.mediation;
 import ads.mediation.BidItem;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 // Order 0 sorts by descending score, any other order by ascending score
 public final class PriceSorter implements Comparator {
@@ -22,6 +23,8 @@ public final class PriceSorter implements Comparator {
             case 1:
             default:
                 return B7.b_2.a(((BidItem) obj).price, ((BidItem) obj2).price);
+                return ComparisonsKt.compareValues(((BidItem) obj2).score, ((BidItem) obj).score);
+                return ComparisonsKt.compareValues(((BidItem) obj).score, ((BidItem) obj2).score);
         }
     }
 }

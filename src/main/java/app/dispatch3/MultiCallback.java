@@ -21,6 +21,7 @@ import androidx.media3.common.util.Consumer;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.extractor.text.CuesWithTiming;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import com.applovin.impl.h3_2;
@@ -31,6 +32,7 @@ import com.applovin.impl.v4_2;
 import com.appsflyer.internal.AFb1rSDK;
 import com.appsflyer.internal.AFf1aSDK;
 import com.appsflyer.internal.AFg1zSDK;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.tasks.Continuation;
@@ -87,6 +89,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import helper.NotificationSettingsHelper;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
 import settings.SettingItem;
 import timeutil.DateFormatter;
 
@@ -96,7 +101,7 @@ import timeutil.DateFormatter;
  * the cast throws ClassCastException. kind picks the branch only where one method name is shared
  * by several uses: apply, then(Task), e and construct.
  */
-public final class MultiCallback implements NumberPicker.OnValueChangeListener, RuleView.OnScaleChangeListener, l4.a_2.a_3, Continuation, DefaultTrackSelector.TrackInfo.Factory, Consumer, x0.c_2.c_3, b2.i_2.a_2, h3_2.a_2, p0_2.c_2, m.a_2, com.applovin.impl.sdk.c_2.b_2, AFf1aSDK, ObjectConstructor, Q1.a_2, HistoryClickDate, d.b_2, OnSuccessListener, d7.t.a_2, SuccessContinuation, FunctionWithThrowable {
+public final class MultiCallback implements NumberPicker.OnValueChangeListener, RuleView.OnScaleChangeListener, l4.a_2.a_3, Continuation, DefaultTrackSelector.TrackInfo.Factory, Consumer, SupportSQLiteOpenHelper.Factory, b2.i_2.a_2, h3_2.a_2, p0_2.c_2, m.a_2, com.applovin.impl.sdk.c_2.b_2, AFf1aSDK, ObjectConstructor, Q1.a_2, HistoryClickDate, d.b_2, OnSuccessListener, d7.t.a_2, SuccessContinuation, FunctionWithThrowable {
     public final int kind;
     public final Object target;
 
@@ -284,10 +289,10 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
      * Both a callback and a non-empty name are required. The first true passed below asks for the
      * no-backup directory, which needs a file name.
      */
-    @Override // x0.c_2.c_3
-    public x0.c_2 create(x0.c_2.b_2 configuration) {
-        String name = configuration.b;
-        x0.c_2.a_2 callback = configuration.c;
+    @Override // SupportSQLiteOpenHelper.Factory
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
+        String name = configuration.name;
+        SupportSQLiteOpenHelper.Callback callback = configuration.callback;
         if (callback == null) {
             throw new IllegalArgumentException("Must set a callback to create the configuration.");
         }
@@ -406,7 +411,7 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
         // while any other code changes nothing.
         switch (resultCode) {
             case 100:
-                kotlinx.coroutines.g_2.d(LifecycleOwnerKt.getLifecycleScope(trainActionActivity), null, null, new TrainActionActivity.RestartCoroutine(trainActionActivity, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(trainActionActivity), null, null, new TrainActionActivity.RestartCoroutine(trainActionActivity, null), 3, null);
                 break;
             case 101:
                 TrainActionActivity.onQuitResult(trainActionActivity);
@@ -484,8 +489,8 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
                 } else if (position == 1) {
                     int blogFlag = BlogListActivity.DEFAULT_FLAG;
                     Context blogContext = meHomeFragment.requireContext();
-                    if (com.blankj.utilcode.util.a_2.c(BlogListActivity.class)) {
-                        com.blankj.utilcode.util.a_2.a(BlogListActivity.class);
+                    if (ActivityUtils.isActivityExistsInStack(BlogListActivity.class)) {
+                        ActivityUtils.startActivity(BlogListActivity.class);
                     }
                     blogContext.startActivity(new Intent(blogContext, (Class<?>) BlogListActivity.class));
                 } else if (position == 2) {
@@ -496,7 +501,7 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
                     // Missing either permission records the one-time flag, and reading it first
                     // means the preference is written only once.
                     if (!AppExt.canPostNotifications(meHomeFragment.requireContext()) || !AppExt.canScheduleExactAlarms2(meHomeFragment.requireContext())) {
-                        y7.i_2 preferences = meHomeFragment.preferences;
+                        Lazy preferences = meHomeFragment.preferences;
                         if (!((OneTimePrefs) preferences.getValue()).prefs.getBoolean("HadBeeClickPermissionItemInMe", false)) {
                             com.applovin.impl.sdk.ad.f_2.k(((OneTimePrefs) preferences.getValue()).prefs, "HadBeeClickPermissionItemInMe", true);
                         }
@@ -537,7 +542,7 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
                         ToastUtils.b(R.string.hint_you_had_been_enable_permission);
                     } else {
                         myNotificationActivity.getClass();
-                        S7.k_2<Object> property = MyNotificationActivity.propertyDelegates[1];
+                        KProperty<Object> property = MyNotificationActivity.propertyDelegates[1];
                         // When foreverRejectPref is set, the app notification settings screen
                         // opens with a guide instead of a runtime permission request.
                         if (myNotificationActivity.foreverRejectPref.get()) {
@@ -570,11 +575,11 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
                         myNotificationActivity.needsAlarmRefresh = true;
                     }
                 } else if (position == 4) {
-                    kotlinx.coroutines.g_2.d(LifecycleOwnerKt.getLifecycleScope(myNotificationActivity), null, null, new MyNotificationActivity.WaterEditCoroutine(myNotificationActivity, null), 3);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(myNotificationActivity), null, null, new MyNotificationActivity.WaterEditCoroutine(myNotificationActivity, null), 3, null);
                 } else if (position == 5) {
-                    kotlinx.coroutines.g_2.d(LifecycleOwnerKt.getLifecycleScope(myNotificationActivity), null, null, new MyNotificationActivity.KnowledgeEditCoroutine(myNotificationActivity, null), 3);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(myNotificationActivity), null, null, new MyNotificationActivity.KnowledgeEditCoroutine(myNotificationActivity, null), 3, null);
                 } else if (position == 6) {
-                    kotlinx.coroutines.g_2.d(LifecycleOwnerKt.getLifecycleScope(myNotificationActivity), null, null, new MyNotificationActivity.TofEditCoroutine(myNotificationActivity, null), 3);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(myNotificationActivity), null, null, new MyNotificationActivity.TofEditCoroutine(myNotificationActivity, null), 3, null);
                 } else if (position == 8) {
                     NotificationSettingsHelper.Companion.getInstance().open(myNotificationActivity, false);
                 }

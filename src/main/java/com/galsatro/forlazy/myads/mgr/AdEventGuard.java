@@ -2,9 +2,9 @@ package com.galsatro.forlazy.myads.mgr;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.t0_2;
 
 import com.galsatro.forlazy.myads.event.AdLifecycleListener;
+import kotlinx.coroutines.Job;
 
 public final class AdEventGuard implements AdLifecycleListener {
     public final MySplashAdController controller;
@@ -24,9 +24,9 @@ public final class AdEventGuard implements AdLifecycleListener {
         AdLifecycleListener adLifecycleListener = this.delegate;
         if (!this.controller.loaded) {
             this.controller.loaded = true;
-            t0_2 loadJob = this.controller.loadJob;
+            Job loadJob = this.controller.loadJob;
             if (loadJob != null) {
-                loadJob.a(null);
+                loadJob.cancel(null);
             }
             adLifecycleListener.onAdShown();
             Unit unit = Unit.INSTANCE;
@@ -43,9 +43,9 @@ public final class AdEventGuard implements AdLifecycleListener {
         AdLifecycleListener adLifecycleListener = this.delegate;
         if (!this.controller.loaded) {
             this.controller.loaded = true;
-            t0_2 loadJob = this.controller.loadJob;
+            Job loadJob = this.controller.loadJob;
             if (loadJob != null) {
-                loadJob.a(null);
+                loadJob.cancel(null);
             }
             adLifecycleListener.onAdReset();
             Unit unit = Unit.INSTANCE;
