@@ -332,7 +332,7 @@ abstract class AdController(
             return
         }
 
-        provider.initialize(object : InitListener {
+        provider.initialize(object : AdInitCallback {
             override fun onInitSuccess() {
                 val pid = adRequest.platformId
                 // Platform 20 always loads on the IO dispatcher, platform 22 only when called from the main thread

@@ -30,7 +30,7 @@ public final class AdProviderRegistry {
     public static PangleAdapter provider6;
     public static BidProvider provider4;
     public static Boolean blockedCache;
-    public static Boolean secondaryFlag;
+    public static Boolean readyFlag;
     public static Boolean tertiaryFlag;
 
     /**

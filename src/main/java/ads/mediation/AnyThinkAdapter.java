@@ -44,10 +44,10 @@ public final class AnyThinkAdapter extends PlatformAdapter {
     }
 
     @Override
-    public final void initSdk(PlatformAdapter.InitCallback initCallback) {
+    public final void initSdk(InitCallback initCallback) {
         // Every init outcome is reported to the adapter that owns the callback, not to the
         // callback itself.
-        PlatformAdapter adapter = initCallback.this$0;
+        PlatformAdapter adapter = initCallback.owner;
         try {
             Context context = AppContextHolder.getContext();
             if (context != null) {

@@ -58,7 +58,7 @@ public final class BannerListener extends BannerAdListener {
         AdProviderRegistry registry = AdProviderRegistry.instance;
         // A placement already marked loaded on provider 22 fails the load with
         // ERROR_LOAD_TWICE_ERROR.
-        CacheEntry provider = registry.getProvider(22);
+        PlatformAdapter provider = registry.getProvider(22);
         BannerAdAdapter2 adPlatformBase = this.adHolder;
         if (provider instanceof TradPlusInitializer) {
             TradPlusInitializer tradPlusAdapter = (TradPlusInitializer) provider;
@@ -68,7 +68,7 @@ public final class BannerListener extends BannerAdListener {
                 return;
             }
         }
-        CacheEntry provider2 = registry.getProvider(22);
+        PlatformAdapter provider2 = registry.getProvider(22);
         if (provider2 instanceof TradPlusInitializer) {
             TradPlusInitializer tradPlusInitializer = (TradPlusInitializer) provider2;
             String adUnitId = adPlatformBase.adUnitId;

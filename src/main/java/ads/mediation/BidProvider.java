@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * The token is null and every string builder returns an empty string. Only requestBid does work.
  */
-public final class BidProvider extends CacheEntry {
+public final class BidProvider extends PlatformAdapter {
    @Override
    public final String getBiddingToken() {
       return null;
@@ -30,7 +30,7 @@ public final class BidProvider extends CacheEntry {
    }
 
    @Override
-   public final void requestBid(CacheEntry.InitCallback callback) {
+   public final void initSdk(InitCallback callback) {
        GlobalScope scope = GlobalScope.INSTANCE;
        DefaultScheduler defaultScheduler = Dispatchers.getDefault();
        // Runs MobileAdsInitCoroutine on the IO dispatcher in GlobalScope, so it outlives the

@@ -44,7 +44,7 @@ object ConfigCache { // 配置缓存
                     var stored: String?
                     if (!TextUtils.isEmpty(KEY_UNIFIED_CONFIG)) {
                         stored = try {
-                            val mmkv = DbTool.getMmkv()
+                            val mmkv = KvStorage.getMmkv()
                             mmkv!!.f(KEY_UNIFIED_CONFIG, "")
                         } catch (e: Throwable) {
                             ""
@@ -64,7 +64,7 @@ object ConfigCache { // 配置缓存
             var saved: String? = ""
             if (!TextUtils.isEmpty(KEY_UNIFIED_CONFIG)) {
                 try {
-                    val mmkv = DbTool.getMmkv()
+                    val mmkv = KvStorage.getMmkv()
                     saved = mmkv!!.f(KEY_UNIFIED_CONFIG, "")
                 } catch (e: Throwable) {
                 }
@@ -73,13 +73,13 @@ object ConfigCache { // 配置缓存
             var lastRefreshTime = 0L
             if (saved.isNullOrEmpty()) { // 本地没有配置时重置请求时间
                 try {
-                    val mmkv = DbTool.getMmkv()
+                    val mmkv = KvStorage.getMmkv()
                     mmkv!!.i(0L, KEY_LAST_REFRESH_TIME)
                 } catch (e: Exception) {
                 }
             }
             try {
-                val mmkv = DbTool.getMmkv()
+                val mmkv = KvStorage.getMmkv()
                 lastRefreshTime = mmkv!!.e(0L, KEY_LAST_REFRESH_TIME)
             } catch (e: Exception) {
             }
@@ -133,7 +133,7 @@ object ConfigCache { // 配置缓存
                 failureCount = 0
 
                 try {
-                    val mmkv = DbTool.getMmkv()
+                    val mmkv = KvStorage.getMmkv()
                     mmkv!!.i(System.currentTimeMillis(), KEY_LAST_REFRESH_TIME)
                 } catch (e: Exception) {
                 }
@@ -146,7 +146,7 @@ object ConfigCache { // 配置缓存
                     cachedConfigs = null
                     if (!TextUtils.isEmpty(KEY_UNIFIED_CONFIG)) {
                         try {
-                            val mmkv = DbTool.getMmkv()
+                            val mmkv = KvStorage.getMmkv()
                             mmkv!!.k(KEY_UNIFIED_CONFIG, "")
                         } catch (e: Throwable) {
                         }
@@ -158,7 +158,7 @@ object ConfigCache { // 配置缓存
 
         if (failureCount >= 3) { // 失败三次，间隔 6 小时
             try {
-                val mmkv = DbTool.getMmkv()
+                val mmkv = KvStorage.getMmkv()
                 mmkv!!.i(System.currentTimeMillis(), KEY_LAST_REFRESH_TIME)
             } catch (e: Exception) {
             }
@@ -259,7 +259,7 @@ object ConfigCache { // 配置缓存
 
         var timestamp = 0L
         try {
-            val mmkv = DbTool.getMmkv()
+            val mmkv = KvStorage.getMmkv()
             timestamp = mmkv!!.e(0L, KEY_LAST_REFRESH_TIME)
         } catch (e: Exception) {
         }
@@ -317,7 +317,7 @@ object ConfigCache { // 配置缓存
         if (resultStr.isNotEmpty()) {
             if (!TextUtils.isEmpty(KEY_UNIFIED_CONFIG)) {
                 try {
-                    val mmkv = DbTool.getMmkv()
+                    val mmkv = KvStorage.getMmkv()
                     mmkv!!.k(KEY_UNIFIED_CONFIG, resultStr)
                 } catch (e: Throwable) {
                 }

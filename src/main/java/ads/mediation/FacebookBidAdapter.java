@@ -11,14 +11,14 @@ import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class FacebookBidAdapter extends CacheEntry {
+public final class FacebookBidAdapter extends PlatformAdapter {
     @Override
     public final String getBiddingToken() {
         return BidderTokenProvider.getBidderToken(AppContextHolder.getContext());
     }
 
     @Override
-    public final void initializeSdk(CacheEntry.InitCallback callback) {
+    public final void initSdk(InitCallback callback) {
         Context context = AppContextHolder.getContext();
         // With no context, initialization is skipped and the callback is never called.
         if (context != null) {

@@ -9,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
 public final class InitCallback implements AdInitCallback {
 
     @NotNull
-    public final CacheEntry owner;
+    public final PlatformAdapter owner;
 
-    public InitCallback(@NotNull CacheEntry owner) {
+    public InitCallback(@NotNull PlatformAdapter owner) {
         this.owner = owner;
     }
 

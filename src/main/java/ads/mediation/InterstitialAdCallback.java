@@ -51,7 +51,7 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
         String adSourceId;
         // A placement the provider already records fails with a load-twice error, and nothing else
         // runs.
-        CacheEntry provider = AdProviderRegistry.instance.getProvider(22);
+        PlatformAdapter provider = AdProviderRegistry.instance.getProvider(22);
         if (provider instanceof TradPlusInitializer) {
             TradPlusInitializer tradPlusInitializer = (TradPlusInitializer) provider;
             // The same placement must not be loaded twice
@@ -75,7 +75,7 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
             return;
         }
         InterstitialAdapter2 adapter = (InterstitialAdapter2) this.owner;
-        CacheEntry loadedProvider = AdProviderRegistry.instance.getProvider(22);
+        PlatformAdapter loadedProvider = AdProviderRegistry.instance.getProvider(22);
         if (loadedProvider instanceof TradPlusInitializer) {
             ((TradPlusInitializer) loadedProvider).placements.add(adapter.placementId);
         }

@@ -95,7 +95,7 @@ public final class InterstitialListener implements ATInterstitialListener {
         // rejected.
         interstitialAdapter.reportPrice(ecpm);
         AdProviderRegistry registry = AdProviderRegistry.instance;
-        CacheEntry provider = registry.getProvider(26);
+        PlatformAdapter provider = registry.getProvider(26);
         // A placement already marked loaded on provider 26 fails the load with
         // ERROR_LOAD_TWICE_ERROR.
         if ((provider instanceof AnyThinkInitializer) && ((AnyThinkInitializer) provider).placements.contains((String) this.placementId)) {
@@ -113,7 +113,7 @@ public final class InterstitialListener implements ATInterstitialListener {
                 interstitialAdapter.reportFailure(3, "load failed custom");
                 return;
             }
-            CacheEntry provider2 = registry.getProvider(26);
+            PlatformAdapter provider2 = registry.getProvider(26);
             if (provider2 instanceof AnyThinkInitializer) {
                 ((AnyThinkInitializer) provider2).placements.add(interstitialAdapter.adUnitId);
             }

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  * Mintegral bidder that fills auction macros in notice templates and supplies the buyer uid as its
  * bidding token.
  */
-public final class MintegralBidder extends CacheEntry2 {
+public final class MintegralBidder extends PlatformAdapter {
     public final Set tokenSet = ConsentUtils.createTokenSet();
 
     @Override
@@ -56,7 +56,7 @@ public final class MintegralBidder extends CacheEntry2 {
     }
 
     @Override
-    public final void beginInit(AdapterFactory3 callback) {
+    public final void initSdk(InitCallback callback) {
         Context context = AppContextHolder.getContext();
         MintegralInfo mintegralInfo = AppContextHolder.mintegralInfo;
         if (context != null && mintegralInfo != null) {
@@ -66,7 +66,7 @@ public final class MintegralBidder extends CacheEntry2 {
         } else {
             // Without a context or Mintegral info, the callback fails at once on the calling
             // thread.
-            callback.this$0.onInitFinished(false, "init fail: context or mintegralInfo is null");
+            callback.owner.onInitResult(false, "init fail: context or mintegralInfo is null");
         }
     }
 

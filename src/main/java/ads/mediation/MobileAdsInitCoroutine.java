@@ -21,19 +21,19 @@ import kotlinx.coroutines.GlobalScope;
 public final class MobileAdsInitCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AdInitCallback listener;
 
-    public MobileAdsInitCoroutine(CacheEntry.InitCallback callback, Continuation continuation) {
+    public MobileAdsInitCoroutine(InitCallback callback, Continuation continuation) {
         super(2, continuation);
         this.listener = callback;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return new MobileAdsInitCoroutine((CacheEntry.InitCallback) this.listener, continuation).invokeSuspend(Unit.INSTANCE);
+        return new MobileAdsInitCoroutine((InitCallback) this.listener, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new MobileAdsInitCoroutine((CacheEntry.InitCallback) this.listener, continuation);
+        return (Continuation<Unit>) (Continuation) new MobileAdsInitCoroutine((InitCallback) this.listener, continuation);
     }
 
     @Override

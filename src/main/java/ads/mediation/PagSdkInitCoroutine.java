@@ -22,7 +22,7 @@ public final class PagSdkInitCoroutine extends SuspendLambda implements Function
     public final AdInitCallback callback;
     public final PangleAdapter state;
 
-    public PagSdkInitCoroutine(CacheEntry.InitCallback initCallback, PangleAdapter pangle, Continuation continuation) {
+    public PagSdkInitCoroutine(InitCallback initCallback, PangleAdapter pangle, Continuation continuation) {
         super(2, continuation);
         this.callback = initCallback;
         this.state = pangle;
@@ -34,14 +34,14 @@ public final class PagSdkInitCoroutine extends SuspendLambda implements Function
         // callback and state.
         AdInitCallback callbackLocal = this.callback;
         PangleAdapter stateLocal = this.state;
-        return new PagSdkInitCoroutine((CacheEntry.InitCallback) callbackLocal, stateLocal, continuation).invokeSuspend(Unit.INSTANCE);
+        return new PagSdkInitCoroutine((InitCallback) callbackLocal, stateLocal, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         AdInitCallback callbackLocal = this.callback;
         PangleAdapter stateLocal = this.state;
-        return (Continuation<Unit>) (Continuation) new PagSdkInitCoroutine((CacheEntry.InitCallback) callbackLocal, stateLocal, continuation);
+        return (Continuation<Unit>) (Continuation) new PagSdkInitCoroutine((InitCallback) callbackLocal, stateLocal, continuation);
     }
 
     @Override
@@ -74,12 +74,12 @@ public final class PagSdkInitCoroutine extends SuspendLambda implements Function
                 PAGSdk.PAGInitCallback s = new PAGSdk.PAGInitCallback() {
                     @Override
                     public final void fail(int i, String str) {
-                        ((CacheEntry.InitCallback) callbackLocal).onInitError(str);
+                        ((InitCallback) callbackLocal).onInitError(str);
                     }
 
                     @Override
                     public final void success() {
-                        ((CacheEntry.InitCallback) callbackLocal).onInitSuccess();
+                        ((InitCallback) callbackLocal).onInitSuccess();
                     }
                 };
                 PAGSdk.init(context, displayMetrics, s);

@@ -48,11 +48,11 @@ public final class PangleAdapter extends PlatformAdapter {
     }
 
     @Override
-    public final void initSdk(PlatformAdapter.InitCallback initCallback) {
+    public final void initSdk(InitCallback initCallback) {
         // An SDK that is already initialized reports success synchronously. Otherwise
         // PagSdkInitCoroutine is started with IoDispatcher and reports the result.
         if (PAGSdk.isInitSuccess()) {
-            initCallback.this$0.onInitResult(true, "");
+            initCallback.owner.onInitResult(true, "");
             return;
         }
         DefaultDispatcher defaultDispatcher = Dispatchers.getDefault();

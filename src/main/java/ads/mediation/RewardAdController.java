@@ -184,7 +184,7 @@ public final class RewardAdController extends BaseRewardController {
     */
    public final void removeFromCache() {
       AdProviderRegistry registry = AdProviderRegistry.instance;
-      CacheEntry provider = registry.getProvider(22);
+      PlatformAdapter provider = registry.getProvider(22);
       if (provider instanceof TradPlusInitializer) {
          ((TradPlusInitializer) provider).placements.remove(this.adUnitId);
       }

@@ -129,7 +129,7 @@ public final class RewardVideoAdapter extends BaseRewardController {
     // Drops this placement from the AnyThink provider's id set.
     public final void removeCachedAd() {
         // Acts only when registry entry 26 is an AnyThinkAdapter. Otherwise nothing changes.
-        CacheEntry provider = AdProviderRegistry.INSTANCE.getProvider(26);
+        PlatformAdapter provider = AdProviderRegistry.INSTANCE.getProvider(26);
         if (provider instanceof AnyThinkAdapter) {
             ((AnyThinkAdapter) provider).networkIds.remove(this.placementId);
         }

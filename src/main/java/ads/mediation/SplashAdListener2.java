@@ -100,7 +100,7 @@ public final class SplashAdListener2 implements ATSplashExListener {
         // The ecpm is set before the duplicate check, so a rejected load still updates it.
         splashLoader.setEcpm(topEcpm);
         AdProviderRegistry registry = AdProviderRegistry.instance;
-        final CacheEntry provider = registry.getProvider(26);
+        final PlatformAdapter provider = registry.getProvider(26);
         if (provider instanceof AnyThinkAdapter) {
             AnyThinkAdapter adapter = (AnyThinkAdapter) provider;
             String adId = this.placementId;
@@ -122,7 +122,7 @@ public final class SplashAdListener2 implements ATSplashExListener {
                 splashLoader.reportFailure(3, "load failed custom");
                 return;
             }
-            final CacheEntry registryListener = registry.getProvider(26);
+            final PlatformAdapter registryListener = registry.getProvider(26);
             if (registryListener instanceof AnyThinkAdapter) {
                 AnyThinkAdapter adapter = (AnyThinkAdapter) registryListener;
                 String adId = splashLoader.placementId;

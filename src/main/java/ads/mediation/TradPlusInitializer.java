@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
  * Registers TradPlus and applies the placement nometa rule. The payload and bidding-token
  * overrides return fixed values and use none of their arguments.
  */
-public final class TradPlusInitializer extends CacheEntry {
+public final class TradPlusInitializer extends PlatformAdapter {
     public final Set placements = ConsentSets.newSet();
 
     @Override
@@ -52,8 +52,8 @@ public final class TradPlusInitializer extends CacheEntry {
      * carrying its message, which may be null.
      */
     @Override
-    public final void init(InitCallback callback) {
-        CacheEntry owner = callback.owner;
+    public final void initSdk(InitCallback callback) {
+        PlatformAdapter owner = callback.owner;
 
         try {
             Context context = AppContextHolder.getContext();

@@ -12,7 +12,7 @@ import ads.mediation.AdCache;
 import ads.mediation.AdController;
 import ads.mediation.AdProviderRegistry;
 import ads.mediation.AppContextHolder;
-import ads.mediation.CacheEntry;
+import ads.mediation.PlatformAdapter;
 import ads.mediation.ConfigManager;
 import ads.mediation.KvStorage;
 
@@ -74,7 +74,7 @@ public class AdRequest2<T extends AbstractAdLoader<Y>, Y extends AdController> {
                             }
                         }
                         if (index >= 0) {
-                            CacheEntry platform = AdProviderRegistry.instance.getInstance(adRequest.platformId);
+                            PlatformAdapter platform = AdProviderRegistry.instance.getProvider(adRequest.platformId);
                             if (platform != null && platform.isValid()) {
                                 found = candidate;
                                 break;

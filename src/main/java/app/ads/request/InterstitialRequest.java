@@ -11,7 +11,7 @@ import ads.mediation.AdProviderRegistry;
 import ads.mediation.AdSdkHelper;
 import ads.mediation.AdState;
 import ads.mediation.AppContextHolder;
-import ads.mediation.CacheEntry;
+import ads.mediation.PlatformAdapter;
 import ads.mediation.AnyThinkAdapter.DefaultAdLogger;
 import ads.mediation.InterstitialShowTask;
 import ads.mediation.NetworkAdLoader;
@@ -77,8 +77,8 @@ public final class InterstitialRequest extends AdRequest2<DefaultAdLogger, Netwo
             AdSdkHelper.reportShowRequest(advertData);
 
             AdProviderRegistry registry = AdProviderRegistry.instance;
-            CacheEntry platform = registry.getInstance(advertData.platformId);
-            CacheEntry entry = (platform != null && platform.isValid()) ? platform : null;
+            PlatformAdapter platform = registry.getProvider(advertData.platformId);
+            PlatformAdapter entry = (platform != null && platform.isValid()) ? platform : null;
             if (entry != null) {
                 // Needs a fully loaded ad that has not expired since loading; each failure reports
                 // its own error code.

@@ -13,7 +13,7 @@ import ads.mediation.AdState;
 import ads.mediation.AppContextHolder;
 import ads.mediation.BannerAdLoader;
 import ads.mediation.BannerAdSession;
-import ads.mediation.CacheEntry;
+import ads.mediation.PlatformAdapter;
 import ads.mediation.ShowAdCoroutine2;
 
 import ads.mediation.AdErrorCode;
@@ -73,10 +73,10 @@ public final class NativeAdRequest extends AdRequest2<BannerAdLoader, BannerAdSe
                 AdSdkHelper.reportShowRequest(advertData);
 
                 AdProviderRegistry registry = AdProviderRegistry.instance;
-                CacheEntry platform = registry.getInstance(advertData.platformId);
+                PlatformAdapter platform = registry.getProvider(advertData.platformId);
                 // Shows only on an initialized, valid platform; otherwise it fails with
                 // ERROR_AD_SHOW_SDK_NO_INIT.
-                CacheEntry entry = (platform != null && platform.isValid()) ? platform : null;
+                PlatformAdapter entry = (platform != null && platform.isValid()) ? platform : null;
                 if (entry != null) {
                     // Needs a fully loaded session; expiry is checked again because the ad may
                     // have aged since loading.

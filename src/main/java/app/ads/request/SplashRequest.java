@@ -14,7 +14,7 @@ import ads.mediation.AdViewBase;
 import ads.mediation.AdCache;
 import ads.mediation.AdShowCoroutine;
 import ads.mediation.AppContextHolder;
-import ads.mediation.CacheEntry;
+import ads.mediation.PlatformAdapter;
 import ads.mediation.EventTracker;
 import ads.mediation.LoaderSelector;
 
@@ -77,10 +77,10 @@ public final class SplashRequest extends AdRequest2<EventTracker, LoaderSelector
             AdSdkHelper.reportShowRequest(advertData);
 
             AdProviderRegistry registry = AdProviderRegistry.instance;
-            CacheEntry platform = registry.getInstance(advertData.platformId);
+            PlatformAdapter platform = registry.getProvider(advertData.platformId);
             // Shows only on an initialized, valid platform; otherwise it fails with
             // ERROR_AD_SHOW_SDK_NO_INIT.
-            CacheEntry entry = (platform != null && platform.isValid()) ? platform : null;
+            PlatformAdapter entry = (platform != null && platform.isValid()) ? platform : null;
             if (entry != null) {
                 // Needs a fully loaded ad, and expiry is checked again because it may have aged
                 // since loading.
