@@ -267,7 +267,7 @@ class AdShowManager {
      * 检查指定广告ID是否可以显示
      */
     fun shouldShowAd(adId: Int): Boolean {
-        val adConfig = AppConfig.isAdEnabled(adId)
+        val adConfig = AdUnitConfig.hasValidUnit(adId)
         if (!adConfig) return false
 
         if (AdConfig.noCooldownPlacements.contains(adId)) {
@@ -348,7 +348,7 @@ class AdShowManager {
         callback : ((Boolean) -> Unit)? = null
     ) {
         // 1. 基础配置校验
-        if (!AppConfig.isAdEnabled(placementId)) return
+        if (!AdUnitConfig.hasValidUnit(placementId)) return
         if (!isNativeCooldownOver()) return
 
         if (!isExit) {
@@ -363,7 +363,7 @@ class AdShowManager {
 
         // 比较两个广告源的价格
         val adInterstitial = AdRefreshScheduler.bannerState
-        val adApplovin = if (AppConfig.isAdEnabled(1015)) AdRefreshScheduler.rewardState else null
+        val adApplovin = if (AdUnitConfig.hasValidUnit(1015)) AdRefreshScheduler.rewardState else null
 
         val interPrice = adInterstitial.getLoadedInfo()?.price ?: 0.0
         val reportPrice = adApplovin?.getLoadedInfo()?.price ?: 0.0
@@ -469,7 +469,7 @@ class AdShowManager {
                 return
             }
 
-            if (!isBackground || !AppConfig.isAdEnabled(adPoint)) {
+            if (!isBackground || !AdUnitConfig.hasValidUnit(adPoint)) {
                 callback.onAdReset()
                 return
             }
@@ -533,7 +533,7 @@ class AdShowManager {
             autoLoad: Boolean = true,
             callback: () -> Unit = {}
         ) {
-            if (!AppConfig.isAdEnabled(placementID)) return
+            if (!AdUnitConfig.hasValidUnit(placementID)) return
 
             if (autoLoad && System.currentTimeMillis() - adShowManager.lastRequestTime < adShowManager.getNativeSeparateTime2()) {
                 return

@@ -34,7 +34,7 @@ class QuizLevelFailActivity : BaseBindingActivity<QuizLevelFailActivityBinding>(
 
         // Both the per-unit switch and the manager's global check must pass before ad 1903 is
         // placed.
-        if (AdUnitConfig.isEnabled(1903)) {
+        if (AdUnitConfig.hasValidUnit(1903)) {
             if (AdShowManager.instance.canShowAd()) {
                 showAdInto(1903, binding.adContainer, AdStyle.STYLE_REPORT)
             }
