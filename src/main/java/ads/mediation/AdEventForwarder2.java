@@ -26,6 +26,7 @@ import ads.mediation.BidItem;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import storage.PrefsHolder;
@@ -309,7 +310,7 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
                 if (networkAdLoader2.adRequest.platformId != 22) {
                     kotlinx.coroutines.g_2.d(kotlinx.coroutines.h0_2.n, W7.r.a, null, new ShowAdCoroutine3(networkAdLoader2, null), 2);
                 if (networkAdLoader2.adRequest.code != 22) {
-                    BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new ShowAdCoroutine3(networkAdLoader2, null), 2, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowAdCoroutine3(networkAdLoader2, null));
                 }
                 return;
             default:
