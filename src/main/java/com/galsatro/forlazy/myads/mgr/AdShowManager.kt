@@ -11,7 +11,14 @@ import ads.NativeBottomAd
 import ads.NativeStyle15Ad
 import ads.AdEventListener
 import ads.CallbackAdapter
+import ads.mediation.AppContextHolder
+import ads.mediation.ConfigManager
 import analytics.EventLogger
+import analytics.report.ActivityTracker
+import com.galsatro.forlazy.app.AdLifecycleCallback
+import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig
+import com.galsatro.forlazy.base.common.Ktx
+import family.UrlKeys
 import analytics.report.EventReporter
 import style.AdStyle
 import app.ads.request.SplashRequest
@@ -391,6 +398,27 @@ class AdShowManager {
 
         return
     }
+    /**
+     * Starts the mediation layer once (InitCallback calls this when the app starts): the
+     * application, the ad hosts and app id, the config manager, the layer's reports and its
+     * background/foreground listener, then the first loads.
+     */
+    fun init() {
+        if (sInitialized) return
+        sInitialized = true
+        val app = Ktx.app
+        AppContextHolder.application = app
+        AppContextHolder.appContext = app
+        val urls = AppUrlConfig()
+        AppContextHolder.baseUrl = urls.getUrl(UrlKeys.AD_OUT_URL)
+        AppContextHolder.appId = urls.getUrl(UrlKeys.AD_APP_ID)
+        AppContextHolder.configManager = ConfigManager()
+        AppContextHolder.eventLogger = EventLogger
+        AppContextHolder.inForeground = true
+        ActivityTracker.INSTANCE.listeners.add(AdLifecycleCallback())
+        initAds()
+    }
+
     companion object {
 
         @JvmField
