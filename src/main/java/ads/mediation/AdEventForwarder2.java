@@ -308,8 +308,6 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
                 // For code 22 the follow-up coroutine is skipped, so adapter and pending stay in
                 // place.
                 if (networkAdLoader2.adRequest.platformId != 22) {
-                    kotlinx.coroutines.g_2.d(kotlinx.coroutines.h0_2.n, W7.r.a, null, new ShowAdCoroutine3(networkAdLoader2, null), 2);
-                if (networkAdLoader2.adRequest.code != 22) {
                     BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowAdCoroutine3(networkAdLoader2, null));
                 }
                 return;

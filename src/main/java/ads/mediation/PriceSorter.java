@@ -19,12 +19,10 @@ public final class PriceSorter implements Comparator {
             case 0:
                 // The arguments go in the opposite order from the other branch, which reverses the
                 // result.
-                return B7.b_2.a(((BidItem) obj2).price, ((BidItem) obj).price);
+                return ComparisonsKt.compareValues(((BidItem) obj2).price, ((BidItem) obj).price);
             case 1:
             default:
-                return B7.b_2.a(((BidItem) obj).price, ((BidItem) obj2).price);
-                return ComparisonsKt.compareValues(((BidItem) obj2).score, ((BidItem) obj).score);
-                return ComparisonsKt.compareValues(((BidItem) obj).score, ((BidItem) obj2).score);
+                return ComparisonsKt.compareValues(((BidItem) obj).price, ((BidItem) obj2).price);
         }
     }
 }
