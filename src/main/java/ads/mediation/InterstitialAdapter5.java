@@ -3,7 +3,7 @@ package ads.mediation;
 import android.app.Activity;
 import android.content.Context;
 
-import app.model.AdErrorCode;
+import ads.mediation.AdErrorCode;
 
 import com.anythink.core.api.ATSDKGlobalSetting;
 import com.anythink.interstitial.api.ATInterstitial;
@@ -151,7 +151,7 @@ public final class InterstitialAdapter5 extends AdPlatformBase {
 
     // Drops this placement from the AnyThink provider's id set.
     public final void removeCachedAd() {
-        CacheEntry provider = AdProviderRegistry.INSTANCE.getProvider(26);
+        PlatformAdapter provider = AdProviderRegistry.INSTANCE.getProvider(26);
         if (provider instanceof AnyThinkAdapter) {
             ((AnyThinkAdapter) provider).networkIds.remove(this.placementId);
         }

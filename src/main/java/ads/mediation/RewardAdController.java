@@ -2,7 +2,7 @@ package ads.mediation;
 
 import android.content.Context;
 
-import ads.model.AdErrorCode;
+import ads.mediation.AdErrorCode;
 
 import com.tradplus.ads.open.reward.TPReward;
 
@@ -184,7 +184,7 @@ public final class RewardAdController extends BaseRewardController {
     */
    public final void removeFromCache() {
       AdProviderRegistry registry = AdProviderRegistry.instance;
-      CacheEntry provider = registry.getProvider(22);
+      PlatformAdapter provider = registry.getProvider(22);
       if (provider instanceof TradPlusInitializer) {
          ((TradPlusInitializer) provider).placements.remove(this.adUnitId);
       }

@@ -2,7 +2,7 @@ package ads.mediation;
 
 import android.content.Context;
 
-import app.model.AdErrorCode;
+import ads.mediation.AdErrorCode;
 
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 
@@ -129,7 +129,7 @@ public final class RewardVideoAdapter extends BaseRewardController {
     // Drops this placement from the AnyThink provider's id set.
     public final void removeCachedAd() {
         // Acts only when registry entry 26 is an AnyThinkAdapter. Otherwise nothing changes.
-        CacheEntry provider = AdProviderRegistry.INSTANCE.getProvider(26);
+        PlatformAdapter provider = AdProviderRegistry.INSTANCE.getProvider(26);
         if (provider instanceof AnyThinkAdapter) {
             ((AnyThinkAdapter) provider).networkIds.remove(this.placementId);
         }
