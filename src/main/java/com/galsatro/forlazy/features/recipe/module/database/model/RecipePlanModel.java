@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.features.recipe.module.database.model;
 
-import adapter.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import androidx.room.Entity;
 import androidx.room.Ignore;
@@ -17,7 +17,7 @@ import java.util.List;
  * starts as TYPE_NORMAL.
  */
 @Entity(tableName = "table_recipe_plan")
-public class RecipePlanModel implements Serializable , ItemTypeProvider {
+public class RecipePlanModel implements Serializable , MultiItemEntity {
 
     /**
      * Left at 0 on insert, so Room assigns the next id.
