@@ -3,7 +3,7 @@ package unnamed
 import com.galsatro.forlazy.features.recipe.module.database.RecipeDb
 import com.galsatro.forlazy.features.recipe.module.database.model.RecordDailyModel
 import com.galsatro.forlazy.features.recipe.module.vm.TrackUserRecordVm
-import dates.DateFormatter
+import date.DateFormatter
 
 /**
  * Looks up the record for dataId's formatted date and current language tag; callers run this on

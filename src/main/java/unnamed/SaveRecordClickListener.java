@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.date.DateFormatter;
+import date.DateFormatter;
 
 import com.galsatro.forlazy.base.extention.AppExtKt;
 import com.galsatro.forlazy.features.recipe.databinding.DialogRecipeDataBinding;

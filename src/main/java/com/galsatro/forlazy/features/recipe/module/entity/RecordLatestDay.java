@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.features.recipe.module.entity;
 
-import dates.DateFormatter;
+import date.DateFormatter;
 
 import java.io.Serializable;
 

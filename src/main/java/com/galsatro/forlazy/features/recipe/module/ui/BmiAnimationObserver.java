@@ -44,12 +44,9 @@ public final class BmiAnimationObserver implements Observer {
         switch (kind) {
             case 0: {
                 MyUserInfoEntity entity = (MyUserInfoEntity) value;
-                ContinuationResumer pendingInitializer = RecipeFirstSurveyAct.pendingInitializer;
                 RecipeFirstSurveyAct act = (RecipeFirstSurveyAct) target;
-                // The scope is taken from the activity's lifecycle, and the new entity travels
-                // with it.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(act), null, null,
-                        new RecipeFirstSurveyAct$ApplyUserInfo(act, entity, null), 3, null);
+                // The survey rows reload in the activity's lifecycle scope with the new entity.
+                act.applyUserInfo(entity);
                 return;
             }
             default:

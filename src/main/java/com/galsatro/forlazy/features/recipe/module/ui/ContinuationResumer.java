@@ -27,7 +27,7 @@ public final class ContinuationResumer implements Function1 {
             case 0: {
                 RecipeFirstSurveyAct recipeFirstSurveyAct = (RecipeFirstSurveyAct) value;
                 Result.Companion companion = Result.Companion;
-                waiting.resumeWith(recipeFirstSurveyAct.s());
+                waiting.resumeWith(recipeFirstSurveyAct.getSupportFragmentManager());
                 return Unit.INSTANCE;
             }
             default: {

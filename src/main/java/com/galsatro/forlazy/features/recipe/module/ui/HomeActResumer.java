@@ -18,7 +18,7 @@ public final class HomeActResumer implements Function1 {
         Result.Companion companion = Result.Companion;
         // The waiting coroutine resumes with a value taken from the home activity, not with the
         // activity itself.
-        this.continuation.resumeWith(recipeHomeAct.s());
+        this.continuation.resumeWith(recipeHomeAct.getSupportFragmentManager());
         return Unit.INSTANCE;
     }
 }

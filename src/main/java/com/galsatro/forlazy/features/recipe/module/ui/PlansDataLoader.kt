@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.galsatro.forlazy.features.recipe.module.database.RecipeDb
 import com.galsatro.forlazy.features.recipe.module.vm.GetPlansOrderContinuation
 import com.galsatro.forlazy.features.recipe.module.vm.TrackUserRecordVm
-import dates.DateFormatter
+import date.DateFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

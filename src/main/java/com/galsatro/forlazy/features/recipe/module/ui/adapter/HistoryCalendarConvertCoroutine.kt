@@ -6,7 +6,7 @@ import com.galsatro.forlazy.R
 import com.galsatro.forlazy.features.recipe.module.database.RecipeDb
 import com.galsatro.forlazy.features.recipe.module.entity.HistoryDateEntity
 import com.galsatro.forlazy.features.recipe.module.vm.TrackUserRecordVm
-import timeutil.DateFormatter
+import date.DateFormatter
 
 /**
  * Marks each of the seven days by whether a meal record exists for its date and the current

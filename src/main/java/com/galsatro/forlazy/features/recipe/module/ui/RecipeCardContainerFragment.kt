@@ -7,24 +7,23 @@ import com.galsatro.forlazy.features.recipe.R
 import com.galsatro.forlazy.features.recipe.databinding.ItemRecipeCardContainBinding
 import com.galsatro.forlazy.features.recipe.module.entity.FreshRecipeCardPage
 import com.galsatro.forlazy.features.recipe.module.vm.TrackUserRecordVm
-import eventbus.EventStore
-import eventbus.EventStoreProvider
+import eventbus.FlowBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * Shows the card matching the current plan state and swaps it when recipe-home or
- * FreshRecipeCardPage events arrive.
+ * FreshRecipeCardPage events arrive. The home tab gets it from RecipeModuleImpl.createRecipeFragment.
  */
-class RecipeCardFragment : BindingFragment<ItemRecipeCardContainBinding>() {
+class RecipeCardContainerFragment : BindingFragment<ItemRecipeCardContainBinding>() {
 
-    override fun onReadView() {
+    override fun initView() {
         // Mounts the card once up front so something shows before any event arrives.
         showRecipeFragment()
 
         val eventType = BusType.Common
         lifecycleScope.launch(Dispatchers.Main) {
-            observeRecipeHomeEvent(eventType) { lifecycleScope.launch { showRecipeFragment() } }
+            RecipeHomeEventObserver.observe(eventType) { lifecycleScope.launch { showRecipeFragment() } }
         }
 
         // Re-mount the card fragment whenever a FreshRecipeCardPage event arrives.
@@ -32,7 +31,7 @@ class RecipeCardFragment : BindingFragment<ItemRecipeCardContainBinding>() {
             lifecycleScope.launch { showRecipeFragment() }
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            (EventStoreProvider.get() as EventStore?)?.let { store ->
+            FlowBus.getBus().let { store ->
                 if (eventType.isLatest) {
                     // Both branches pass the bus type's sticky flag through; only the observe call
                     // differs.
@@ -52,9 +51,9 @@ class RecipeCardFragment : BindingFragment<ItemRecipeCardContainBinding>() {
                 // target is unset.
                 replace(
                     R.id.fragment_container_view, if (TrackUserRecordVm.isTargetUnset()) {
-                        NoPlanCardFragment()
+                        RecipeNoPlanFragment()
                     } else {
-                        RecipePlanFragment()
+                        RecipeCardFragment()
                     }, null
                 )
                 // Events can arrive after state is saved; this avoids the exception a plain commit
@@ -63,4 +62,6 @@ class RecipeCardFragment : BindingFragment<ItemRecipeCardContainBinding>() {
             }
         }
     }
+
+    fun refreshRecipeHome() = showRecipeFragment()
 }
