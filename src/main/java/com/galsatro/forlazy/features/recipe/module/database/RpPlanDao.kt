@@ -16,7 +16,7 @@ interface RpPlanDao {
     suspend fun getPlanById(pid: String): RecipePlanModel?
 
     @Query("SELECT * FROM table_recipe_plan WHERE language=:lang")
-    suspend fun getAllPlan(lang : String): List<RecipePlanModel?>
+    suspend fun getAllPlan(lang : String): List<RecipePlanModel>
 
     /**
      * REPLACE deletes a row with a clashing key, then inserts; one row id per plan returns.

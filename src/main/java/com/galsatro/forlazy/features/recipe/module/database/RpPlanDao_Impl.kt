@@ -257,9 +257,9 @@ class RpPlanDao_Impl public constructor(
     }
 
     /**
-     * Never returns null despite the nullable type; no match gives an empty list.
+     * No match gives an empty list.
      */
-    public override suspend fun getAllPlan(language: String): List<RecipePlanModel>? {
+    public override suspend fun getAllPlan(language: String): List<RecipePlanModel> {
       val _sql: String = "SELECT * FROM table_recipe_plan WHERE language=?"
       return performSuspending(db, true, false) { _connection ->
         val _stmt: SQLiteStatement = _connection.prepare(_sql)

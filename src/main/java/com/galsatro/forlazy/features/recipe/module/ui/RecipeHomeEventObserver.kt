@@ -10,7 +10,7 @@ object RecipeHomeEventObserver {
      * and sticky. Without a main bus, nothing is observed.
      */
     suspend fun observe(eventType: BusType, onReceived: (event: Any?) -> Unit) {
-        val mainEventBus = FlowBus.getMainBus()
+        val mainEventBus = FlowBus.getBus()
         if (mainEventBus != null) {
             if (eventType.isLatest()) {
                 val name = FreshRecipleHomeEvent::class.java.name

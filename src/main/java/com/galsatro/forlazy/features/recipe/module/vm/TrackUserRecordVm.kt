@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import com.common.android.flowbus.bus.BusType
 import com.google.gson.Gson
-import com.galsatro.forlazy.base.extention.CoroutineScopes
+import com.galsatro.forlazy.base.extention.appScope
 import com.galsatro.forlazy.base.templatemodel.HydrationViewModel
 import com.galsatro.forlazy.base.tooler.SharedPrefsManager
 import com.galsatro.forlazy.base.tooler.StringPref
@@ -16,8 +16,7 @@ import com.galsatro.forlazy.features.recipe.module.entity.FreshRecipeHisoryData
 import com.galsatro.forlazy.features.recipe.module.entity.FreshRecipleHomeEvent
 import com.galsatro.forlazy.features.recipe.module.entity.RecordLatestDay
 import date.DateFormatter
-import flowbus.EventBus
-import flowbus.FlowBus
+import eventbus.FlowBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -203,7 +202,7 @@ internal object TrackUserRecordVm : HydrationViewModel() {
         postRecipeHomeEvent()
 
         // The result is discarded. The call is made to refresh orderedPlan after the new meal.
-        CoroutineScopes.appScope.launch {
+        appScope.launch {
             GetPlansOrderContinuation.getPlansOrder()
         }
     }
@@ -232,7 +231,7 @@ internal object TrackUserRecordVm : HydrationViewModel() {
             // Posted only after the IO block returns, so listeners read the stored row.
             val freshRecipeHisoryData = FreshRecipeHisoryData()
             val busType = BusType.Common
-            (FlowBus.getEventBus() as EventBus?)?.let {
+            FlowBus.getBus().let {
                 if (busType.isLatest()) {
                     it.postLatest(busType.isSticky(), FreshRecipeHisoryData::class.java.name, freshRecipeHisoryData)
                 } else {
@@ -249,7 +248,7 @@ internal object TrackUserRecordVm : HydrationViewModel() {
     fun postRecipeHomeEvent() {
         val freshRecipleHomeEvent = FreshRecipleHomeEvent()
         val busType = BusType.Common
-        (FlowBus.getEventBus() as EventBus?)?.let {
+        FlowBus.getBus().let {
             if (busType.isLatest()) {
                 it.postLatest(busType.isSticky(), FreshRecipleHomeEvent::class.java.name, freshRecipleHomeEvent)
             } else {
