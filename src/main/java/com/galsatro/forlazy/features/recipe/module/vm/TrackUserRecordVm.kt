@@ -35,6 +35,7 @@ internal object TrackUserRecordVm : HydrationViewModel() {
      */
     var orderedPlan: String? by StringPref("rrv_order_ed_plan", null)
 
+    @JvmStatic
     fun getTargetKcal(): Long {
         return SharedPrefsManager.getLong(KEY_KCAL)
     }
@@ -44,6 +45,7 @@ internal object TrackUserRecordVm : HydrationViewModel() {
         return getTargetKcal() <= 0L
     }
 
+    @JvmStatic
     fun initNutritionTargets(isFirstTime: Boolean) {
         if (isFirstTime) {
             val targetWeight = SharedPrefsManager.getFloat(KEY_TARGET_WEIGHT)
@@ -70,6 +72,7 @@ internal object TrackUserRecordVm : HydrationViewModel() {
     /**
      * A null argument leaves that stored weight unchanged.
      */
+    @JvmStatic
     fun saveWeights(target: Double?, current: Double?) {
         target?.let {
             SharedPrefsManager.putFloat(KEY_TARGET_WEIGHT, it.toFloat())
@@ -79,6 +82,7 @@ internal object TrackUserRecordVm : HydrationViewModel() {
         }
     }
 
+    @JvmStatic
     fun getPlanMealIds(planId: String): Set<String> {
         val prefs = SharedPrefsManager.prefs
         // Returns an empty set when prefs is null or the key is absent. Meal ids are kept as
@@ -241,6 +245,7 @@ internal object TrackUserRecordVm : HydrationViewModel() {
         }
     }
 
+    @JvmStatic
     fun getLangTag(): String {
         return SharedPrefsManager.getString("key_lang_tag", "en")
     }

@@ -3,9 +3,9 @@ package com.galsatro.forlazy.features.recipe.module.database.model;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import com.galsatro.forlazy.base.tooler.PreferenceTool;
+import com.galsatro.forlazy.base.tooler.SharedPrefsManager;
 import com.galsatro.forlazy.features.recipe.module.entity.NutrionProgressModel;
-import com.galsatro.forlazy.features.recipe.module.vm.NutritionGoals;
+import com.galsatro.forlazy.features.recipe.module.vm.TrackUserRecordVm;
 
 import java.io.Serializable;
 
@@ -50,7 +50,7 @@ public class RecordDailyModel implements Serializable {
      * lang with the stored column value.
      */
     public RecordDailyModel() {
-        lang = NutritionGoals.getLangTag();
+        lang = TrackUserRecordVm.getLangTag();
     }
 
     /**
@@ -130,7 +130,7 @@ public class RecordDailyModel implements Serializable {
      */
     public NutrionProgressModel model_KCals() {
         float current = current_KCal();
-        float total = NutritionGoals.getTargetKcal();
+        float total = TrackUserRecordVm.getTargetKcal();
         return new NutrionProgressModel(current, total);
     }
 
@@ -141,21 +141,21 @@ public class RecordDailyModel implements Serializable {
     public NutrionProgressModel model_Protein() {
         double sum = snack_protein + diner_protein + lunch_protein + bkfast_protein;
         float current = Math.round(sum);
-        float total = PreferenceTool.INSTANCE.getFloat(NutritionGoals.KEY_PROTEIN).floatValue();
+        float total = SharedPrefsManager.INSTANCE.getFloat(TrackUserRecordVm.KEY_PROTEIN).floatValue();
         return new NutrionProgressModel(current, total);
     }
 
     public NutrionProgressModel model_Carbs() {
         double sum = snack_carb + diner_carb + lunch_carb + bkfast_carb;
         float current = Math.round(sum);
-        float total = PreferenceTool.INSTANCE.getFloat(NutritionGoals.KEY_CARBS).floatValue();
+        float total = SharedPrefsManager.INSTANCE.getFloat(TrackUserRecordVm.KEY_CARBS).floatValue();
         return new NutrionProgressModel(current, total);
     }
 
     public NutrionProgressModel model_Fats() {
         double sum = snack_fat + diner_fat + lunch_fat + bkfast_fat;
         float current = Math.round(sum);
-        float total = PreferenceTool.INSTANCE.getFloat(NutritionGoals.KEY_FATS).floatValue();
+        float total = SharedPrefsManager.INSTANCE.getFloat(TrackUserRecordVm.KEY_FATS).floatValue();
         return new NutrionProgressModel(current, total);
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galsatro.forlazy.R;
 import com.galsatro.forlazy.base.extention.AppExtKt;
@@ -19,7 +20,7 @@ import text.TextResolver;
  * Each instance serves one view type, fixed at construction. Every item in its list must be the
  * model that type casts to, or binding throws ClassCastException.
  */
-public final class MultiTypeRecipeAdapter extends N1.d_2 {
+public final class MultiTypeRecipeAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     public final int viewType;
 
     // Layout by view type: 1 survey, 2 color card, anything else food
@@ -29,7 +30,7 @@ public final class MultiTypeRecipeAdapter extends N1.d_2 {
     }
 
     @Override
-    public final void e(BaseViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         // Binding uses 0 for food, 1 for survey, and any other value for color card.
         switch (this.viewType) {
             case 0:

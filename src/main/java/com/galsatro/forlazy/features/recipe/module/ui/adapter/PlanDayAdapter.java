@@ -1,5 +1,8 @@
 package com.galsatro.forlazy.features.recipe.module.ui.adapter;
 
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galsatro.forlazy.R;
 import com.galsatro.forlazy.features.recipe.module.database.model.PlanDayModel;
@@ -11,13 +14,13 @@ import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class PlanDayAdapter extends N1.d_2 {
+public final class PlanDayAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     @NotNull
     public String planKey;
     public int selectedPosition;
 
     @Override
-    public final void e(BaseViewHolder holder, Object planDayModel) {
+    public final void convert(BaseViewHolder holder, Object planDayModel) {
         PlanDayModel item = (PlanDayModel) planDayModel;
         holder.setText(R.id.tvItemDay, String.valueOf(item.day));
         // The tick image is cleared first so a recycled holder never keeps the previous row's
@@ -26,13 +29,13 @@ public final class PlanDayAdapter extends N1.d_2 {
         // The selected row gets the tick image, but the final visibility call overrides this. Only
         // the done check decides whether it shows.
         if (this.selectedPosition == holder.getLayoutPosition()) {
-            holder.setTextColor(R.id.tvItemDay, H.a_2.getColor(g(), R.color.first_color));
-            holder.setBackgroundColor(R.id.tvItemDay, H.a_2.getColor(g(), R.color.second_color));
+            holder.setTextColor(R.id.tvItemDay, ContextCompat.getColor(getContext(), R.color.first_color));
+            holder.setBackgroundColor(R.id.tvItemDay, ContextCompat.getColor(getContext(), R.color.second_color));
             holder.setVisible(R.id.ivDoneDay, true);
             holder.setImageResource(R.id.ivDoneDay, R.drawable.ic_tick_ok_withother);
         } else {
-            holder.setTextColor(R.id.tvItemDay, H.a_2.getColor(g(), R.color.second_color));
-            holder.setBackgroundColor(R.id.tvItemDay, H.a_2.getColor(g(), R.color.third_color));
+            holder.setTextColor(R.id.tvItemDay, ContextCompat.getColor(getContext(), R.color.second_color));
+            holder.setBackgroundColor(R.id.tvItemDay, ContextCompat.getColor(getContext(), R.color.third_color));
         }
         boolean isDone = false;
         int layoutPosition = holder.getLayoutPosition();

@@ -2,6 +2,7 @@ package com.galsatro.forlazy.features.recipe.module.ui.adapter;
 
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galsatro.forlazy.R;
 import com.galsatro.forlazy.base.extention.CoroutineScopes;
@@ -16,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.ToggleClickListener;
 
-public final class RecipeFoodAdapter extends N1.d_2 {
+public final class RecipeFoodAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     public int index;
     @NotNull
     public String planKey;
@@ -28,7 +29,7 @@ public final class RecipeFoodAdapter extends N1.d_2 {
      * unlocked day.
      */
     @Override
-    public final void e(BaseViewHolder holder, Object rpsModel) {
+    public final void convert(BaseViewHolder holder, Object rpsModel) {
         RpsModel item = (RpsModel) rpsModel;
         TextViewStyleExt.applyTextStyle((TextView) holder.getView(R.id.tvMealTitle), true);
         // The drawable is cleared on every bind because holders are recycled. Without this, a

@@ -2,6 +2,7 @@ package com.galsatro.forlazy.features.recipe.module.ui.adapter;
 
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galsatro.forlazy.R;
 import com.galsatro.forlazy.base.extention.TextViewStyleExt;
@@ -13,9 +14,9 @@ import java.util.List;
  * Uses the same row views as the option list, but the marker is fixed on the first row and there
  * is no selection state.
  */
-public final class SurveyListAdapter extends N1.d_2 {
+public final class SurveyListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     @Override
-    public final void e(BaseViewHolder holder, Object modelRecipeSurvey) {
+    public final void convert(BaseViewHolder holder, Object modelRecipeSurvey) {
         ModelRecipeSurvey item = (ModelRecipeSurvey) modelRecipeSurvey;
         holder.setText(R.id.tvTitlePad, item.getTitle());
         holder.setImageResource(R.id.tvIndicatorPad, item.getIconRes());

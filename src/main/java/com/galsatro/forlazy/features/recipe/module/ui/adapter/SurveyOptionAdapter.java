@@ -2,6 +2,7 @@ package com.galsatro.forlazy.features.recipe.module.ui.adapter;
 
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galsatro.forlazy.R;
 import com.galsatro.forlazy.base.extention.TextViewStyleExt;
@@ -13,11 +14,11 @@ import java.util.List;
  * Single-choice list where only the row at selectedPosition shows the marker. The caller must
  * notify the changed rows after updating selectedPosition, since binding runs only then.
  */
-public final class SurveyOptionAdapter extends N1.d_2 {
+public final class SurveyOptionAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     public int selectedPosition;
 
     @Override
-    public final void e(BaseViewHolder holder, Object modelRecipeSurvey) {
+    public final void convert(BaseViewHolder holder, Object modelRecipeSurvey) {
         ModelRecipeSurvey item = (ModelRecipeSurvey) modelRecipeSurvey;
         holder.setText(R.id.tvTitlePad, item.getTitle());
         holder.setImageResource(R.id.tvIndicatorPad, item.getIconRes());
