@@ -22,7 +22,7 @@ public abstract class ComponentHostActivity<VB extends ViewBinding> extends Base
         super();
         final ComponentHostActivity activity = (ComponentHostActivity) this;
         com.galsatro.forlazy.features.discover.ui.DiscoverFeatureCallback listener = new com.galsatro.forlazy.features.discover.ui.DiscoverFeatureCallback(activity, 1);
-        activity.p(listener);
+        activity.addOnContextAvailableListener(listener);
     }
 
     /**

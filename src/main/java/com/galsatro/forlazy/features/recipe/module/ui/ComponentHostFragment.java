@@ -22,7 +22,7 @@ public abstract class ComponentHostFragment<VB extends ViewBinding> extends Base
         super();
         final ComponentHostFragment activity = (ComponentHostFragment) this;
         com.galsatro.forlazy.fa.home.ActivityInjectListener listener = new com.galsatro.forlazy.fa.home.ActivityInjectListener(activity, 2);
-        activity.p(listener);
+        activity.addOnContextAvailableListener(listener);
     }
 
     /**

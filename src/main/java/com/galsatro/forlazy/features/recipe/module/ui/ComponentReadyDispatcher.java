@@ -1,12 +1,16 @@
 package com.galsatro.forlazy.features.recipe.module.ui;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.galsatro.forlazy.features.train.ui.HiltRecipeViewBindingActivity;
 import com.galsatro.forlazy.features.train.ui.TrainCallback;
 import com.galsatro.forlazy.features.train.ui.TrainPreviewSaveUserActivity;
 
 import base.BaseBindingActivity;
 
-public final class ComponentReadyDispatcher implements c.b_2 {
+public final class ComponentReadyDispatcher implements OnContextAvailableListener {
     public final int kind;
     public final BaseBindingActivity host;
 
@@ -15,8 +19,8 @@ public final class ComponentReadyDispatcher implements c.b_2 {
         this.host = host;
     }
 
-    @Override // c.b_2
-    public final void a() {
+    @Override
+    public final void onContextAvailable(Context context) {
         // The injected flag makes each host's callback run at most once, however often this is
         // called.
         switch (kind) {
@@ -24,14 +28,14 @@ public final class ComponentReadyDispatcher implements c.b_2 {
                 RecipeHistoryHostActivity host = (RecipeHistoryHostActivity) this.host;
                 if (!host.injected) {
                     host.injected = true;
-                    ((HistoryActCallback) host.g()).onHistoryReady((RecipeHistoryAct) host);
+                    ((HistoryActCallback) host.generatedComponent()).onHistoryReady((RecipeHistoryAct) host);
                 }
                 break;
             default:
                 HiltRecipeViewBindingActivity host2 = (HiltRecipeViewBindingActivity) this.host;
                 if (!host2.injected) {
                     host2.injected = true;
-                    TrainCallback callback = (TrainCallback) host2.g();
+                    TrainCallback callback = (TrainCallback) host2.generatedComponent();
                     TrainPreviewSaveUserActivity activity = (TrainPreviewSaveUserActivity) host2;
                     // A null component makes getClass throw NullPointerException here.
                     callback.getClass();

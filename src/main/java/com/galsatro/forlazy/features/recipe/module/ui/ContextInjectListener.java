@@ -1,5 +1,11 @@
 package com.galsatro.forlazy.features.recipe.module.ui;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.galsatro.forlazy.features.train.ui.TrainResultActivity;
 import com.galsatro.forlazy.features.train.ui.TrainResultBaseActivity;
 import com.galsatro.forlazy.features.train.ui.TrainResultInjector;
@@ -8,11 +14,11 @@ import com.galsatro.forlazy.features.train.ui.TrainResultInjector;
  * Runs one setup action on its target when a() is called. The branch fixed at construction picks
  * which one.
  */
-public final class ContextInjectListener implements c.b_2 {
+public final class ContextInjectListener implements OnContextAvailableListener {
    public final int branch;
-   public final f.c_2 target;
+   public final AppCompatActivity target;
 
-   public ContextInjectListener(f.c_2 activity, int branch) {
+   public ContextInjectListener(AppCompatActivity activity, int branch) {
       this.branch = branch;
       this.target = activity;
    }
@@ -22,7 +28,7 @@ public final class ContextInjectListener implements c.b_2 {
       // The injected flag limits injection to once per activity, even if a() is called again.
       if (!activity.injected) {
          activity.injected = true;
-         ((HomeActCallback)activity.g()).onHomeReady((RecipeHomeAct)activity);
+         ((HomeActCallback)activity.generatedComponent()).onHomeReady((RecipeHomeAct)activity);
       }
    }
 
@@ -30,7 +36,7 @@ public final class ContextInjectListener implements c.b_2 {
       TrainResultBaseActivity activity = (TrainResultBaseActivity)this.target;
       if (!activity.injected) {
          activity.injected = true;
-         TrainResultInjector injector = (TrainResultInjector)activity.g();
+         TrainResultInjector injector = (TrainResultInjector)activity.generatedComponent();
          TrainResultActivity resultActivity = (TrainResultActivity)activity;
          // fails fast on a null injector
          injector.getClass();
@@ -38,15 +44,14 @@ public final class ContextInjectListener implements c.b_2 {
    }
 
    private void initAppCompatDelegate() {
-      f.c_2 activity = this.target;
-      f.e_2 delegate = activity.u();
-      delegate.g();
-      activity.w_2.b.a("androidx:appcompat");
-      delegate.j();
+      AppCompatActivity activity = this.target;
+      AppCompatDelegate delegate = activity.getDelegate();
+      delegate.installViewFactory();
+      delegate.onCreate(activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
    }
 
    @Override
-   public final void a() {
+   public final void onContextAvailable(Context context) {
       // Branches 0 and 1 cast the target, so it must be the matching activity type. Any other
       // value runs the appcompat setup.
       switch(this.branch) {

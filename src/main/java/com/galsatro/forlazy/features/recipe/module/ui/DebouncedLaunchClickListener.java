@@ -3,14 +3,17 @@ package com.galsatro.forlazy.features.recipe.module.ui;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class DebouncedLaunchClickListener implements View.OnClickListener {
-   public final androidx.fragment.app.l_2 fragment;
+   public final FragmentActivity fragment;
    public final TextView view;
 
-   public DebouncedLaunchClickListener(TextView view, androidx.fragment.app.l_2 fragment) {
+   public DebouncedLaunchClickListener(TextView view, FragmentActivity fragment) {
       this.view = view;
       this.fragment = fragment;
    }
@@ -35,7 +38,7 @@ public final class DebouncedLaunchClickListener implements View.OnClickListener 
          return;
       }
 
-      BuildersKt.launch$default(CoroutineScopeKt.MainScope(), null, null, new SetFindClickCoroutine(this.fragment, null), 3, null);
+      BuildersKt.launch$default(CoroutineScopeKt.MainScope(), null, null, (scope, continuation) -> SetFindClickCoroutineKt.setFindClickCoroutine(this.fragment, (kotlin.coroutines.Continuation) continuation), 3, null);
       // Stored only after a launch, so ignored clicks do not extend the window.
       button.setTag(101010111, SystemClock.elapsedRealtime());
    }

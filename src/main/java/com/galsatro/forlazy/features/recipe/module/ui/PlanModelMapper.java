@@ -3,6 +3,7 @@ package com.galsatro.forlazy.features.recipe.module.ui;
 import com.galsatro.forlazy.features.recipe.module.database.model.RecipePlanModel;
 import com.galsatro.forlazy.features.recipe.module.database.model.RpsModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,6 +25,7 @@ public final class PlanModelMapper implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object selected) {
-        return RecipeCardFragment.RecipeCardLoader.launchRecipeSlot(this.owner, this.dayIndex, this.plan, this.model, (RpsModel) selected);
+        this.owner.launchRecipeSlot(this.dayIndex, this.plan, this.model, (RpsModel) selected);
+        return Unit.INSTANCE;
     }
 }

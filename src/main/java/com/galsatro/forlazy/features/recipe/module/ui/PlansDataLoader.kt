@@ -18,7 +18,7 @@ class PlansDataLoader(private val act: RecipeHomeAct) {
         TrackUserRecordVm.initNutritionTargets(true)
         // The plan query runs on IO so the caller's thread is not blocked.
         val listPlan = withContext(Dispatchers.IO) {
-            GetPlansOrderContinuation()
+            GetPlansOrderContinuation.getPlansOrder()
         }
         withContext(Dispatchers.Main) {
             listPlan.forEach {
@@ -44,13 +44,13 @@ class PlansDataLoader(private val act: RecipeHomeAct) {
                     ), TrackUserRecordVm.getLangTag()
                 )
             }
-            act.getBinding().apply {
+            act.binding.apply {
                 if (recordModel != null) {
                     headerText.text = recordModel.current_KCal().toString()
                     circularProgress.setProgress(recordModel.model_Carbs().progress)
                     circularProgressSecond.setProgress(recordModel.model_Protein().progress)
                     circularProgressThird.setProgress(recordModel.model_Fats().progress)
-                    progressBar.progress = recordModel.model_KCals().progress
+                    progressBar.setProgress(recordModel.model_KCals().progress.toFloat())
                     // The labels pair up as textViewFour with fats, textViewTwo with carbs and
                     // textViewSix with protein.
                     textViewFour.text = recordModel.model_Fats().intCurrentValue.toString()

@@ -8,7 +8,7 @@ import com.galsatro.forlazy.features.recipe.databinding.ActivityRecipeDetailBind
 /**
  * Switches the toolbar icon and scrim colour by how far the app bar has collapsed.
  */
-public final class RecipeAppBarOffsetListener implements AppBarLayout.f_2 {
+public final class RecipeAppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
    public final RecipeDetailAct activity;
    public final ActivityRecipeDetailBinding binding;
 
@@ -36,7 +36,7 @@ public final class RecipeAppBarOffsetListener implements AppBarLayout.f_2 {
    }
 
    @Override
-   public final void a(AppBarLayout layout, int offset) {
+   public final void onOffsetChanged(AppBarLayout layout, int offset) {
       RecipeDetailAct detailAct = this.activity;
       ActivityRecipeDetailBinding detailBinding = this.binding;
       // Offset 0 means fully expanded.

@@ -45,11 +45,11 @@ class RecipeCardFragment : BindingFragment<ItemRecipeHpCardBinding>() {
         super.onResume()
         binding?.let { binding ->
             lifecycleScope.launch(CoroutineErrorHandler(CoroutineExceptionHandler)) {
-                val imageViews = RecipeCardViews.getImageViews(binding)
-                val captionViews = RecipeCardViews.getCaptionViews(binding)
-                val labelViews = RecipeCardViews.getLabelViews(binding)
-                val cardViews = RecipeCardViews.getCardViews(binding)
-                val layoutViews = RecipeCardViews.getLayoutViews(binding)
+                val imageViews = with(RecipeCardUiHelper) { binding.getImageViews() }
+                val captionViews = with(RecipeCardUiHelper) { binding.getCaptionViews() }
+                val labelViews = with(RecipeCardUiHelper) { binding.getLabelViews() }
+                val cardViews = with(RecipeCardUiHelper) { binding.getCardViews() }
+                val layoutViews = with(RecipeCardUiHelper) { binding.getLayoutViews() }
                 // Without such a plan, the recipe slots are left unbound; the textView5 click
                 // listener is still set.
                 val plan = RecipeNavigator.getRecipesFromIndex(1).firstOrNull()
@@ -61,9 +61,8 @@ class RecipeCardFragment : BindingFragment<ItemRecipeHpCardBinding>() {
                     // Recipes past the fourth are dropped; idx picks the slot views, so a day with
                     // fewer recipes leaves the later slots untouched.
                     plan.rls[index].rps.take(4).forEachIndexed { idx: Int, rps: RpsModel ->
-                        RecipeCardViews.bindRecipeItem(rps, imageViews, labelViews, captionViews, cardViews, layoutViews, idx) {
-                            launchRecipeSlot(index, plan, rps, rps)
-                        }
+                        RecipeCardUiHelper.setRecipeItem(rps, imageViews, labelViews, captionViews, cardViews, layoutViews, idx,
+                            PlanModelMapper(this@RecipeCardFragment, index, plan, rps))
                     }
                 }
                 val viewBinding: ViewBinding = this@RecipeCardFragment.binding!!
@@ -78,7 +77,7 @@ class RecipeCardFragment : BindingFragment<ItemRecipeHpCardBinding>() {
         }
     }
 
-    private fun launchRecipeSlot(
+    fun launchRecipeSlot(
         dayIndex: Int,
         recipePlanModel: RecipePlanModel,
         rpsModel: RpsModel,

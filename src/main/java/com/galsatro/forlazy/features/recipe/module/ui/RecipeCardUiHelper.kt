@@ -63,7 +63,7 @@ object RecipeCardUiHelper {
         labelViews: List<TextView>,
         captionViews: List<TextView>,
         clickViews: List<View>,
-        cardViews: List<CardView>,
+        cardViews: List<View>,
         pos: Int,
         handler: PlanModelMapper
     ) {
@@ -111,8 +111,6 @@ object RecipeCardUiHelper {
         }
 
         // Clicks pass this slot's dataItem to the handler.
-        clickViews[pos].debouncedModelClick(dataItem) { it, _ ->
-            handler(it)
-        }
+        clickViews[pos].setOnClickListener(DebouncedModelClickListener(clickViews[pos], handler, dataItem))
     }
 }

@@ -26,7 +26,7 @@ public abstract class RecipeHistoryHostActivity<VB extends ViewBinding> extends 
         super();
         final RecipeHistoryHostActivity activity = (RecipeHistoryHostActivity) this;
         ComponentReadyDispatcher listener = new ComponentReadyDispatcher(activity, 0);
-        activity.p(listener);
+        activity.addOnContextAvailableListener(listener);
     }
 
     /**

@@ -23,7 +23,7 @@ public abstract class RecipeHomeBaseActivity<VB extends ViewBinding> extends Bas
 
    public RecipeHomeBaseActivity() {
       // registers the listener that injects this activity
-      this.p(new ContextInjectListener(this, 0));
+      this.addOnContextAvailableListener(new ContextInjectListener(this, 0));
    }
 
    public final ActivityComponentManager getComponentManager() {

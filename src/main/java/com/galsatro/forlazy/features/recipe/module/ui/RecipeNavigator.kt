@@ -7,6 +7,7 @@ import android.content.Intent
 import com.galsatro.forlazy.base.tooler.SharedPrefsManager
 import com.galsatro.forlazy.fa.home.AdEventContinuationListener
 import com.galsatro.forlazy.features.recipe.module.database.model.RecipePlanModel
+import com.galsatro.forlazy.features.recipe.module.vm.GetPlansOrderContinuation
 import com.galsatro.forlazy.features.recipe.module.vm.TrackUserRecordVm
 import com.galsatro.forlazy.myads.mgr.AdShowManager
 import java.text.SimpleDateFormat
@@ -56,7 +57,7 @@ object RecipeNavigator {
      */
     suspend fun getRecipesFromIndex(i: Int): List<RecipePlanModel> {
         val formIndex1RecipePlanData: List<RecipePlanModel> =
-            ArrayList(TrackUserRecordVm.getFormIndex1RecipePlanData().filter { it -> it.typeAd == 0 }.take(i))
+            ArrayList(GetPlansOrderContinuation.getPlansOrder().filter { it -> it.typeAd == 0 }.take(i))
         return formIndex1RecipePlanData
     }
 

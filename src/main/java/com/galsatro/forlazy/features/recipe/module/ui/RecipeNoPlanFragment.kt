@@ -38,15 +38,15 @@ class RecipeNoPlanFragment : BindingFragment<ItemRecipeNpCardBinding>() {
             textView4.paint.isFakeBoldText = true
             // These view lists and the recipe list share one index. A recipe beyond a list's size
             // throws, and the error handler below only prints it.
-            val forCardImg = RecipeCardViews.getImageViews(this)
-            val forCardText = RecipeCardViews.getCaptionViews(this)
-            val forCardTag = RecipeCardViews.getLabelViews(this)
-            val forCardRoot = RecipeCardViews.getCardViews(this)
-            val forCardColor = RecipeCardViews.getLayoutViews(this)
+            val forCardImg = with(RecipeCardUiHelper) { this@apply.getImageViews() }
+            val forCardText = with(RecipeCardUiHelper) { this@apply.getCaptionViews() }
+            val forCardTag = with(RecipeCardUiHelper) { this@apply.getLabelViews() }
+            val forCardRoot = with(RecipeCardUiHelper) { this@apply.getCardViews() }
+            val forCardColor = with(RecipeCardUiHelper) { this@apply.getLayoutViews() }
             // Passing the CoroutineExceptionHandler key installs this element as the coroutine's
             // exception handler. Failures are printed instead of crashing the app.
             lifecycleScope.launch(CoroutineErrorHandler(CoroutineExceptionHandler)) {
-                val list = RecipeNavigator.instance.getRecipesFromIndex(3)
+                val list = RecipeNavigator.getRecipesFromIndex(3)
                 list.forEachIndexed { index, dataModel ->
                     forCardImg[index].let {
                         // Throws ClassCastException if the view is not an ImageView.
@@ -125,7 +125,7 @@ class RecipeNoPlanFragment : BindingFragment<ItemRecipeNpCardBinding>() {
                         // MainScope is not tied to the fragment, so navigation is not cancelled
                         // along with the view.
                         MainScope().launch {
-                            RecipeNavigator.instance.enterDiet(requireActivity(), dataModel.pid, false)
+                            RecipeNavigator.enterDiet(requireActivity(), dataModel.pid, false)
                         }
                         // The time is stored only for accepted clicks, so the 500 ms window counts
                         // from the last click that opened a recipe.

@@ -23,7 +23,7 @@ public abstract class RecipePlanBaseActivity<VB extends ViewBinding> extends Bas
 
    public RecipePlanBaseActivity() {
       // registers the listener that injects this activity
-      this.p(new RecipePlanInjectListener(this, 0));
+      this.addOnContextAvailableListener(new RecipePlanInjectListener(this, 0));
    }
 
    public final ActivityComponentManager getComponentManager() {

@@ -1,5 +1,9 @@
 package com.galsatro.forlazy.features.recipe.module.ui;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import base.BaseBindingActivity;
 
 import com.galsatro.forlazy.features.train.ui.TrainActionActivity;
@@ -10,7 +14,7 @@ import com.galsatro.forlazy.features.train.ui.TrainActionInjector;
  * Injects its target when a() is called. Branch 0 handles a recipe plan screen and any other value
  * a train action screen.
  */
-public final class RecipePlanInjectListener implements c.b_2 {
+public final class RecipePlanInjectListener implements OnContextAvailableListener {
    public final BaseBindingActivity target;
    public final int branch;
 
@@ -24,7 +28,7 @@ public final class RecipePlanInjectListener implements c.b_2 {
       // The flag keeps injection to once per activity.
       if (!activity.injected) {
          activity.injected = true;
-         ((PlanCallback)activity.g()).onPlanReady((RecipePlanAct)activity);
+         ((PlanCallback)activity.generatedComponent()).onPlanReady((RecipePlanAct)activity);
       }
    }
 
@@ -32,7 +36,7 @@ public final class RecipePlanInjectListener implements c.b_2 {
       TrainActionBaseActivity activity = (TrainActionBaseActivity)this.target;
       if (!activity.injected) {
          activity.injected = true;
-         TrainActionInjector injector = (TrainActionInjector)activity.g();
+         TrainActionInjector injector = (TrainActionInjector)activity.generatedComponent();
          TrainActionActivity actionActivity = (TrainActionActivity)activity;
          // fails fast on a null injector
          injector.getClass();
@@ -40,7 +44,7 @@ public final class RecipePlanInjectListener implements c.b_2 {
    }
 
    @Override
-   public final void a() {
+   public final void onContextAvailable(Context context) {
       // The target is cast to the branch's activity type, so a mismatched branch fails with a cast
       // error.
       switch(this.branch) {

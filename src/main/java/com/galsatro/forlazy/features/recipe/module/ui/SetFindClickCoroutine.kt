@@ -5,6 +5,6 @@ import android.app.Activity
 /**
  * Opens the diet screen from the given activity.
  */
-private suspend fun setFindClickCoroutine(activity: Activity) {
-    DietNavigator.enterDiet(activity, "", true)
+suspend fun setFindClickCoroutine(activity: Activity) {
+    RecipeNavigator.enterDiet(activity, "", true)
 }

@@ -26,9 +26,9 @@ public final class SetRecipeItemContinuation extends ContinuationImpl {
    Object state3;
    Object state5;
    Object state4;
-   final RecipeCardViews this$0;
+   final RecipeCardUiHelper this$0;
 
-   public SetRecipeItemContinuation(RecipeCardViews this$0, Continuation<? super SetRecipeItemContinuation> continuation) {
+   public SetRecipeItemContinuation(RecipeCardUiHelper this$0, Continuation<? super SetRecipeItemContinuation> continuation) {
       this.this$0 = this$0;
       super((Continuation)continuation);
    }
@@ -40,6 +40,6 @@ public final class SetRecipeItemContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       // Resumes bindRecipeItem with this continuation. On resume it reads the saved fields rather
       // than the null and 0 arguments.
-      return this.this$0.bindRecipeItem(null, null, null, null, null, null, 0, null, this);
+      return this.this$0.setRecipeItem(null, null, null, null, null, null, 0, null, this);
    }
 }

@@ -11,7 +11,7 @@ import com.galsatro.forlazy.base.extention.dpToPxInt
 
 class CustomProgressBar(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
-    private val progressPaint = Paint().apply {
+    val progressPaint = Paint().apply {
         // The color resource is read through the app-wide context, not the view's own context.
         color = Ktx.app.getColor(2131099782) // Progress color
         isAntiAlias = true
@@ -19,7 +19,7 @@ class CustomProgressBar(context: Context, attrs: AttributeSet?) : View(context, 
         strokeCap = Paint.Cap.ROUND
     }
 
-    private val backgroundPaint = Paint().apply {
+    val backgroundPaint = Paint().apply {
         color = Ktx.app.getColor(2131099789) // Background color
         isAntiAlias = true
         style = Paint.Style.FILL

@@ -1,12 +1,12 @@
 package com.galsatro.forlazy.features.recipe.module.ui.adapter
 
-import N1.b_2
 import ads.AdStyle
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.base.common.Ktx
@@ -27,12 +27,13 @@ import kotlin.math.roundToInt
  * View types 1 and 2 are ad rows, and every other type is a plan row.
  */
 class RecipePlanAdapter(layoutResId: Int) :
-    b_2<Any, BaseViewHolder>(layoutResId) {
+    BaseMultiItemQuickAdapter<RecipePlanModel, BaseViewHolder>() {
 
     var homeActivity: RecipeHomeAct? = null
 
+    fun setLayoutForType(type: Int, layoutResId: Int) = addItemType(type, layoutResId)
 
-    override fun e(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: RecipePlanModel) {
         // The cast runs for every view type, so ad rows must also carry a RecipePlanModel.
         val dataEntity = item as RecipePlanModel
         val adsContainerNative: ViewGroup
@@ -109,7 +110,7 @@ class RecipePlanAdapter(layoutResId: Int) :
                 val numStr: String = mealIds.size.toString()
                 builder.append(numStr)
                 builder.setSpan(
-                    ForegroundColorSpan(g().getColor(R.color.color_eb363f)),
+                    ForegroundColorSpan(context.getColor(R.color.color_eb363f)),
                     builder.length - numStr.length,
                     builder.length,
                     0
@@ -130,7 +131,7 @@ class RecipePlanAdapter(layoutResId: Int) :
                     customProgressBar.backgroundPaint.color = backgroundColor // 设置背景色为浅绿色
 
                     val progress =  ((mealIds.size.toFloat() /  dataEntity.tdy  )*100.0f).roundToInt()
-                    customProgressBar.setProgress(progress)
+                    customProgressBar.setProgress(progress.toFloat())
 
                     // Only the first row saves the summary, under keys suffixed with the language
                     // tag, so each language keeps its own values. Nothing is saved when there are
