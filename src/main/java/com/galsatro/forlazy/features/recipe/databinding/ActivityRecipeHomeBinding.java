@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.features.recipe.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -122,63 +122,63 @@ public final class ActivityRecipeHomeBinding implements ViewBinding {
       int id = 2131362614;
       // A null result means the child was not found under rootView. Each later lookup runs only
       // after the earlier ones succeed.
-      TextView headerText = (TextView)ViewBindings.findChildViewById(2131362614, rootView);
+      TextView headerText = (TextView)ViewBindings.findChildViewById(rootView, 2131362614);
       if (headerText != null) {
          id = 2131363645;
-         RelativeLayout contentLayout = (RelativeLayout)ViewBindings.findChildViewById(2131363645, rootView);
+         RelativeLayout contentLayout = (RelativeLayout)ViewBindings.findChildViewById(rootView, 2131363645);
          if (contentLayout != null) {
             id = 2131363665;
-            NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(2131363665, rootView);
+            NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(rootView, 2131363665);
             if (scrollView != null) {
                id = 2131363750;
-               CustomProgressBar progressBar = (CustomProgressBar)ViewBindings.findChildViewById(2131363750, rootView);
+               CustomProgressBar progressBar = (CustomProgressBar)ViewBindings.findChildViewById(rootView, 2131363750);
                if (progressBar != null) {
                   id = 2131363857;
-                  RecyclerView recipeList = (RecyclerView)ViewBindings.findChildViewById(2131363857, rootView);
+                  RecyclerView recipeList = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131363857);
                   if (recipeList != null) {
                      id = 2131364033;
                      // The plan binding looks up its toolbar under this same id, so both layouts
                      // use one id name for it.
-                     Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(2131364033, rootView);
+                     Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, 2131364033);
                      if (toolbar != null) {
                         id = 2131364040;
-                        RecipeCircularProgress circularProgress = (RecipeCircularProgress)ViewBindings.findChildViewById(2131364040, rootView);
+                        RecipeCircularProgress circularProgress = (RecipeCircularProgress)ViewBindings.findChildViewById(rootView, 2131364040);
                         if (circularProgress != null) {
                            id = 2131364041;
-                           RecipeCircularProgress circularProgressSecond = (RecipeCircularProgress)ViewBindings.findChildViewById(2131364041, rootView);
+                           RecipeCircularProgress circularProgressSecond = (RecipeCircularProgress)ViewBindings.findChildViewById(rootView, 2131364041);
                            if (circularProgressSecond != null) {
                               id = 2131364042;
-                              RecipeCircularProgress circularProgressThird = (RecipeCircularProgress)ViewBindings.findChildViewById(2131364042, rootView);
+                              RecipeCircularProgress circularProgressThird = (RecipeCircularProgress)ViewBindings.findChildViewById(rootView, 2131364042);
                               if (circularProgressThird != null) {
                                  id = 2131364046;
-                                 ImageView imageView = (ImageView)ViewBindings.findChildViewById(2131364046, rootView);
+                                 ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, 2131364046);
                                  if (imageView != null) {
                                     id = 2131364050;
-                                    ImageView imageViewSecond = (ImageView)ViewBindings.findChildViewById(2131364050, rootView);
+                                    ImageView imageViewSecond = (ImageView)ViewBindings.findChildViewById(rootView, 2131364050);
                                     if (imageViewSecond != null) {
                                        id = 2131364051;
-                                       ImageView imageViewThird = (ImageView)ViewBindings.findChildViewById(2131364051, rootView);
+                                       ImageView imageViewThird = (ImageView)ViewBindings.findChildViewById(rootView, 2131364051);
                                        if (imageViewThird != null) {
                                           id = 2131364054;
-                                          TextView textViewOne = (TextView)ViewBindings.findChildViewById(2131364054, rootView);
+                                          TextView textViewOne = (TextView)ViewBindings.findChildViewById(rootView, 2131364054);
                                           if (textViewOne != null) {
                                              id = 2131364233;
-                                             TextView textViewTwo = (TextView)ViewBindings.findChildViewById(2131364233, rootView);
+                                             TextView textViewTwo = (TextView)ViewBindings.findChildViewById(rootView, 2131364233);
                                              if (textViewTwo != null) {
                                                 id = 2131364234;
-                                                TextView textViewThree = (TextView)ViewBindings.findChildViewById(2131364234, rootView);
+                                                TextView textViewThree = (TextView)ViewBindings.findChildViewById(rootView, 2131364234);
                                                 if (textViewThree != null) {
                                                    id = 2131364266;
-                                                   TextView textViewFour = (TextView)ViewBindings.findChildViewById(2131364266, rootView);
+                                                   TextView textViewFour = (TextView)ViewBindings.findChildViewById(rootView, 2131364266);
                                                    if (textViewFour != null) {
                                                       id = 2131364267;
-                                                      TextView textViewFive = (TextView)ViewBindings.findChildViewById(2131364267, rootView);
+                                                      TextView textViewFive = (TextView)ViewBindings.findChildViewById(rootView, 2131364267);
                                                       if (textViewFive != null) {
                                                          id = 2131364309;
-                                                         TextView textViewSix = (TextView)ViewBindings.findChildViewById(2131364309, rootView);
+                                                         TextView textViewSix = (TextView)ViewBindings.findChildViewById(rootView, 2131364309);
                                                          if (textViewSix != null) {
                                                             id = 2131364310;
-                                                            TextView textViewSeven = (TextView)ViewBindings.findChildViewById(2131364310, rootView);
+                                                            TextView textViewSeven = (TextView)ViewBindings.findChildViewById(rootView, 2131364310);
                                                             if (textViewSeven != null) {
                                                                // Reached only when all nineteen children were
                                                                // found, so every field of the binding is non-null.

@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.features.recipe.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,64 +98,64 @@ public final class ActivityRecipePlanBinding implements ViewBinding {
    public static ActivityRecipePlanBinding bind(@NonNull View rootView) {
       // id holds the child being looked up, so a missing one can be named in the error
       int id = 2131362336;
-      AppBarLayout appBar = (AppBarLayout)ViewBindings.findChildViewById(2131362336, rootView);
+      AppBarLayout appBar = (AppBarLayout)ViewBindings.findChildViewById(rootView, 2131362336);
       if (appBar != null) {
          id = 2131362562;
-         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout)ViewBindings.findChildViewById(2131362562, rootView);
+         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout)ViewBindings.findChildViewById(rootView, 2131362562);
          if (collapsingToolbar != null) {
             id = 2131362646;
-            TextView titleText = (TextView)ViewBindings.findChildViewById(2131362646, rootView);
+            TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, 2131362646);
             if (titleText != null) {
                id = 2131362662;
                // Looked up only to confirm the child exists, and the reference is dropped after
                // the check. The two icon lookups below work the same way.
-               ImageView clockIcon = (ImageView)ViewBindings.findChildViewById(2131362662, rootView);
+               ImageView clockIcon = (ImageView)ViewBindings.findChildViewById(rootView, 2131362662);
                if (clockIcon != null) {
                   id = 2131362663;
-                  ImageView caloriesIcon = (ImageView)ViewBindings.findChildViewById(2131362663, rootView);
+                  ImageView caloriesIcon = (ImageView)ViewBindings.findChildViewById(rootView, 2131362663);
                   if (caloriesIcon != null) {
                      id = 2131362664;
-                     ImageView deliveryIcon = (ImageView)ViewBindings.findChildViewById(2131362664, rootView);
+                     ImageView deliveryIcon = (ImageView)ViewBindings.findChildViewById(rootView, 2131362664);
                      if (deliveryIcon != null) {
                         id = 2131362666;
-                        TextView subtitleText = (TextView)ViewBindings.findChildViewById(2131362666, rootView);
+                        TextView subtitleText = (TextView)ViewBindings.findChildViewById(rootView, 2131362666);
                         if (subtitleText != null) {
                            id = 2131362667;
-                           TextView infoText = (TextView)ViewBindings.findChildViewById(2131362667, rootView);
+                           TextView infoText = (TextView)ViewBindings.findChildViewById(rootView, 2131362667);
                            if (infoText != null) {
                               id = 2131362668;
-                              TextView hintText = (TextView)ViewBindings.findChildViewById(2131362668, rootView);
+                              TextView hintText = (TextView)ViewBindings.findChildViewById(rootView, 2131362668);
                               if (hintText != null) {
                                  id = 2131362910;
-                                 AppCompatTextView labelOne = (AppCompatTextView)ViewBindings.findChildViewById(2131362910, rootView);
+                                 AppCompatTextView labelOne = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131362910);
                                  if (labelOne != null) {
                                     id = 2131362911;
                                     // This id, the next one and the cover image id are the same
                                     // ids the detail header binding requires for its title,
                                     // subtitle and cover image.
-                                    AppCompatTextView labelTwo = (AppCompatTextView)ViewBindings.findChildViewById(2131362911, rootView);
+                                    AppCompatTextView labelTwo = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131362911);
                                     if (labelTwo != null) {
                                        id = 2131362914;
-                                       AppCompatTextView labelThree = (AppCompatTextView)ViewBindings.findChildViewById(2131362914, rootView);
+                                       AppCompatTextView labelThree = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131362914);
                                        if (labelThree != null) {
                                           id = 2131363775;
-                                          RoundImageView coverImage = (RoundImageView)ViewBindings.findChildViewById(2131363775, rootView);
+                                          RoundImageView coverImage = (RoundImageView)ViewBindings.findChildViewById(rootView, 2131363775);
                                           if (coverImage != null) {
                                              id = 2131363846;
-                                             RecyclerView ingredientList = (RecyclerView)ViewBindings.findChildViewById(2131363846, rootView);
+                                             RecyclerView ingredientList = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131363846);
                                              if (ingredientList != null) {
                                                 id = 2131363854;
-                                                RecyclerView stepList = (RecyclerView)ViewBindings.findChildViewById(2131363854, rootView);
+                                                RecyclerView stepList = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131363854);
                                                 if (stepList != null) {
                                                    id = 2131364033;
                                                    // Same id as the toolbar in the home binding.
-                                                   Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(2131364033, rootView);
+                                                   Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, 2131364033);
                                                    if (toolbar != null) {
                                                       id = 2131364357;
-                                                      TextView noteText = (TextView)ViewBindings.findChildViewById(2131364357, rootView);
+                                                      TextView noteText = (TextView)ViewBindings.findChildViewById(rootView, 2131364357);
                                                       if (noteText != null) {
                                                          id = 2131364363;
-                                                         TextView captionText = (TextView)ViewBindings.findChildViewById(2131364363, rootView);
+                                                         TextView captionText = (TextView)ViewBindings.findChildViewById(rootView, 2131364363);
                                                          if (captionText != null) {
                                                             // Reached only when all eighteen lookups succeeded.
                                                             // The casts here and above throw ClassCastException

@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.features.recipe.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,16 +46,16 @@ public final class DetailRecipeHeaderBinding implements ViewBinding {
    public static DetailRecipeHeaderBinding bind(@NonNull View rootView) {
       // id holds the child being looked up, so a missing one can be named in the error
       int id = 2131362909;
-      ImageView headerLogo = (ImageView)ViewBindings.findChildViewById(2131362909, rootView);
+      ImageView headerLogo = (ImageView)ViewBindings.findChildViewById(rootView, 2131362909);
       if (headerLogo != null) {
          id = 2131362911;
-         AppCompatTextView headerTitle = (AppCompatTextView)ViewBindings.findChildViewById(2131362911, rootView);
+         AppCompatTextView headerTitle = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131362911);
          if (headerTitle != null) {
             id = 2131362914;
-            AppCompatTextView headerSubtitle = (AppCompatTextView)ViewBindings.findChildViewById(2131362914, rootView);
+            AppCompatTextView headerSubtitle = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131362914);
             if (headerSubtitle != null) {
                id = 2131363775;
-               RoundImageView coverImage = (RoundImageView)ViewBindings.findChildViewById(2131363775, rootView);
+               RoundImageView coverImage = (RoundImageView)ViewBindings.findChildViewById(rootView, 2131363775);
                if (coverImage != null) {
                   // Only rootView is passed on, and a root that is not a FrameLayout fails this
                   // cast.

@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.features.recipe.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,36 +76,36 @@ public final class DialogInfoRecipeBinding implements ViewBinding {
    public static DialogInfoRecipeBinding bind(@NonNull View rootView) {
       // id holds the child being looked up, so a missing one can be named in the error
       int id = 2131362946;
-      TextView titleText = (TextView)ViewBindings.findChildViewById(2131362946, rootView);
+      TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, 2131362946);
       if (titleText != null) {
          id = 2131362947;
-         TextView messageText = (TextView)ViewBindings.findChildViewById(2131362947, rootView);
+         TextView messageText = (TextView)ViewBindings.findChildViewById(rootView, 2131362947);
          if (messageText != null) {
             id = 2131362948;
-            TextView labelOne = (TextView)ViewBindings.findChildViewById(2131362948, rootView);
+            TextView labelOne = (TextView)ViewBindings.findChildViewById(rootView, 2131362948);
             if (labelOne != null) {
                id = 2131362949;
-               TextView labelTwo = (TextView)ViewBindings.findChildViewById(2131362949, rootView);
+               TextView labelTwo = (TextView)ViewBindings.findChildViewById(rootView, 2131362949);
                if (labelTwo != null) {
                   id = 2131362950;
-                  TextView labelThree = (TextView)ViewBindings.findChildViewById(2131362950, rootView);
+                  TextView labelThree = (TextView)ViewBindings.findChildViewById(rootView, 2131362950);
                   if (labelThree != null) {
                      id = 2131363574;
                      // Cast to AppCompatButton, so the view at this id must be that type or a
                      // subclass, or bind throws ClassCastException.
-                     AppCompatButton confirmButton = (AppCompatButton)ViewBindings.findChildViewById(2131363574, rootView);
+                     AppCompatButton confirmButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131363574);
                      if (confirmButton != null) {
                         id = 2131363959;
-                        TextView detailOne = (TextView)ViewBindings.findChildViewById(2131363959, rootView);
+                        TextView detailOne = (TextView)ViewBindings.findChildViewById(rootView, 2131363959);
                         if (detailOne != null) {
                            id = 2131363990;
-                           TextView detailTwo = (TextView)ViewBindings.findChildViewById(2131363990, rootView);
+                           TextView detailTwo = (TextView)ViewBindings.findChildViewById(rootView, 2131363990);
                            if (detailTwo != null) {
                               id = 2131364361;
-                              TextView detailThree = (TextView)ViewBindings.findChildViewById(2131364361, rootView);
+                              TextView detailThree = (TextView)ViewBindings.findChildViewById(rootView, 2131364361);
                               if (detailThree != null) {
                                  id = 2131364362;
-                                 TextView detailFour = (TextView)ViewBindings.findChildViewById(2131364362, rootView);
+                                 TextView detailFour = (TextView)ViewBindings.findChildViewById(rootView, 2131364362);
                                  if (detailFour != null) {
                                     // Reached only when all ten children were found.
                                     return new DialogInfoRecipeBinding((RelativeLayout)rootView, titleText, messageText, labelOne, labelTwo, labelThree, confirmButton, detailOne, detailTwo, detailThree, detailFour);

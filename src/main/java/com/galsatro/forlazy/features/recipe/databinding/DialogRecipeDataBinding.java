@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.features.recipe.databinding;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,85 +118,85 @@ public final class DialogRecipeDataBinding implements ViewBinding {
     // the first missing view in this order is the one reported.
     missingId: {
       id = 2131362497;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362669;
-      EditText nameInput = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText nameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = 2131362670;
-      EditText descriptionInput = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText descriptionInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (descriptionInput == null) {
         break missingId;
       }
 
       id = 2131362671;
-      EditText notesInput = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText notesInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (notesInput == null) {
         break missingId;
       }
 
       id = 2131362672;
-      EditText timeInput = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText timeInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (timeInput == null) {
         break missingId;
       }
 
       // Required in the layout but not kept as a field.
       id = 2131362800;
-      if (ViewBindings.findChildViewById(id, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       // Required in the layout but not kept as a field.
       id = 2131362951;
-      if (ViewBindings.findChildViewById(id, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362952;
-      RelativeLayout ingredientsLayout = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout ingredientsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ingredientsLayout == null) {
         break missingId;
       }
 
       id = 2131362953;
-      RelativeLayout notesLayout = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout notesLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (notesLayout == null) {
         break missingId;
       }
 
       id = 2131362954;
-      RelativeLayout stepsLayout = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout stepsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (stepsLayout == null) {
         break missingId;
       }
 
       id = 2131363574;
-      AppCompatButton confirmButton = (AppCompatButton) ViewBindings.findChildViewById(id, rootView);
+      AppCompatButton confirmButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       // Required in the layout but not kept as a field.
       id = 2131363719;
-      if (ViewBindings.findChildViewById(id, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363851;
-      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = 2131364043;
-      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }

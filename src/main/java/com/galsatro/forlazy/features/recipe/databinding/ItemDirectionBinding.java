@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.features.recipe.databinding;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,12 +54,12 @@ public final class ItemDirectionBinding implements ViewBinding {
     // A break leaves id set to the failed lookup, which the throw below then reports.
     missingId: {
       id = 2131364358;
-      if (ViewBindings.findChildViewById(id, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131364359;
-      if (ViewBindings.findChildViewById(id, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 

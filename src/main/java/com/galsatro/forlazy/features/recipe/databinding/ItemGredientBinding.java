@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.features.recipe.databinding;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +55,7 @@ public final class ItemGredientBinding implements ViewBinding {
     // A break skips the return and reaches the throw with id still set.
     missingId: {
       id = 2131364360;
-      if (ViewBindings.findChildViewById(id, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 

@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.features.recipe.databinding;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class ItemRecipeHomeAdBinding implements ViewBinding {
     // A break skips the return and reaches the throw with id still set to the missing id.
     missingId: {
       id = 2131363774;
-      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
