@@ -2,12 +2,14 @@ package com.common.android.flowbus.bus;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import kotlinx.coroutines.flow.E_2;
-import kotlinx.coroutines.flow.I_2;
-import kotlinx.coroutines.flow.K_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +18,7 @@ public class LifecycleBus extends BaseBus {
     public final void onEventObserved(@NotNull LifecycleOwner lifecycleOwner, @NotNull String eventName) {
         // Launched in the owner's lifecycleScope, so the work is cancelled when the owner is
         // destroyed.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new AppInitCallback(lifecycleOwner, this, eventName, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppInitCallback(lifecycleOwner, this, eventName, null));
     }
 
     public LifecycleBus(CoroutineScope scope) {
@@ -25,14 +27,14 @@ public class LifecycleBus extends BaseBus {
 
     @Override
     @NotNull
-    public I_2 createFlow() {
+    public MutableSharedFlow createFlow() {
         // Replay is 0, so observers that attach after an emission never see it, and the buffer is
         // effectively unbounded.
-        return K_2.b(0, Integer.MAX_VALUE, 4);
+        return SharedFlowKt.MutableSharedFlow(0, Integer.MAX_VALUE, BufferOverflow.SUSPEND);
     }
 
     @Override
-    public final E_2<Object> getEventFlow(@NotNull String eventName) {
+    public final MutableSharedFlow<Object> getEventFlow(@NotNull String eventName) {
         // Only looks the name up and never creates a flow, so an unknown name returns null.
         return this.flows.get(eventName);
     }

@@ -6,8 +6,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DebouncedLaunchClickListener implements View.OnClickListener {
    public final FragmentActivity fragment;
@@ -38,7 +41,7 @@ public final class DebouncedLaunchClickListener implements View.OnClickListener 
          return;
       }
 
-      BuildersKt.launch$default(CoroutineScopeKt.MainScope(), null, null, (scope, continuation) -> SetFindClickCoroutineKt.setFindClickCoroutine(this.fragment, (kotlin.coroutines.Continuation) continuation), 3, null);
+      BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetFindClickCoroutineKt.setFindClickCoroutine(this.fragment, (Continuation) continuation));
       // Stored only after a launch, so ignored clicks do not extend the window.
       button.setTag(101010111, SystemClock.elapsedRealtime());
    }

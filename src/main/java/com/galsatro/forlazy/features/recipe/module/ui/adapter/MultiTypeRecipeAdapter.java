@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galsatro.forlazy.R;
 import com.galsatro.forlazy.base.extention.AppExtKt;
@@ -14,13 +13,14 @@ import com.galsatro.forlazy.features.recipe.module.entity.ModelRecipeSurvey;
 
 import card.ColorCardItem;
 import cardclick.CardClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import text.TextResolver;
 
 /**
  * Each instance serves one view type, fixed at construction. Every item in its list must be the
  * model that type casts to, or binding throws ClassCastException.
  */
-public final class MultiTypeRecipeAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public final class MultiTypeRecipeAdapter extends BaseQuickAdapter {
     public final int viewType;
 
     // Layout by view type: 1 survey, 2 color card, anything else food

@@ -1,7 +1,6 @@
 package com.galsatro.forlazy.features.recipe.module.ui.adapter;
 
 import androidx.core.content.ContextCompat;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galsatro.forlazy.R;
@@ -14,7 +13,7 @@ import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class PlanDayAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public final class PlanDayAdapter extends BaseQuickAdapter {
     @NotNull
     public String planKey;
     public int selectedPosition;

@@ -1,8 +1,8 @@
 package com.galsatro.forlazy.features.recipe.module.ui.adapter;
 
 import android.widget.TextView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galsatro.forlazy.R;
 import com.galsatro.forlazy.base.extention.CoroutineScopes;
@@ -11,13 +11,15 @@ import com.galsatro.forlazy.features.recipe.module.database.model.RpsModel;
 import com.galsatro.forlazy.features.recipe.module.vm.TrackUserRecordVm;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ToggleClickListener;
 
-public final class RecipeFoodAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public final class RecipeFoodAdapter extends BaseQuickAdapter {
     public int index;
     @NotNull
     public String planKey;
@@ -60,7 +62,7 @@ public final class RecipeFoodAdapter extends BaseQuickAdapter<Object, BaseViewHo
             }
         }
         // A coroutine is launched on every bind, including rebinds of the same holder.
-        BuildersKt.launch$default(CoroutineScopes.scope, null, null, new DayPlanConvertCoroutine(item, this, holder, null), 3, null);
+        BuildersKt.launch(CoroutineScopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DayPlanConvertCoroutine(item, this, holder, null));
     }
 
     public RecipeFoodAdapter(int i, List list) {

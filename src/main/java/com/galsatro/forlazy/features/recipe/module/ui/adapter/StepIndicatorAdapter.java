@@ -1,8 +1,8 @@
 package com.galsatro.forlazy.features.recipe.module.ui.adapter;
 
 import android.widget.TextView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galsatro.forlazy.R;
 import com.galsatro.forlazy.base.extention.TextViewStyleExt;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * totalCount must be set by the caller. If it is left at 0, every row shows "/0".
  */
-public final class StepIndicatorAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public final class StepIndicatorAdapter extends BaseQuickAdapter {
     public int totalCount;
 
     @Override

@@ -1,8 +1,8 @@
 package com.galsatro.forlazy.features.recipe.module.ui.adapter;
 
 import android.widget.TextView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galsatro.forlazy.R;
 import com.galsatro.forlazy.base.extention.TextViewStyleExt;
@@ -14,7 +14,7 @@ import java.util.List;
  * Uses the same row views as the option list, but the marker is fixed on the first row and there
  * is no selection state.
  */
-public final class SurveyListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public final class SurveyListAdapter extends BaseQuickAdapter {
     @Override
     public final void convert(BaseViewHolder holder, Object modelRecipeSurvey) {
         ModelRecipeSurvey item = (ModelRecipeSurvey) modelRecipeSurvey;

@@ -1,8 +1,8 @@
 package com.galsatro.forlazy.features.recipe.module.ui.adapter;
 
 import android.widget.TextView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galsatro.forlazy.R;
 import com.galsatro.forlazy.base.extention.TextViewStyleExt;
@@ -14,7 +14,7 @@ import java.util.List;
  * Single-choice list where only the row at selectedPosition shows the marker. The caller must
  * notify the changed rows after updating selectedPosition, since binding runs only then.
  */
-public final class SurveyOptionAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public final class SurveyOptionAdapter extends BaseQuickAdapter {
     public int selectedPosition;
 
     @Override
