@@ -50,7 +50,7 @@ class RecipeClickHandler(
                 val holder = binding as BaseViewHolder
                 // Selection is cleared before the data-ready event fires.
                 adapter.clearSelection()
-                RecipeEventHolder.event.onDataReady()
+                RecipeEventHolder.actionCallback?.onDataReady()
                 val tv = holder.getView<TextView>(R.id.tv_swap)
                 tv.setBoldText(true)
                 tv.setEndIcon(0)

@@ -28,7 +28,7 @@ interface RecipeDao {
 
     @Transaction
     @Query("SELECT * FROM table_recipe WHERE recipe_id = :recipe_id")
-    suspend fun getRecipeById(recipe_id: Long) : RecipeModel?
+    suspend fun getRecipeById(recipe_id: Long) : RecipeModel
 
     @Query("UPDATE table_recipe SET `myorder` = :order WHERE recipe_id = :recipe_id")
     suspend fun updateRecipeOrder(recipe_id: Long, order: Int): Int

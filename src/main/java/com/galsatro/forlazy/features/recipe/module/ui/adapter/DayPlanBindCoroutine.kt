@@ -11,9 +11,9 @@ import com.galsatro.forlazy.features.recipe.module.database.model.RpsModel
 import com.galsatro.forlazy.features.recipe.module.entity.FreshRecordMeal
 import crypto.fips.Lock2
 import analytics.EventLogger
-import recipestate.RecipeEventHolder
+import events.RecipeEventHolder
 
-fun dayPlanBind(item: RpsModel, adapter: DayPlanAdapter, recipeModel:RecipeModel, holder: BaseViewHolder) {
+fun dayPlanBind(item: RpsModel, adapter: RecipeFoodAdapter, recipeModel:RecipeModel, holder: BaseViewHolder) {
     val sb = StringBuilder()
     var mealName =""
     // Only mealType 0..3 gets a label; any other value leaves mealName empty, so the whole text is
@@ -50,9 +50,9 @@ fun dayPlanBind(item: RpsModel, adapter: DayPlanAdapter, recipeModel:RecipeModel
 
     logView.setOnClickListener {
         // Assigned before the event fires, so the shared holder already has this meal.
-        RecipeEventHolder.freshRecordMeal = FreshRecordMeal(item, recipeModel.nutritions ,item.mealType);
+        RecipeEventHolder.pendingMeal = FreshRecordMeal(item, recipeModel.nutritions ,item.mealType);
         adapter.getContext();
-        RecipeEventHolder.event.onDataError();
+        RecipeEventHolder.actionCallback?.onDataError();
 
         EventLogger.logBehavior("diet_plandetail_log_click",adapter.planKey.toString()+"");
     }

@@ -11,6 +11,7 @@ import com.galsatro.forlazy.features.recipe.module.database.model.RpsModel;
 import com.galsatro.forlazy.features.recipe.module.vm.TrackUserRecordVm;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -62,7 +63,7 @@ public final class RecipeFoodAdapter extends BaseQuickAdapter {
             }
         }
         // A coroutine is launched on every bind, including rebinds of the same holder.
-        BuildersKt.launch(CoroutineScopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DayPlanConvertCoroutine(item, this, holder, null));
+        BuildersKt.launch(CoroutineScopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DayPlanConvertCoroutineKt.dayPlanConvert(item, this, holder, (Continuation) continuation));
     }
 
     public RecipeFoodAdapter(int i, List list) {
