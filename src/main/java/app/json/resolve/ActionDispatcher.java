@@ -12,7 +12,7 @@ import com.galsatro.forlazy.base.database.entity.MyUserInfoEntity;
 import com.galsatro.forlazy.base.extention.CoroutineScopes;
 import com.galsatro.forlazy.base.tooler.JsonUtils;
 import com.galsatro.forlazy.features.notification.controller.AlarmNotificationCoroutine;
-import com.galsatro.forlazy.features.notification.controller.MediaKnowledgeCategory;
+import com.galsatro.forlazy.features.notification.controller.NotificationType;
 import com.galsatro.forlazy.features.notification.controller.NotificationController;
 import com.galsatro.forlazy.features.notification.controller.StackTraceLoggingHandler;
 import com.galsatro.forlazy.features.train.model.QuizAssertionModel;
@@ -106,7 +106,7 @@ public final class ActionDispatcher implements Function1 {
                 String quizId = (String) obj;
                 int initFlag = App.initFlag;
                 NotificationController controller = NotificationController.INSTANCE;
-                MediaKnowledgeCategory categories = MediaKnowledgeCategory.ALARM_SPORT;
+                NotificationType categories = NotificationType.ALARM_SPORT;
                 controller.getClass();
                 BuildersKt.launch$default(CoroutineScopes.scope, new StackTraceLoggingHandler(CoroutineExceptionHandler.Key), null, new AlarmNotificationCoroutine(quizId, categories, null), 2, null);
                 return Unit.INSTANCE;

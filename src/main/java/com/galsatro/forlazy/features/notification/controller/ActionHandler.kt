@@ -27,7 +27,7 @@ class ActionHandler(val actionId: Int) : Function2<Any?, Any?, Any?> {
             1 -> {
                 val activity = p1 as x
                 p2 as Intent
-                val content = KnowledgeContentRepository.findByCategory(MediaKnowledgeCategory.WIDGET_TIPS_WATER)
+                val content = KnowledgeContentRepository.findByCategory(NotificationType.WIDGET_TIPS_WATER)
                 // currentContent is replaced only when a match is found, so a missing category
                 // leaves whatever content was set before.
                 if (content != null) {
@@ -59,7 +59,7 @@ class ActionHandler(val actionId: Int) : Function2<Any?, Any?, Any?> {
             4 -> {
                 val activity = p1 as x
                 p2 as Intent
-                val content = KnowledgeContentRepository.findByCategory(MediaKnowledgeCategory.MEDIA_KNOWLEDGE_SPORT)
+                val content = KnowledgeContentRepository.findByCategory(NotificationType.MEDIA_KNOWLEDGE_SPORT)
                 if (content != null) {
                     NotificationKnowledgeLandingDialog.currentContent = content
                 }

@@ -16,7 +16,7 @@ class AlarmSportNotifier {
 
     suspend fun buildSportNotification(context: Context): NotificationModel {
         // The !! throws if no id is registered for ALARM_SPORT.
-        val nid = QuizNotificationIds.notificationIds[NotificationType.ALARM_SPORT]!!
+        val nid = NotificationPendingIntents.notificationIds[NotificationType.ALARM_SPORT]!!
 
         val config = QuizConfigHolder.instance.getConfig()
         val sport = config.getSportAlarmInfo()
@@ -62,7 +62,7 @@ class AlarmSportNotifier {
         val imageSizes = NotificationImageManager.fitImageNames
         val imgFile = NotificationImageManager.pickExistingImage(imageSizes)
         val content = Pair(imgFile, NotificationImageManager.decodeBitmap(imgFile, R.drawable.ic_sport))
-        val pendingIntent = QuizNotificationIds.createLandingPendingIntent(context, nid)
+        val pendingIntent = NotificationPendingIntents.createLandingPendingIntent(context, nid)
 
         // Android 12 (S) and later get their own layout variants.
         val collapsedView = RemoteViews(

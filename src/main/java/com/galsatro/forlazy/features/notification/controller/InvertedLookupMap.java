@@ -7,8 +7,8 @@ import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
-import collections.IterableUtils;
-import collections.MapCapacity;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Reverse of NotificationPendingIntents.notificationIds, mapping each id back to its key. If two
@@ -16,24 +16,24 @@ import collections.MapCapacity;
  */
 public final class InvertedLookupMap {
     @NotNull
-    public static final LinkedHashMap<Integer, String> invertedMap;
+    public static final LinkedHashMap<Integer, NotificationType> invertedMap;
 
     static {
-        Iterable<Map.Entry<String, Integer>> entries =
+        Iterable<Map.Entry<NotificationType, Integer>> entries =
                 NotificationPendingIntents.notificationIds.entrySet();
 
-        int size = IterableUtils.collectionSizeOrDefault(entries, 10);
-        int capacity = MapCapacity.capacityFor(size);
+        int size = CollectionsKt.collectionSizeOrDefault(entries, 10);
+        int capacity = MapsKt.mapCapacity(size);
 
         // The capacity never goes below 16, the default table size.
         if (capacity < 16) {
             capacity = 16;
         }
 
-        LinkedHashMap<Integer, String> map = new LinkedHashMap<>(capacity);
+        LinkedHashMap<Integer, NotificationType> map = new LinkedHashMap<>(capacity);
 
         for (Map.Entry<String, Integer> entry : entries) {
-            Pair<Integer, String> pair = new Pair<>(entry.getValue(), entry.getKey());
+            Pair<Integer, NotificationType> pair = new Pair<>(entry.getValue(), entry.getKey());
             map.put(pair.getFirst(), pair.getSecond());
         }
 

@@ -10,31 +10,31 @@ class MediaQuizNotifier {
 
     suspend fun buildMediaQuizNotification(context: Context): NotificationModel {
         val baseNotificationId =
-            QuizNotificationIds.notificationIds[NotificationType.MEDIA_QUIZ] ?: 0
+            NotificationPendingIntents.notificationIds[NotificationType.MEDIA_QUIZ] ?: 0
         // loadMediaQuiz and getMediaQuizData both receive this same id, so they refer to the same
         // quiz entry. It is also returned as quizIndex.
         val dynamicNotificationId = NotificationStore.nextNotificationId(1000, "quiz")
 
         val config = QuizConfigHolder.instance.getConfig()
         config.loadMediaQuiz(dynamicNotificationId)
-        val pendingIntent = QuizNotificationIds.createCombinedPendingIntent(
+        val pendingIntent = NotificationPendingIntents.createCombinedPendingIntent(
             context,
             baseNotificationId,
             dynamicNotificationId
         )
 
-        val nids = QuizNotificationIds.notificationIds
+        val nids = NotificationPendingIntents.notificationIds
         val nidTrue = nids[NotificationType.MEDIA_QUIZ_TRUE] ?: 0
         val nidFalse = nids[NotificationType.MEDIA_QUIZ_FALSE] ?: 0
 
         // The +1 and +2 offsets keep the three second ids apart. For example, id 1000 gives 1000,
         // 1001 and 1002.
-        val yesIntent = QuizNotificationIds.createCombinedPendingIntent(
+        val yesIntent = NotificationPendingIntents.createCombinedPendingIntent(
             context,
             nidTrue,
             dynamicNotificationId + 1
         )
-        val noIntent = QuizNotificationIds.createCombinedPendingIntent(
+        val noIntent = NotificationPendingIntents.createCombinedPendingIntent(
             context,
             nidFalse,
             dynamicNotificationId + 2

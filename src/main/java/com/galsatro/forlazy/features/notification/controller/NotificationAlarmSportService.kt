@@ -133,7 +133,7 @@ class NotificationAlarmSportService : NotificationAlarmService() {
                 setContentIntent(
                     NotificationPendingIntents.createLandingPendingIntent(
                         this@NotificationAlarmSportService,
-                        NotificationPendingIntents.notificationIds[MediaKnowledgeCategory.ALARM_SPORT_SETTING]!!
+                        NotificationPendingIntents.notificationIds[NotificationType.ALARM_SPORT_SETTING]!!
                     )
                 )
             }.build()
@@ -141,7 +141,7 @@ class NotificationAlarmSportService : NotificationAlarmService() {
             t(applicationContext)
                 .b(
                     builder,
-                    NotificationPendingIntents.notificationIds[MediaKnowledgeCategory.ALARM_SPORT_SETTING]!!
+                    NotificationPendingIntents.notificationIds[NotificationType.ALARM_SPORT_SETTING]!!
                 )
 
             hasShownStopAlarmTipsStore.setStoredValue(true)

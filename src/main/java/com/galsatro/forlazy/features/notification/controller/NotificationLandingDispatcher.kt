@@ -42,54 +42,54 @@ object NotificationLandingDispatcher {
    * use tab 0.
    */
   private val notificationCodes = mapOf(
-    MediaKnowledgeCategory.SPORT to 0,
-    MediaKnowledgeCategory.RECIPE to 1,
-    MediaKnowledgeCategory.QUIZ to 1,
-    MediaKnowledgeCategory.QUIZ_TRUE to 1,
-    MediaKnowledgeCategory.QUIZ_FALSE to 1,
-    MediaKnowledgeCategory.MEDIA_QUIZ to 1,
-    MediaKnowledgeCategory.MEDIA_QUIZ_TRUE to 1,
-    MediaKnowledgeCategory.MEDIA_QUIZ_FALSE to 1,
-    MediaKnowledgeCategory.WATER to 1,
-    MediaKnowledgeCategory.MEDIA_WATER to 1,
-    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_WATER to 1,
-    MediaKnowledgeCategory.KNOWLEDGE_SPORT to 1,
-    MediaKnowledgeCategory.KNOWLEDGE_RECIPE to 1,
-    MediaKnowledgeCategory.KNOWLEDGE_WATER to 1,
-    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_SPORT to 1,
-    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_RECIPE to 1,
-    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_WATER to 1,
-    MediaKnowledgeCategory.WIDGET_BURN to 0,
-    MediaKnowledgeCategory.WIDGET_INTAKE to 1,
-    MediaKnowledgeCategory.WIDGET_WATER to 1,
-    MediaKnowledgeCategory.WIDGET_WEIGHT to 2,
-    MediaKnowledgeCategory.WIDGET_TIPS_SPORT to 1,
-    MediaKnowledgeCategory.WIDGET_TIPS_RECIPE to 1,
-    MediaKnowledgeCategory.WIDGET_TIPS_WATER to 1,
-    MediaKnowledgeCategory.WIDGET_DRINK to 1,
-    MediaKnowledgeCategory.ALARM_SPORT to 0
+    NotificationType.SPORT to 0,
+    NotificationType.RECIPE to 1,
+    NotificationType.QUIZ to 1,
+    NotificationType.QUIZ_TRUE to 1,
+    NotificationType.QUIZ_FALSE to 1,
+    NotificationType.MEDIA_QUIZ to 1,
+    NotificationType.MEDIA_QUIZ_TRUE to 1,
+    NotificationType.MEDIA_QUIZ_FALSE to 1,
+    NotificationType.WATER to 1,
+    NotificationType.MEDIA_WATER to 1,
+    NotificationType.MEDIA_KNOWLEDGE_WATER to 1,
+    NotificationType.KNOWLEDGE_SPORT to 1,
+    NotificationType.KNOWLEDGE_RECIPE to 1,
+    NotificationType.KNOWLEDGE_WATER to 1,
+    NotificationType.MEDIA_KNOWLEDGE_SPORT to 1,
+    NotificationType.MEDIA_KNOWLEDGE_RECIPE to 1,
+    NotificationType.MEDIA_KNOWLEDGE_WATER to 1,
+    NotificationType.WIDGET_BURN to 0,
+    NotificationType.WIDGET_INTAKE to 1,
+    NotificationType.WIDGET_WATER to 1,
+    NotificationType.WIDGET_WEIGHT to 2,
+    NotificationType.WIDGET_TIPS_SPORT to 1,
+    NotificationType.WIDGET_TIPS_RECIPE to 1,
+    NotificationType.WIDGET_TIPS_WATER to 1,
+    NotificationType.WIDGET_DRINK to 1,
+    NotificationType.ALARM_SPORT to 0
   )
 
   /**
    * For these types AdUtils.debugFlag is set to false before the landing action runs.
    */
   private val mediaCategories = setOf(
-    MediaKnowledgeCategory.QUIZ,
-    MediaKnowledgeCategory.QUIZ_TRUE,
-    MediaKnowledgeCategory.QUIZ_FALSE,
-    MediaKnowledgeCategory.MEDIA_QUIZ,
-    MediaKnowledgeCategory.MEDIA_QUIZ_TRUE,
-    MediaKnowledgeCategory.MEDIA_QUIZ_FALSE,
-    MediaKnowledgeCategory.WATER,
-    MediaKnowledgeCategory.MEDIA_WATER,
-    MediaKnowledgeCategory.WIDGET_WATER,
-    MediaKnowledgeCategory.WIDGET_DRINK,
-    MediaKnowledgeCategory.KNOWLEDGE_SPORT,
-    MediaKnowledgeCategory.KNOWLEDGE_WATER,
-    MediaKnowledgeCategory.KNOWLEDGE_RECIPE,
-    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_SPORT,
-    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_WATER,
-    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_RECIPE
+    NotificationType.QUIZ,
+    NotificationType.QUIZ_TRUE,
+    NotificationType.QUIZ_FALSE,
+    NotificationType.MEDIA_QUIZ,
+    NotificationType.MEDIA_QUIZ_TRUE,
+    NotificationType.MEDIA_QUIZ_FALSE,
+    NotificationType.WATER,
+    NotificationType.MEDIA_WATER,
+    NotificationType.WIDGET_WATER,
+    NotificationType.WIDGET_DRINK,
+    NotificationType.KNOWLEDGE_SPORT,
+    NotificationType.KNOWLEDGE_WATER,
+    NotificationType.KNOWLEDGE_RECIPE,
+    NotificationType.MEDIA_KNOWLEDGE_SPORT,
+    NotificationType.MEDIA_KNOWLEDGE_WATER,
+    NotificationType.MEDIA_KNOWLEDGE_RECIPE
   )
 
   /**
@@ -97,14 +97,14 @@ object NotificationLandingDispatcher {
    * invokes through a null-safe call. SPORT only switches tabs.
    */
   private val dialogActions = mapOf(
-    MediaKnowledgeCategory.SPORT to { _: FragmentManager, _: Intent -> },
-    MediaKnowledgeCategory.KNOWLEDGE_SPORT to { fm: FragmentManager, _: Intent ->
-      showKnowledge(fm, MediaKnowledgeCategory.KNOWLEDGE_SPORT)
+    NotificationType.SPORT to { _: FragmentManager, _: Intent -> },
+    NotificationType.KNOWLEDGE_SPORT to { fm: FragmentManager, _: Intent ->
+      showKnowledge(fm, NotificationType.KNOWLEDGE_SPORT)
     },
-    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_SPORT to { fm: FragmentManager, _: Intent ->
-      showKnowledge(fm, MediaKnowledgeCategory.MEDIA_KNOWLEDGE_SPORT)
+    NotificationType.MEDIA_KNOWLEDGE_SPORT to { fm: FragmentManager, _: Intent ->
+      showKnowledge(fm, NotificationType.MEDIA_KNOWLEDGE_SPORT)
     },
-    MediaKnowledgeCategory.RECIPE to { fm: FragmentManager, _: Intent ->
+    NotificationType.RECIPE to { fm: FragmentManager, _: Intent ->
       GlobalScope.launch(Dispatchers.Main) {
         dismissLandingDialogs(fm)
         appContext()
@@ -117,159 +117,159 @@ object NotificationLandingDispatcher {
         BusinessReporter.commit()
       }
     },
-    MediaKnowledgeCategory.QUIZ to { fm: FragmentManager, _: Intent ->
-      showLandingDialog(fm, 0, MediaKnowledgeCategory.QUIZ)
+    NotificationType.QUIZ to { fm: FragmentManager, _: Intent ->
+      showLandingDialog(fm, 0, NotificationType.QUIZ)
     },
-    MediaKnowledgeCategory.QUIZ_TRUE to { fm: FragmentManager, _: Intent ->
+    NotificationType.QUIZ_TRUE to { fm: FragmentManager, _: Intent ->
       GlobalScope.launch(Dispatchers.IO) {
         // This cancel and the answer below run in separate coroutines, so neither waits for the
         // other. The shared QUIZ notification id is cancelled, with 0 as the fallback when QUIZ
         // has no id.
         NotificationManagerCompat.from(appContext())
-          .cancel(NotificationIds.idsByType[MediaKnowledgeCategory.QUIZ] ?: 0)
+          .cancel(NotificationIds.idsByType[NotificationType.QUIZ] ?: 0)
       }
       GlobalScope.launch(Dispatchers.IO) {
         // The dialog opens on Main only after answerQuiz returns.
         QuizPort.get().answerQuiz(true)
         withContext(Dispatchers.Main) {
-          showLandingDialog(fm, 0, MediaKnowledgeCategory.QUIZ_TRUE)
+          showLandingDialog(fm, 0, NotificationType.QUIZ_TRUE)
         }
       }
     },
-    MediaKnowledgeCategory.QUIZ_FALSE to { fm: FragmentManager, _: Intent ->
+    NotificationType.QUIZ_FALSE to { fm: FragmentManager, _: Intent ->
       GlobalScope.launch(Dispatchers.IO) {
         NotificationManagerCompat.from(appContext())
-          .cancel(NotificationIds.idsByType[MediaKnowledgeCategory.QUIZ] ?: 0)
+          .cancel(NotificationIds.idsByType[NotificationType.QUIZ] ?: 0)
       }
       GlobalScope.launch(Dispatchers.IO) {
         QuizPort.get().answerQuiz(false)
         withContext(Dispatchers.Main) {
-          showLandingDialog(fm, 0, MediaKnowledgeCategory.QUIZ_FALSE)
+          showLandingDialog(fm, 0, NotificationType.QUIZ_FALSE)
         }
       }
     },
-    MediaKnowledgeCategory.MEDIA_QUIZ to { fm: FragmentManager, intent: Intent ->
+    NotificationType.MEDIA_QUIZ to { fm: FragmentManager, intent: Intent ->
       showLandingDialog(
         fm,
         intent.getIntExtra(KEY_MEDIA_NOTIFICATION_ID, -1),
-        MediaKnowledgeCategory.MEDIA_QUIZ
+        NotificationType.MEDIA_QUIZ
       )
     },
-    MediaKnowledgeCategory.MEDIA_QUIZ_TRUE to { fm: FragmentManager, intent: Intent ->
+    NotificationType.MEDIA_QUIZ_TRUE to { fm: FragmentManager, intent: Intent ->
       GlobalScope.launch(Dispatchers.IO) {
         // A "true" answer notification carries the quiz id plus 1. With an extra of 101, quiz 100
         // is answered. A missing extra gives -2.
         val mediaNotificationId = intent.getIntExtra(KEY_MEDIA_NOTIFICATION_ID, -1)
         QuizPort.get().answerMediaQuiz(mediaNotificationId - 1, true)
         withContext(Dispatchers.Main) {
-          showLandingDialog(fm, mediaNotificationId - 1, MediaKnowledgeCategory.MEDIA_QUIZ_TRUE)
+          showLandingDialog(fm, mediaNotificationId - 1, NotificationType.MEDIA_QUIZ_TRUE)
         }
       }
     },
-    MediaKnowledgeCategory.MEDIA_QUIZ_FALSE to { fm: FragmentManager, intent: Intent ->
+    NotificationType.MEDIA_QUIZ_FALSE to { fm: FragmentManager, intent: Intent ->
       GlobalScope.launch(Dispatchers.IO) {
         val mediaNotificationId = intent.getIntExtra(KEY_MEDIA_NOTIFICATION_ID, -1)
         // A "false" answer notification carries the quiz id plus 2, so an extra of 102 answers
         // quiz 100.
         QuizPort.get().answerMediaQuiz(mediaNotificationId - 2, false)
         withContext(Dispatchers.Main) {
-          showLandingDialog(fm, mediaNotificationId - 2, MediaKnowledgeCategory.MEDIA_QUIZ_FALSE)
+          showLandingDialog(fm, mediaNotificationId - 2, NotificationType.MEDIA_QUIZ_FALSE)
         }
       }
     },
-    MediaKnowledgeCategory.MEDIA_WATER to { fm: FragmentManager, intent: Intent ->
+    NotificationType.MEDIA_WATER to { fm: FragmentManager, intent: Intent ->
       showLandingDialog(
         fm,
         intent.getIntExtra(KEY_MEDIA_NOTIFICATION_ID, -1),
-        MediaKnowledgeCategory.MEDIA_WATER
+        NotificationType.MEDIA_WATER
       )
     },
-    MediaKnowledgeCategory.WATER to { fm: FragmentManager, _: Intent ->
-      showLandingDialog(fm, 0, MediaKnowledgeCategory.WATER)
+    NotificationType.WATER to { fm: FragmentManager, _: Intent ->
+      showLandingDialog(fm, 0, NotificationType.WATER)
     },
-    MediaKnowledgeCategory.KNOWLEDGE_SPORT to { fm: FragmentManager, _: Intent ->
-      showKnowledge(fm, MediaKnowledgeCategory.KNOWLEDGE_SPORT)
+    NotificationType.KNOWLEDGE_SPORT to { fm: FragmentManager, _: Intent ->
+      showKnowledge(fm, NotificationType.KNOWLEDGE_SPORT)
     },
-    MediaKnowledgeCategory.KNOWLEDGE_WATER to { fm: FragmentManager, _: Intent ->
-      showKnowledge(fm, MediaKnowledgeCategory.KNOWLEDGE_WATER)
+    NotificationType.KNOWLEDGE_WATER to { fm: FragmentManager, _: Intent ->
+      showKnowledge(fm, NotificationType.KNOWLEDGE_WATER)
     },
-    MediaKnowledgeCategory.KNOWLEDGE_RECIPE to { fm: FragmentManager, _: Intent ->
+    NotificationType.KNOWLEDGE_RECIPE to { fm: FragmentManager, _: Intent ->
       GlobalScope.launch(Dispatchers.Main) {
         // In listed locales the given manager is used. Otherwise the dialog waits for the manager
         // supplied by QuizPort.
         if (AdUtils.isLocaleInList()) {
-          showKnowledge(fm, MediaKnowledgeCategory.KNOWLEDGE_RECIPE)
+          showKnowledge(fm, NotificationType.KNOWLEDGE_RECIPE)
         } else {
           EventLogger.debugEnabled = true
           appContext()
           val manager = QuizPort.get().awaitFragmentManager()
-          showKnowledge(manager, MediaKnowledgeCategory.KNOWLEDGE_RECIPE)
+          showKnowledge(manager, NotificationType.KNOWLEDGE_RECIPE)
         }
       }
     },
-    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_SPORT to { fm: FragmentManager, _: Intent ->
-      showKnowledge(fm, MediaKnowledgeCategory.MEDIA_KNOWLEDGE_SPORT)
+    NotificationType.MEDIA_KNOWLEDGE_SPORT to { fm: FragmentManager, _: Intent ->
+      showKnowledge(fm, NotificationType.MEDIA_KNOWLEDGE_SPORT)
     },
-    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_WATER to { fm: FragmentManager, _: Intent ->
-      showKnowledge(fm, MediaKnowledgeCategory.MEDIA_KNOWLEDGE_WATER)
+    NotificationType.MEDIA_KNOWLEDGE_WATER to { fm: FragmentManager, _: Intent ->
+      showKnowledge(fm, NotificationType.MEDIA_KNOWLEDGE_WATER)
     },
-    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_RECIPE to { fm: FragmentManager, _: Intent ->
+    NotificationType.MEDIA_KNOWLEDGE_RECIPE to { fm: FragmentManager, _: Intent ->
       GlobalScope.launch(Dispatchers.Main) {
         if (AdUtils.isLocaleInList()) {
-          showKnowledge(fm, MediaKnowledgeCategory.MEDIA_KNOWLEDGE_RECIPE)
+          showKnowledge(fm, NotificationType.MEDIA_KNOWLEDGE_RECIPE)
         } else {
           appContext()
           val manager = QuizPort.get().awaitFragmentManager()
-          showKnowledge(manager, MediaKnowledgeCategory.MEDIA_KNOWLEDGE_RECIPE)
+          showKnowledge(manager, NotificationType.MEDIA_KNOWLEDGE_RECIPE)
         }
       }
     },
-    MediaKnowledgeCategory.WIDGET_BURN to { fm: FragmentManager, _: Intent ->
-      showLandingDialog(fm, 0, MediaKnowledgeCategory.WIDGET_BURN)
+    NotificationType.WIDGET_BURN to { fm: FragmentManager, _: Intent ->
+      showLandingDialog(fm, 0, NotificationType.WIDGET_BURN)
     },
-    MediaKnowledgeCategory.WIDGET_INTAKE to { _: FragmentManager, _: Intent ->
+    NotificationType.WIDGET_INTAKE to { _: FragmentManager, _: Intent ->
       GlobalScope.launch(Dispatchers.Main) {
         appContext()
         QuizPort.get().awaitFragmentManager()
       }
     },
-    MediaKnowledgeCategory.WIDGET_WATER to { fm: FragmentManager, _: Intent ->
-      showLandingDialog(fm, 0, MediaKnowledgeCategory.WIDGET_WATER)
+    NotificationType.WIDGET_WATER to { fm: FragmentManager, _: Intent ->
+      showLandingDialog(fm, 0, NotificationType.WIDGET_WATER)
     },
-    MediaKnowledgeCategory.WIDGET_WEIGHT to { _: FragmentManager, _: Intent ->
+    NotificationType.WIDGET_WEIGHT to { _: FragmentManager, _: Intent ->
       GlobalScope.launch(Dispatchers.Main) {
         delay(300L)
         QuizPort.get().onWeightWidgetOpened()
       }
     },
-    MediaKnowledgeCategory.WIDGET_TIPS_SPORT to { fm: FragmentManager, _: Intent ->
-      showKnowledge(fm, MediaKnowledgeCategory.WIDGET_TIPS_SPORT)
+    NotificationType.WIDGET_TIPS_SPORT to { fm: FragmentManager, _: Intent ->
+      showKnowledge(fm, NotificationType.WIDGET_TIPS_SPORT)
     },
-    MediaKnowledgeCategory.WIDGET_TIPS_RECIPE to { fm: FragmentManager, _: Intent ->
+    NotificationType.WIDGET_TIPS_RECIPE to { fm: FragmentManager, _: Intent ->
       GlobalScope.launch(Dispatchers.Main) {
         if (AdUtils.isLocaleInList()) {
-          showKnowledge(fm, MediaKnowledgeCategory.WIDGET_TIPS_RECIPE)
+          showKnowledge(fm, NotificationType.WIDGET_TIPS_RECIPE)
         } else {
           appContext()
           val manager = QuizPort.get().awaitFragmentManager()
-          showKnowledge(manager, MediaKnowledgeCategory.WIDGET_TIPS_RECIPE)
+          showKnowledge(manager, NotificationType.WIDGET_TIPS_RECIPE)
         }
       }
     },
-    MediaKnowledgeCategory.WIDGET_TIPS_WATER to { fm: FragmentManager, _: Intent ->
-      showKnowledge(fm, MediaKnowledgeCategory.WIDGET_TIPS_WATER)
+    NotificationType.WIDGET_TIPS_WATER to { fm: FragmentManager, _: Intent ->
+      showKnowledge(fm, NotificationType.WIDGET_TIPS_WATER)
     },
-    MediaKnowledgeCategory.WIDGET_DRINK to { fm: FragmentManager, _: Intent ->
-      showLandingDialog(fm, 0, MediaKnowledgeCategory.WIDGET_DRINK)
+    NotificationType.WIDGET_DRINK to { fm: FragmentManager, _: Intent ->
+      showLandingDialog(fm, 0, NotificationType.WIDGET_DRINK)
     },
-    MediaKnowledgeCategory.ALARM_SPORT to { fm: FragmentManager, _: Intent ->
+    NotificationType.ALARM_SPORT to { fm: FragmentManager, _: Intent ->
       GlobalScope.launch(Dispatchers.Main) {
         dismissLandingDialogs(fm)
         NotificationAlarmSportService.update(appContext(), false)
         QuizPort.get().onAlarmSportOpened()
       }
     },
-    MediaKnowledgeCategory.ALARM_SPORT_SETTING to { fm: FragmentManager, _: Intent ->
+    NotificationType.ALARM_SPORT_SETTING to { fm: FragmentManager, _: Intent ->
       GlobalScope.launch(Dispatchers.Main) {
         dismissLandingDialogs(fm)
         QuizPort.get().openAlarmSportSetting(appContext(), true)
@@ -328,8 +328,8 @@ object NotificationLandingDispatcher {
       // Quiz answer notifications are posted with ids offset from the media notification id.
       val actualNotificationId = intent.getIntExtra(KEY_MEDIA_NOTIFICATION_ID, -1).let { baseId ->
         when (notificationType) {
-          MediaKnowledgeCategory.MEDIA_QUIZ_TRUE -> baseId - 1
-          MediaKnowledgeCategory.MEDIA_QUIZ_FALSE -> baseId - 2
+          NotificationType.MEDIA_QUIZ_TRUE -> baseId - 1
+          NotificationType.MEDIA_QUIZ_FALSE -> baseId - 2
           else -> baseId
         }
       }
@@ -351,9 +351,9 @@ object NotificationLandingDispatcher {
       when (notificationType) {
         // Both answers clear the shared QUIZ notification. Other non-MEDIA types are not cancelled
         // here.
-        MediaKnowledgeCategory.QUIZ_TRUE, MediaKnowledgeCategory.QUIZ_FALSE -> {
+        NotificationType.QUIZ_TRUE, NotificationType.QUIZ_FALSE -> {
           NotificationManagerCompat.from(NotificationContextProvider.getAppContext())
-            .cancel(NotificationIds.idsByType[MediaKnowledgeCategory.QUIZ] ?: 0)
+            .cancel(NotificationIds.idsByType[NotificationType.QUIZ] ?: 0)
         }
         else -> {}
       }
@@ -363,7 +363,7 @@ object NotificationLandingDispatcher {
   /**
    * Posts a badge for the tab of this type, using tab 0 when the type has no entry.
    */
-  fun postTabEvent(type: MediaKnowledgeCategory) {
+  fun postTabEvent(type: NotificationType) {
     val tabIndex = notificationCodes[type] ?: 0
     postBusEvent(BadgeEvent(tabIndex))
     AdUtils.debugFlag = true
@@ -372,7 +372,7 @@ object NotificationLandingDispatcher {
   /**
    * Returns null when the id has no entry in typesById. A missing extra is looked up as -1.
    */
-  fun getNotificationType(intent: Intent): MediaKnowledgeCategory? {
+  fun getNotificationType(intent: Intent): NotificationType? {
     return NotificationTypeIds.typesById[intent.getIntExtra(KEY_NOTIFICATION_ID, -1)]
   }
 
@@ -497,7 +497,7 @@ object NotificationLandingDispatcher {
     val type = NotificationTypeIds.typesById[notificationId] ?: return
     if (NotificationTypeRules.isPushType(type) ||
       NotificationTypeRules.isWidgetType(type) ||
-      type == MediaKnowledgeCategory.ALARM_SPORT
+      type == NotificationType.ALARM_SPORT
     ) {
       runCatching { AdsManager.preload() }
     }
@@ -514,7 +514,7 @@ object NotificationLandingDispatcher {
   private fun showLandingDialog(
     fragmentManager: FragmentManager,
     notificationId: Int,
-    type: MediaKnowledgeCategory
+    type: NotificationType
   ) {
     // Closing open landing dialogs first keeps only one on screen.
     dismissLandingDialogs(fragmentManager)
@@ -527,7 +527,7 @@ object NotificationLandingDispatcher {
     dialog.showSafely(fragmentManager)
   }
 
-  private fun showKnowledge(fragmentManager: FragmentManager, type: MediaKnowledgeCategory) {
+  private fun showKnowledge(fragmentManager: FragmentManager, type: NotificationType) {
     // When no settings exist for type, the previously assigned knowledge stays in place.
     NotificationKnowledgeSettings.get(type)?.also {
       NotificationKnowledgeLandingDialog.knowledge = it

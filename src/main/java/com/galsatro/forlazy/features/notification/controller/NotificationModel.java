@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import collections.EmptyItemList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 构建的数据模型
@@ -39,7 +39,7 @@ public class NotificationModel {
     public NotificationModel(int id, String title, String text, PendingIntent contentIntent, RemoteViews collapsedView, RemoteViews expandedView, Bitmap largeIcon, List actions, String summary, int number, int defaultsMask) {
         List actionList;
         if ((defaultsMask & 128) != 0) {
-            actionList = (List) EmptyItemList.INSTANCE;
+            actionList = CollectionsKt.emptyList();
         } else {
             actionList = actions;
         }

@@ -7,8 +7,7 @@ import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.chain.MapUtils;
-import consent.TextFormats;
+import kotlin.collections.MapsKt;
 
 /**
  * 忽略条件描述
@@ -24,10 +23,10 @@ public class NotificationSkipReasons {
         Pair[] pairs = new Pair[]{
                 new Pair<>(NotificationPermissionCondition.class.getSimpleName(), "no notification permission interceptor"),
                 new Pair<>(TimeSinceInstallCondition.class.getSimpleName(), "no time, install time not enough"),
-                new Pair<>(TimeSinceDispatchCondition.class.getSimpleName(), TextFormats.wrapLong(TimeUnit.MILLISECONDS.toMinutes(NotificationConfig.minDispatchIntervalMillis), "no time, between(", "m)")),
+                new Pair<>(TimeSinceDispatchCondition.class.getSimpleName(), "no time, between(" + TimeUnit.MILLISECONDS.toMinutes(NotificationConfig.minDispatchIntervalMillis) + "m)"),
                 new Pair<>(NotInBackgroundCondition.class.getSimpleName(), "no in background")
         };
 
-        reasons = MapUtils.toMap(pairs);
+        reasons = MapsKt.mapOf(pairs);
     }
 }

@@ -16,14 +16,14 @@ class QuizNotifier {
         val data = QuizConfigHolder.instance.getConfig().getQuizData()
         // This throws if "title" is missing or is not a String.
         val title = data["title"] as String
-        val nids = QuizNotificationIds.notificationIds
+        val nids = NotificationPendingIntents.notificationIds
         // A missing id falls back to 0, so several notifications or intents could share id 0.
         val nid = nids[NotificationType.QUIZ] ?: 0
         val nidTrue = nids[NotificationType.QUIZ_TRUE] ?: 0
         val nidFalse = nids[NotificationType.QUIZ_FALSE] ?: 0
-        val mainIntent = QuizNotificationIds.createLandingPendingIntent(context, nid)
-        val trueIntent = QuizNotificationIds.createLandingPendingIntent(context, nidTrue)
-        val falseIntent = QuizNotificationIds.createLandingPendingIntent(context, nidFalse)
+        val mainIntent = NotificationPendingIntents.createLandingPendingIntent(context, nid)
+        val trueIntent = NotificationPendingIntents.createLandingPendingIntent(context, nidTrue)
+        val falseIntent = NotificationPendingIntents.createLandingPendingIntent(context, nidFalse)
         val collapsedView = RemoteViews(
             context.packageName,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) R.layout.remote_notification_view_quiz_s else R.layout.remote_notification_view_quiz

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Comparator;
 
-import comparison.ValueComparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 public class SortKeyComparator implements Comparator {
     public final int mode; // 0 -> by NotificationType; otherwise -> by View width ratio, descending
@@ -19,7 +19,7 @@ public class SortKeyComparator implements Comparator {
             case 0: {
                 NotificationType ta = ((NotificationSchedule) a).type;
                 NotificationType tb = ((NotificationSchedule) b).type;
-                return ValueComparisons.compareValues(ta, tb);
+                return ComparisonsKt.compareValues(ta, tb);
             }
             default: {
                 // A measured width of 0 makes the float division yield Infinity or NaN instead of
@@ -27,7 +27,7 @@ public class SortKeyComparator implements Comparator {
                 float wa = (float) ((View) a).getMinimumWidth() / (float) ((View) a).getMeasuredWidth();
                 float wb = (float) ((View) b).getMinimumWidth() / (float) ((View) b).getMeasuredWidth();
                 // 注意：返回 wb 与 wa 的比较结果（降序）
-                return ValueComparisons.compareValues(wb, wa);
+                return ComparisonsKt.compareValues(wb, wa);
             }
         }
     }

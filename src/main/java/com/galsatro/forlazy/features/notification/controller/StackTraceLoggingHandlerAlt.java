@@ -15,7 +15,7 @@ public final class StackTraceLoggingHandlerAlt extends AbstractCoroutineContextE
     }
 
     @Override
-    public final void t(@NotNull Throwable throwable, @NotNull CoroutineContext context) {
+    public final void handleException(@NotNull CoroutineContext context, @NotNull Throwable throwable) {
         throwable.printStackTrace();
     }
 

@@ -13,10 +13,10 @@ class WaterNotifier {
 
     suspend fun buildWaterNotification(context: Context): NotificationModel {
         val baseNotificationId =
-            QuizNotificationIds.notificationIds[NotificationType.MEDIA_WATER] ?: 0
+            NotificationPendingIntents.notificationIds[NotificationType.MEDIA_WATER] ?: 0
         val dynamicNotificationId = NotificationStore.nextNotificationId(2000, "water")
 
-        val pendingIntent = QuizNotificationIds.createCombinedPendingIntent(
+        val pendingIntent = NotificationPendingIntents.createCombinedPendingIntent(
             context,
             baseNotificationId,
             dynamicNotificationId

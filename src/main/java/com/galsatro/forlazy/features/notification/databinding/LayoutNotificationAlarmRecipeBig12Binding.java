@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.features.notification.databinding;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,73 +71,73 @@ public final class LayoutNotificationAlarmRecipeBig12Binding implements ViewBind
     // below turns into a name.
     missingId: {
       id = 2131362610;
-      LinearLayout layoutSearchRecipe = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout layoutSearchRecipe = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchRecipe == null) {
         break missingId;
       }
 
       id = 2131362611;
-      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = 2131362814;
-      FrameLayout notificationAlarm = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout notificationAlarm = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationAlarm == null) {
         break missingId;
       }
 
       id = 2131362815;
-      FrameLayout notificationAlarmLarge = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout notificationAlarmLarge = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationAlarmLarge == null) {
         break missingId;
       }
 
       id = 2131363176;
-      ImageView ivLargeIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLargeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLargeIcon == null) {
         break missingId;
       }
 
       id = 2131363177;
-      ImageView ivTimeOut = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTimeOut = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTimeOut == null) {
         break missingId;
       }
 
       id = 2131363580;
-      TextView tvSearchRecipe = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSearchRecipe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchRecipe == null) {
         break missingId;
       }
 
       id = 2131364135;
-      TextView tvSubtitleLarge1 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSubtitleLarge1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleLarge1 == null) {
         break missingId;
       }
 
       id = 2131364136;
-      TextView tvSubtitleLarge2 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSubtitleLarge2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleLarge2 == null) {
         break missingId;
       }
 
       id = 2131364159;
-      TextView tvSubtitleLarge3 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSubtitleLarge3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleLarge3 == null) {
         break missingId;
       }
 
       id = 2131364161;
-      TextView tvSubtitleLarge4 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSubtitleLarge4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleLarge4 == null) {
         break missingId;
       }
 
       id = 2131364162;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.features.notification.databinding;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,13 +55,13 @@ public final class LayoutNotificationAlarmRecipeBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131363174;
-      ImageView ivTimerOut = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTimerOut = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTimerOut == null) {
         break missingId;
       }
 
       id = 2131363980;
-      TextView cElapsedTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView cElapsedTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cElapsedTime == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.galsatro.forlazy.features.notification.R;
+import com.galsatro.forlazy.R;
 
 /**
  * Binding for layout_notification_general_quiz. It requires a LinearLayout root containing

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.galsatro.forlazy.features.notification.R;
+import com.galsatro.forlazy.R;
 
 /**
  * Binding for layout_notification_general_recipe_big_12. The LinearLayout root must hold

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.galsatro.forlazy.features.notification.R;
+import com.galsatro.forlazy.R;
 
 /**
  * Binding for layout_notification_general_recipe that keeps only its LinearLayout root.

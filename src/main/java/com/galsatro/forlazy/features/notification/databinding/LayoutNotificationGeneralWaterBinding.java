@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.galsatro.forlazy.features.notification.R;
+import com.galsatro.forlazy.R;
 
 /**
  * Binding for layout_notification_general_water that keeps only its LinearLayout root.

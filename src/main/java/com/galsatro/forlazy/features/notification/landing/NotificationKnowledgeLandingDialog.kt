@@ -22,8 +22,8 @@ import com.galsatro.forlazy.base.common.OneTimePrefs
 import com.galsatro.forlazy.base.extention.applyWindowInsets
 import com.galsatro.forlazy.base.extention.canPostNotifications
 import com.galsatro.forlazy.base.extention.getHostActivity
-import com.galsatro.forlazy.features.notification.R
-import com.galsatro.forlazy.features.notification.controller.MediaKnowledgeCategory
+import com.galsatro.forlazy.R
+import com.galsatro.forlazy.features.notification.controller.NotificationType
 import com.galsatro.forlazy.features.notification.controller.NotificationImageManager
 import com.galsatro.forlazy.features.notification.controller.NotificationLandingDispatcher
 import com.galsatro.forlazy.features.notification.databinding.LayoutLandingKnowledgeBinding
@@ -55,11 +55,11 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
             // lastRequestTime = 2500 the container is hidden, and with 3500 an ad is requested.
             if (now - lastRequestTime > 3 * 1000) {
                 dialog.binding?.flAdContainer?.visibility = View.VISIBLE
-                // categoryId is read as a MediaKnowledgeCategory ordinal. A null config falls back
+                // categoryId is read as a NotificationType ordinal. A null config falls back
                 // to ordinal 0, and an out-of-range id gives null, so no ad is requested for it.
-                when (MediaKnowledgeCategory.entries.getOrNull(reminderConfig?.categoryId ?: 0)) {
-                    MediaKnowledgeCategory.KNOWLEDGE_SPORT,
-                    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_SPORT -> {
+                when (NotificationType.entries.getOrNull(reminderConfig?.categoryId ?: 0)) {
+                    NotificationType.KNOWLEDGE_SPORT,
+                    NotificationType.MEDIA_KNOWLEDGE_SPORT -> {
                         dialog.binding?.flAdContainer?.run {
                             val activity = getHostActivity(dialog) ?: return@run
                             AdShowManager.getInstance().showReportAd(1801, this,
@@ -70,8 +70,8 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
                         }
                     }
 
-                    MediaKnowledgeCategory.KNOWLEDGE_RECIPE,
-                    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_RECIPE -> {
+                    NotificationType.KNOWLEDGE_RECIPE,
+                    NotificationType.MEDIA_KNOWLEDGE_RECIPE -> {
                         dialog.binding?.flAdContainer?.run {
                             val activity = getHostActivity(dialog) ?: return@run
                             AdShowManager.getInstance().showReportAd(1803, this,
@@ -81,8 +81,8 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
                             }
                         }
                     }
-                    MediaKnowledgeCategory.KNOWLEDGE_WATER,
-                    MediaKnowledgeCategory.MEDIA_KNOWLEDGE_WATER -> {
+                    NotificationType.KNOWLEDGE_WATER,
+                    NotificationType.MEDIA_KNOWLEDGE_WATER -> {
                         dialog.binding?.flAdContainer?.run {
                             val activity = getHostActivity(dialog) ?: return@run
                             AdShowManager.getInstance().showReportAd(1806,
@@ -104,12 +104,12 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
             // Maps the category to a kind used for event names and button text: 1 recipe, 2 water,
             // 0 anything else, including a null config.
             return when (reminderConfig?.categoryId) {
-                MediaKnowledgeCategory.KNOWLEDGE_RECIPE.ordinal,
-                MediaKnowledgeCategory.MEDIA_KNOWLEDGE_RECIPE.ordinal,
-                MediaKnowledgeCategory.WIDGET_TIPS_RECIPE.ordinal-> 1
-                MediaKnowledgeCategory.KNOWLEDGE_WATER.ordinal,
-                MediaKnowledgeCategory.MEDIA_KNOWLEDGE_WATER.ordinal,
-                MediaKnowledgeCategory.WIDGET_TIPS_WATER.ordinal -> 2
+                NotificationType.KNOWLEDGE_RECIPE.ordinal,
+                NotificationType.MEDIA_KNOWLEDGE_RECIPE.ordinal,
+                NotificationType.WIDGET_TIPS_RECIPE.ordinal-> 1
+                NotificationType.KNOWLEDGE_WATER.ordinal,
+                NotificationType.MEDIA_KNOWLEDGE_WATER.ordinal,
+                NotificationType.WIDGET_TIPS_WATER.ordinal -> 2
                 else -> 0
             }
         }
@@ -267,26 +267,26 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
         lifecycleScope.launch {
             // Sport and recipe categories, in all three variants, count as quiz content.
             val isQuiz = reminderConfig?.categoryId in listOf(
-                MediaKnowledgeCategory.KNOWLEDGE_SPORT.ordinal,
-                MediaKnowledgeCategory.MEDIA_KNOWLEDGE_SPORT.ordinal,
-                MediaKnowledgeCategory.WIDGET_TIPS_SPORT.ordinal,
-                MediaKnowledgeCategory.KNOWLEDGE_RECIPE.ordinal,
-                MediaKnowledgeCategory.MEDIA_KNOWLEDGE_RECIPE.ordinal,
-                MediaKnowledgeCategory.WIDGET_TIPS_RECIPE.ordinal
+                NotificationType.KNOWLEDGE_SPORT.ordinal,
+                NotificationType.MEDIA_KNOWLEDGE_SPORT.ordinal,
+                NotificationType.WIDGET_TIPS_SPORT.ordinal,
+                NotificationType.KNOWLEDGE_RECIPE.ordinal,
+                NotificationType.MEDIA_KNOWLEDGE_RECIPE.ordinal,
+                NotificationType.WIDGET_TIPS_RECIPE.ordinal
             )
 
             // Picks the ad id by kind: recipe 1805, water 1807, everything else 1802, including a
             // null config.
             val appId = when (reminderConfig?.categoryId) {
-                MediaKnowledgeCategory.KNOWLEDGE_RECIPE.ordinal,
-                MediaKnowledgeCategory.MEDIA_KNOWLEDGE_RECIPE.ordinal,
-                MediaKnowledgeCategory.WIDGET_TIPS_RECIPE.ordinal -> {
+                NotificationType.KNOWLEDGE_RECIPE.ordinal,
+                NotificationType.MEDIA_KNOWLEDGE_RECIPE.ordinal,
+                NotificationType.WIDGET_TIPS_RECIPE.ordinal -> {
                     1805
                 }
 
-                MediaKnowledgeCategory.KNOWLEDGE_WATER.ordinal,
-                MediaKnowledgeCategory.MEDIA_KNOWLEDGE_WATER.ordinal,
-                MediaKnowledgeCategory.WIDGET_TIPS_WATER.ordinal -> {
+                NotificationType.KNOWLEDGE_WATER.ordinal,
+                NotificationType.MEDIA_KNOWLEDGE_WATER.ordinal,
+                NotificationType.WIDGET_TIPS_WATER.ordinal -> {
                     1807
                 }
 
@@ -303,7 +303,7 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
             adFailed = adResult == AdResult.FAIL
             // Only the plain KNOWLEDGE_RECIPE ordinal counts here; the MEDIA_ and WIDGET_TIPS_
             // recipe variants do not.
-            val isRecipe = reminderConfig?.categoryId == MediaKnowledgeCategory.KNOWLEDGE_RECIPE.ordinal
+            val isRecipe = reminderConfig?.categoryId == NotificationType.KNOWLEDGE_RECIPE.ordinal
             if (!adResult.isSuccess()) {
                 return@launch
             }
@@ -314,7 +314,7 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
                 reminderConfig?.let {
                     // Unlike the getOrNull lookup in showKnowledgeAd, this indexes entries
                     // directly, so categoryId must be a valid ordinal here or it throws.
-                    NotificationLandingDispatcher.postBadgeEvent(MediaKnowledgeCategory.entries[it.categoryId])
+                    NotificationLandingDispatcher.postBadgeEvent(NotificationType.entries[it.categoryId])
                 }
                 if (gotoDetail) {
                     if (isQuiz) {

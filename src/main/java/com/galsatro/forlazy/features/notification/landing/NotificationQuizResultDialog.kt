@@ -17,7 +17,7 @@ import com.galsatro.forlazy.base.common.OneTimePrefs
 import com.galsatro.forlazy.base.extention.activityOrNull
 import com.galsatro.forlazy.base.extention.canPostNotifications
 import com.galsatro.forlazy.base.extention.requestApplyInsetsWhenAttached
-import com.galsatro.forlazy.features.notification.R
+import com.galsatro.forlazy.R
 import com.galsatro.forlazy.features.notification.controller.NotificationLandingDispatcher
 import com.galsatro.forlazy.features.notification.controller.NotificationType
 import com.galsatro.forlazy.features.notification.databinding.LayoutLandingQuizResultBinding

@@ -21,7 +21,7 @@ import com.galsatro.forlazy.base.extention.canPostNotifications
 import com.galsatro.forlazy.base.extention.getHostActivity
 import com.galsatro.forlazy.base.extention.requestApplyInsets
 import com.galsatro.forlazy.base.templatemodel.HydrationController
-import com.galsatro.forlazy.features.notification.R
+import com.galsatro.forlazy.R
 import com.galsatro.forlazy.features.notification.controller.NotificationController
 import com.galsatro.forlazy.features.notification.databinding.LayoutLandingWaterBinding
 import com.galsatro.forlazy.framework.ext.LifecycleBinder
