@@ -11,8 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.chain.CollectionUtils;
-import app.chain.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 负责筛选出本次需要发送的通知候选
@@ -39,15 +38,15 @@ public class NotificationCandidateSelector {
     public NotificationCandidateSelector(@NotNull ArrayList<NotificationSchedule> notifications, @NotNull NotificationTracker dataStore) {
         this.notifications = notifications;
         this.dataStore = dataStore;
-        this.interceptors = ListUtils.asList(new NotificationFilter[]{
+        this.interceptors = CollectionsKt.listOf(new NotificationFilter[]{
                 new NotificationPermissionCondition(), new TimeSinceInstallCondition(), new NotInBackgroundCondition(), new TimeSinceDispatchCondition()
         });
 
-        this.tipRules = ListUtils.asList(new NotificationFilter[]{
+        this.tipRules = CollectionsKt.listOf(new NotificationFilter[]{
                 new com.galsatro.forlazy.features.notification.controller.Android13Condition(), new NotInBackgroundCondition(), new com.galsatro.forlazy.features.notification.controller.BaseFlagCondition()
         });
 
-        this.alarmRules = ListUtils.asList(new NotificationFilter[]{
+        this.alarmRules = CollectionsKt.listOf(new NotificationFilter[]{
                 new NotInBackgroundCondition(), new NotificationPermissionCondition()
         });
 
@@ -91,7 +90,7 @@ public class NotificationCandidateSelector {
 
         // The result follows the NotificationType declaration order, not the order of the schedule
         // list.
-        Iterable items = CollectionUtils.sortedWith(filtered, new SortKeyComparator(0));
+        Iterable items = CollectionsKt.sortedWith(filtered, new SortKeyComparator(0));
 
         Iterator iterator = items.iterator();
 

@@ -87,7 +87,7 @@ public final class NotificationClickTracker {
         }
         NotificationType alarmType = getNotificationType(intent);
         if (alarmType != null) {
-            Context context = NotificationContextProvider.AppContextHolder.getAppContext();
+            Context context = NotificationContextProvider.getAppContext();
             if (alarmType == NotificationType.ALARM_SPORT) {
                 EventLogger.logBehavior("alarmreminder_exercise_click", null);
                 // Only ALARM_SPORT logs here, plus an extra event when music is enabled.

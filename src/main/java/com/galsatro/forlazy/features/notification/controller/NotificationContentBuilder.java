@@ -15,9 +15,8 @@ import org.jetbrains.annotations.NotNull;
 
 import com.galsatro.forlazy.R;
 
-import app.chain.CollectionUtils;
-import collections.Lists;
-import random.RandomSource;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 import res.StringResources;
 
 /**
@@ -57,24 +56,24 @@ public class NotificationContentBuilder {
         // build.
         if (primaryTexts.isEmpty()) {
             sp1 = this.primaryTexts;
-            Lists.addAll(sp1, StringResources.getStringArray(primaryTextsRes));
+            CollectionsKt.addAll(sp1, StringResources.getStringArray(primaryTextsRes));
         }
 
         if (secondaryTexts.isEmpty()) {
             sp1 = this.secondaryTexts;
-            Lists.addAll(sp1, StringResources.getStringArray(secondaryTextsRes));
+            CollectionsKt.addAll(sp1, StringResources.getStringArray(secondaryTextsRes));
         }
 
-        RandomSource.DefaultSource source = RandomSource.Default;
+        Random.Default source = Random.Default;
 
-        String primaryText = (String) CollectionUtils.pickRandom(this.primaryTexts, source);
+        String primaryText = (String) CollectionsKt.random(this.primaryTexts, source);
 
         // 优先取与标题同一下标的正文
-        String bodyText = (String) CollectionUtils.getOrNull(this.primaryTexts.indexOf(primaryText), secondaryTexts);
+        String bodyText = (String) CollectionsKt.getOrNull(secondaryTexts, this.primaryTexts.indexOf(primaryText));
         // Null when the title's index is past the end of secondaryTexts; a random body is used
         // instead.
         if (bodyText == null) {
-            bodyText = (String) CollectionUtils.pickRandom(secondaryTexts, source);
+            bodyText = (String) CollectionsKt.random(secondaryTexts, source);
         }
 
         int requestCode = notificationId;

@@ -15,6 +15,13 @@ class NotificationContextProvider : ContentProvider() {
     companion object {
         @SuppressLint("StaticFieldLeak")
         lateinit var notificationContext: Context
+
+        /** The application context captured in onCreate. */
+        @JvmStatic
+        fun getAppContext(): Context = notificationContext
+
+        val appContext: Context
+            @JvmName("appContext") get() = notificationContext
     }
 
     override fun onCreate(): Boolean {
