@@ -26,12 +26,12 @@ class AlarmSportNotifier {
         val time = sport["time"].toString()
         val size = sport["size"].toString()
 
-        val ringtoneUri = AlarmScheduler.getInstance(context).ringtoneUri
+        val ringtoneUri = AlarmScheduler.factory.getInstance(context).getRingtoneUri()
         val notifTitle: String
         val notifText: String
         // The formatted alarm time appears only when notifications can be posted, the sport
         // ringtone is on and a ringtone URI exists. Otherwise the generic title and text are used.
-        if (canPostNotifications(context) && AlarmScheduler.getInstance(context).isSportRingtoneEnabled && ringtoneUri != null) {
+        if (context.canPostNotifications() && AlarmScheduler.factory.getInstance(context).isSportRingtoneEnabled() && ringtoneUri != null) {
             val formattedTime: String
             if (DateFormat.is24HourFormat(context)) {
                 formattedTime = SportAlarmTime.getFormattedTime()
@@ -85,12 +85,7 @@ class AlarmSportNotifier {
             setTextViewText(R.id.remote_view_sport_count, title)
         }
 
-        return NotificationModel(
-            id = nid,
-            title = notifTitle,
-            contentIntent = pendingIntent,
-            smallView = collapsedView,
-            expandedView = expandedview
-        )
+        // Mask 964 leaves text, summary and number empty, with no large icon or actions.
+        return NotificationModel(nid, notifTitle, null, pendingIntent, collapsedView, expandedview, null, null, null, 0, 964)
     }
 }

@@ -52,16 +52,7 @@ class MediaQuizNotifier {
 
         // The notification is posted under the fixed base id, while quizIndex carries the per-quiz
         // id. The custom views are null, so the image, intents and footer supply the content.
-        return NotificationModel(
-            id = baseNotificationId,
-            title = title,
-            contentIntent = pendingIntent,
-            smallView = null,
-            expandedView = null,
-            image = image,
-            intents = intents,
-            footer = footer,
-            quizIndex = dynamicNotificationId
-        )
+        // Mask 256 leaves the summary empty; the per-post id is the model's number.
+        return NotificationModel(baseNotificationId, title, footer, pendingIntent, null, null, image, intents, null, dynamicNotificationId, 256)
     }
 }

@@ -16,7 +16,8 @@ import androidx.core.app.Person
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.IconCompat
 import analytics.EventLogger
-import business.BusinessReporter
+import analytics.report.EventReporter
+import app.helpers.AdUtils
 import com.blankj.utilcode.util.Utils
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.base.alarm.AlarmScheduler
@@ -28,7 +29,6 @@ import com.galsatro.forlazy.base.extention.canPostNotifications
 import com.galsatro.forlazy.base.extention.canScheduleExactAlarms2
 import com.galsatro.forlazy.base.extention.isScreenOn
 import config.NotificationIconConfig
-import helpers.isLocaleInList
 import helpers.mediaKnowledgeFor
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -75,13 +75,13 @@ object NotificationController {
             ).build(context)
         },
         NotificationType.WATER to { context ->
-            TimeTipsNotificationBuilder().apply { type = NotificationType.WATER }.build(context)
+            TimeTipsNotificationBuilder().apply { eventType = NotificationType.WATER }.buildClockNotification(context)
         },
         NotificationType.QUIZ to { context ->
             QuizNotifier().buildQuizNotification(context)
         },
         NotificationType.KNOWLEDGE to { context ->
-            KnowledgeNotificationBuilder().buildNotification(context)
+            KnowledgeNotificationBuilder.buildNotification(KnowledgeNotificationBuilder(), context, false, 4)
         },
         NotificationType.ALARM_SPORT to { context ->
             AlarmSportNotifier().buildSportNotification(context)
@@ -134,7 +134,7 @@ object NotificationController {
 
             // The per-post notifyId is separate from the routing id, and the pending intent
             // carries both.
-            val nid = nextNotificationId(3000, "knowledge")
+            val nid = NotificationStore.nextNotificationId(3000, "knowledge")
 
             val pendingIntent =
                 NotificationPendingIntents.createCombinedPendingIntent(context, homeNotificationId ?: 0, nid)
@@ -161,19 +161,22 @@ object NotificationController {
                 else -> R.drawable.general_b_pic_4
             }
 
+            // Mask 256 leaves the summary empty; nid is the model's number.
             NotificationModel(
-                id = homeNotificationId ?: 0,
-                title = selectedTitle,
-                contentIntent = pendingIntent,
-                collapsedView = null,
-                expandedView = null,
-                image = BitmapFactory.decodeResource(
+                homeNotificationId ?: 0,
+                selectedTitle,
+                selectedText,
+                pendingIntent,
+                null,
+                null,
+                BitmapFactory.decodeResource(
                     context.resources,
                     imageResId
                 ),
-                views = contentIntents,
-                content = selectedText,
-                notifyId = nid,
+                contentIntents,
+                null,
+                nid,
+                256
             )
         }
     )
@@ -182,7 +185,13 @@ object NotificationController {
     private val sendLock = Mutex()
     private val triggerLock = Mutex()
     private val alternateLock = Mutex()
-    private val managerHolder = lazy { NotificationCandidateSelector() }
+    @Suppress("UNCHECKED_CAST")
+    private val managerHolder = lazy {
+        NotificationCandidateSelector(
+            NotificationScheduleConfig.allSchedules as ArrayList<NotificationSchedule>,
+            NotificationTracker(NotificationContextProvider.getAppContext())
+        )
+    }
 
     /**
      * Sends the default notifications, falling back to the general ones when none were sent.
@@ -225,7 +234,7 @@ object NotificationController {
             vibrator.vibrate(VibrationEffect.createOneShot(150L, VibrationEffect.DEFAULT_AMPLITUDE))
         }
         if (!isScreenOn(NotificationContextProvider.getAppContext())) {
-            acquireWakeLock(NotificationContextProvider.getAppContext())
+            NotificationContextProvider.getAppContext().acquireWakeLock()
         }
     }
 
@@ -240,7 +249,7 @@ object NotificationController {
         // inside synchronized.
         val candidates = synchronized(manager) {
             // Every general filter must accept, or the method returns false with nothing recorded.
-            if (manager.generalFilters.all { filter -> filter.accept(NotificationContextProvider.getAppContext(), manager.dataStore) }) {
+            if (manager.tipRules.all { filter -> filter.accept(NotificationContextProvider.getAppContext(), manager.dataStore) }) {
                 val eligibleNotifications = ArrayList<NotificationSchedule>().apply {
                     addAll(manager.selectCandidates({ true }, LocalDateTime.now().hour))
                 }
@@ -267,21 +276,21 @@ object NotificationController {
                     "general_notification_channel"
                 )
                     .setContentTitle(model.title)
-                    .setContentText(model.content)
+                    .setContentText(model.text)
                     .setColor(ContextCompat.getColor(NotificationContextProvider.getAppContext(), R.color.notification_accent))
                     .also { NotificationIconConfig.holder.get() }
                     .setSmallIcon(R.drawable.w_pm2)
-                    .setLargeIcon(model.image)
+                    .setLargeIcon(model.largeIcon)
                     .setContentIntent(model.contentIntent)
 
                 // Every action is shown in the compact view; one action gives [0].
-                val compactActions = IntArray(model.views.size) { it }
-                model.views.forEach { show ->
+                val compactActions = IntArray(model.actions.size) { it }
+                model.actions.forEach { show ->
                     eventBuilder.addAction(
                         NotificationCompat.Action(
-                            show.imgId,
+                            show.requestCode,
                             "",
-                            show.intent
+                            show.pendingIntent
                         )
                     )
                 }
@@ -318,15 +327,15 @@ object NotificationController {
     private suspend fun sendDefaultNotifications(): Boolean {
         // Each report fires only when its condition holds and the tracker check for its key
         // passes. This is independent of whether any notification is later sent.
-        if(canPostNotifications(NotificationContextProvider.getAppContext())){
+        if(NotificationContextProvider.getAppContext().canPostNotifications()){
             if (LaunchDateTracker.checkAndUpdateLaunchDate(0)){
-                BusinessReporter.dummyReport()
+                EventReporter.reportNotifyDaily()
             }
         }
         if(canScheduleExactAlarms2(NotificationContextProvider.getAppContext())){
             if (LaunchDateTracker.checkAndUpdateLaunchDate(2)){
                 EventLogger.logBehavior("alarm_enable", null)
-                BusinessReporter.Business.BusinessNo9.onBusiness()
+                EventReporter.BusinessType.BusinessNo9.onBusiness()
             }
         }
         val manager = managerHolder.value
@@ -334,7 +343,7 @@ object NotificationController {
         val candidates = synchronized(manager) {
             // Every notification check must accept, or nothing is selected. Unlike the general
             // path, the intervals are refreshed before selection.
-            if(manager.notifications.all { valid_ntf -> valid_ntf.accept(NotificationContextProvider.getAppContext(), manager.dataStore) }) {
+            if(manager.interceptors.all { valid_ntf -> valid_ntf.accept(NotificationContextProvider.getAppContext(), manager.dataStore) }) {
                 manager.refreshIntervals()
                 val currentTime = LocalDateTime.now()
                 // The slot is the current hour, 0 to 23.
@@ -348,7 +357,7 @@ object NotificationController {
                     // second candidate is taken, or nothing if it was the only one. Outside debug,
                     // RECIPE candidates are still recorded, but invokeModelProvider returns null
                     // for them.
-                    if(selected.type == NotificationType.RECIPE && isLocaleInList()) {
+                    if(selected.type == NotificationType.RECIPE && AdUtils.isLocaleInList()) {
                         if(eligibleNotifications.size > 1) selected = eligibleNotifications[1] else return@synchronized emptyList<NotificationSchedule>()
                     }
                     manager.dataStore.recordSent(selected)
@@ -383,33 +392,33 @@ object NotificationController {
             NotificationPendingIntents.notificationIds[NotificationType.ALARM_SPORT]
         if (notificationId == null || model.id != notificationId) return
         runCatching {
-            val alarmScheduler = AlarmScheduler.getInstance(NotificationContextProvider.getAppContext())
+            val alarmScheduler = AlarmScheduler.factory.getInstance(NotificationContextProvider.getAppContext())
             val uri = alarmScheduler.getRingtoneUri()
             // Only the first failing reason is logged, checked in this order.
-            if (!canPostNotifications(NotificationContextProvider.getAppContext())) {
+            if (!NotificationContextProvider.getAppContext().canPostNotifications()) {
                 EventLogger.logBehavior("alarmreminder_track_without_permission", null)
-            } else if (!alarmScheduler.isSportRingtoneEnabled) {
+            } else if (!alarmScheduler.isSportRingtoneEnabled()) {
                 EventLogger.logBehavior("alarmreminder_track_music_disable", null)
             } else if (uri == null) {
                 EventLogger.logBehavior("alarmreminder_track_alarm_uri_null", null)
             }
-            val canPost = canPostNotifications(NotificationContextProvider.getAppContext())
+            val canPost = NotificationContextProvider.getAppContext().canPostNotifications()
             val id = model.id
             // The ringtone service is used only when permission, the ringtone setting and the URI
             // all hold. Otherwise a plain notification is posted and the screen is woken if it is
             // off, with no vibration.
-            if (canPost && alarmScheduler.isSportRingtoneEnabled && uri != null) {
+            if (canPost && alarmScheduler.isSportRingtoneEnabled() && uri != null) {
                 EventLogger.logBehavior("alarmreminder_track_start_alarm_service", null)
                 val applicationContext = NotificationContextProvider.getAppContext()
-                if (AlarmScheduler.getInstance(applicationContext).isSportRingtoneEnabled) {
-                    NotificationAlarmSportService.handleAlarm(applicationContext, uri, id)
+                if (AlarmScheduler.factory.getInstance(applicationContext).isSportRingtoneEnabled()) {
+                    NotificationAlarmSportService.startForegroundAlarm(applicationContext, uri, id)
                 }
             } else {
                 EventLogger.logBehavior("alarmreminder_track_normal_notification", null)
                 val applicationContext = NotificationContextProvider.getAppContext()
                 NotificationManagerCompat.from(applicationContext).notify(id, buildNotification(model).build())
                 if (!isScreenOn(NotificationContextProvider.getAppContext())) {
-                    acquireWakeLock(NotificationContextProvider.getAppContext())
+                    NotificationContextProvider.getAppContext().acquireWakeLock()
                 }
             }
         }
@@ -421,7 +430,7 @@ object NotificationController {
         val candidates = synchronized(manager) {
             // A single rejecting type filter yields an empty list, and ALARM_SPORT additionally
             // needs the sport alarm enabled.
-            val rejected = manager.typeFilters.any { valid_ntf -> !valid_ntf.accept(NotificationContextProvider.getAppContext(), manager.dataStore) }
+            val rejected = manager.alarmRules.any { valid_ntf -> !valid_ntf.accept(NotificationContextProvider.getAppContext(), manager.dataStore) }
             if(rejected
                 || type == NotificationType.ALARM_SPORT && !NotificationIntervals.isSportAlarmNotificationEnabled()
                 ) return@synchronized emptyList<NotificationSchedule>()
@@ -454,7 +463,7 @@ object NotificationController {
 
 
     fun consumeRecentlyShownFlag(): Boolean {
-        val canPost = canPostNotifications(NotificationContextProvider.getAppContext())
+        val canPost = NotificationContextProvider.getAppContext().canPostNotifications()
         if (!canPost){
             return false
         }
@@ -491,7 +500,7 @@ object NotificationController {
      * null, so nothing is posted for them.
      */
     private suspend fun invokeModelProvider(context: Context, schedule: NotificationSchedule): NotificationModel? {
-        if ((schedule.type != NotificationType.RECIPE) || !isLocaleInList()) {
+        if ((schedule.type != NotificationType.RECIPE) || !AdUtils.isLocaleInList()) {
             val provider = modelManagerMap[schedule.type]
             return provider?.invoke(context)
         } else {

@@ -45,12 +45,7 @@ class QuizNotifier {
             setOnClickPendingIntent(R.id.quiz_item_false, falseIntent)
         }
 
-        return NotificationModel(
-            id = nid,
-            title = title,
-            contentIntent = mainIntent,
-            smallView = collapsedView,
-            expandedView = expandedview
-        )
+        // Mask 964 leaves text, summary and number empty, with no large icon or actions.
+        return NotificationModel(nid, title, null, mainIntent, collapsedView, expandedview, null, null, null, 0, 964)
     }
 }

@@ -34,16 +34,7 @@ class WaterNotifier {
         val intents = listOf(IntentTarget(R.drawable.drawer_toggle, pendingIntent))
         val image = BitmapFactory.decodeResource(context.resources, R.drawable.ic_cup_of_water)
 
-        return NotificationModel(
-            id = baseNotificationId,
-            title = title,
-            contentIntent = pendingIntent,
-            smallView = null,
-            expandedView = null,
-            image = image,
-            intents = intents,
-            footer = body,
-            quizIndex = dynamicNotificationId
-        )
+        // Mask 256 leaves the summary empty; the per-post id is the model's number.
+        return NotificationModel(baseNotificationId, title, body, pendingIntent, null, null, image, intents, null, dynamicNotificationId, 256)
     }
 }
