@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import launcher.AdLauncherHolder
 import launcher.InterstitialAd2
-import navigation.ReportNavigator
+import report.ReportNavigator
 
 // Runs one of several small actions on [target], chosen by [kind].
 class ActionDispatcher2(val target: Any, val kind: Int) : () -> Any? {
@@ -54,7 +54,7 @@ class ActionDispatcher2(val target: Any, val kind: Int) : () -> Any? {
                 act.lifecycleScope.launch(Dispatchers.Main, block = RecipeHomeAct.LaunchBlock(act))
                 return Unit
             }
-            7 -> { ReportNavigator.getInstance().open(((target as ReportHomeFragment).requireContext())); return Unit }
+            7 -> { ReportNavigator.getInstance().showReport(((target as ReportHomeFragment).requireContext())); return Unit }
             8 -> {
                 val activity = target as WaterActivity
                 activity.lifecycleScope.launch(block = WaterCapPickerCoroutine(activity))

@@ -1,5 +1,6 @@
 package com.galsatro.forlazy.features.report
 
+import kotlinx.coroutines.CoroutineScope
 import com.galsatro.forlazy.features.report.bean.EntityWeightDayInfo
 import com.galsatro.forlazy.features.report.database.UserWeightDb
 import com.yandex.div2.r5
@@ -47,4 +48,13 @@ internal suspend fun refreshLogChartData(
             }
         }
     }
+}
+
+/** Launch block of ReportHomeFragment.loadWeightHistory. */
+class RefreshLogChartDataLambda(
+    private val currentMonth: Int,
+    private val fragment: ReportHomeFragment,
+    private val freshUser: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = refreshLogChartData(currentMonth, fragment, freshUser)
 }

@@ -1,5 +1,6 @@
 package com.galsatro.forlazy.features.report
 
+import com.galsatro.forlazy.R
 import adapter.HistoryAdapter
 import ads.AdStyle
 import analytics.EventLogger
@@ -11,7 +12,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.e0_2
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.E_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.sheet.BindingFragment
 import com.common.android.flowbus.bus.BusType
@@ -43,7 +44,7 @@ import com.galsatro.forlazy.myads.mgr.AdShowManager
 import com.galsatro.forlazy.myads.mgr.AdUnitConfig
 import com.galsatro.forlazy.myads.mgr.LifecycleResolver
 import dateutil.ReportDateUtils
-import dispatch.CallbackDispatcher
+import app.dispatch2.CallbackDispatcher
 import app.helpers.AdUtils
 import java.time.LocalDate
 import java.util.Calendar
@@ -53,15 +54,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ads.mediation.ActionDispatcher
-import lambdas.DialogCallbackFactory
-import lambdas.ReportAction
-import lambdas.ReportCallback
-import lambdas.ReportTask
+import ads.mediation.ActionDispatcher2
+import ads.mediation.LambdaRunner
+import ads.mediation.LazyProvider
 import ads.mediation.ServiceFactory
 import ads.mediation.ServiceFactory2
 import ads.ProviderFunction
-import resource.StringResources
-import uihelper.BusEventHandler
+import res.StringResources
+import app.dispatch3.BindingAction
 import app.dispatch3.DeferredActionRunnable
 import uihelper.ScrollListener
 import uihelper.ScrollSync
@@ -124,8 +124,8 @@ class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
 
         // History calendar setup
         historyData?.let { historyView ->
-            val context = Ktx.getApp()
-            val packageName = Ktx.getApp().packageName
+            val context = Ktx.app
+            val packageName = Ktx.app.packageName
             val packageManager = context.packageManager
             // If the package lookup fails, the install time becomes 0 (the epoch). If there is no
             // package name, it becomes -1. In both cases the history range then starts about a
@@ -207,7 +207,7 @@ class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
                 if (date.isToday) historyView.todayIndex = rowIndex
             }
 
-            val adapter = HistoryAdapter(R.layout.hover_cursor_item_added, null)
+            val adapter = HistoryAdapter(R.layout.report_item_history_calender, null)
             historyView.dayAdapter = adapter
             adapter.allDays = ArrayList(historyView.days)
             // One adapter row per week: with 28 days the list holds the first 4 entries, while
@@ -218,7 +218,7 @@ class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
             // Orientation 0 is horizontal, so weeks scroll sideways.
             calendarRecyclerView?.layoutManager = LinearLayoutManager(historyView.context, 0, false)
             historyView.weekRecyclerView?.adapter = historyView.dayAdapter
-            E_2().a(historyView.weekRecyclerView)
+            PagerSnapHelper().attachToRecyclerView(historyView.weekRecyclerView)
             historyView.weekRecyclerView?.setOnTouchListener(TouchListener())
 
             historyView.dayAdapter?.onItemClick = CallbackDispatcher(historyView, 16)
@@ -255,11 +255,11 @@ class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
             }
 
             // Height card
-            val saveAction = ReportAction(this, 13)
-            val infoCallback = ReportCallback(this, 11)
-            val editTask = ReportTask(this, 7)
+            val saveAction = ads.mediation.CallbackDispatcher(this, 13)
+            val infoCallback = LambdaRunner(this, 11)
+            val editTask = ActionDispatcher2(this, 7)
             val heightCardBinding = binding.heightCard
-            heightCardViewModel.cardBinding = heightCardBinding
+            heightCardViewModel.binding = heightCardBinding
 
             val arcSeekBar = heightCardBinding.arcSeekBar
             // RTL layouts swap which color sits at the ends of the arc and which sits in the
@@ -304,14 +304,14 @@ class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
                 CallbackClickListener(heightCardBinding.historyView, infoCallback)
             )
 
-            heightCardViewModel.refresh()
+            heightCardViewModel.update()
         }
 
         lifecycleScope.launch(block = UpdateWaterWaveCoroutine(this))
         updateWaterNumber()
 
-        lifecycleScope.launch(Dispatchers.Main, block = ReportBusCollector(BusType.Common, ReportEventHandler(this, 1)))
-        lifecycleScope.launch(Dispatchers.Main, block = RefreshBusCollector(BusType.Common, BusEventHandler(this, 9)))
+        lifecycleScope.launch(Dispatchers.Main, block = ReportBusCollector(BusType.Common, ReportInputCallback(this, 1)))
+        lifecycleScope.launch(Dispatchers.Main, block = RefreshBusCollector(BusType.Common, BindingAction(this, 9)))
 
         // binding must be non-null by this point, or !! throws a NullPointerException.
         binding!!.labelThree.mirrorEndDrawable()
@@ -368,7 +368,7 @@ class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
                     this.year = year
                     this.month = month
                     weight = currentWeight
-                    weightUnit = unitType
+                    unitIndex = unitType
                 }
                 lifecycleScope.launch(Dispatchers.Main) {
                     EventLogger.log("report_weightcard_logsuccess", null)
@@ -418,17 +418,17 @@ class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
                         callback = object : AdLifecycleListener {
                             override fun onAdShown() {}
                             override fun onAdClosed() {
-                                ReportSaveSuccessDialog.show(
+                                ReportSaveSuccessDialog.Launcher.show(
                                     requireActivity().supportFragmentManager,
-                                    ServiceFactory2(this@ReportHomeFragment),
+                                    { ServiceFactory2(this@ReportHomeFragment).invoke() },
                                     weightChange,
                                     unitText
                                 )
                             }
                             override fun onAdReset() {
-                                ReportSaveSuccessDialog.show(
+                                ReportSaveSuccessDialog.Launcher.show(
                                     requireActivity().supportFragmentManager,
-                                    DialogCallbackFactory(this@ReportHomeFragment),
+                                    { LazyProvider(this@ReportHomeFragment).invoke() },
                                     weightChange,
                                     unitText
                                 )
@@ -462,7 +462,7 @@ class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
         dialog.setTitle(StringResources.getString(R.string.save_weight_title, null))
         dialog.setConfirmText(StringResources.getString(R.string.done, null))
         dialog.bindWeight(user, false)
-        dialog.setOnConfirm(ReportEventHandler(this, 0))
+        dialog.setOnConfirm(ReportInputCallback(this, 0))
         weightDialog = dialog
 
         val sheetDialog = dialog.dialog
@@ -485,7 +485,7 @@ class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
                 this.year = todayYear
                 this.month = todayMonth
             }
-            weightInfo.weightUnit = UserInfoPrefs.tempWeightUnitIndex
+            weightInfo.unitIndex = UserInfoPrefs.tempWeightUnitIndex
             // The preference is read as tenths after truncating to an Int: 725 becomes 72.5.
             val temp = UserInfoPrefs.tempWeight.toInt() * 0.1
             weightInfo.weight = temp
@@ -497,7 +497,7 @@ class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
             }
 
             heightCardViewModel.userInfo = userInfo
-            heightCardViewModel.refresh()
+            heightCardViewModel.update()
         }
     }
 
@@ -523,7 +523,7 @@ class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
             if (historyView.selectHistoryTs < 1L) {
                 historyView.selectHistoryTs = System.currentTimeMillis()
             }
-            historyView.loadHistory(historyView.selectHistoryTs)
+            historyView.loadTaskDataByTime(historyView.selectHistoryTs)
         }
 
         if (UserInfoPrefs.needResetUserData) {

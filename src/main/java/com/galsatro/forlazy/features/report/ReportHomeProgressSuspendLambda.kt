@@ -1,5 +1,7 @@
 package com.galsatro.forlazy.features.report
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.galsatro.forlazy.base.templatemodel.HydrationController
 import com.galsatro.forlazy.features.report.databinding.ReportFragmentHomeBinding
 
@@ -18,9 +20,9 @@ internal suspend fun reportHomeProgressSuspendLambda(
         HydrationController.addWaterIntake()
     } else {
         HydrationController.addWaterIntake()
-        binding.waveView.animateToLevel(HydrationController.currentWaterLevel())
+        binding.waveView.animateToLevel(HydrationController.getProgress())
     }
-    fragment.loadWeightRecords()
+    fragment.updateWaterNumber()
     fragment.historyData?.let { data ->
         if (data.selectHistoryTs < 1L) {
             // Falls back to the current time when no day has been selected.
@@ -28,4 +30,13 @@ internal suspend fun reportHomeProgressSuspendLambda(
         }
         data.loadTaskDataByTime(data.selectHistoryTs)
     }
+}
+
+/** Launch block of the water card's buttons. */
+class ReportHomeProgressSuspendLambda(
+    private val binding: ReportFragmentHomeBinding,
+    private val fragment: ReportHomeFragment,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = reportHomeProgressSuspendLambda(binding, fragment)
 }

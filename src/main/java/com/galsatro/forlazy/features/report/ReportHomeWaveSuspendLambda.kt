@@ -1,5 +1,7 @@
 package com.galsatro.forlazy.features.report
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.galsatro.forlazy.base.templatemodel.HydrationController
 import com.galsatro.forlazy.features.report.databinding.ReportFragmentHomeBinding
 
@@ -17,7 +19,7 @@ internal suspend fun reportHomeWaveSuspendLambda(
         binding.waveView.levelRatio = 1.0f
     } else {
         val waveView = binding.waveView
-        val step = HydrationController.intakeStep
+        val step = HydrationController.cupFraction
         waveView.isPaused = false
         val max = waveView.maxLevel
         // The level grows by a fraction of the maximum; a step of 0.1 with max 100 adds 10.
@@ -32,7 +34,7 @@ internal suspend fun reportHomeWaveSuspendLambda(
         waveView.isFalling = false
         waveView.postInvalidateDelayed(waveView.frameDelay)
     }
-    fragment.loadWeightRecords()
+    fragment.updateWaterNumber()
     fragment.historyData?.let { data ->
         if (data.selectHistoryTs < 1L) {
             // A timestamp below 1 means no day is selected, so today is used.
@@ -40,4 +42,13 @@ internal suspend fun reportHomeWaveSuspendLambda(
         }
         data.loadTaskDataByTime(data.selectHistoryTs)
     }
+}
+
+/** Launch block of the water card's buttons. */
+class ReportHomeWaveSuspendLambda(
+    private val binding: ReportFragmentHomeBinding,
+    private val fragment: ReportHomeFragment,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = reportHomeWaveSuspendLambda(binding, fragment)
 }

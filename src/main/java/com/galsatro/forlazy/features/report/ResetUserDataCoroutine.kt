@@ -1,5 +1,6 @@
 package com.galsatro.forlazy.features.report
 
+import kotlinx.coroutines.CoroutineScope
 import com.galsatro.forlazy.base.database.MyUserDd
 import com.galsatro.forlazy.base.tooler.UserInfoPrefs
 
@@ -25,4 +26,9 @@ private suspend fun ReportHomeFragment.resetUserData() {
         }
     }
 
+}
+
+/** Launch block of ReportHomeFragment.onResume: reloads the user and refreshes the cards. */
+class ResetUserDataCoroutine(private val fragment: ReportHomeFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.resetUserData()
 }

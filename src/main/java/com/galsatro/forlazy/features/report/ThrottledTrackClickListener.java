@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
-import navigation.ReportNavigator;
+import report.ReportNavigator;
 
 public final class ThrottledTrackClickListener implements View.OnClickListener {
     public final TextView textView;
@@ -28,7 +28,7 @@ public final class ThrottledTrackClickListener implements View.OnClickListener {
         if (SystemClock.elapsedRealtime() - lastClickTime < 500L) {
             return;
         }
-        ReportNavigator.instance.get().navigate(it.getContext());
+        ReportNavigator.instance.get().showReport(it.getContext());
         // The time is stamped only after navigate returns. If it throws, the next click is not
         // throttled.
         textView.setTag(101010111, Long.valueOf(SystemClock.elapsedRealtime()));

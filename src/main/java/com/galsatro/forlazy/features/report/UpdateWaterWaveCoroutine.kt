@@ -1,5 +1,6 @@
 package com.galsatro.forlazy.features.report
 
+import kotlinx.coroutines.CoroutineScope
 import com.galsatro.forlazy.base.templatemodel.HydrationController
 
 private suspend fun ReportHomeFragment.updateWaterWave() {
@@ -12,4 +13,9 @@ private suspend fun ReportHomeFragment.updateWaterWave() {
 
     }
 
+}
+
+/** Launch block of ReportHomeFragment: sets the wave to today's cups. */
+class UpdateWaterWaveCoroutine(private val fragment: ReportHomeFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.updateWaterWave()
 }

@@ -1,5 +1,7 @@
 package com.galsatro.forlazy.features.report.activity
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.view.View
 import com.galsatro.forlazy.features.report.bean.EntityWeightDayInfo
 import com.galsatro.forlazy.features.report.database.UserWeightDb
@@ -10,7 +12,11 @@ import report.WeightGroup
 
 class UpdateWeightRecordCoroutine(
     private val activity: ReportWeightHistoryActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: ReportWeightHistoryActivity, completion: Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Loading runs on IO, but the views below are changed after it returns, so run must be
         // called from the main thread.

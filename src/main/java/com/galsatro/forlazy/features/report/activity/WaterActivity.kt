@@ -22,7 +22,7 @@ import com.galsatro.forlazy.base.extention.isRtlLayout
 import com.galsatro.forlazy.base.extention.requestFitInsets
 import com.galsatro.forlazy.base.templatemodel.HydrationController
 import com.galsatro.forlazy.base.tooler.PrefsHolder
-import com.galsatro.forlazy.features.report.R
+import com.galsatro.forlazy.R
 import com.galsatro.forlazy.features.report.databinding.ActivityWaterBinding
 import com.galsatro.forlazy.features.report.dialog.WaterTipsDialog
 import com.galsatro.forlazy.features.report.widget.CalendarRange
@@ -139,7 +139,7 @@ class WaterActivity : BaseBindingActivity<ActivityWaterBinding>() {
             val year = curYear
             val month = curMonth
             CoroutineScopes.appScope.launch {
-                HydrationController.loadMonthIntake(year, month, this@WaterActivity)
+                WaterCalendarSchemeUpdate.update(year, month, this@WaterActivity)
             }
 
         }
@@ -178,9 +178,9 @@ class WaterActivity : BaseBindingActivity<ActivityWaterBinding>() {
         // selectedCalendar is read when the coroutine runs, not when it is launched.
         CoroutineScope(Dispatchers.Default).launch {
             val todayFormatted = selectedCalendar.toDateString()
-            val total=HydrationController.getTotalIntake(todayFormatted)
+            val total=HydrationController.getTotalDailyIntake(todayFormatted)
             val selectedDate=selectedCalendar.toDateString()
-            val drinkRecord = HydrationController.getDrinkRecords(selectedDate)
+            val drinkRecord = HydrationController.getDailyWaterIntakeModels(selectedDate)
             // With no records, only the section is hidden. The day total and the adapter keep
             // their previous contents.
             if (drinkRecord.isEmpty()) {
@@ -218,11 +218,11 @@ class WaterActivity : BaseBindingActivity<ActivityWaterBinding>() {
     fun updateWaterNumber() {
         val binding=requireBinding()
         lifecycleScope.launch {
-            binding.tvTodayIntake.text="${HydrationController.getTodayIntake()}"
-            val todayIntake = "${HydrationController.getDailyGoal()} ${getString(R.string.ml)}"
+            binding.tvTodayIntake.text="${HydrationController.getTotalDailyIntake()}"
+            val todayIntake = "${HydrationController.maxIntake} ${getString(R.string.ml)}"
             binding.tvDailyGoal.text = todayIntake
             binding.tvGoalValue.text = todayIntake
-            binding.tvTotalDrink.text = "${getString(R.string.total_drink)} ${HydrationController.getTodayIntake()}${getString(R.string.ml)}"
+            binding.tvTotalDrink.text = "${getString(R.string.total_drink)} ${HydrationController.getTotalDailyIntake()}${getString(R.string.ml)}"
         }
     }
 

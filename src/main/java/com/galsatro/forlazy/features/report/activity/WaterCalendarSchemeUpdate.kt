@@ -11,7 +11,7 @@ object WaterCalendarSchemeUpdate {
         // The month is zero-padded to two digits, so year 2023 and month 7 give "2023-07".
         val yearMonthStr = "$year-${month.toString().padStart(2, '0')}"
         val intakeList = withContext(Dispatchers.IO) {
-            HydrationController.getMonthIntakes(yearMonthStr)
+            HydrationController.getMonthIntake(yearMonthStr)
         }
         // If two entries give the same key, associate keeps the later one, so each calendar day
         // holds at most one scheme.

@@ -1,8 +1,10 @@
 package com.galsatro.forlazy.features.report.activity
 
+import kotlinx.coroutines.CoroutineScope
 import analytics.EventLogger
 
-class WaterCapPickerCoroutine(private val activity: WaterActivity) {
+class WaterCapPickerCoroutine(private val activity: WaterActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     fun run() {
         // Logged with no extra parameters, before the counter refresh.

@@ -1,5 +1,7 @@
 package com.galsatro.forlazy.features.report.activity
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.galsatro.forlazy.base.templatemodel.HydrationController
 import com.galsatro.forlazy.features.report.databinding.ActivityWaterBinding
 import kotlinx.coroutines.Dispatchers
@@ -8,7 +10,11 @@ import kotlinx.coroutines.withContext
 class WaterStateRefreshCoroutine(
     private val activity: WaterActivity,
     private val binding: ActivityWaterBinding
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: WaterActivity, binding: ActivityWaterBinding, completion: Continuation<*>?) : this(activity, binding)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Intake is lowered first so the wave and the counters below read the new value.
         HydrationController.minusWaterIntake()

@@ -1,11 +1,16 @@
 package com.galsatro.forlazy.features.report.activity
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import ads.mediation.ActionDispatcher2
 import android.widget.TextView
-import com.galsatro.forlazy.features.report.R
+import com.galsatro.forlazy.R
 import com.galsatro.forlazy.features.report.widget.VolumePickerSheet
 
-class WaterTipsCoroutine(private val activity: WaterActivity) {
+class WaterTipsCoroutine(private val activity: WaterActivity) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: WaterActivity, completion: Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     fun run() {
         // The sheet's own time labels are overwritten below before it is shown.

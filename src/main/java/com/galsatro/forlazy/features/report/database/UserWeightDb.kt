@@ -11,6 +11,7 @@ import crypto.fips.Lock2
 import com.galsatro.forlazy.base.common.DatabaseManager
 import com.galsatro.forlazy.base.common.Ktx
 import com.galsatro.forlazy.features.report.bean.EntityWeightDayInfo
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -98,7 +99,7 @@ abstract class UserWeightDb : RoomDatabase() {
                 synchronized(LOCK) {
                     if (instance == null) {
                         var DATABASE_NAME2 = "_usrlogdb_"
-                        val context2: Application = Ktx.ApplicationProvider.getApp()
+                        val context2: Application = Ktx.app
                    
                         val migrations = arrayOf(MIGRATION_126_127)
                         val builder = Room.databaseBuilder(context2, UserWeightDb::class.java, DATABASE_NAME2)
@@ -175,3 +176,19 @@ abstract class UserWeightDb : RoomDatabase() {
         }
     }
 }
+
+// WeightDao is a Java interface taking the continuation last; these call it from Kotlin.
+suspend fun WeightDao.insertWeight(info: EntityWeightDayInfo): Unit =
+    suspendCoroutineUninterceptedOrReturn { insertWeight(info, it) }
+
+suspend fun WeightDao.updateWeight(info: EntityWeightDayInfo): Unit =
+    suspendCoroutineUninterceptedOrReturn { updateWeight(info, it) }
+
+suspend fun WeightDao.getWeightsByMonth(month: Int, year: Int): List<EntityWeightDayInfo>? =
+    suspendCoroutineUninterceptedOrReturn { getWeightsByMonth(month, year, it) }
+
+suspend fun WeightDao.getAllWeights(): List<EntityWeightDayInfo>? =
+    suspendCoroutineUninterceptedOrReturn { getAllWeights(it) }
+
+suspend fun WeightDao.getWeightByDate(month: Int, day: Int, year: Int): EntityWeightDayInfo? =
+    suspendCoroutineUninterceptedOrReturn { getWeightByDate(month, day, year, it) }

@@ -5,7 +5,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLiteConnection;
 
-import app.db.sqlite.a_2;
+import androidx.sqlite.SQLite;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -19,28 +19,28 @@ public final class UserWeightDbOpenDelegate extends RoomOpenDelegate {
     public final UserWeightDb_Impl database;
 
     public UserWeightDbOpenDelegate(UserWeightDb_Impl userWeightDb_Impl) {
-        this.database = userWeightDb_Impl;
         // Schema version 127. The first hash must match the one inserted into room_master_table in
         // createAllTables.
         super(127, "f5e50d7df91cd5dbaff67d9fba4cd9e7", "06992e64669fa520288ff4425cebb3d2");
+        this.database = userWeightDb_Impl;
     }
 
     @Override
     public final void createAllTables(SQLiteConnection connection) {
         // IF NOT EXISTS lets this statement run against a file that already has the table without
         // failing.
-        a_2.a("CREATE TABLE IF NOT EXISTS `rp_dayweight_info` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `rp_month` INTEGER NOT NULL, `rp_day` INTEGER NOT NULL, `rp_year` INTEGER NOT NULL, `rp_Weight` REAL NOT NULL, `rp_unint_index` INTEGER NOT NULL, `tempWeigh` REAL NOT NULL)", connection);
-        a_2.a("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection);
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `rp_dayweight_info` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `rp_month` INTEGER NOT NULL, `rp_day` INTEGER NOT NULL, `rp_year` INTEGER NOT NULL, `rp_Weight` REAL NOT NULL, `rp_unint_index` INTEGER NOT NULL, `tempWeigh` REAL NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The row id is fixed at 42 and written with INSERT OR REPLACE, so repeated runs keep
         // exactly one hash row.
-        a_2.a("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f5e50d7df91cd5dbaff67d9fba4cd9e7')", connection);
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f5e50d7df91cd5dbaff67d9fba4cd9e7')");
     }
 
     @Override
     public final void dropAllTables(SQLiteConnection connection) {
         // Only the entity table is dropped. room_master_table stays, and its row is replaced on
         // the next create.
-        a_2.a("DROP TABLE IF EXISTS `rp_dayweight_info`", connection);
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `rp_dayweight_info`");
     }
 
     @Override

@@ -12,7 +12,7 @@ class UserWeightDb_Impl : UserWeightDb() {
     /**
      * The DAO is created once, on the first getWeightDao call.
      */
-    private val weightDao: Lazy<WeightDao> = lazy { UserWeightDao_Impl(this) }
+    private val weightDao: Lazy<WeightDao> = lazy { WeightDaoImpl(this) }
 
     override fun clearAllTables() {
         // The false means there are no foreign keys to turn off while clearing.
@@ -53,4 +53,8 @@ class UserWeightDb_Impl : UserWeightDb() {
     }
 
     override fun getWeightDao(): WeightDao = weightDao.value
+
+    companion object {
+        const val ZERO = 0
+    }
 }

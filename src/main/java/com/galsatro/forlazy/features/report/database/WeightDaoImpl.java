@@ -13,7 +13,7 @@ import transaction.UpdateWeightTransaction;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,13 +36,13 @@ public final class WeightDaoImpl implements WeightDao {
     }
 
     @Override
-    public final Object getWeightsByMonth(int month, int year, @NotNull SuspendLambda continuation) {
+    public final Object getWeightsByMonth(int month, int year, @NotNull Continuation continuation) {
         // Reads pass read-only = true and no transaction.
         return DBUtil.performSuspending(database, true, false, new WeightsByMonthQuery(month, year), continuation);
     }
 
     @Override
-    public final Object getAllWeights(@NotNull SuspendLambda continuation) {
+    public final Object getAllWeights(@NotNull Continuation continuation) {
         return DBUtil.performSuspending(database, true, false, new WeightQueryAction(2), continuation);
     }
 
@@ -50,7 +50,7 @@ public final class WeightDaoImpl implements WeightDao {
      * Writes pass read-only = false and run inside a transaction.
      */
     @Override
-    public final Object insertWeight(@NotNull EntityWeightDayInfo entityWeightDayInfo, @NotNull SaveWeightLogInfo continuation) {
+    public final Object insertWeight(@NotNull EntityWeightDayInfo entityWeightDayInfo, @NotNull Continuation continuation) {
         EntityWeightDayInfo info = entityWeightDayInfo;
         Object result = DBUtil.performSuspending(this.database, false, true, new DaoInvokeLambda(4, this, info), continuation);
         // The generated id is discarded. COROUTINE_SUSPENDED is passed through so the caller
@@ -59,14 +59,14 @@ public final class WeightDaoImpl implements WeightDao {
     }
 
     @Override
-    public final Object updateWeight(@NotNull EntityWeightDayInfo entityWeightDayInfo, @NotNull SaveWeightLogInfo continuation) {
+    public final Object updateWeight(@NotNull EntityWeightDayInfo entityWeightDayInfo, @NotNull Continuation continuation) {
         EntityWeightDayInfo info = entityWeightDayInfo;
         // Unlike insert, the result is returned as is.
         return DBUtil.performSuspending(this.database, false, true, new UpdateWeightTransaction(5, this, info), continuation);
     }
 
     @Override
-    public final Object getWeightByDate(int month, int day, int year, @NotNull SuspendLambda continuation) {
+    public final Object getWeightByDate(int month, int day, int year, @NotNull Continuation continuation) {
         return DBUtil.performSuspending(database, true, false, new WeightByDateQuery(month, day, year), continuation);
     }
 }

@@ -18,10 +18,10 @@ import app.sheet.BindingBottomSheetFragment
 import app.helpers.AdUtils
 import com.galsatro.forlazy.base.extention.addFragmentSafely
 import com.galsatro.forlazy.base.extention.mirrorEndDrawable
-import com.galsatro.forlazy.features.report.R
+import com.galsatro.forlazy.R
 import com.galsatro.forlazy.features.report.databinding.ReportSaveSuccessDialogBinding
 import java.util.Locale
-import navigation.ReportNavigator
+import report.ReportNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import strings.StringResources
@@ -120,8 +120,8 @@ class ReportSaveSuccessDialog : BindingBottomSheetFragment<ReportSaveSuccessDial
 
         // Runs in lifecycleScope, so it is cancelled if the fragment is destroyed first.
         lifecycleScope.launch(Dispatchers.Main) {
-            val navigator = ReportNavigator.instance
-            if (navigator.isSaved()) {
+            val navigator = ReportNavigator.getInstance()
+            if (navigator.queryFlag()) {
                 binding?.messageText?.text = StringResources.getString(2131952020, null)
                 binding?.titleText?.text = StringResources.getString(2131952023, null)
             } else {

@@ -9,7 +9,7 @@ import app.sheet.BindingDialogFragment
 import com.galsatro.forlazy.fa.home.DialogKeyListener
 import com.galsatro.forlazy.base.templatemodel.HydrationController
 import com.galsatro.forlazy.base.tooler.BooleanPref
-import com.galsatro.forlazy.features.report.R
+import com.galsatro.forlazy.R
 import com.galsatro.forlazy.features.report.databinding.LayoutWaterTipsBinding
 
 class WaterTipsDialog : BindingDialogFragment<LayoutWaterTipsBinding>() {
@@ -47,7 +47,7 @@ class WaterTipsDialog : BindingDialogFragment<LayoutWaterTipsBinding>() {
             // The daily intake is inserted with String.format, which follows the device's default
             // locale.
             binding.tipText.text =
-                getString(R.string.the_suggested_daily_intake_is_b_ml_b).format(HydrationController.getMaxIntake2())
+                getString(R.string.the_suggested_daily_intake_is_b_ml_b).format(HydrationController.maxIntake)
             binding.secondButton.paint.isFakeBoldText = true
             binding.firstButton.setOnClickListener(
                 DismissButtonClickListener(binding.firstButton, this)

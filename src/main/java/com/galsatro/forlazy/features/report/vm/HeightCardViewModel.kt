@@ -2,7 +2,7 @@ package com.galsatro.forlazy.features.report.vm
 
 import resources.StringResources
 import com.galsatro.forlazy.base.database.entity.MyUserInfoEntity
-import com.galsatro.forlazy.features.report.R
+import com.galsatro.forlazy.R
 import com.galsatro.forlazy.features.report.bean.EntityWeightDayInfo
 import com.galsatro.forlazy.features.report.database.UserWeightDb
 import com.galsatro.forlazy.features.report.databinding.ReportHeightCardBinding

@@ -1,12 +1,13 @@
 package com.galsatro.forlazy.features.report.widget
 
+import com.galsatro.forlazy.features.report.`R$styleable`
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
-import com.galsatro.forlazy.features.report.R
+import com.galsatro.forlazy.R
 import kotlin.math.min
 
 /**
@@ -25,7 +26,7 @@ class CircleWaveView(context: Context, attrs: AttributeSet?) : WaveLevelSetter(c
         if (attrs != null) {
             // Indices follow the styleable array: 0 is stroke colour, 1 is stroke width, 2 is fill
             // colour.
-            val ta = context.obtainStyledAttributes(attrs, R.styleable.switchAttrs)
+            val ta = context.obtainStyledAttributes(attrs, `R$styleable`.switchAttrs)
             strokeColor = ta.getColor(0, Color.WHITE)
             fillColor =
                 ta.getColor(2, fillColor)

@@ -16,9 +16,9 @@ import com.galsatro.forlazy.base.extention.dpToPxInt
 import com.galsatro.forlazy.base.extention.setBoldText
 import com.galsatro.forlazy.base.templatemodel.HydrationController
 import com.galsatro.forlazy.features.recipe.module.ui.adapter.SurveyAdapter
-import com.galsatro.forlazy.features.report.R
+import com.galsatro.forlazy.R
 import com.galsatro.forlazy.features.report.databinding.ViewCalenderHistoryBinding
-import history.ReportNavigator
+import report.ReportNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,32 +26,34 @@ import kotlinx.coroutines.withContext
 import report.ReportHistoryDate
 import java.time.Instant
 import java.time.ZoneId
-import waterintake.ui.WaterIntakeListener
+import adapter.HistoryAdapter
 
 /**
  * Lists one day's exercise history plus the day's water intake, or shows the empty container when
  * there is neither.
  */
 class HistoryExerciseViewData(
-    private val context: Context, attrs: AttributeSet?,
-) : LinearLayout(context, attrs) {
+    val viewContext: Context, attrs: AttributeSet?,
+) : LinearLayout(viewContext, attrs) {
     var taskCount: Int = DEFAULT_VALUE
-    private var listener: WaterIntakeListener? = null
+    var dayAdapter: HistoryAdapter? = null
+    var days: List<ReportHistoryDate> = emptyList()
+    var todayIndex = 0
     var selectHistoryTs = 0L
     private var adapter = SurveyAdapter(1)
     private var tasks = ArrayList<ReportHistoryDate>()
     private var pendingTasks = ArrayList<Any?>()
     private var taskList: RecyclerView? = null
-    private var secondHeader: RecyclerView? = null
+    var weekRecyclerView: RecyclerView? = null
     private var contentView: LinearLayout? = null
     private var emptyView: LinearLayout? = null
     private var boundInitialized = false
 
     init {
         if (!boundInitialized) {
-            val binding = ViewCalenderHistoryBinding.inflate(LayoutInflater.from(context), this, true)
+            val binding = ViewCalenderHistoryBinding.inflate(LayoutInflater.from(viewContext), this, true)
             contentView = binding.root
-            secondHeader = binding.secondList
+            weekRecyclerView = binding.secondList
             taskList = binding.firstList
             emptyView = binding.container
             boundInitialized = true
@@ -77,7 +79,7 @@ class HistoryExerciseViewData(
         CoroutineScope(Dispatchers.IO).launch {
             // Unchecked cast: each row is expected to be a map read by the keys title, cover, id,
             // time and calories.
-            val rawList = ReportNavigator.getInstance().getExerciseHistory(targetTs) as List<Map<String, Any?>>
+            val rawList = ReportNavigator.getInstance().loadRecords(targetTs) as List<Map<String, Any?>>
             for (row in rawList) {
                 val item = ReportHistoryDate()
                 try {
@@ -115,13 +117,13 @@ class HistoryExerciseViewData(
                 if (tasks.isEmpty()) {
                     // In this branch the fresh adapter is not attached to the list, which is
                     // hidden instead.
-                    adapter.items.clear()
+                    adapter.data.clear()
                     adapter.notifyDataSetChanged()
                     emptyView?.visibility = View.VISIBLE
                     taskList?.visibility = View.GONE
                 } else {
                     // The adapter is attached only when there is at least one entry.
-                    adapter.setData(tasks)
+                    adapter.setList(tasks)
                     taskList?.adapter = adapter
                     emptyView?.visibility = View.GONE
                     taskList?.visibility = View.VISIBLE

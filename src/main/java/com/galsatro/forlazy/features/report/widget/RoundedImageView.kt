@@ -1,12 +1,13 @@
 package com.galsatro.forlazy.features.report.widget
 
+import com.galsatro.forlazy.features.report.`R$styleable`
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import com.galsatro.forlazy.features.report.R
+import com.galsatro.forlazy.R
 
 class RoundedImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs, 0) {
     private val clipPath = Path()
@@ -23,7 +24,7 @@ class RoundedImageView(context: Context, attrs: AttributeSet?) : AppCompatImageV
 
     init {
         // Index 1 of chipAttrs is the corner radius. The default 0 gives square corners.
-        val attrsArray = context.theme.obtainStyledAttributes(attrs, R.styleable.chipAttrs, 0, 0)
+        val attrsArray = context.theme.obtainStyledAttributes(attrs, `R$styleable`.chipAttrs, 0, 0)
         try {
             cornerRadius = attrsArray.getDimension(1, 0f)
         } finally {

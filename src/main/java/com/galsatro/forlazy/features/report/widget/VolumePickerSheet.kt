@@ -30,10 +30,10 @@ class VolumePickerSheet(
     fun getMetricLabels(): Array<String> = metricOptions
 
     init {
-        HydrationController.getMaxIntake()
+        HydrationController.maxIntake
     }
 
-    private val sheet: BottomSheetDialog = BottomSheetDialog(context).apply {
+    val sheet: BottomSheetDialog = BottomSheetDialog(context).apply {
         val sheetHeight = DisplayUtil.dpToPx(367f)
         setContentView(2131559180)
         setCancelable(true)
@@ -80,7 +80,7 @@ class VolumePickerSheet(
             // With maxValue 0 only "ml" can be selected.
             maxValue=0
             value=0
-            selectNearest(HydrationController.getMaxIntake())
+            selectNearest(HydrationController.maxIntake)
         }
 
     }

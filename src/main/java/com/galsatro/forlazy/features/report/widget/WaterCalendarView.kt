@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import com.haibin.calendarview.q_2
-import com.galsatro.forlazy.features.report.R
+import com.galsatro.forlazy.R
 import dimens.DimensionUtils
 import java.util.Calendar
 

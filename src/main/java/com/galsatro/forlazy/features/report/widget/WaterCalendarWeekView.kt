@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.TextView
 import com.haibin.calendarview.t
-import com.galsatro.forlazy.features.report.R
+import com.galsatro.forlazy.R
 import dimens.DimensionUtils
 
 class WaterCalendarWeekView(context: Context) : t(context) {
