@@ -50,12 +50,12 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
-        ReportManager.INSTANCE.onActivityEvent(activity, 1);
+        ReportManager.instance.onActivityEvent(activity, 1);
     }
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        ReportManager.INSTANCE.onActivityEvent(activity, 4);
+        ReportManager.instance.onActivityEvent(activity, 4);
     }
 
     @Override
@@ -76,13 +76,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public void onActivityStarted(@NonNull Activity activity) {
         // Blocked activities are counted too, so while one is started the session cannot end.
         activityCount++;
-        ReportManager.INSTANCE.onActivityEvent(activity, 2);
+        ReportManager.instance.onActivityEvent(activity, 2);
         String className = null;
         try {
             className = activity.getClass().getName();
         } catch (Throwable t) {
         }
-        ReportConfig cfg = ReportConfig.INSTANCE;
+        ReportConfig cfg = ReportConfig.instance;
         cfg.getClass();
         boolean isBlocked = false;
         try {
@@ -112,7 +112,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public void onActivityStopped(@NonNull Activity activity) {
         // Clamped so that an unmatched stop cannot drive the count below zero.
         if (--activityCount < 0) activityCount = 0;
-        ReportManager.INSTANCE.onActivityEvent(activity, 3);
+        ReportManager.instance.onActivityEvent(activity, 3);
         // The session ends only when no activity is started, a session is running and the last
         // lifecycle call was a pause.
         if (activityCount == 0 && sessionStarted && inBackground) {

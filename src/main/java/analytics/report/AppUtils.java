@@ -97,7 +97,7 @@ public final class AppUtils {
         // A new calendar is made per call, so both times are read in the configured zone rather
         // than the device zone.
         Calendar cal = Calendar.getInstance();
-        cal.setTimeZone(ReportConfig.INSTANCE.getTimeZone());
+        cal.setTimeZone(ReportConfig.instance.getTimeZone());
         int day1 = dayKey(cal, time1);
         int day2 = dayKey(cal, time2);
         return day1 == day2;
@@ -122,10 +122,10 @@ public final class AppUtils {
      */
     public static int quietHourState() {
         // On first run this returns 0 at any time.
-        if (ReportConfig.INSTANCE.isFirstRun) {
+        if (ReportConfig.instance.isFirstRun) {
             return 0;
         }
-        Calendar cal = Calendar.getInstance(ReportConfig.INSTANCE.getTimeZone());
+        Calendar cal = Calendar.getInstance(ReportConfig.instance.getTimeZone());
         int hour = cal.get(Calendar.HOUR_OF_DAY);
         int minute = cal.get(Calendar.MINUTE);
         // The midnight branch runs first. Minutes 0 to 3 include up to 00:03:59, and 00:00:10

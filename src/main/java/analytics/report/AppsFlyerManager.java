@@ -144,7 +144,7 @@ public final class AppsFlyerManager {
                             }
                         }
                     };
-                    LazyStringCache appIdProvider = LazyStringCache.instance;
+                    LazyStringCache appIdProvider = LazyStringCache.INSTANCE;
                     String resolvedAppId = appIdProvider.loadValue();
                     // With an ID already resolved, it is set as the customer user ID before start,
                     // so the SDK does not wait and tracking can run at once.
@@ -225,7 +225,7 @@ public final class AppsFlyerManager {
         if (ReportManager.optedOut) return;
         if (!conversionReady) return;
         Random random = AppUtils.random;
-        LazyStringCache provider = LazyStringCache.instance;
+        LazyStringCache provider = LazyStringCache.INSTANCE;
         String resolved = provider.loadValue();
         if (TextUtils.isEmpty(resolved)) return;
 

@@ -85,7 +85,7 @@ public final class InteractLaunchTask extends TrackingProvider {
         if (cachedId == null) {
             long offset = NetworkTimeSync.getSyncedTime();
             Calendar cal = Calendar.getInstance();
-            cal.setTimeZone(ReportConfig.INSTANCE.getTimeZone());
+            cal.setTimeZone(ReportConfig.instance.getTimeZone());
             int day = AppUtils.dayKey(cal, offset);
             cachedId = "TZZBkxQG" + day;
         }

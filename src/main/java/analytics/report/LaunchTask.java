@@ -46,7 +46,7 @@ public final class LaunchTask extends TrackingProvider {
         if (cachedId == null) {
             long offset = NetworkTimeSync.getSyncedTime();
             Calendar cal = Calendar.getInstance();
-            cal.setTimeZone(ReportConfig.INSTANCE.getTimeZone());
+            cal.setTimeZone(ReportConfig.instance.getTimeZone());
             int day = AppUtils.dayKey(cal, offset);
             cachedId = "abQRwDIA" + day;
         }

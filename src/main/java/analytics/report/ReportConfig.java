@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import java.util.TimeZone;
 
-import collection.CompactSet;
+import androidx.collection.ArraySet;
 
 public final class ReportConfig {
     public static final ReportConfig instance = new ReportConfig();
@@ -28,7 +28,7 @@ public final class ReportConfig {
     /**
      * Activity class names whose events are not reported.
      */
-    public final CompactSet blockedActivities = new CompactSet<>();
+    public final ArraySet<String> blockedActivities = new ArraySet<>();
 
     /**
      * Failures while showing the toast, such as being called on a thread without a Looper, are

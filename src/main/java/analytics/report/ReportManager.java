@@ -13,7 +13,7 @@ import androidx.appcompat.widget.e0_2;
 import app.cache.lazy.LazyStringCache;
 import app.concurrent.DispatchRunnable;
 import app.stats.EventSender;
-import app.tasks.IndexedRunnable;
+import app.ui.ActionRunner;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.galsatro.forlazy.app.App;
@@ -208,7 +208,7 @@ public final class ReportManager {
       if (!sender.started) {
          sender.started = true;
          Context senderContext = sender.context = AppInfo.toApplicationContext(context);
-         IndexedRunnable startTask = new IndexedRunnable(22, sender, senderContext);
+         ActionRunner startTask = new ActionRunner(22, sender, senderContext);
          sender.executor.submit(startTask);
       }
       // Combined with &=, so any failing step makes the result false while later steps still run.
@@ -312,7 +312,7 @@ public final class ReportManager {
          }
 
          try {
-            AppsFlyerManager.init(context);
+            AppsFlyerManager.init2(context);
          } catch (Throwable e) {
             return false;
          }
@@ -379,8 +379,8 @@ public final class ReportManager {
                sender.executor.submit(sendTask);
                // A follow-up task is keyed by eventName; a new one cancels and replaces any
                // earlier task with the same key.
-               if (sender.ready.get() && !task.isDeferred() && AppUtils.getMode() != 1) {
-                  String key = task.eventName();
+               if (sender.ready.get() && !task.isDeferred() && AppUtils.quietHourState() != 1) {
+                  String key = task.getDeviceKey();
                   ConcurrentHashMap pendingTasks = sender.pendingTasks;
                   Future previous = (Future) pendingTasks.remove(key);
                   if (previous != null) {

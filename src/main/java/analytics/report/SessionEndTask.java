@@ -26,7 +26,7 @@ public final class SessionEndTask implements Runnable {
         long wallClockMillis = this.wallClockMillis;
         long elapsedMillis = this.elapsedMillis;
         long clockOffset = this.clockOffset;
-        EventSender sender = EventSender.INSTANCE;
+        EventSender sender = EventSender.instance;
         // The next SessionStartTask reads this to decide whether to continue the session.
         MmkvStore.putLong("H7pVr9kF", wallClockMillis);
         SessionPayload.sessionStopElapsed = elapsedMillis;

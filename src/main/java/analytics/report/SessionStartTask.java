@@ -26,7 +26,7 @@ public final class SessionStartTask implements Runnable {
         long wallClockMillis = this.wallClockMillis;
         long elapsedMillis = this.elapsedMillis;
         long clockOffset = this.clockOffset;
-        EventSender sender = EventSender.INSTANCE;
+        EventSender sender = EventSender.instance;
         long lastStopWallClock = MmkvStore.getLong("H7pVr9kF", -1L);
         long sessionStart;
         // A pause of at most 30 minutes continues the previous session

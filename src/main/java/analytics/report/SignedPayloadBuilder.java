@@ -87,7 +87,7 @@ public final class SignedPayloadBuilder {
             hu = new JsonObject();
 
             Random random = AppUtils.random;
-            LazyStringCache configProvider = LazyStringCache.instance;
+            LazyStringCache configProvider = LazyStringCache.INSTANCE;
 
             hu.addProperty("tx9y", configProvider.loadValue());
             hu.addProperty("tqn9", String.valueOf(appId));

@@ -9,7 +9,7 @@ import analytics.report.TrackingProvider;
 
 /**
  * Builds one event object from a fixed tag, an optional id and the payload, then hands it to
- * EventManager.sendEvent.
+ * EventSender.sendEvent.
  */
 public final class EventUploadTask implements Runnable {
     public final String id;
@@ -17,13 +17,13 @@ public final class EventUploadTask implements Runnable {
     public final boolean isAlternate;
     public final long timestamp;
 
-    public final EventManager manager;
+    public final EventSender manager;
 
     @Override
     public final void run() {
         String eventId = this.id;
         long timestamp = this.timestamp;
-        EventManager manager = this.manager;
+        EventSender manager = this.manager;
 
         // isAlternate selects which fixed "vo9a" value is sent.
         String edid = this.isAlternate ? "ds7s" : "wo71";
@@ -62,7 +62,7 @@ public final class EventUploadTask implements Runnable {
 
     }
 
-    public EventUploadTask(EventManager manager, boolean alt, String id, JsonObject payload, long timestamp) {
+    public EventUploadTask(EventSender manager, boolean alt, String id, JsonObject payload, long timestamp) {
         this.manager = manager;
         this.isAlternate = alt;
         this.id = id;

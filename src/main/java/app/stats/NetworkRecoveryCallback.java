@@ -23,7 +23,7 @@ public final class NetworkRecoveryCallback extends ConnectivityManager.NetworkCa
         if (System.currentTimeMillis() - this.startTime < 2000L) {
             return;
         }
-        EventManager eventManager = EventManager.INSTANCE;
+        EventSender eventManager = EventSender.instance;
         if (NetworkUtils.isNetworkAvailable(this.context)) {
             // Queued on the manager's executor with a 2000 ms delay and code -103.
             RetryTask retryTask = new RetryTask(eventManager, 2000, -103);

@@ -8,19 +8,19 @@ public final class RetryTask implements Runnable {
 
     public final int delay;
 
-    public final EventManager manager;
+    public final EventSender manager;
 
     @Override
     public final void run() {
-        EventManager manager = this.manager;
+        EventSender manager = this.manager;
         manager.retryCount = 0;
         if (!manager.uploading.get()) {
             // Passes through the delay and code given to the constructor.
-            manager.scheduleUpload(delay, errorCode, -1);
+            manager.schedule(delay, errorCode, -1);
         }
     }
 
-    public RetryTask(EventManager sender, int delayMillis, int errorCode) {
+    public RetryTask(EventSender sender, int delayMillis, int errorCode) {
         this.manager = sender;
         this.delay = delayMillis;
         this.errorCode = errorCode;

@@ -256,11 +256,11 @@ public final class ActionRunner implements Runnable {
                 return;
             case 22:
                 EventSender eventSender = (EventSender) this.first;
-                EventStore eventStore = eventSender.storage.database;
+                EventStore eventStore = eventSender.storage.tracker;
                 Context context = (Context) this.second;
                 // The store's open helper is replaced on every run of this branch, together with
                 // its context.
-                eventStore.openHelper = new EventDatabase(context, "r5tBFs1m", null, 1);
+                eventStore.database = new EventDatabase(context, "r5tBFs1m", null, 1);
                 eventStore.context = context;
                 CallbackHolder callbackHolder = eventSender.callbackHolder;
                 if (context != null) {
@@ -279,11 +279,11 @@ public final class ActionRunner implements Runnable {
                         }
                     }
                 }
-                // Non-zero state defers sending by AppUtils.randomDelay(hourState); zero sends
+                // Non-zero state defers sending by AppUtils.randomDelayMillis(hourState); zero sends
                 // pending events now.
                 hourState = AppUtils.quietHourState();
                 if (hourState != 0) {
-                    eventSender.schedule(AppUtils.randomDelay(hourState), -100, hourState);
+                    eventSender.schedule(AppUtils.randomDelayMillis(hourState), -100, hourState);
                     return;
                 } else {
                     eventSender.sendPending(-100);
