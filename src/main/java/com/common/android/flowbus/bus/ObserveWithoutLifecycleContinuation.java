@@ -15,7 +15,7 @@ public final class ObserveWithoutLifecycleContinuation<T> extends ContinuationIm
     final BaseBus baseBus;
 
     public ObserveWithoutLifecycleContinuation(BaseBus baseBus, Continuation<? super ObserveWithoutLifecycleContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.baseBus = baseBus;
     }
 
