@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.galsatro.forlazy.app.App;
 
-import family.ChildContract;
+import family.FamilyBase;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Methods returning Object take a continuation or suspend block, so their results follow the
  * coroutine calling style rather than a declared type.
  */
-public interface HomeContract extends ChildContract {
+public interface HomeContract extends FamilyBase {
    @NotNull
    Function0 createScrollListener(@NotNull NestedScrollView scrollView);
 

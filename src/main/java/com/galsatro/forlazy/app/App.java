@@ -3,14 +3,14 @@ package com.galsatro.forlazy.app;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import app.host.Companion;
 import app.host.HomeHost;
 import com.galsatro.forlazy.app.bornSonPage.LazyHolder;
 import com.galsatro.forlazy.app.deskwidget.DeskWidgetReceiver;
 import com.galsatro.forlazy.base.extention.CoroutineScopes;
 import family.ChildHolder;
 import ui.home.HomeContract;
-import recipe.RecipeModule;
-import services.AppServices;
+import ui.home.HomeContractFactory;
 
 import java.util.Map;
 
@@ -112,7 +112,7 @@ public final class App extends BaseApplication {
             case 0:
                 ResultKt.throwOnFailure(frame.result);
                 frame.label = 1;
-                HomeHost quizModule = (HomeHost) AppServices.instance.getSonInfor();
+                HomeHost quizModule = Companion.Instance.getSonInfor();
                 if (quizModule.onAppStart(frame) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
@@ -137,7 +137,7 @@ public final class App extends BaseApplication {
             case 0:
                 ResultKt.throwOnFailure(frame.result);
                 frame.label = 1;
-                HomeContract recipeModule = (HomeContract) RecipeModule.instance.getSonInfor();
+                HomeContract recipeModule = HomeContractFactory.instance.getSonInfor();
                 if (recipeModule.loadRecipes(frame) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
