@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import ads.model.AdInfo2;
+import ads.mediation.BidItem;
 import ads.model.PlacementConfig;
 import kotlin.Lazy;
 import kotlin.Result;
@@ -19,14 +19,14 @@ import kotlin.coroutines.Continuation;
  */
 public final class ShowResultListener extends BiddingWorker<AdController>.BidListener {
     public final BiddingWorker outer;
-    public final AdInfo2 adInfo;
+    public final BidItem adInfo;
     public final long startTime;
     public final AtomicBoolean resumed;
     public final Continuation continuation;
 
     public ShowResultListener(
             BiddingWorker outer,
-            AdInfo2 adInfo,
+            BidItem adInfo,
             long startTime,
             AtomicBoolean resumed,
             Continuation continuation) {
@@ -39,7 +39,7 @@ public final class ShowResultListener extends BiddingWorker<AdController>.BidLis
     }
 
     @Override
-    public final void reportAdError(AdController controller, AdInfo2 info) {
+    public final void reportAdError(AdController controller, BidItem info) {
         super.reportAdError(controller, info);
         Lazy analyticsLazy = AdAnalytics.analyticsSwitch;
         PlacementConfig.Placement placement = this.outer.placement;
@@ -59,7 +59,7 @@ public final class ShowResultListener extends BiddingWorker<AdController>.BidLis
     }
 
     @Override
-    public final void reportAdFailure(AdController controller, AdInfo2 info) {
+    public final void reportAdFailure(AdController controller, BidItem info) {
         super.reportAdFailure(controller, info);
         Lazy analyticsLazy = AdAnalytics.analyticsSwitch;
         PlacementConfig.Placement placement = this.outer.placement;
@@ -86,7 +86,7 @@ public final class ShowResultListener extends BiddingWorker<AdController>.BidLis
     }
 
     @Override
-    public final void reportTimedError(int errorCode, AdInfo2 info, String errorMsg) {
+    public final void reportTimedError(int errorCode, BidItem info, String errorMsg) {
         // Unlike the other reports, this one skips the superclass and never resumes the
         // continuation.
         Lazy analyticsLazy = AdAnalytics.analyticsSwitch;
@@ -107,7 +107,7 @@ public final class ShowResultListener extends BiddingWorker<AdController>.BidLis
     }
 
     @Override
-    public final void reportAdDetailedError(AdController controller, AdInfo2 info, int errorCode, String errorMsg) {
+    public final void reportAdDetailedError(AdController controller, BidItem info, int errorCode, String errorMsg) {
         super.reportAdDetailedError(controller, info, errorCode, errorMsg);
         Lazy analyticsLazy = AdAnalytics.analyticsSwitch;
         PlacementConfig.Placement placement = this.outer.placement;

@@ -18,11 +18,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.A_2
 import androidx.core.view.e0_2
 import androidx.viewbinding.ViewBinding
-import app.bridge.Api29WindowHelper
+import app.bridge.WindowApi29
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galsatro.forlazy.R
-import com.galsatro.forlazy.base.extention.ViewBindUtilKt
+import com.galsatro.forlazy.base.extention.inflateBindingWithGeneric
 import com.galsatro.forlazy.base.extention.WindowInsetsExt
 import com.galsatro.forlazy.base.tooler.JsonUtils
 
@@ -69,7 +69,7 @@ abstract class BindingBottomSheetFragment<VB : ViewBinding> : BottomSheetDialogF
         // The dialog already exists when the view is created, so the show listener can be attached
         // here.
         dialog?.setOnShowListener(BottomSheetShowListener(this))
-        binding = ViewBindUtilKt.inflateBinding(this, inflater, this.container) as VB?
+        binding = inflateBindingWithGeneric<VB>(this, inflater, this.container)
         this.container?.addView(binding?.root)
         rootView?.let {
             if (!it.isAttachedToWindow) {
@@ -124,9 +124,9 @@ abstract class BindingBottomSheetFragment<VB : ViewBinding> : BottomSheetDialogF
                 controllerImpl = e0_2.c_2(window, decorController)
             }
             controllerImpl.c(false)
-            // Api29WindowHelper is only called on API 29 and above.
+            // WindowApi29 is only called on API 29 and above.
             if (sdkInt >= 29) {
-                Api29WindowHelper.setup(window)
+                WindowApi29.apply(window)
             }
         }
     }

@@ -11,7 +11,14 @@ import ads.NativeBottomAd
 import ads.NativeStyle15Ad
 import ads.AdEventListener
 import ads.CallbackAdapter
+import ads.mediation.AppContextHolder
+import ads.mediation.ConfigManager
 import analytics.EventLogger
+import analytics.report.ActivityTracker
+import com.galsatro.forlazy.app.AdLifecycleCallback
+import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig
+import com.galsatro.forlazy.base.common.Ktx
+import family.UrlKeys
 import analytics.report.EventReporter
 import style.AdStyle
 import app.ads.request.SplashRequest
@@ -44,7 +51,7 @@ import com.galsatro.forlazy.myads.event.AdEventRelay
 import com.galsatro.forlazy.myads.event.BannerAdWrapper
 import com.galsatro.forlazy.myads.event.AdLifecycleListener
 import common.ObjectUtil
-import model.AdFormat
+import ads.mediation.AdFormat
 import time.DateFormats
 import android.app.Activity
 import android.view.LayoutInflater
@@ -267,7 +274,7 @@ class AdShowManager {
      * 检查指定广告ID是否可以显示
      */
     fun shouldShowAd(adId: Int): Boolean {
-        val adConfig = AppConfig.isAdEnabled(adId)
+        val adConfig = AdUnitConfig.hasValidUnit(adId)
         if (!adConfig) return false
 
         if (AdConfig.noCooldownPlacements.contains(adId)) {
@@ -348,7 +355,7 @@ class AdShowManager {
         callback : ((Boolean) -> Unit)? = null
     ) {
         // 1. 基础配置校验
-        if (!AppConfig.isAdEnabled(placementId)) return
+        if (!AdUnitConfig.hasValidUnit(placementId)) return
         if (!isNativeCooldownOver()) return
 
         if (!isExit) {
@@ -362,8 +369,8 @@ class AdShowManager {
         }
 
         // 比较两个广告源的价格
-        val adInterstitial = BidCallback.splashRequest
-        val adApplovin = if (AppConfig.isAdEnabled(1015)) BidCallback.nativeRequest else null
+        val adInterstitial = AdRefreshScheduler.bannerState
+        val adApplovin = if (AdUnitConfig.hasValidUnit(1015)) AdRefreshScheduler.rewardState else null
 
         val interPrice = adInterstitial.getLoadedInfo()?.price ?: 0.0
         val reportPrice = adApplovin?.getLoadedInfo()?.price ?: 0.0
@@ -377,20 +384,41 @@ class AdShowManager {
             return
         }
 
-        BidCallback.nativeRequest.track(placementId.toString())
+        AdRefreshScheduler.rewardState.track(placementId.toString())
 
         container.removeAllViews()
 
         val tempView = ViewMyadNativestyleReportTempBinding.inflate(LayoutInflater.from(activity), null, false)
         container.addView(tempView.rootLayout)
 
-        BidCallback.nativeRequest.show(activity, container, placementId.toString(), AdFormat.NATIVE,
-            BannerAdWrapper(activity, container, BidCallback.nativeRequest, placementId.toString(), tempView.rootLayout, needMonitor = true))
+        AdRefreshScheduler.rewardState.show(activity, container, placementId.toString(), AdFormat.NATIVE,
+            BannerAdWrapper(activity, container, AdRefreshScheduler.rewardState, placementId.toString(), tempView.rootLayout, needMonitor = true))
 
         callback?.invoke(true)
 
         return
     }
+    /**
+     * Starts the mediation layer once (InitCallback calls this when the app starts): the
+     * application, the ad hosts and app id, the config manager, the layer's reports and its
+     * background/foreground listener, then the first loads.
+     */
+    fun init() {
+        if (sInitialized) return
+        sInitialized = true
+        val app = Ktx.app
+        AppContextHolder.application = app
+        AppContextHolder.appContext = app
+        val urls = AppUrlConfig()
+        AppContextHolder.baseUrl = urls.getUrl(UrlKeys.AD_OUT_URL)
+        AppContextHolder.appId = urls.getUrl(UrlKeys.AD_APP_ID)
+        AppContextHolder.configManager = ConfigManager()
+        AppContextHolder.eventLogger = EventLogger
+        AppContextHolder.inForeground = true
+        ActivityTracker.INSTANCE.listeners.add(AdLifecycleCallback())
+        initAds()
+    }
+
     companion object {
 
         @JvmField
@@ -405,9 +433,9 @@ class AdShowManager {
         fun initAds() {
             if (l_2.b()) {
 
-                BidCallback.interstitialRequest.load(true, ObjectUtil())
-                BidCallback.splashRequest.load(true, ObjectUtil())
-                BidCallback.nativeRequest.load(true, ObjectUtil())
+                AdRefreshScheduler.interstitialState.load(true, ObjectUtil())
+                AdRefreshScheduler.bannerState.load(true, ObjectUtil())
+                AdRefreshScheduler.rewardState.load(true, ObjectUtil())
             }
         }
 
@@ -443,7 +471,7 @@ class AdShowManager {
             EventReporter.AdPlacement.Interstitial.scene(placementID.toString())
             EventLogger.logEvent("sum_interstitialad_shouldshow", placementID.toString())
 
-            val interstitialRequest = BidCallback.interstitialRequest
+            val interstitialRequest = AdRefreshScheduler.interstitialState
 
             interstitialRequest?.track(placementID.toString())
 
@@ -469,22 +497,22 @@ class AdShowManager {
                 return
             }
 
-            if (!isBackground || !AppConfig.isAdEnabled(adPoint)) {
+            if (!isBackground || !AdUnitConfig.hasValidUnit(adPoint)) {
                 callback.onAdReset()
                 return
             }
-            if (BidCallback.splashRequest?.getLoadedInfo() == null) {
+            if (AdRefreshScheduler.bannerState?.getLoadedInfo() == null) {
                 callback.onAdReset()
                 return
             }
-            BidCallback.splashRequest.track(placementID.toString())
+            AdRefreshScheduler.bannerState.track(placementID.toString())
             EventLogger.logEvent("sum_nativead_shouldshow", placementID.toString())
 
             val showAdAction: () -> Unit = { adShowManager.currentAd?.showInterstitial() }
             val adBottomSheetIm = BottomSheetAdDialog(activity, showAdAction, callback, placementID.toString())
             adShowManager.currentAd = adBottomSheetIm
 
-            val rawAdImpl = BidCallback.splashRequest
+            val rawAdImpl = AdRefreshScheduler.bannerState
             val adEventListener = AdEventListener(adBottomSheetIm)
 
             val finalDelegate = CallbackAdapter(adBottomSheetIm)
@@ -533,7 +561,7 @@ class AdShowManager {
             autoLoad: Boolean = true,
             callback: () -> Unit = {}
         ) {
-            if (!AppConfig.isAdEnabled(placementID)) return
+            if (!AdUnitConfig.hasValidUnit(placementID)) return
 
             if (autoLoad && System.currentTimeMillis() - adShowManager.lastRequestTime < adShowManager.getNativeSeparateTime2()) {
                 return
@@ -544,7 +572,7 @@ class AdShowManager {
                 EventLogger.logEvent("sum_nativead_shouldshow", placementID.toString())
             }
 
-            val requestModel = BidCallback.splashRequest ?: return
+            val requestModel = AdRefreshScheduler.bannerState ?: return
             showStyle(placementID, style, container, activity, requestModel, autoLoad, callback)
         }
 

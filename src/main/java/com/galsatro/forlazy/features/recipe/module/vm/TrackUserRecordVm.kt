@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import com.common.android.flowbus.bus.BusType
 import com.google.gson.Gson
-import com.galsatro.forlazy.base.extention.CoroutineScopes
+import com.galsatro.forlazy.base.extention.appScope
 import com.galsatro.forlazy.base.templatemodel.HydrationViewModel
 import com.galsatro.forlazy.base.tooler.SharedPrefsManager
 import com.galsatro.forlazy.base.tooler.StringPref
@@ -16,8 +16,7 @@ import com.galsatro.forlazy.features.recipe.module.entity.FreshRecipeHisoryData
 import com.galsatro.forlazy.features.recipe.module.entity.FreshRecipleHomeEvent
 import com.galsatro.forlazy.features.recipe.module.entity.RecordLatestDay
 import date.DateFormatter
-import flowbus.EventBus
-import flowbus.FlowBus
+import eventbus.FlowBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -36,6 +35,7 @@ internal object TrackUserRecordVm : HydrationViewModel() {
      */
     var orderedPlan: String? by StringPref("rrv_order_ed_plan", null)
 
+    @JvmStatic
     fun getTargetKcal(): Long {
         return SharedPrefsManager.getLong(KEY_KCAL)
     }
@@ -45,6 +45,7 @@ internal object TrackUserRecordVm : HydrationViewModel() {
         return getTargetKcal() <= 0L
     }
 
+    @JvmStatic
     fun initNutritionTargets(isFirstTime: Boolean) {
         if (isFirstTime) {
             val targetWeight = SharedPrefsManager.getFloat(KEY_TARGET_WEIGHT)
@@ -71,6 +72,7 @@ internal object TrackUserRecordVm : HydrationViewModel() {
     /**
      * A null argument leaves that stored weight unchanged.
      */
+    @JvmStatic
     fun saveWeights(target: Double?, current: Double?) {
         target?.let {
             SharedPrefsManager.putFloat(KEY_TARGET_WEIGHT, it.toFloat())
@@ -80,6 +82,7 @@ internal object TrackUserRecordVm : HydrationViewModel() {
         }
     }
 
+    @JvmStatic
     fun getPlanMealIds(planId: String): Set<String> {
         val prefs = SharedPrefsManager.prefs
         // Returns an empty set when prefs is null or the key is absent. Meal ids are kept as
@@ -203,7 +206,7 @@ internal object TrackUserRecordVm : HydrationViewModel() {
         postRecipeHomeEvent()
 
         // The result is discarded. The call is made to refresh orderedPlan after the new meal.
-        CoroutineScopes.appScope.launch {
+        appScope.launch {
             GetPlansOrderContinuation.getPlansOrder()
         }
     }
@@ -232,7 +235,7 @@ internal object TrackUserRecordVm : HydrationViewModel() {
             // Posted only after the IO block returns, so listeners read the stored row.
             val freshRecipeHisoryData = FreshRecipeHisoryData()
             val busType = BusType.Common
-            (FlowBus.getEventBus() as EventBus?)?.let {
+            FlowBus.getBus().let {
                 if (busType.isLatest()) {
                     it.postLatest(busType.isSticky(), FreshRecipeHisoryData::class.java.name, freshRecipeHisoryData)
                 } else {
@@ -242,6 +245,7 @@ internal object TrackUserRecordVm : HydrationViewModel() {
         }
     }
 
+    @JvmStatic
     fun getLangTag(): String {
         return SharedPrefsManager.getString("key_lang_tag", "en")
     }
@@ -249,7 +253,7 @@ internal object TrackUserRecordVm : HydrationViewModel() {
     fun postRecipeHomeEvent() {
         val freshRecipleHomeEvent = FreshRecipleHomeEvent()
         val busType = BusType.Common
-        (FlowBus.getEventBus() as EventBus?)?.let {
+        FlowBus.getBus().let {
             if (busType.isLatest()) {
                 it.postLatest(busType.isSticky(), FreshRecipleHomeEvent::class.java.name, freshRecipleHomeEvent)
             } else {
