@@ -18,7 +18,7 @@ import com.galsatro.forlazy.framework.ext.JsonFlattenKt;
 import java.util.List;
 import java.util.Map;
 
-import workout.plan.TrainPlanModels;
+import workout.plan.PlanList;
 
 /**
  * Binds an author card with avatar, nickname and a description in the current language
@@ -31,7 +31,7 @@ public final class ProgramCardAdapter extends BaseQuickAdapter {
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object item) {
-        TrainPlanModels.Author author = (TrainPlanModels.Author) item;
+        PlanList.Author author = (PlanList.Author) item;
         AppExtKt.setBoldText((TextView) baseViewHolder.getView(R.id.program_creator_name));
 
         ImageView view = baseViewHolder.getView(R.id.program_creator_image);

@@ -14,7 +14,7 @@ import app.ui.util.ProgressFormatUtils;
 import image.ImageTransformation;
 import image.bitmap.CornerRadiusTransform;
 import listadapter.SimpleListAdapter;
-import workout.plan.TrainPlanModels;
+import workout.plan.PlanList;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class ExerciseProvider extends SimpleListAdapter {
         ImageView ivImg = (ImageView) holder.getView(2131363226);
         // The cover comes from the first step only. No step or no cover URL gives an empty string,
         // so load always gets a non-null URL.
-        TrainPlanModels.Step step = CollectionUtils.firstOrNull(item.steps);
+        PlanList.Video step = CollectionUtils.firstOrNull(item.steps);
         String coverUrl2 = step == null ? null : step.getCoverUrl();
         if (coverUrl2 == null) {
             coverUrl2 = "";

@@ -14,7 +14,7 @@ import json.JsonConverter;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import workout.plan.TrainPlanModels;
+import workout.plan.PlanList;
 
 /**
  * Starts a single-day training for item, passed as JSON. It uses the same 500 ms guard as
@@ -24,9 +24,9 @@ public final class ForYouClickListener implements View.OnClickListener {
 
     public final View view;
     public final ForYouProvider adapter;
-    public final TrainPlanModels.Plan item;
+    public final PlanList.Plan item;
 
-    public ForYouClickListener(View view, ForYouProvider adapter, TrainPlanModels.Plan item) {
+    public ForYouClickListener(View view, ForYouProvider adapter, PlanList.Plan item) {
         this.view = view;
         this.adapter = adapter;
         this.item = item;

@@ -14,12 +14,12 @@ import app.util.AppUtils;
 import image.ImageTransformation;
 import launcher.AdLauncherHolder;
 import listadapter.SimpleListAdapter;
-import workout.plan.TrainPlanModels;
+import workout.plan.PlanList;
 
 import java.util.List;
 
 /**
- * Binds "for you" plan cards. Every item must be a TrainPlanModels.Plan.
+ * Binds "for you" plan cards. Every item must be a PlanList.Plan.
  */
 public final class ForYouProvider extends SimpleListAdapter {
     public ForYouProvider(int layoutResId, List data) {
@@ -28,7 +28,7 @@ public final class ForYouProvider extends SimpleListAdapter {
 
     @Override
     public final void convert(BaseViewHolder holder, Object o) {
-        TrainPlanModels.Plan item = (TrainPlanModels.Plan) o;
+        PlanList.Plan item = (PlanList.Plan) o;
         ImageView ivImg = (ImageView) holder.getView(2131363226);
         TextView tvTitle = (TextView) holder.getView(2131364331);
         AppExtKt.setBoldText(tvTitle);

@@ -15,12 +15,12 @@ import app.ui.util.ProgressFormatUtils;
 import app.ui.util.UrlUtils;
 import image.ImageTransformation;
 import listadapter.SimpleListAdapter;
-import workout.plan.TrainPlanModels;
+import workout.plan.PlanList;
 
 import java.util.List;
 
 /**
- * Binds one plan card per item. Every item must be a TrainPlanModels.Plan, or the cast in convert
+ * Binds one plan card per item. Every item must be a PlanList.Plan, or the cast in convert
  * throws ClassCastException.
  */
 public final class PlanCardProvider extends SimpleListAdapter {
@@ -30,7 +30,7 @@ public final class PlanCardProvider extends SimpleListAdapter {
 
     @Override
     public final void convert(BaseViewHolder holder, Object o) {
-        TrainPlanModels.Plan item = (TrainPlanModels.Plan) o;
+        PlanList.Plan item = (PlanList.Plan) o;
         ImageLoader2.load(ImageLoader2.instance, (ImageView) holder.getView(2131363226), UrlUtils.resolveUrl(item.getIntro()), false, false, null, new ImageTransformation[0], null, 92);
         JsonElement i18nNode = item.getPlanNameI18n();
         // The title is read from the flattened i18n node under the key returned by

@@ -76,7 +76,7 @@ public final class TrainDayListProvider extends MultiTypeListAdapter {
             holder.setText(2131364205, textTxt);
             // The arrow is hidden only on the last row, by comparing the layout position with
             // data.size() - 1.
-            int listSize = data.size();
+            int listSize = getData().size();
             boolean arrowVisible = holder.getLayoutPosition() != listSize - 1;
             holder.setVisible(2131364408, arrowVisible);
             // The rotation is animated on every bind. 180 degrees mirrors the icon under RTL

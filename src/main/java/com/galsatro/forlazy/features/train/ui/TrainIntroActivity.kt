@@ -1,8 +1,5 @@
 package com.galsatro.forlazy.features.train.ui
 
-import adapter.ActionAdapter
-import adapter.EquipAdapter
-import adapter.SingleUnlockAdapter
 import adcallback.SilentAdCallback
 import adlistener.AdDisplayListener
 import adstyle.NativeAdStyle
@@ -34,7 +31,6 @@ import com.galsatro.forlazy.features.train.controller.ScaleAnimationController
 import com.galsatro.forlazy.features.train.controller.TrainRecordLoader
 import com.galsatro.forlazy.features.train.databinding.TrainActivityIntroBinding
 import com.galsatro.forlazy.features.train.dialog.TrainDayIntroDialog
-import com.galsatro.forlazy.features.train.model.TrainActionItem
 import com.galsatro.forlazy.features.train.model.TrainDayModel
 import com.galsatro.forlazy.features.train.model.TrainPlanModel
 import com.galsatro.forlazy.features.train.repository.TrainDayRepository
@@ -58,7 +54,10 @@ import java.time.LocalDate
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listadapter.BaseListAdapter
+import listadapter.SimpleListAdapter
+import train.adapter.ExerciseNameProvider
+import train.adapter.ExerciseProvider
+import trainadapter.EquipmentProvider
 import revenue.RevenueMilestoneReporter
 import span.SpanUtil
 import utils.JsonUtil
@@ -71,9 +70,9 @@ class TrainIntroActivity : BaseBindingActivity<TrainActivityIntroBinding>() {
 
     var isFirstLoad = false
 
-    lateinit var equipAdapter: EquipAdapter
-    lateinit var actionAdapter: ActionAdapter
-    lateinit var singleUnlockAdapter: SingleUnlockAdapter
+    lateinit var equipAdapter: EquipmentProvider
+    lateinit var actionAdapter: ExerciseProvider
+    lateinit var singleUnlockAdapter: ExerciseNameProvider
 
     var loadState = LoadState.LOADING
 
@@ -550,7 +549,7 @@ class TrainIntroActivity : BaseBindingActivity<TrainActivityIntroBinding>() {
     }
 
     fun updateActionList() {
-        val adapter: BaseListAdapter<TrainActionItem>
+        val adapter: SimpleListAdapter
         if (isUnlocked()) {
             adapter = actionAdapter.apply {
                 onItemClick = {

@@ -1,20 +1,19 @@
 package com.galsatro.forlazy.features.train.viewmodel
 
 import com.galsatro.forlazy.base.templatemodel.HydrationViewModel
-import com.galsatro.forlazy.features.train.model.TrainPlanModel
-import com.galsatro.forlazy.features.train.repository.TrainPlanMapper
 import com.galsatro.forlazy.features.train.repository.api.TrainApiProvider
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import workout.plan.PlanList
 
 class AuthorPlansModel : HydrationViewModel() {
 	/**
 	 * Never throws. Any failure is printed and yields an empty list, so callers cannot tell an
 	 * error from an author with no plans.
 	 */
-	suspend fun fetchPlansByAuthor(authorId: Long): MutableList<TrainPlanModel> {
+	suspend fun fetchPlansByAuthor(authorId: Long): MutableList<PlanList.Plan> {
 		try {
 			val api = TrainApiProvider.api
 			val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
@@ -23,7 +22,7 @@ class AuthorPlansModel : HydrationViewModel() {
 			val requestBody: RequestBody = JSONObject(params).toString().toRequestBody(mediaType)
 			val result = api.fetchAuthorPlans(requestBody).data
 			// Null data gives an empty list rather than null.
-			return result?.let { plans -> ArrayList(plans.map { TrainPlanMapper.toTrainPlanModel(TrainPlanMapper.instance, it) }) } ?: ArrayList()
+			return result?.let { ArrayList(it) } ?: ArrayList()
 		} catch (e: Throwable) {
 			e.printStackTrace()
 		}
