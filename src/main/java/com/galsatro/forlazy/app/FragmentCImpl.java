@@ -84,9 +84,9 @@ public final class FragmentCImpl extends DrinkIntakeCoroutine {
 
     @Override
     public void injectFragment(TrainHomeWithMultipleFragment trainHomeWithMultipleFragment) {
-        trainHomeWithMultipleFragment.dayListProvider = new TrainDayListProvider();
+        trainHomeWithMultipleFragment.mDaysAdapter = new TrainDayListProvider();
         // A new set of providers is built for every injected fragment.
-        trainHomeWithMultipleFragment.forYouProvider = new ForYouProvider(2131558839, null);
-        trainHomeWithMultipleFragment.recipeAdapter = new MultiTypeRecipeAdapter(2);
+        trainHomeWithMultipleFragment.mPickAdapter = new ForYouProvider(2131558839, null);
+        trainHomeWithMultipleFragment.mFocusAdapter = new MultiTypeRecipeAdapter(2);
     }
 }

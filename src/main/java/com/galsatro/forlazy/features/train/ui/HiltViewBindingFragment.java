@@ -44,14 +44,14 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Bi
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
-        // injected limits onFragmentReady to one call even if both onAttach overloads run.
+        // injected limits injectFragment to one call even if both onAttach overloads run.
         if (!injected) {
             injected = true;
             TrainHomeListener trainHomeListener = (TrainHomeListener) generatedComponent();
             // This cast throws ClassCastException for any subclass other than
             // TrainHomeWithMultipleFragment, so this base serves only that fragment.
             TrainHomeWithMultipleFragment homeWithMultipleFragment = (TrainHomeWithMultipleFragment) this;
-            trainHomeListener.onFragmentReady(homeWithMultipleFragment);
+            trainHomeListener.injectFragment(homeWithMultipleFragment);
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Bi
             injected = true;
             TrainHomeListener trainHomeListener = (TrainHomeListener) generatedComponent();
             TrainHomeWithMultipleFragment homeWithMultipleFragment = (TrainHomeWithMultipleFragment) this;
-            trainHomeListener.onFragmentReady(homeWithMultipleFragment);
+            trainHomeListener.injectFragment(homeWithMultipleFragment);
         }
     }
 

@@ -4,5 +4,5 @@ public interface TrainHomeListener {
     /**
      * Implemented by code that needs the home fragment instance once it reports ready.
      */
-    void onFragmentReady(TrainHomeWithMultipleFragment fragment);
+    void injectFragment(TrainHomeWithMultipleFragment fragment);
 }

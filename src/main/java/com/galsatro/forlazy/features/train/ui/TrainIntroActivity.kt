@@ -64,7 +64,7 @@ import utils.JsonUtil
 import utils.RefreshState
 import utils.TextUtil
 
-class TrainIntroActivity : BaseBindingActivity<TrainActivityIntroBinding>() {
+class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding>() {
 
     var enterEventSent = false
 
