@@ -3,7 +3,7 @@ package ads.mediation;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import adcore.BidItem;
+import ads.mediation.BidItem;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -110,7 +110,7 @@ public final class AdEventForwarder implements AdCallback {
         BidItem bidItem = adLoadController2.adRequest;
         int i = bidItem.platformId;
         if (i == 11 || i == 6 || i == 14 || i == 60) {
-            adLoadController2.onPriceReported(bidItem.loadCost);
+            adLoadController2.onPriceReported(bidItem.price);
         }
     }
 

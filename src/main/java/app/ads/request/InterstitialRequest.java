@@ -11,15 +11,15 @@ import ads.mediation.AdProviderRegistry;
 import ads.mediation.AdSdkHelper;
 import ads.mediation.AdState;
 import ads.mediation.AppContextHolder;
-import ads.mediation.CacheEntry;
-import ads.mediation.DefaultAdLogger;
+import ads.mediation.PlatformAdapter;
+import ads.mediation.AnyThinkAdapter.DefaultAdLogger;
 import ads.mediation.InterstitialShowTask;
 import ads.mediation.NetworkAdLoader;
 
-import ads.model.AdErrorCode;
-import ads.model.AdFormat;
-import ads.model.AdInfo;
-import ads.model.AdInfo2;
+import ads.mediation.AdErrorCode;
+import ads.mediation.AdFormat;
+import ads.mediation.AdInfo;
+import ads.mediation.BidItem;
 
 import ads.instance.AdInstance;
 
@@ -67,19 +67,19 @@ public final class InterstitialRequest extends AdRequest2<DefaultAdLogger, Netwo
             ad.listener = listener;
             ad.callback.register(ad);
 
-            AdInfo2 advertData = ad.adRequest;
+            BidItem advertData = ad.adRequest;
             AdInfo advertMeta = ad.snapshot;
             // Written before reporting, so the show-request report carries the scene and format.
             advertData.sceneId = sceneId;
             advertData.format = format;
             advertData.showRequested = true;
-            advertData.applyInfo(advertData.priceValue, advertMeta);
+            advertData.updatePrice(advertData.price, advertMeta);
 
             AdSdkHelper.reportShowRequest(advertData);
 
             AdProviderRegistry registry = AdProviderRegistry.instance;
-            CacheEntry platform = registry.getInstance(advertData.platformId);
-            CacheEntry entry = (platform != null && platform.isValid()) ? platform : null;
+            PlatformAdapter platform = registry.getProvider(advertData.platformId);
+            PlatformAdapter entry = (platform != null && platform.isValid()) ? platform : null;
             if (entry != null) {
                 // Needs a fully loaded ad that has not expired since loading; each failure reports
                 // its own error code.

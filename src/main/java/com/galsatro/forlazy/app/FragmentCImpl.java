@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.galsatro.forlazy.features.assemble.AssembleMainFragment;
 import com.galsatro.forlazy.features.recipe.module.ui.adapter.MultiTypeRecipeAdapter;
 import com.galsatro.forlazy.features.train.ui.TrainHomeWithMultipleFragment;
-import factory.ModelFactoryRegistry;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.internal.SingleCheck;
 import app.pager.ui.PagerHost;
-import pager.AssemblePagerAdapter;
-import providers.MemoSource;
-import providers.ValueSource;
+import pageradapter.AssemblePagerAdapter;
+import javax.inject.Provider;
 import train.adapter.ForYouProvider;
 import train.adapter.TrainDayListProvider;
 
@@ -23,9 +23,9 @@ import java.util.List;
  */
 public final class FragmentCImpl extends DrinkIntakeCoroutine {
     public final ActivityCImpl activityComponent;
-    public final ValueSource<FragmentActivity> provider;
+    public final Provider<FragmentActivity> provider;
 
-    public static final class FragmentActivityProvider<T> implements ValueSource<T> {
+    public static final class FragmentActivityProvider<T> implements Provider<T> {
         public final ActivityCImpl activityComponent;
 
         public FragmentActivityProvider(ActivityCImpl activityCImpl) {
@@ -55,18 +55,15 @@ public final class FragmentCImpl extends DrinkIntakeCoroutine {
     public FragmentCImpl(ApplicationCImpl application, ActivityRetainedCImpl activityRetained, ActivityCImpl activityCImpl) {
         this.activityComponent = activityCImpl;
         FragmentActivityProvider fragmentActivityProvider = new FragmentActivityProvider<>(activityCImpl);
-        MemoSource memoSource = new MemoSource<>();
-        // The wrapper starts at the UNSET marker, with the activity provider as its delegate.
-        memoSource.instance = MemoSource.UNSET;
-        memoSource.delegate = fragmentActivityProvider;
-        this.provider = memoSource;
+        // The wrapper asks the activity provider once and keeps its answer.
+        this.provider = SingleCheck.provider(fragmentActivityProvider);
     }
 
     @Override
-    public ModelFactoryRegistry.FactoryParts createBuilder() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Delegates to the activity component, so a fragment gets the same kind of new parts as
         // its activity.
-        return this.activityComponent.createBuilder();
+        return this.activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -74,7 +71,7 @@ public final class FragmentCImpl extends DrinkIntakeCoroutine {
         FragmentActivity fragmentActivity = this.provider.get();
         // If the pager host has no page list, a NullPointerException is thrown and the fragment's
         // adapter stays unassigned.
-        List pages = PagerHost.shared.getInstance().getPageState().pages;
+        List pages = PagerHost.instance.getSonInfor().getPresenter().pages;
         if (pages != null) {
             assembleMainFragment.adapter = new AssemblePagerAdapter(fragmentActivity, (List) pages);
         } else {
@@ -83,7 +80,7 @@ public final class FragmentCImpl extends DrinkIntakeCoroutine {
     }
 
     @Override
-    public void injectFragment(TrainHomeWithMultipleFragment trainHomeWithMultipleFragment) {
+    public void onFragmentReady(TrainHomeWithMultipleFragment trainHomeWithMultipleFragment) {
         trainHomeWithMultipleFragment.mDaysAdapter = new TrainDayListProvider();
         // A new set of providers is built for every injected fragment.
         trainHomeWithMultipleFragment.mPickAdapter = new ForYouProvider(2131558839, null);
