@@ -20,7 +20,7 @@ import ads.mediation.BidItem;
 import com.iabtcf.utils.a_2;
 import com.iabtcf.utils.d_2;
 
-import concurrency.AppScope;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.EnumMap;
 import java.util.function.Function;
@@ -46,7 +46,7 @@ public final class ConsentEventListener implements AdEventListener {
             if (info.adType == 20 && info.adFormat == 4) {
                 BuildersKt.launch(
                         GlobalScope.INSTANCE,
-                        AppScope.dispatcher,
+                        Dispatchers.getMain(),
                         CoroutineStart.DEFAULT,
                         new ShowBannerCoroutine((AdRepository) host, null));
             }
@@ -110,7 +110,7 @@ public final class ConsentEventListener implements AdEventListener {
                 info.adType == 22) {
             BuildersKt.launch(
                     GlobalScope.INSTANCE,
-                    AppScope.dispatcher,
+                    Dispatchers.getMain(),
                     CoroutineStart.DEFAULT,
                     new ReadyEventJob((AdRepository) host, null));
         }
@@ -130,7 +130,7 @@ public final class ConsentEventListener implements AdEventListener {
             }
             BuildersKt.launch(
                     GlobalScope.INSTANCE,
-                    AppScope.dispatcher, CoroutineStart.DEFAULT,
+                    Dispatchers.getMain(), CoroutineStart.DEFAULT,
                     new LoadCheckCoroutine(repository, ad, null));
             repository.bidLoader.retrying = true;
             repository.dispatcher.reset();
@@ -171,7 +171,7 @@ public final class ConsentEventListener implements AdEventListener {
             if (info != null) {
                 if (info.adType == 20 && info.adFormat == 4) {
                     BuildersKt.launch(GlobalScope.INSTANCE,
-                            AppScope.dispatcher,
+                            Dispatchers.getMain(),
                             CoroutineStart.DEFAULT,
                             new ShowBannerCoroutine2((AdRepository) host, null));
                 }
@@ -184,7 +184,7 @@ public final class ConsentEventListener implements AdEventListener {
         if (loader.autoRefresh && loader.started && info != null) {
             if (info.adType == 22) {
                 BuildersKt.launch(GlobalScope.INSTANCE,
-                        AppScope.dispatcher,
+                        Dispatchers.getMain(),
                         CoroutineStart.DEFAULT,
                         new SetInitFlagCoroutine((AdRepository) host, null));
             }
@@ -210,7 +210,7 @@ public final class ConsentEventListener implements AdEventListener {
 
         try {
             BuildersKt.launch(GlobalScope.INSTANCE,
-                    AppScope.dispatcher,
+                    Dispatchers.getMain(),
                     CoroutineStart.DEFAULT,
                     new AdReportCoroutine(repository, ad, code, message, null));
             repository.dispatcher.reset();

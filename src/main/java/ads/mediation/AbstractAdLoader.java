@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import request.LoadListener;
-import runtime.LazyRef;
-import scheduling.DefaultDispatcher;
-import scheduling.IoDispatcher;
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -59,7 +59,7 @@ public abstract class AbstractAdLoader<T extends AdController> {
             controller = factory.poll(this.placementId);
         }
         if (controller != null) {
-            LazyRef lazyRef = AdEventForwarder2.lazyInstance;
+            Lazy lazyRef = AdEventForwarder2.lazyInstance;
             // The show is reported before onPolled hands the controller back to the cache.
             AdEventForwarder2.reportShow(controller, factory, this.placementId, format);
             factory.onPolled(controller);
@@ -77,8 +77,8 @@ public abstract class AbstractAdLoader<T extends AdController> {
         // through DelayedLoadCoroutine only in minute 0 (10:00 is delayed, 10:01 requests
         // directly).
         if (!z && AppContextHolder.flag && Calendar.getInstance().get(12) == 0) {
-            DefaultDispatcher defaultDispatcher = Dispatchers.getDefault();
-            BuildersKt.launch(GlobalScope.INSTANCE, IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new DelayedLoadCoroutine(this, z, listener, null));
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(GlobalScope.INSTANCE, DefaultIoScheduler.INSTANCE, CoroutineStart.DEFAULT, new DelayedLoadCoroutine(this, z, listener, null));
         } else {
             this.requester.request(this.placementId, z, listener);
         }

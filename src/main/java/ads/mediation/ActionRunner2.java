@@ -14,7 +14,7 @@ import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkManagerImpl;
 
 import base.BaseBindingActivity;
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import com.galsatro.forlazy.fa.home.MainActivity;
 import com.galsatro.forlazy.fa.home.MainPageDialogController;
@@ -43,7 +43,7 @@ import com.galsatro.forlazy.features.train.ui.TrainCenterSaveUserActivity;
 import com.galsatro.forlazy.framework.ext.LifecycleBinder;
 
 import internal.MainDispatcherLoader;
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import systemjob.JobSchedulers;
 import systemjob.SystemJobScheduler;
 

@@ -1,12 +1,12 @@
 package ads.mediation;
 
 import adevents.AdInstance;
-import app.notification.handlers.Continuation2;
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that forwards an ad-closed event to the owner's current ad instance. adType and
@@ -17,7 +17,7 @@ public final class AdClosedCoroutine extends SuspendLambda implements Function2 
     public final int adType;
     public final String placement;
 
-    public AdClosedCoroutine(AdController owner, int adType, String placement, Continuation2 completion) {
+    public AdClosedCoroutine(AdController owner, int adType, String placement, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.adType = adType;
@@ -27,18 +27,18 @@ public final class AdClosedCoroutine extends SuspendLambda implements Function2 
     /**
      * Builds a fresh copy bound to this completion and runs it at once with a success result.
      */
-    public final Object runClose(CoroutineScope scope, Continuation2<? super Unit> completion) {
+    public final Object runClose(CoroutineScope scope, Continuation<? super Unit> completion) {
         return ((AdClosedCoroutine) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new AdClosedCoroutine(this.owner, this.adType, this.placement, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new AdClosedCoroutine(this.owner, this.adType, this.placement, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((AdClosedCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AdClosedCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

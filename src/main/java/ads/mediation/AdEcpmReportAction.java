@@ -1,9 +1,9 @@
 package ads.mediation;
 
 import adcallback.AdInstance;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

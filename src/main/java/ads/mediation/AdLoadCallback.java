@@ -8,7 +8,7 @@ import ads.mediation.AdErrorCode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import runtime.LazyRef;
+import kotlin.Lazy;
 
 /**
  * Handles the AdReportInfo from a load, or null when launching the load threw. It then either
@@ -38,7 +38,7 @@ public final class AdLoadCallback implements Function1 {
         int id = requestId;
         // The value event is reported whether or not the tracker is configured.
         if (info != null && info.hasValue()) {
-            LazyRef lazyRef = AdEventForwarder2.lazyInstance;
+            Lazy lazyRef = AdEventForwarder2.lazyInstance;
             AdEventForwarder2.reportValue(controller.adType, 22, id);
         }
         // bidding holds FrequencyTracker.isConfigured(). When it is false, LoadFinishCoroutine has
@@ -57,7 +57,7 @@ public final class AdLoadCallback implements Function1 {
         // sourceName takes precedence. adSource is reported only when sourceName fails this check,
         // and flagged is reported only alongside a source name.
         if (str != null && !kotlin.text.u.z(str)) {
-            LazyRef lazyRef = AdEventForwarder2.lazyInstance;
+            Lazy lazyRef = AdEventForwarder2.lazyInstance;
             AdEventForwarder2.reportHasSource(controller.adType, 22, id);
             if (flagged) {
                 AdEventForwarder2.reportFlagged(controller.adType, 22, id);
@@ -67,7 +67,7 @@ public final class AdLoadCallback implements Function1 {
                 s = info.adSource;
             }
             if (s != null && s.length() != 0) {
-                LazyRef lazyRef = AdEventForwarder2.lazyInstance;
+                Lazy lazyRef = AdEventForwarder2.lazyInstance;
                 AdEventForwarder2.reportHasAdSource(controller.adType, 22, id);
             }
         }
@@ -81,7 +81,7 @@ public final class AdLoadCallback implements Function1 {
             if (FrequencyTracker.checkAndCount(str, w)) {
                 blocked = true;
                 TradPlusSdk.clearCache(w);
-                LazyRef lazyRef = AdEventForwarder2.lazyInstance;
+                Lazy lazyRef = AdEventForwarder2.lazyInstance;
                 AdEventForwarder2.reportCleared(controller.adType, 22, id);
                 FrequencyTracker.recordShown(controller.adType, 22, true);
                 x.reportFailure(AdErrorCode.ERROR_LOAD_AD_BLOCKED.getCode(), "ERROR_LOAD_AD_BLOCKED");

@@ -9,7 +9,7 @@ import com.yandex.div2.fa;
 import ads.mediation.AdErrorCode;
 import app.dispatch.CallbackDispatcher;
 import kotlin.Unit;
-import runtime.Result;
+import kotlin.Result;
 
 /**
  * Relays TradPlus native ad events for one ad unit to the owning NativeAdAdapter3.

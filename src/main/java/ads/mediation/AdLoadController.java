@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
-import runtime.LazyRef;
+import kotlin.Lazy;
 import runtime.Outcome;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,7 +29,7 @@ public final class AdLoadController {
         // A release is reported only when loading was set, and only once per set.
         if (loading) {
             loading = false;
-            LazyRef lazyRef = AdEventForwarder2.lazyInstance;
+            Lazy lazyRef = AdEventForwarder2.lazyInstance;
             AdEventForwarder2.reportReleased(adType, 22);
         }
     }
@@ -51,7 +51,7 @@ public final class AdLoadController {
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFinishCoroutine(reporter, null));
         }
         boolean z2 = tPAdInfo != null && tPAdInfo.isBiddingNetwork;
-        LazyRef lazyRef = AdEventForwarder2.lazyInstance;
+        Lazy lazyRef = AdEventForwarder2.lazyInstance;
         AdEventForwarder2.reportLoaded(this.adType, 22, networkId);
         AdDispatcher adDispatcher = this.dispatcher;
         AdLoadCallback callback = new AdLoadCallback(this, networkId, f, str, str2, reporter, function0);
@@ -76,7 +76,7 @@ public final class AdLoadController {
      */
     public final boolean isBlocked(@NotNull String str, @NotNull AdEventReporter reporter) {
         if (FrequencyTracker.matchesAny(str)) {
-            LazyRef lazyRef = AdEventForwarder2.lazyInstance;
+            Lazy lazyRef = AdEventForwarder2.lazyInstance;
             AdEventForwarder2.reportBlocked(this.adType);
             reporter.reportFailure(AdErrorCode.ERROR_LOAD_AD_BLOCKED.getCode(), "ERROR_LOAD_AD_BLOCKED");
             return false;

@@ -9,8 +9,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
-import runtime.Lazy;
-import runtime.Result;
+import kotlin.Lazy;
+import kotlin.Result;
 
 /**
  * Runs one ad load for a slot and applies the frequency checks. The slot's event type is always 4.

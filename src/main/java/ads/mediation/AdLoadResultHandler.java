@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import ads.mediation.AdErrorCode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import runtime.Lazy;
+import kotlin.Lazy;
 
 /**
  * Receives the load's report info, or null when the load could not be launched, and decides

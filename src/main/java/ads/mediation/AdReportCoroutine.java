@@ -2,7 +2,7 @@ package ads.mediation;
 
 import ads.mediation.AdState;
 import ads.mediation.AdInfo;
-import app.notification.handlers.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class AdReportCoroutine extends SuspendBlock implements Function2 {
     public final int kind;
     public final String data;
 
-    public AdReportCoroutine(AdLoadCallback2 adLoadCallback2, AdController adController, int i, String str, Continuation2 continuation2) {
+    public AdReportCoroutine(AdLoadCallback2 adLoadCallback2, AdController adController, int i, String str, Continuation continuation2) {
         super(2, continuation2);
         scope = adLoadCallback2;
         listener = adController;
@@ -28,19 +28,19 @@ public final class AdReportCoroutine extends SuspendBlock implements Function2 {
         data = str;
     }
 
-    public final Object launchAsync(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+    public final Object launchAsync(CoroutineScope coroutineScope, Continuation<? super Unit> continuation2) {
         // Binds a new instance to the given continuation and runs it at once with Unit.
         return ((AdReportCoroutine) (Object) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new AdReportCoroutine(scope, listener, kind, data, continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new AdReportCoroutine(scope, listener, kind, data, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdReportCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AdReportCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import app.ads3.NativeAdView;
-import app.coroutine.SuspendLambda;
-import app.notification.handlers.Continuation2;
-import app.result.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 import ads.mediation.AdErrorCode;
 
@@ -27,7 +27,7 @@ public final class AdShowCoroutine extends SuspendLambda implements Function2 {
     public final NativeAdView showOptions;
     public final LoaderSelector callback;
 
-    public AdShowCoroutine(AdViewBase adManager, Context context, ViewGroup viewGroup, NativeAdView nativeAdView, LoaderSelector loaderSelector, Continuation2 continuation2) {
+    public AdShowCoroutine(AdViewBase adManager, Context context, ViewGroup viewGroup, NativeAdView nativeAdView, LoaderSelector loaderSelector, Continuation continuation2) {
         super(2, continuation2);
         this.adManager = adManager;
         this.context = context;
@@ -36,19 +36,19 @@ public final class AdShowCoroutine extends SuspendLambda implements Function2 {
         this.callback = loaderSelector;
     }
 
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation2) {
         return ((AdShowCoroutine) (Object) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         // A fresh instance with the same manager, context, container, options and callback.
-        return (Continuation2<Unit>) (Continuation2) new AdShowCoroutine(this.adManager, this.context, this.container, this.showOptions, this.callback, continuation2);
+        return (Continuation<Unit>) (Continuation) new AdShowCoroutine(this.adManager, this.context, this.container, this.showOptions, this.callback, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdShowCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AdShowCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import app.util.Lazy;
+import kotlin.Lazy;
 import app.util.LazyFactory;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,7 +1,7 @@
 package ads.mediation;
 
-import app.coroutines.ContinuationImpl;
-import app.notification.handlers.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import com.openmediation.sdk.api.toponCustom.ToponNotify;
 import com.openmediation.sdk.api.toponCustom.ToponStrategy1Notify;
@@ -37,7 +37,7 @@ public abstract class AdapterBase {
     /**
      * The default start completes at once with Unit and never suspends.
      */
-    public Object onStart(@NotNull Continuation2<? super Unit> continuation) {
+    public Object onStart(@NotNull Continuation<? super Unit> continuation) {
         return Unit.INSTANCE;
     }
 

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.MobileAds;
 import java.util.Collections;
 import java.util.Set;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 import helpers.SetFactory;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -161,7 +161,7 @@ public final class AnyThinkAdapter extends PlatformAdapter {
                 if (blocked) {
                     ATSDK.setForbidNetworkFirmIdList(Collections.singletonList("1"));
                 } else {
-                    ATSDK.setForbidNetworkFirmIdList(EmptyItems.INSTANCE);
+                    ATSDK.setForbidNetworkFirmIdList(EmptyList.INSTANCE);
                 }
             }
         }

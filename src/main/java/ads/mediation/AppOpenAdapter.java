@@ -3,7 +3,7 @@ package ads.mediation;
 import android.app.Activity;
 import android.content.Context;
 
-import app.dispatch.AppScope;
+import kotlinx.coroutines.Dispatchers;
 import app.dispatch3.ItemClickListener;
 import ads.mediation.AdErrorCode;
 
@@ -88,7 +88,7 @@ public final class AppOpenAdapter extends AdAdapterBase {
         if (context != null) {
             // The ad is loaded in AppOpenCoroutine with this context. No failure is reported from
             // here afterwards.
-            BuildersKt.launch(GlobalScope.INSTANCE, AppScope.INSTANCE, CoroutineStart.DEFAULT, new AppOpenCoroutine(this, placementId, context, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AppOpenCoroutine(this, placementId, context, null));
             return;
         }
 

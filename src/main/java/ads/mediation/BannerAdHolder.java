@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 
 import ads.mediation.BidItem;
-import app.notification.handlers.Continuation2;
-import dispatch.AppScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import results.ResultChecks;
-import scheduler.CoroutineContext2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Shows a PAG banner in a host view and reports show, click and close through the base renderer.
@@ -119,20 +119,20 @@ public final class BannerAdHolder extends AbstractAdRenderer {
     @Override
     public final void release() {
         GlobalScope scope = GlobalScope.INSTANCE;
-        CoroutineContext2 dispatcher = Dispatchers.getDefault();
-        final class ReleaseTask extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
-            public ReleaseTask(Continuation2 continuation) {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        final class ReleaseTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+            public ReleaseTask(Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
+            public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
                 return new ReleaseTask(continuation).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-                return (Continuation2<Unit>) (Continuation2) new ReleaseTask(continuation);
+            public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new ReleaseTask(continuation);
             }
 
             @Override
@@ -152,6 +152,6 @@ public final class BannerAdHolder extends AbstractAdRenderer {
                 return Unit.INSTANCE;
             }
         }
-        BuildersKt.launch(scope, AppScope.a, CoroutineStart.DEFAULT, new ReleaseTask(null));
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ReleaseTask(null));
     }
 }

@@ -1,7 +1,7 @@
 package ads.mediation;
 
 import ads.mediation.AdErrorCode;
-import results.Result;
+import kotlin.Result;
 
 import com.tradplus.ads.base.bean.TPAdError;
 import com.tradplus.ads.base.bean.TPAdInfo;

@@ -2,7 +2,7 @@ package ads.mediation;
 
 import ads.mediation.AdState;
 import ads.mediation.AdInfo;
-import app.notification.handlers.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -20,7 +20,7 @@ public final class BannerStateCoroutine extends SuspendLambda implements Functio
     public final String key;
     public final BidStrategy owner;
 
-    public BannerStateCoroutine(BidStrategy bidStrategy, AdSession adContext, int slot, String key, Continuation2 continuation) {
+    public BannerStateCoroutine(BidStrategy bidStrategy, AdSession adContext, int slot, String key, Continuation continuation) {
         super(2, continuation);
         this.owner = bidStrategy;
         this.adContext = adContext;
@@ -31,18 +31,18 @@ public final class BannerStateCoroutine extends SuspendLambda implements Functio
     /**
      * Both invoke overloads run a new copy made by create, not this instance.
      */
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return ((BannerStateCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new BannerStateCoroutine(this.owner, this.adContext, this.slot, this.key, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new BannerStateCoroutine(this.owner, this.adContext, this.slot, this.key, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((BannerStateCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BannerStateCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

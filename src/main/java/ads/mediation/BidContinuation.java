@@ -1,7 +1,7 @@
 package ads.mediation;
 
-import app.coroutine.ContinuationImpl;
-import app.notification.handlers.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import ads.mediation.BidItem;
 
@@ -18,7 +18,7 @@ public final class BidContinuation extends ContinuationImpl {
     public int labelState;
     public final BiddingWorker2 owner;
 
-    public BidContinuation(BiddingWorker2 biddingWorker2, Continuation2 continuation) {
+    public BidContinuation(BiddingWorker2 biddingWorker2, Continuation continuation) {
         super(continuation);
         this.owner = biddingWorker2;
     }

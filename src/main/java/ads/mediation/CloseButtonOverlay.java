@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.notification.handlers.Continuation2;
-import coroutinebase.SuspendLambda;
-import runtime.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import java.util.Stack;
 
@@ -22,12 +22,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that re-arms ActivityStackCleaner for a new run. The static helpers serve the close
  * button it schedules.
  */
-public final class CloseButtonOverlay extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class CloseButtonOverlay extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AdEventReporter owner;
     public final boolean visible;
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation2<? super Unit> completion) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         return new CloseButtonOverlay(this.owner, this.visible, completion).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -47,7 +47,7 @@ public final class CloseButtonOverlay extends SuspendLambda implements Function2
         ActivityStackCleaner.dispatchEvent(4);
     }
 
-    public CloseButtonOverlay(AdEventReporter owner, boolean visible, Continuation2 completion) {
+    public CloseButtonOverlay(AdEventReporter owner, boolean visible, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.visible = visible;
@@ -118,8 +118,8 @@ public final class CloseButtonOverlay extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new CloseButtonOverlay(this.owner, this.visible, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new CloseButtonOverlay(this.owner, this.visible, completion);
     }
 
     @Override

@@ -2,8 +2,8 @@ package ads.mediation;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.notification.handlers.Continuation2;
-import coroutinebase.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for BiddingWorker.persistWinner. state and label record where that call continues.
@@ -14,7 +14,7 @@ public final class ConfigLoadContinuation extends ContinuationImpl {
     public int label;
     public final BiddingWorker host;
 
-    public ConfigLoadContinuation(BiddingWorker host, Continuation2 completion) {
+    public ConfigLoadContinuation(BiddingWorker host, Continuation completion) {
         super(completion);
         this.host = host;
     }

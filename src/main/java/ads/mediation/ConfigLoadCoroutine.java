@@ -1,25 +1,25 @@
 package ads.mediation;
 
-import app.notification.handlers.Continuation2;
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import ads.mediation.AdState;
 import om.OmSession;
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body bound to a BidStrategy and an AdController. create copies both into a new
  * instance for every run.
  */
 public final class ConfigLoadCoroutine extends SuspendLambda
-    implements Function2<CoroutineScope, Continuation2<? super Unit>, Object>
+    implements Function2<CoroutineScope, Continuation<? super Unit>, Object>
 {
     public final BidStrategy owner;
     public final AdController adHost;
 
-    public ConfigLoadCoroutine(final BidStrategy outer, final AdController adController, Continuation2 continuation)
+    public ConfigLoadCoroutine(final BidStrategy outer, final AdController adController, Continuation continuation)
     {
         super(2, continuation);
         this.owner = outer;
@@ -27,16 +27,16 @@ public final class ConfigLoadCoroutine extends SuspendLambda
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutinescope, Continuation2<? super Unit> continuation)
+    public final Object invoke(CoroutineScope coroutinescope, Continuation<? super Unit> continuation)
     {
         // Runs a fresh copy immediately with a success result.
         return ((ConfigLoadCoroutine) (Object) create(coroutinescope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation)
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation)
     {
-        return (Continuation2<Unit>) (Continuation2) new ConfigLoadCoroutine(owner, adHost, continuation);
+        return (Continuation<Unit>) (Continuation) new ConfigLoadCoroutine(owner, adHost, continuation);
     }
 
     @Override

@@ -14,7 +14,7 @@ import instrument.InstrumentStarter;
 import purchases.PurchaseHistoryFetcher;
 import purchases.PurchaseLogger;
 import reports.ReportSender;
-import runtime.Result;
+import kotlin.Result;
 import sdk.FacebookSdkUtils;
 
 import java.util.ArrayList;

@@ -1,8 +1,8 @@
 package ads.mediation;
 
-import app.coroutine.SuspendLambda;
-import app.notification.handlers.Continuation2;
-import app.result.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 import ads.mediation.AdEventListener;
 
@@ -15,27 +15,27 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that hands the price and the controller snapshot to the controller's listener.
  */
-public final class ImpressionReporter extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class ImpressionReporter extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final AdController owner;
 
     public final PriceInfo data;
 
-    public ImpressionReporter(AdController adController, PriceInfo priceInfo, Continuation2 continuation) {
+    public ImpressionReporter(AdController adController, PriceInfo priceInfo, Continuation continuation) {
         super(2, continuation);
         this.owner = adController;
         this.data = priceInfo;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Builds a new instance directly, which has the same effect as going through create.
         return new ImpressionReporter(this.owner, this.data, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new ImpressionReporter(this.owner, this.data, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ImpressionReporter(this.owner, this.data, continuation);
     }
 
     @Override

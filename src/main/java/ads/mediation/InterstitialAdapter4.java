@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.callback.PaidEventCallback;
-import app.dispatch.AppScope;
+import kotlinx.coroutines.Dispatchers;
 import ads.mediation.AdErrorCode;
 
 import com.google.android.gms.ads.AdapterResponseInfo;
@@ -44,7 +44,7 @@ public final class InterstitialAdapter4 extends AdPlatformBase {
 
             // Preloading is handed to PreloadCoroutine. Once a context exists, no failure is
             // reported from here.
-            BuildersKt.launch(GlobalScope.INSTANCE, AppScope.INSTANCE, CoroutineStart.DEFAULT, new PreloadCoroutine(this, placementId, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PreloadCoroutine(this, placementId, null));
 
             return;
 

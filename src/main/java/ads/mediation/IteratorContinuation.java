@@ -1,8 +1,8 @@
 package ads.mediation;
 
-import app.notification.handlers.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 
@@ -18,7 +18,7 @@ public final class IteratorContinuation<T extends BidEntry> extends Continuation
     public int state;
     public EntryRepository owner;
 
-    public IteratorContinuation(Continuation2 completion) {
+    public IteratorContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -2,35 +2,35 @@ package ads.mediation;
 
 import ads.mediation.AdState;
 import ads.mediation.AdInfo;
-import app.notification.handlers.Continuation2;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Each invoke builds a fresh instance, so no state is shared between launches.
  */
-public final class LoadCheckCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class LoadCheckCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AdRepository manager;
     public final AdController adWrapper;
 
-    public LoadCheckCoroutine(AdRepository manager, AdController adWrapper, Continuation2 continuation) {
+    public LoadCheckCoroutine(AdRepository manager, AdController adWrapper, Continuation continuation) {
         super(2, continuation);
         this.manager = manager;
         this.adWrapper = adWrapper;
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         return new LoadCheckCoroutine(this.manager, this.adWrapper, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new LoadCheckCoroutine(this.manager, this.adWrapper, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadCheckCoroutine(this.manager, this.adWrapper, continuation);
     }
 
     @Override

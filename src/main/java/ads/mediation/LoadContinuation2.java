@@ -1,7 +1,7 @@
 package ads.mediation;
 
-import app.coroutine.ContinuationImpl;
-import app.notification.handlers.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public final class LoadContinuation2 extends ContinuationImpl {
     public int labelState;
     public final BiddingWorker2 adLoader;
 
-    public LoadContinuation2(BiddingWorker2 biddingWorker2, Continuation2 continuation) {
+    public LoadContinuation2(BiddingWorker2 biddingWorker2, Continuation continuation) {
         super(continuation);
         this.adLoader = biddingWorker2;
     }

@@ -1,7 +1,7 @@
 package ads.mediation;
 
-import app.coroutines.ContinuationImpl;
-import app.notification.handlers.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public final class LoadContinuation3 extends ContinuationImpl {
 
     public final AdRepository repository;
 
-    public LoadContinuation3(AdRepository repository, Continuation2 continuation) {
+    public LoadContinuation3(AdRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

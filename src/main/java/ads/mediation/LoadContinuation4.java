@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import app.notification.handlers.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,7 +13,7 @@ public final class LoadContinuation4<T extends AdSession> extends ContinuationIm
     public Object result;
     public int label;
 
-    public LoadContinuation4(Continuation2 continuation) {
+    public LoadContinuation4(Continuation continuation) {
         super(continuation);
     }
 

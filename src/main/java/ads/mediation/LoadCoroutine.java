@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import app.notification.handlers.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import bidding.BidCompleteListener;
 import kotlin.ResultKt;
@@ -14,23 +14,23 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body holding one BidLoader. Every run uses a fresh instance that carries the same
  * loader.
  */
-public final class LoadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class LoadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final BidLoader loader;
 
-    public LoadCoroutine(BidLoader bidLoader, Continuation2 continuation) {
+    public LoadCoroutine(BidLoader bidLoader, Continuation continuation) {
         super(2, continuation);
         this.loader = bidLoader;
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         // create makes a new instance for each call, which then runs once with Unit as its input.
         return ((LoadCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new LoadCoroutine(this.loader, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadCoroutine(this.loader, continuation);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import app.notification.handlers.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -11,23 +11,23 @@ import suspending.SuspendBlock;
 /**
  * One-shot block that reports load completion without suspending.
  */
-public final class LoadFinishCoroutine extends SuspendBlock implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class LoadFinishCoroutine extends SuspendBlock implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AdEventReporter reporter;
 
-    public LoadFinishCoroutine(AdEventReporter adEventReporter, Continuation2 continuation2) {
+    public LoadFinishCoroutine(AdEventReporter adEventReporter, Continuation continuation2) {
         super(2, continuation2);
         this.reporter = adEventReporter;
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation2<? super Unit> continuation2) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation2) {
         // Builds a fresh instance bound to the given continuation and runs it at once.
         return new LoadFinishCoroutine(this.reporter, continuation2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new LoadFinishCoroutine(this.reporter, continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new LoadFinishCoroutine(this.reporter, continuation2);
     }
 
     @Override

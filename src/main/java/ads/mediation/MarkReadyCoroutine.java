@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import app.notification.handlers.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,23 +12,23 @@ import results.ResultChecks;
 /**
  * Sets the owner's source ready when the coroutine runs, on whatever dispatcher launches it.
  */
-public final class MarkReadyCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class MarkReadyCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final BidStrategy owner;
 
-    public MarkReadyCoroutine(BidStrategy bidStrategy, Continuation2 continuation) {
+    public MarkReadyCoroutine(BidStrategy bidStrategy, Continuation continuation) {
         super(2, continuation);
         this.owner = bidStrategy;
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return ((MarkReadyCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each run gets a new instance that keeps only the owner.
-        return (Continuation2<Unit>) (Continuation2) new MarkReadyCoroutine(this.owner, continuation);
+        return (Continuation<Unit>) (Continuation) new MarkReadyCoroutine(this.owner, continuation);
     }
 
     @Override

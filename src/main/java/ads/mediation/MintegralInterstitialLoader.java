@@ -1,8 +1,8 @@
 package ads.mediation;
 
-import app.coroutine.SuspendLambda;
-import app.notification.handlers.Continuation2;
-import app.result.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 import com.mbridge.msdk.newinterstitial.out.MBBidNewInterstitialHandler;
 import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler;
@@ -24,26 +24,26 @@ public final class MintegralInterstitialLoader extends SuspendLambda implements 
 
     public final String bidToken;
 
-    public MintegralInterstitialLoader(boolean isBid, InterstitialAdapter3 interstitialAdapter3, String str, Continuation2 continuation) {
+    public MintegralInterstitialLoader(boolean isBid, InterstitialAdapter3 interstitialAdapter3, String str, Continuation continuation) {
         super(2, continuation);
         this.isBid = isBid;
         this.owner = interstitialAdapter3;
         this.bidToken = str;
     }
 
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return ((MintegralInterstitialLoader) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // A fresh instance carrying the mode, adapter and token.
-        return (Continuation2<Unit>) (Continuation2) new MintegralInterstitialLoader(this.isBid, this.owner, this.bidToken, continuation);
+        return (Continuation<Unit>) (Continuation) new MintegralInterstitialLoader(this.isBid, this.owner, this.bidToken, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((MintegralInterstitialLoader) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MintegralInterstitialLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.ads3.NativeAdView;
 import app.chain.CollectionUtils;
-import app.dispatch.AppScope;
+import kotlinx.coroutines.Dispatchers;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
@@ -52,7 +52,7 @@ public final class NativeAdAdapter2 extends AdViewBase {
 
         // Loading is launched on AppScope in NativeAdLoader3, so this returns before any ad
         // exists.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(AppScope.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoader3(extraInfo, sceneId, this, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoader3(extraInfo, sceneId, this, null));
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.app.Application;
 import android.content.Context;
 
 import app.callback.PaidEventListener;
-import app.coroutine.SuspendLambda;
-import app.notification.handlers.Continuation2;
-import app.result.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 import ads.mediation.AdErrorCode;
 
@@ -39,7 +39,7 @@ public final class NativeAdLoader extends SuspendLambda implements Function2 {
     public final NativeAdHolder $adHolder;
     public final Context $context;
 
-    public NativeAdLoader(String str, NativeAdHolder nativeAdHolder, Context context, Continuation2 continuation2) {
+    public NativeAdLoader(String str, NativeAdHolder nativeAdHolder, Context context, Continuation continuation2) {
         super(2, continuation2);
         this.$adUnitId = str;
         this.$adHolder = nativeAdHolder;
@@ -50,7 +50,7 @@ public final class NativeAdLoader extends SuspendLambda implements Function2 {
      * Typed entry point. It builds a fresh copy carrying the same unit, holder and context, then
      * runs it.
      */
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation2) {
         return ((NativeAdLoader) (Object) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -144,14 +144,14 @@ public final class NativeAdLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         // A fresh instance per invocation, so each run starts from its initial state.
-        return (Continuation2<Unit>) (Continuation2) new NativeAdLoader(this.$adUnitId, this.$adHolder, this.$context, continuation2);
+        return (Continuation<Unit>) (Continuation) new NativeAdLoader(this.$adUnitId, this.$adHolder, this.$context, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((NativeAdLoader) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NativeAdLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,8 +9,8 @@ import kotlinx.coroutines.GlobalScope;
 
 import org.jetbrains.annotations.NotNull;
 
-import scheduling.DefaultDispatcher;
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 public final class PangleAdapter extends PlatformAdapter {
     public int bidRound;
@@ -51,13 +51,13 @@ public final class PangleAdapter extends PlatformAdapter {
     @Override
     public final void initSdk(InitCallback initCallback) {
         // An SDK that is already initialized reports success synchronously. Otherwise
-        // PagSdkInitCoroutine is started with IoDispatcher and reports the result.
+        // PagSdkInitCoroutine is started with DefaultIoScheduler and reports the result.
         if (PAGSdk.isInitSuccess()) {
             initCallback.owner.onInitResult(true, "");
             return;
         }
-        DefaultDispatcher defaultDispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(GlobalScope.INSTANCE, IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new PagSdkInitCoroutine(initCallback, this, null));
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(GlobalScope.INSTANCE, DefaultIoScheduler.INSTANCE, CoroutineStart.DEFAULT, new PagSdkInitCoroutine(initCallback, this, null));
     }
 
     @Override

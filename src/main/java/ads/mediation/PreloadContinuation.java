@@ -1,7 +1,7 @@
 package ads.mediation;
 
-import app.coroutines.ContinuationImpl;
-import app.notification.handlers.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
 
@@ -18,7 +18,7 @@ public final class PreloadContinuation extends ContinuationImpl {
 
     public final BiddingWorker worker;
 
-    public PreloadContinuation(BiddingWorker worker, Continuation2 continuation) {
+    public PreloadContinuation(BiddingWorker worker, Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }

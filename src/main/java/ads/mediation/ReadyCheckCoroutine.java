@@ -2,37 +2,37 @@ package ads.mediation;
 
 import ads.mediation.AdState;
 import ads.mediation.AdInfo;
-import app.notification.handlers.Continuation2;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Each invoke makes a new instance holding the same adapter and wrapper.
  */
-public final class ReadyCheckCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class ReadyCheckCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final PrimaryBidAdapter adapter;
 
     public final AdController adWrapper;
 
-    public ReadyCheckCoroutine(PrimaryBidAdapter primaryBidAdapter, AdController adController, Continuation2 continuation2) {
+    public ReadyCheckCoroutine(PrimaryBidAdapter primaryBidAdapter, AdController adController, Continuation continuation2) {
         super(2, continuation2);
         this.adapter = primaryBidAdapter;
         this.adWrapper = adController;
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation2<? super Unit> continuation2) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation2) {
         return new ReadyCheckCoroutine(this.adapter, this.adWrapper, continuation2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new ReadyCheckCoroutine(this.adapter, this.adWrapper, continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new ReadyCheckCoroutine(this.adapter, this.adWrapper, continuation2);
     }
 
     @Override

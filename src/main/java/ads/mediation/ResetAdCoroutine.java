@@ -1,32 +1,32 @@
 package ads.mediation;
 
-import app.notification.handlers.Continuation2;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Tears down the reward handler held by an AdLoadTask.
  */
-public final class ResetAdCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class ResetAdCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AdLoadTask owner;
 
-    public ResetAdCoroutine(AdLoadTask adLoadTask, Continuation2 continuation2) {
+    public ResetAdCoroutine(AdLoadTask adLoadTask, Continuation continuation2) {
         super(2, continuation2);
         this.owner = adLoadTask;
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation2<? super Unit> continuation2) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation2) {
         return new ResetAdCoroutine(this.owner, continuation2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new ResetAdCoroutine(this.owner, completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ResetAdCoroutine(this.owner, completion);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import app.notification.handlers.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,7 +15,7 @@ public final class ResumeContinuation3 extends ContinuationImpl {
     public int label;
     public final AdController owner;
 
-    public ResumeContinuation3(AdController owner, Continuation2 continuation) {
+    public ResumeContinuation3(AdController owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import app.notification.handlers.Continuation2;
+import kotlin.coroutines.Continuation;
 import suspending.ContinuationBase;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +14,7 @@ public final class ResumeSuspendState extends ContinuationBase {
     public int label;
     public final BidLoader owner;
 
-    public ResumeSuspendState(BidLoader bidLoader, Continuation2 continuation) {
+    public ResumeSuspendState(BidLoader bidLoader, Continuation continuation) {
         super(continuation);
         this.owner = bidLoader;
     }

@@ -3,8 +3,8 @@ package ads.mediation;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.notification.handlers.Continuation2;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -30,7 +30,7 @@ public final class RetryContinuation2 extends ContinuationImpl {
 
     public final BidTokenCollector collector;
 
-    public RetryContinuation2(BidTokenCollector bidTokenCollector, Continuation2 continuation) {
+    public RetryContinuation2(BidTokenCollector bidTokenCollector, Continuation continuation) {
         super(continuation);
         this.collector = bidTokenCollector;
     }

@@ -3,7 +3,7 @@ package ads.mediation;
 import com.mbridge.msdk.out.MBBidRewardVideoHandler;
 import com.mbridge.msdk.out.MBRewardVideoHandler;
 
-import app.notification.handlers.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -18,7 +18,7 @@ public final class RewardLoadCoroutine extends SuspendLambda implements Function
     public final boolean fromBid;
     public final RewardHolder holder;
 
-    public RewardLoadCoroutine(boolean fromBid, RewardHolder holder, String bidToken, Continuation2 continuation) {
+    public RewardLoadCoroutine(boolean fromBid, RewardHolder holder, String bidToken, Continuation continuation) {
         super(2, continuation);
         this.fromBid = fromBid;
         this.holder = holder;
@@ -28,18 +28,18 @@ public final class RewardLoadCoroutine extends SuspendLambda implements Function
     /**
      * A typed form of invoke. Both build a fresh copy through create before running.
      */
-    public final Object execute(CoroutineScope scope, Continuation2<? super Unit> continuation) {
+    public final Object execute(CoroutineScope scope, Continuation<? super Unit> continuation) {
         return ((RewardLoadCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RewardLoadCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RewardLoadCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new RewardLoadCoroutine(this.fromBid, this.holder, this.bidToken, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RewardLoadCoroutine(this.fromBid, this.holder, this.bidToken, continuation);
     }
 
     /**

@@ -1,8 +1,8 @@
 package ads.mediation;
 
-import app.notification.handlers.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public final class StepContinuation extends ContinuationImpl {
     public AdRepository owner;
     public final AdRepository outer;
 
-    public StepContinuation(AdRepository repository, Continuation2 completion) {
+    public StepContinuation(AdRepository repository, Continuation completion) {
         super(completion);
         this.outer = repository;
     }

@@ -1,8 +1,8 @@
 package ads.mediation;
 
-import app.notification.handlers.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public int state;
     public final BiddingWorker2 outer;
 
-    public SuspendContinuation(BiddingWorker2 bid, Continuation2 completion) {
+    public SuspendContinuation(BiddingWorker2 bid, Continuation completion) {
         super(completion);
         this.outer = bid;
     }

@@ -1,8 +1,8 @@
 package app.ads.request;
 
-import async.AppScope;
+import kotlinx.coroutines.Dispatchers;
 
-import scheduling.CoroutineContext2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import ads.mediation.AbstractAdLoader;
 import ads.mediation.AdCache;
@@ -91,10 +91,10 @@ public final class InterstitialRequest extends AdRequest2<DefaultAdLogger, Netwo
                     } else {
                         AdPlatformBase adapter = ad.adapter;
                         if (adapter != null) {
-                            CoroutineContext2 defaultDispatcher = Dispatchers.getDefault();
+                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                             // The show runs as a coroutine in AppScope, so the ad is not yet
                             // displayed when this returns.
-                            BuildersKt.launch(GlobalScope.INSTANCE, AppScope.instance, CoroutineStart.DEFAULT, new InterstitialShowTask(ad, activity, adapter, null));
+                            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new InterstitialShowTask(ad, activity, adapter, null));
                         } else {
                             ad.onLoadError(AdErrorCode.ERROR_AD_SHOW_NULL.getCode(), "ERROR_AD_SHOW_NULL");
                         }

@@ -1,8 +1,8 @@
 package app.ads.request;
 
-import async.AppScope;
+import kotlinx.coroutines.Dispatchers;
 
-import scheduling.CoroutineContext2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import ads.mediation.AbstractAdLoader;
 import ads.mediation.AbstractAdRenderer;
@@ -89,10 +89,10 @@ public final class NativeAdRequest extends AdRequest2<BannerAdLoader, BannerAdSe
                         } else {
                             AbstractAdRenderer delegate = session.adDelegate;
                             if (delegate != null) {
-                                CoroutineContext2 defaultDispatcher = Dispatchers.getDefault();
+                                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                 // Rendering runs as a coroutine in AppScope, so show returns
                                 // before the ad is on screen.
-                                BuildersKt.launch(GlobalScope.INSTANCE, AppScope.instance, CoroutineStart.DEFAULT, new ShowAdCoroutine2(delegate, context, container, session, null));
+                                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowAdCoroutine2(delegate, context, container, session, null));
                             } else {
                                 session.onLoadError(AdErrorCode.ERROR_AD_SHOW_NULL.getCode(), "ERROR_AD_SHOW_NULL");
                             }

@@ -1,8 +1,8 @@
 package app.ads.request;
 
-import async.AppScope;
+import kotlinx.coroutines.Dispatchers;
 
-import scheduling.CoroutineContext2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import ads.NativeAdCallback;
 
@@ -93,10 +93,10 @@ public final class SplashRequest extends AdRequest2<EventTracker, LoaderSelector
                     } else {
                         AdViewBase adView = ad.loader;
                         if (adView != null) {
-                            CoroutineContext2 defaultDispatcher = Dispatchers.getDefault();
+                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                             // The show runs as a coroutine in AppScope, so this returns before
                             // rendering.
-                            BuildersKt.launch(GlobalScope.INSTANCE, AppScope.instance, CoroutineStart.DEFAULT, new AdShowCoroutine(adView, context, container, nativeView, ad, null));
+                            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AdShowCoroutine(adView, context, container, nativeView, ad, null));
                         } else {
                             ad.onLoadError(AdErrorCode.ERROR_AD_SHOW_NULL.getCode(), "ERROR_AD_SHOW_NULL");
                         }
