@@ -45,7 +45,7 @@ object EventLogger {
             }
         }
         val reportItem = ReportManager.buildPayload(logID, null)
-        EventSender.instance.track(behavior, reportItem, 0, false);
+        EventSender.instance.send(behavior, reportItem, 0, false);
         val params = Bundle();
         params.putString("sub_behavior_id", subBehaviorId);
         subBehaviorId?.let { ID ->

@@ -150,7 +150,7 @@ abstract class AdController(
         event.addProperty("jlxh", AdSdkHelper.parseIadPubId(adRequest.placementKey))
         event.addProperty("close_time", interval)
         event.addProperty("ci76", rid)
-        AppContextHolder.eventLogger?.logEvent(event)
+        AppContextHolder.appUtil?.sendEvent(event)
         listener.reportError(adRequest)
         GlobalScope.launch(Dispatchers.Main, block = AdCloseAction(closeType, this@AdController, null) as suspend CoroutineScope.() -> Unit)
     }
@@ -192,7 +192,7 @@ abstract class AdController(
         event.addProperty("cs1n", interval)
         event.addProperty("vwyb", sinceSuccess)
         event.addProperty("ci76", rid)
-        AppContextHolder.eventLogger?.logEvent(event)
+        AppContextHolder.appUtil?.sendEvent(event)
         // A click shortly after the ad was shown is reported separately
         if (interval < 2500L) {
             val showClick = JsonObject()
@@ -207,7 +207,7 @@ abstract class AdController(
             showClick.addProperty("mxn3", adRequest.level)
             showClick.addProperty("jlxh", AdSdkHelper.parseIadPubId(adRequest.placementKey))
             showClick.addProperty("s3wo", interval)
-            AppContextHolder.eventLogger?.logEvent(showClick)
+            AppContextHolder.appUtil?.sendEvent(showClick)
         }
         GlobalScope.launch(Dispatchers.Main, block = AdClickedCoroutine(this@AdController, null) as suspend CoroutineScope.() -> Unit)
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import analytics.EventLogger;
+import app.crypto.AppUtil;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
@@ -31,8 +31,11 @@ public final class AppContextHolder {
     public static KeyConfig keyConfig;
     public static PlacementRule placementRule;
     public static AdEventForwarder forwarder;
-    /** Where the layer's reports (ad click, close, error click) go. */
-    public static EventLogger eventLogger;
+    /** Sends the layer's reports (ad click, close, error click, banner fills). */
+    public static AppUtil appUtil;
+    /** Config switches the bidding code reads: fewer cached bids, and whether bids are sourced. */
+    public static boolean liteMode;
+    public static int bidSource;
     /** Slot (scene) name to the ad types not shown there; -1 stands for every type. */
     public static final HashMap<String, Set<Integer>> slotAdTypes = new HashMap<>();
     public static final HashMap<String, Integer> widthPaddings = new HashMap<>();

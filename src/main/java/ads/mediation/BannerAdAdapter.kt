@@ -19,7 +19,7 @@ class BannerAdAdapter(tracker: BannerEventTracker) : AbstractAdRenderer(tracker)
     ) {
         val hasStringFlag = extras["jlxh"] is String
         // With no context, nothing is created and bannerView keeps its earlier value.
-        val context = AdSdk.getContext() ?: return
+        val context = AppContextHolder.getContext() ?: return
         val view = MBBannerView(context)
         val size = BannerSize(4, 0, 0)
         bannerSize = size

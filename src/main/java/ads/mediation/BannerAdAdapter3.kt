@@ -53,14 +53,14 @@ class BannerAdAdapter3(b1: BannerEventTracker) : AbstractAdRenderer(b1) {
 
         var context: Context? = null
         if (bannerType != 0) {
-            AdSdk.application
+            AppContextHolder.application
         }
         if (context == null) {
-            context = AdSdk.currentContext()
+            context = AppContextHolder.currentContext()
         }
         // With no context, the load fails with ERROR_LOAD_NULL.
         if (context == null) {
-            context = AdSdk.currentContext()
+            context = AppContextHolder.currentContext()
         }
 
         context?.let { ctx ->

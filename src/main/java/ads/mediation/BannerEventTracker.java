@@ -34,7 +34,7 @@ public class BannerEventTracker implements AdCallback {
             BannerAdSession session = (BannerAdSession) this.adHolder;
             BidItem info = session.adInfo;
             long now = System.currentTimeMillis();
-            String sdk = AdSdk.sdkName;
+            String sdk = AppContextHolder.adUnitId;
             long loadTime = info.loadTime;
             int adType = info.adType;
             int advanceId = info.advanceId;
@@ -52,8 +52,8 @@ public class BannerEventTracker implements AdCallback {
             json.addProperty("mxn3", index);
             json.addProperty("jlxh", AdSdkHelper.parseIadPubId(placementId));
 
-            // The event is dropped when AdSdk.appUtil is null.
-            AppUtil appUtil = AdSdk.appUtil;
+            // The event is dropped when AppContextHolder.appUtil is null.
+            AppUtil appUtil = AppContextHolder.appUtil;
             if (appUtil != null) {
                 appUtil.sendEvent(json);
             }
@@ -85,7 +85,7 @@ public class BannerEventTracker implements AdCallback {
             session.cancelTimers();
             String creativeId = session.creativeBuilder.toString();
             long now = System.currentTimeMillis();
-            String sdk = AdSdk.sdkName;
+            String sdk = AppContextHolder.adUnitId;
             BidItem info = session.adInfo;
             long loadTime = info.loadTime;
             int adType = info.adType;
@@ -112,7 +112,7 @@ public class BannerEventTracker implements AdCallback {
             json.addProperty("gt4f", priceUsd);
             json.addProperty("jlxh", AdSdkHelper.parseIadPubId(placementId));
 
-            AppUtil appUtil = AdSdk.appUtil;
+            AppUtil appUtil = AppContextHolder.appUtil;
             if (appUtil != null) {
                 appUtil.sendEvent(json);
             }

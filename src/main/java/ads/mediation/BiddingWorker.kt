@@ -123,7 +123,7 @@ class BiddingWorker<T : BidEntry>(
      */
     fun currentBestPrice(itemId: String? = null): Double {
         var shared = true
-        if (AdSdk.liteMode || placement.adType != 2) shared = false
+        if (AppContextHolder.liteMode || placement.adType != 2) shared = false
         if (itemId != null) {
             val id = placementId
             if (id != null) {
@@ -266,7 +266,7 @@ class BiddingWorker<T : BidEntry>(
 
     suspend fun loadWaterfall() {
         if (waterfallList.isEmpty()) return
-        if (storeRef.entries(placementId).isEmpty() && !AdSdk.liteMode) {
+        if (storeRef.entries(placementId).isEmpty() && !AppContextHolder.liteMode) {
             // With an empty cache outside lite mode, the preload task handles the waterfall
             // instead of the per-item loop.
             coroutineScope(WaterfallPreloadTask(this, null))
@@ -329,10 +329,10 @@ class BiddingWorker<T : BidEntry>(
                 // initialized. It then proceeds either way.
                 if (adapter == null || !adapter.isInitialized()) delay(2000L)
             }
-            requestAndCache(AdSdk.appContext(), batch)
+            requestAndCache(AppContextHolder.appContext(), batch)
         }
         if (fallbackCount > 0) {
-            AdSdk.appContext()
+            AppContextHolder.appContext()
             cacheServerBids(typeTwentyTwoFilled)
         }
     }
@@ -378,7 +378,7 @@ class BiddingWorker<T : BidEntry>(
     }
 
     override suspend fun loadAd() {
-        val context = AdSdk.appContext()
+        val context = AppContextHolder.appContext()
         BidLoadCallbacks.prepare(this)
         // The full load runs only before initialization or when nothing is cached. The reset()
         // afterwards empties every group until the next list update.
@@ -545,19 +545,19 @@ class BiddingWorker<T : BidEntry>(
         typeSixList.clear()
         // The type-6 groups are filled only when NetworkCheck fails or bidSource is 0; otherwise
         // they stay empty.
-        if (!networkOk || AdSdk.bidSource == 0) {
+        if (!networkOk || AppContextHolder.bidSource == 0) {
             val six = ArrayList<BidItem>()
             for (it in list) if (it.networkType() == 6 && !it.isBidding()) six.add(it)
             typeSixList.addAll(six)
         }
         typeSixSecond.clear()
-        if (!networkOk || AdSdk.bidSource == 0) {
+        if (!networkOk || AppContextHolder.bidSource == 0) {
             val six = ArrayList<BidItem>()
             for (it in list) if (it.networkType() == 6 && it.isBidding() && !it.isPrefetch()) six.add(it)
             typeSixSecond.addAll(six)
         }
         typeSixFilled.clear()
-        if (!networkOk || AdSdk.bidSource == 0) {
+        if (!networkOk || AppContextHolder.bidSource == 0) {
             val six = ArrayList<BidItem>()
             for (it in list) if (it.networkType() == 6 && it.isBidding() && it.isPrefetch()) six.add(it)
             typeSixFilled.addAll(six)
@@ -580,7 +580,7 @@ class BiddingWorker<T : BidEntry>(
         // The type-4 groups count as 6 slots (3 in lite mode), matching the cap in tryLoad. The
         // fallback group adds 5, and waterfall and type-22 items add one each. Example: both kinds
         // of groups present, 2 waterfall and 1 type-22 item gives 6 + 5 + 2 + 1 = 14.
-        if (highPriority.isNotEmpty() || secondaryList.isNotEmpty()) queueSize = if (AdSdk.liteMode) 3 else 6
+        if (highPriority.isNotEmpty() || secondaryList.isNotEmpty()) queueSize = if (AppContextHolder.liteMode) 3 else 6
         if (fallbackList.isNotEmpty()) queueSize += 5
         queueSize += waterfallList.size
         queueSize += typeTwentyTwoList.size
@@ -629,11 +629,11 @@ class BiddingWorker<T : BidEntry>(
             // After initialization only network-20 entries count, against the smaller of the slot
             // cap and sortedBids.size. An empty sortedBids makes the limit 0, which always reports
             // ready.
-            return bidding >= min(if (!AdSdk.liteMode) max + 5 else max, sortedBids.size)
+            return bidding >= min(if (!AppContextHolder.liteMode) max + 5 else max, sortedBids.size)
         }
         // Example: maxCount 3 outside lite mode gives 8; with queueSize 14 the limit is 8. A
         // queueSize of 0 makes the placement ready at once.
-        val limit = min(if (!AdSdk.liteMode) max + 5 else max, queueSize)
+        val limit = min(if (!AppContextHolder.liteMode) max + 5 else max, queueSize)
         val ready = storeRef.entries(placementId).count { entry ->
             val item = entry.item
             // While throttled, cached items and network 6, 14 and 60 entries do not count toward
@@ -679,7 +679,7 @@ class BiddingWorker<T : BidEntry>(
     suspend fun tryLoad(item: BidItem): Pair<Boolean, Boolean> {
         val count = storeRef.entries(placementId).count { it.item.networkId == 4 }
         // Cap on cached network-4 entries: 6, or 3 in lite mode. Returns (attempted, loaded).
-        if (count >= (if (!AdSdk.liteMode) 6 else 3)) {
+        if (count >= (if (!AppContextHolder.liteMode) 6 else 3)) {
             return Pair(false, false)
         }
         val loaded = loadItem(item)
@@ -799,7 +799,7 @@ class BiddingWorker<T : BidEntry>(
             secondary = secondaryList.firstOrNull()
             if (secondary != null) {
                 val count = storeRef.entries(placementId).count { it.item.networkId == 4 }
-                if (count >= (if (!AdSdk.liteMode) 6 else 3)) secondary = null
+                if (count >= (if (!AppContextHolder.liteMode) 6 else 3)) secondary = null
             }
         }
         if (alt == null && secondary == null) return

@@ -12,7 +12,7 @@ class NativeAdLoader3(
     private val holder: NativeAdAdapter2
 ) {
     suspend fun startLoad() {
-        val ctx: Context = AdSdk.appContext()
+        val ctx: Context = AppContextHolder.appContext()
         val eventId = params["B6xnN8kod"]?.toString().orEmpty()
         // A non-blank value under this key selects bidding; a missing or blank one means a plain
         // load.

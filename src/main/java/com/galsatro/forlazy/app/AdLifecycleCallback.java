@@ -2,7 +2,7 @@ package com.galsatro.forlazy.app;
 
 import ads.mediation.BidItem;
 import adsdk.AdSdk;
-import analytics.EventLogger;
+import app.crypto.AppUtil;
 import appstate.AppStateListener;
 import com.galsatro.forlazy.myads.mgr.AdLoadTracker;
 import com.galsatro.forlazy.myads.mgr.AdSdkHolder;
@@ -57,10 +57,10 @@ public final class AdLifecycleCallback implements AppStateListener {
                 jsonObject.addProperty("mxn3", Integer.valueOf(position));
                 jsonObject.addProperty("jlxh", Integer.valueOf(AdSdkHelper.parseIadPubId(adUnitId)));
                 jsonObject.addProperty("s3wo", Long.valueOf(timepast));
-                EventLogger eventLogger = AppContextHolder.eventLogger;
+                AppUtil eventLogger = AppContextHolder.appUtil;
                 // Without a logger, the event is built and then dropped.
                 if (eventLogger != null) {
-                    eventLogger.logEvent(jsonObject);
+                    eventLogger.sendEvent(jsonObject);
                 }
             }
         }

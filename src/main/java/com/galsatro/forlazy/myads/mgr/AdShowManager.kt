@@ -13,6 +13,7 @@ import ads.AdEventListener
 import ads.CallbackAdapter
 import ads.mediation.AppContextHolder
 import ads.mediation.ConfigManager
+import app.crypto.AppUtil
 import analytics.EventLogger
 import analytics.report.ActivityTracker
 import com.galsatro.forlazy.app.AdLifecycleCallback
@@ -413,7 +414,7 @@ class AdShowManager {
         AppContextHolder.baseUrl = urls.getUrl(UrlKeys.AD_OUT_URL)
         AppContextHolder.appId = urls.getUrl(UrlKeys.AD_APP_ID)
         AppContextHolder.configManager = ConfigManager()
-        AppContextHolder.eventLogger = EventLogger
+        AppContextHolder.appUtil = AppUtil()
         AppContextHolder.inForeground = true
         ActivityTracker.INSTANCE.listeners.add(AdLifecycleCallback())
         initAds()
