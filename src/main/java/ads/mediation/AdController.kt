@@ -141,13 +141,13 @@ abstract class AdController(
         event.addProperty("vo9a", "ad_close")
         event.addProperty("timestamp", System.currentTimeMillis())
         event.addProperty("c1yv", AppContextHolder.adUnitId)
-        event.addProperty("aw8o", adRequest.configId)
+        event.addProperty("aw8o", adRequest.loadTime)
         event.addProperty("d14r", adRequest.platformId)
         event.addProperty("l2dx", adRequest.adType)
         event.addProperty("cm4x", adRequest.adType)
-        event.addProperty("wjj2", adRequest.label)
+        event.addProperty("wjj2", adRequest.groupId)
         event.addProperty("mxn3", adRequest.level)
-        event.addProperty("jlxh", AdSdkHelper.parseIadPubId(adRequest.placementKey))
+        event.addProperty("jlxh", AdSdkHelper.parseIadPubId(adRequest.placementId))
         event.addProperty("close_time", interval)
         event.addProperty("ci76", rid)
         AppContextHolder.appUtil?.sendEvent(event)
@@ -182,13 +182,13 @@ abstract class AdController(
         event.addProperty("vo9a", "ad_click")
         event.addProperty("timestamp", System.currentTimeMillis())
         event.addProperty("c1yv", AppContextHolder.adUnitId)
-        event.addProperty("aw8o", adRequest.configId)
+        event.addProperty("aw8o", adRequest.loadTime)
         event.addProperty("d14r", adRequest.platformId)
         event.addProperty("l2dx", adRequest.adType)
         event.addProperty("cm4x", adRequest.adType)
-        event.addProperty("wjj2", adRequest.label)
+        event.addProperty("wjj2", adRequest.groupId)
         event.addProperty("mxn3", adRequest.level)
-        event.addProperty("jlxh", AdSdkHelper.parseIadPubId(adRequest.placementKey))
+        event.addProperty("jlxh", AdSdkHelper.parseIadPubId(adRequest.placementId))
         event.addProperty("cs1n", interval)
         event.addProperty("vwyb", sinceSuccess)
         event.addProperty("ci76", rid)
@@ -199,13 +199,13 @@ abstract class AdController(
             showClick.addProperty("vo9a", "ad_show_click")
             showClick.addProperty("timestamp", System.currentTimeMillis())
             showClick.addProperty("c1yv", AppContextHolder.adUnitId)
-            showClick.addProperty("aw8o", adRequest.configId)
+            showClick.addProperty("aw8o", adRequest.loadTime)
             showClick.addProperty("d14r", adRequest.platformId)
             showClick.addProperty("l2dx", adRequest.adType)
             showClick.addProperty("cm4x", adRequest.adType)
-            showClick.addProperty("wjj2", adRequest.label)
+            showClick.addProperty("wjj2", adRequest.groupId)
             showClick.addProperty("mxn3", adRequest.level)
-            showClick.addProperty("jlxh", AdSdkHelper.parseIadPubId(adRequest.placementKey))
+            showClick.addProperty("jlxh", AdSdkHelper.parseIadPubId(adRequest.placementId))
             showClick.addProperty("s3wo", interval)
             AppContextHolder.appUtil?.sendEvent(showClick)
         }
@@ -307,9 +307,9 @@ abstract class AdController(
             params["ad_info"] = adRequest
         }
 
-        params["jlxh"] = adRequest.placementKey
+        params["jlxh"] = adRequest.placementId
         // An unknown placement sends strategy "0".
-        val placement = AdSdk.findPlacementConfig(adRequest.placementKey)
+        val placement = AdSdk.findPlacementConfig(adRequest.placementId)
         if (placement != null) {
             params["strategy"] = placement.strategy
         } else {

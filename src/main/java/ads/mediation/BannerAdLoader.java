@@ -14,6 +14,6 @@ public final class BannerAdLoader extends AbstractAdLoader<BannerAdItem> {
     @Override
     public final void loadAd(@NotNull String placementId) {
         // Only reports a should-show event for the placement; no request is sent here.
-        AdReporter.reportShouldShow(adKey, placementId, 1);
+        AdSdkHelper.reportShouldShow(this.placementId, placementId, 1);
     }
 }

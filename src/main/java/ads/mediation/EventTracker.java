@@ -16,6 +16,6 @@ public final class EventTracker extends AbstractAdLoader<LoaderSelector> {
     public final void loadAd(@NotNull String adUnitId) {
         // Requests through AdSdkHelper with the inherited parentSlotId, the given unit and the
         // fixed value 3.
-        AdSdkHelper.requestAd(parentSlotId, adUnitId, 3);
+        AdSdkHelper.reportShouldShow(placementId, adUnitId, 3);
     }
 }

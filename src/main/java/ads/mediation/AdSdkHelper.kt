@@ -1,0 +1,86 @@
+package ads.mediation
+
+import com.google.gson.JsonObject
+
+/**
+ * The layer's load and show reports, sent through AppContextHolder.appUtil with the keys the
+ * other ad reports use ("vo9a" the event, "c1yv" the session, "d14r" the network, "l2dx"/"cm4x"
+ * the ad type, "wjj2" the group, "mxn3" the level, "jlxh" the placement, "ci76" the request).
+ */
+object AdSdkHelper {
+
+    /**
+     * The number a placement key ends in: "iad_pub_1309" and "1309" give 1309, a key without one
+     * gives 0.
+     */
+    @JvmStatic
+    fun parseIadPubId(key: String?): Int = key?.substringAfterLast('_')?.toIntOrNull() ?: 0
+
+    @JvmStatic
+    fun isEnabled(): Boolean = AppContextHolder.isEnabled()
+
+    /** A scene of the app wants to show an ad of this type from this placement. */
+    @JvmStatic
+    fun reportShouldShow(placementId: String, sceneId: String, adType: Int) {
+        val event = event("ad_should_show", null)
+        event.addProperty("l2dx", adType)
+        event.addProperty("jlxh", parseIadPubId(placementId))
+        event.addProperty("scene", sceneId)
+        send(event)
+    }
+
+    @JvmStatic
+    fun reportShowRequest(item: BidItem) {
+        val event = event("ad_show_request", item)
+        event.addProperty("scene", item.sceneId)
+        send(event)
+    }
+
+    /** type 1 for a won bid of a bidding source, 0 otherwise. */
+    @JvmStatic
+    fun reportPingBack(type: Int, item: BidItem, requestId: String) {
+        val event = event("ad_ping_back", item)
+        event.addProperty("type", type)
+        event.addProperty("price", item.price)
+        event.addProperty("ci76", requestId)
+        send(event)
+    }
+
+    @JvmStatic
+    fun reportShowResult(success: Int, item: BidItem, requestId: String) {
+        val event = event("ad_show_result", item)
+        event.addProperty("result", success)
+        event.addProperty("ci76", requestId)
+        send(event)
+    }
+
+    @JvmStatic
+    fun reportInstanceRequestResult(seconds: Long, success: Int, item: BidItem, requestId: String) {
+        val event = event("ad_instance_result", item)
+        event.addProperty("result", success)
+        event.addProperty("seconds", seconds)
+        event.addProperty("ci76", requestId)
+        send(event)
+    }
+
+    private fun event(name: String, item: BidItem?): JsonObject {
+        val event = JsonObject()
+        event.addProperty("vo9a", name)
+        event.addProperty("timestamp", System.currentTimeMillis())
+        event.addProperty("c1yv", AppContextHolder.adUnitId)
+        if (item != null) {
+            event.addProperty("aw8o", item.loadTime)
+            event.addProperty("d14r", item.platformId)
+            event.addProperty("l2dx", item.adType)
+            event.addProperty("cm4x", item.adType)
+            event.addProperty("wjj2", item.groupId)
+            event.addProperty("mxn3", item.level)
+            event.addProperty("jlxh", parseIadPubId(item.placementId))
+        }
+        return event
+    }
+
+    private fun send(event: JsonObject) {
+        AppContextHolder.appUtil?.sendEvent(event)
+    }
+}
