@@ -1,24 +1,25 @@
 package com.galsatro.forlazy.app;
 
-import ads.CallbackAdapter;
 import com.google.common.collect.ImmutableSet;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
 public final class ApplicationCImpl extends NtpTime {
     public final ApplicationCImpl applicationCImpl;
 
     public ApplicationCImpl() {
-        // Self reference, handed to every CallbackAdapter that createHelper builds.
+        // Self reference, handed to every ActivityRetainedCBuilder that retainedComponentBuilder
+        // builds.
         this.applicationCImpl = this;
     }
 
     @Override
-    public ImmutableSet getEmptySet() {
+    public ImmutableSet getDisableFragmentGetContextFix() {
         return ImmutableSet.of();
     }
 
     @Override
-    public CallbackAdapter createHelper() {
-        return new CallbackAdapter(this.applicationCImpl, 2);
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(this.applicationCImpl);
     }
 }

@@ -18,15 +18,16 @@ open class BaseApplication :
     override fun onCreate() {
         super.onCreate()
         val callbacks = DefaultCallbacks()
-        AppUtils.app = this
-        AppUtils.callbacks = callbacks
+        AppUtils.commonHelper = this
+        AppUtils.listener = callbacks
         // Set last, after app and callbacks are in place.
-        AppUtils.initialized = true
+        AppUtils.enabled = true
         mAppViewModelStore = ViewModelStore()
     }
 
     /**
      * final so every subclass shares this one application-scoped store.
      */
-    final override fun getViewModelStore(): ViewModelStore = mAppViewModelStore
+    final override val viewModelStore: ViewModelStore
+        get() = mAppViewModelStore
 }
