@@ -2,7 +2,7 @@ package com.galsatro.forlazy.app;
 
 import ads.mediation.BidItem;
 import adsdk.AdSdk;
-import analytics.EventLogger;
+import app.crypto.AppUtil;
 import appstate.AppStateListener;
 import com.galsatro.forlazy.myads.mgr.AdLoadTracker;
 import com.galsatro.forlazy.myads.mgr.AdSdkHolder;
@@ -42,25 +42,25 @@ public final class AdLifecycleCallback implements AppStateListener {
                 long currentTimeMillis = System.currentTimeMillis();
                 String currentUnitId = AppContextHolder.adUnitId;
                 int adType = lastAdInfo.adType;
-                String adSourceId = lastAdInfo.networkName;
-                int position = lastAdInfo.position;
-                String adUnitId = lastAdInfo.pubId;
+                String adSourceId = lastAdInfo.groupId;
+                int position = lastAdInfo.level;
+                String adUnitId = lastAdInfo.placementId;
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("vo9a", "ad_error_click");
                 jsonObject.addProperty("timestamp", Long.valueOf(currentTimeMillis));
                 jsonObject.addProperty("c1yv", currentUnitId);
-                jsonObject.addProperty("aw8o", Long.valueOf(lastAdInfo.requestTime));
-                jsonObject.addProperty("d14r", Integer.valueOf(lastAdInfo.priceTier));
+                jsonObject.addProperty("aw8o", Long.valueOf(lastAdInfo.loadTime));
+                jsonObject.addProperty("d14r", Integer.valueOf(lastAdInfo.platformId));
                 jsonObject.addProperty("l2dx", Integer.valueOf(adType));
                 jsonObject.addProperty("cm4x", Integer.valueOf(adType));
                 jsonObject.addProperty("wjj2", adSourceId);
                 jsonObject.addProperty("mxn3", Integer.valueOf(position));
                 jsonObject.addProperty("jlxh", Integer.valueOf(AdSdkHelper.parseIadPubId(adUnitId)));
                 jsonObject.addProperty("s3wo", Long.valueOf(timepast));
-                EventLogger eventLogger = AppContextHolder.eventLogger;
+                AppUtil eventLogger = AppContextHolder.appUtil;
                 // Without a logger, the event is built and then dropped.
                 if (eventLogger != null) {
-                    eventLogger.logEvent(jsonObject);
+                    eventLogger.sendEvent(jsonObject);
                 }
             }
         }
