@@ -13,7 +13,7 @@ import date.DateFormatter
  * language tag. Lookups run one after another, Sunday first.
  */
 suspend fun historyCalendarConvert(
-    ada: HistoryCalenderAdapter,
+    ada: HistoryDateAdapter,
     holder: BaseViewHolder,
     modelSun: HistoryDateEntity,
     lineSun: View,
@@ -35,64 +35,64 @@ suspend fun historyCalendarConvert(
     val mealRecordDao = RecipeDb.recordHistoryDao()
     // The key is the day's timestamp formatted by DateFormatter; a non-null record means the day
     // was logged. updateDay gets that flag, the day's text view and its line view.
-    ada.updateDay(
+    ada.updateCell(
         (mealRecordDao.getRecordByDate(
-            DateFormatter.format(modelSun!!.getTimestamp()),
-            TrackUserRecordVm.langTag
+            DateFormatter.format(modelSun!!.timestamp),
+            TrackUserRecordVm.getLangTag()
         ) != null),
         holder.getView(R.id.recomm_title),
         lineSun,
         modelSun
     )
-    ada.updateDay(
+    ada.updateCell(
         (mealRecordDao.getRecordByDate(
-            DateFormatter.format(modelM.getTimestamp()),
-            TrackUserRecordVm.langTag
+            DateFormatter.format(modelM.timestamp),
+            TrackUserRecordVm.getLangTag()
         ) != null),
         holder.getView(R.id.t_title),
         lineM,
         modelM
     )
-    ada.updateDay(
+    ada.updateCell(
         (mealRecordDao.getRecordByDate(
-            DateFormatter.format(modelTu!!.getTimestamp()),
-            TrackUserRecordVm.langTag
+            DateFormatter.format(modelTu!!.timestamp),
+            TrackUserRecordVm.getLangTag()
         ) != null),
         holder.getView(R.id.carb_gram),
         lineTu,
         modelTu
     )
-    ada.updateDay(
+    ada.updateCell(
         (mealRecordDao.getRecordByDate(
-            DateFormatter.format(modelW!!.getTimestamp()),
-            TrackUserRecordVm.langTag
+            DateFormatter.format(modelW!!.timestamp),
+            TrackUserRecordVm.getLangTag()
         ) != null),
         holder.getView(R.id.time),
         lineW,
         modelW
     )
-    ada.updateDay(
+    ada.updateCell(
         (mealRecordDao.getRecordByDate(
-            DateFormatter.format(modelTh!!.getTimestamp()),
-            TrackUserRecordVm.langTag
+            DateFormatter.format(modelTh!!.timestamp),
+            TrackUserRecordVm.getLangTag()
         ) != null),
         holder.getView(R.id.exe_time),
         lineTh,
         modelTh
     )
-    ada.updateDay(
+    ada.updateCell(
         (mealRecordDao.getRecordByDate(
-            DateFormatter.format(modelF!!.getTimestamp()),
-            TrackUserRecordVm.langTag
+            DateFormatter.format(modelF!!.timestamp),
+            TrackUserRecordVm.getLangTag()
         ) != null),
         holder.getView(R.id.fat_gram),
         lineF,
         modelF
     )
-    ada.updateDay(
+    ada.updateCell(
         (mealRecordDao.getRecordByDate(
-            DateFormatter.format(modelSt!!.getTimestamp()),
-            TrackUserRecordVm.langTag
+            DateFormatter.format(modelSt!!.timestamp),
+            TrackUserRecordVm.getLangTag()
         ) != null),
         holder.getView(R.id.pro_gram),
         lineSt,

@@ -86,11 +86,11 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<Any>?) :
             setBoldText(holder.getView(R.id.tv_state_date), false)
 
             // The rest of convert does not wait for this job.
-            CoroutineScopes.launch {
-                historyCalendarConvertCoroutine(
-                    dataDayEntity1,
+            CoroutineScopes.scope.launch {
+                historyCalendarConvert(
                     this@HistoryDateAdapter,
                     holder,
+                    dataDayEntity1,
                     day1,
                     dataDayEntity2,
                     day2,
@@ -192,7 +192,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<Any>?) :
             -1 // 再次点击取消选中
         }
         notifyDataSetChanged()
-        onListener.click(dataDayEntity1, position)
+        onListener.clickData(position, dataDayEntity1)
     }
 
     /**
@@ -208,7 +208,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<Any>?) :
         }
         notifyDataSetChanged()
 
-        onListener.click(dataDayEntity2, position)
+        onListener.clickData(position, dataDayEntity2)
     }
 
     private fun vetClick2(dataDayEntity3: HistoryDateEntity, position: Int) {
@@ -219,7 +219,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<Any>?) :
         }
         notifyDataSetChanged()
 
-        onListener.click(dataDayEntity3, position)
+        onListener.clickData(position, dataDayEntity3)
     }
 
     private fun vetClick3(dataDayEntity4: HistoryDateEntity, position: Int) {
@@ -230,7 +230,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<Any>?) :
         }
         notifyDataSetChanged()
 
-        onListener.click(dataDayEntity4, position)
+        onListener.clickData(position, dataDayEntity4)
     }
 
     private fun vetClick4(dataDayEntity5: HistoryDateEntity, position: Int) {
@@ -241,7 +241,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<Any>?) :
         }
         notifyDataSetChanged()
 
-        onListener.click(dataDayEntity5, position)
+        onListener.clickData(position, dataDayEntity5)
     }
 
     private fun vetClick5(dataDayEntity6: HistoryDateEntity, position: Int) {
@@ -252,7 +252,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<Any>?) :
         }
         notifyDataSetChanged()
 
-        onListener.click(dataDayEntity6, position)
+        onListener.clickData(position, dataDayEntity6)
     }
 
     private fun vetClick6(dataDayEntity7: HistoryDateEntity, position: Int) {
@@ -263,7 +263,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<Any>?) :
         }
         notifyDataSetChanged()
 
-        onListener.click(dataDayEntity7, position)
+        onListener.clickData(position, dataDayEntity7)
     }
 
     /**
