@@ -46,10 +46,10 @@ public final class AnyThinkAdapter extends PlatformAdapter {
     }
 
     @Override
-    public final void initSdk(PlatformAdapter.InitCallback initCallback) {
+    public final void initSdk(InitCallback initCallback) {
         // Every init outcome is reported to the adapter that owns the callback, not to the
         // callback itself.
-        PlatformAdapter adapter = initCallback.this$0;
+        PlatformAdapter adapter = initCallback.owner;
         try {
             Context context = AppContextHolder.getContext();
             if (context != null) {
@@ -164,6 +164,26 @@ public final class AnyThinkAdapter extends PlatformAdapter {
                     ATSDK.setForbidNetworkFirmIdList(EmptyItems.INSTANCE);
                 }
             }
+        }
+    }
+
+    /**
+     * The interstitial loader (ad type 2), which InterstitialRequest names DefaultAdLogger.
+     */
+    public static final class DefaultAdLogger extends AbstractAdLoader<NetworkAdLoader> {
+        public DefaultAdLogger() {
+            // The no-argument form uses an empty id.
+            this("");
+        }
+
+        public DefaultAdLogger(@NotNull String str) {
+            super(str, AdapterFactory.DEFAULT, EventTypes.eventC);
+        }
+
+        @Override
+        public final void loadAd(@NotNull String str) {
+            // Passes this loader's placement, the given scene and the fixed value 2.
+            AdSdkHelper.reportShouldShow(this.placementId, str, 2);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.tradplus.ads.base.bean.TPAdError;
 import com.tradplus.ads.base.bean.TPAdInfo;
 import com.tradplus.ads.open.interstitial.InterstitialAdListener;
 
-import admodel.AdErrorCode;
+import ads.mediation.AdErrorCode;
 
 /**
  * Forwards TradPlus events to the InterstitialAdapter2 in owner; owner and placementId must be set
@@ -51,7 +51,7 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
         String adSourceId;
         // A placement the provider already records fails with a load-twice error, and nothing else
         // runs.
-        CacheEntry provider = AdProviderRegistry.instance.getProvider(22);
+        PlatformAdapter provider = AdProviderRegistry.instance.getProvider(22);
         if (provider instanceof TradPlusInitializer) {
             TradPlusInitializer tradPlusInitializer = (TradPlusInitializer) provider;
             // The same placement must not be loaded twice
@@ -75,7 +75,7 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
             return;
         }
         InterstitialAdapter2 adapter = (InterstitialAdapter2) this.owner;
-        CacheEntry loadedProvider = AdProviderRegistry.instance.getProvider(22);
+        PlatformAdapter loadedProvider = AdProviderRegistry.instance.getProvider(22);
         if (loadedProvider instanceof TradPlusInitializer) {
             ((TradPlusInitializer) loadedProvider).placements.add(adapter.placementId);
         }
