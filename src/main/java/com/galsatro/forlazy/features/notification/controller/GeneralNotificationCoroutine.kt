@@ -2,7 +2,7 @@ package com.galsatro.forlazy.features.notification.controller
 
 import analytics.EventLogger
 import android.app.Notification
-import androidx.core.app.t
+import androidx.core.app.NotificationManagerCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import analytics.report.EventReporter
@@ -13,10 +13,10 @@ internal class GeneralNotificationCoroutine(
 ) {
     suspend fun run() {
         val context = NotificationContextProvider.appContext
-        val notificationManagerCompat = t(context)
-        notificationManagerCompat.a(notificationData.id)
+        val notificationManagerCompat = NotificationManagerCompat.from(context)
+        notificationManagerCompat.cancel(notificationData.id)
         NotificationController.vibrate()
-        notificationManagerCompat.b(notification, notificationData.id)
+        notificationManagerCompat.notify(notificationData.id, notification)
         // Logging, tracking and the scheduler restart run on the IO dispatcher after the
         // notification is posted.
         withContext(Dispatchers.IO) {

@@ -2,7 +2,7 @@ package com.galsatro.forlazy.features.notification.controller
 
 import analytics.EventLogger
 import android.app.Notification
-import androidx.core.app.t
+import androidx.core.app.NotificationManagerCompat
 import java.time.LocalDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ internal class MediaNotificationCoroutine(
 ) {
     suspend fun run() {
         val context = NotificationContextProvider.appContext
-        val notificationManagerCompat = t(context)
+        val notificationManagerCompat = NotificationManagerCompat.from(context)
         val storedNotifications = NotificationStore.loadNotifications().toMutableList()
         var number: Int? = null
         // Drops only the oldest record once five or more are stored. With five stored, four
@@ -29,10 +29,10 @@ internal class MediaNotificationCoroutine(
             }
         }
         // Runs only when a record was dropped above, and uses that record's id.
-        number?.let { notificationManagerCompat.a(it) }
+        number?.let { notificationManagerCompat.cancel(it) }
         NotificationController.vibrate()
         // Posts under number, not id. The record saved at the end also uses number.
-        notificationManagerCompat.b(notification, notificationData.number)
+        notificationManagerCompat.notify(notificationData.number, notification)
         withContext(Dispatchers.IO) {
             val notificationType = invertedMap.get(notificationData.id)
             if (notificationType != null) {

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import androidx.core.app.t
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.base.alarm.AlarmReceiver
@@ -82,7 +82,7 @@ class NotificationAlarmSportService : NotificationAlarmService() {
                 AlarmSportNotifier().buildSportNotification(context)
             ).build()
 
-            t(context).b(notification, notificationId)
+            NotificationManagerCompat.from(context).notify(notificationId, notification)
             // The wake lock is taken only when the screen is off.
             if (!context.isScreenInteractive()) {
                 context.acquireWakeLock()
@@ -112,8 +112,8 @@ class NotificationAlarmSportService : NotificationAlarmService() {
 
         }
         val notification = notificationBuilder.build()
-        val notificationManager = t(this)
-        notificationManager.b(notification, notificationId)
+        val notificationManager = NotificationManagerCompat.from(this)
+        notificationManager.notify(notificationId, notification)
     }
 
     override fun onAlarmStopped() {
@@ -138,10 +138,10 @@ class NotificationAlarmSportService : NotificationAlarmService() {
                 )
             }.build()
 
-            t(applicationContext)
-                .b(
-                    builder,
-                    NotificationPendingIntents.notificationIds[NotificationType.ALARM_SPORT_SETTING]!!
+            NotificationManagerCompat.from(applicationContext)
+                .notify(
+                    NotificationPendingIntents.notificationIds[NotificationType.ALARM_SPORT_SETTING]!!,
+                    builder
                 )
 
             hasShownStopAlarmTipsStore.setStoredValue(true)

@@ -437,7 +437,7 @@ object NotificationController {
             val currentTime = LocalDateTime.now()
             val slot = currentTime.hour
             val eligibleNotifications = ArrayList<NotificationSchedule>().apply {
-                addAll(manager.selectCandidates({ candidate -> candidate.type == type }, slot))
+                addAll(manager.selectCandidates({ candidate -> (candidate as NotificationSchedule).type == type }, slot))
             }
             if (NotificationFlags.isDebug && eligibleNotifications.isNotEmpty()) {
                 val selected = eligibleNotifications[0]
