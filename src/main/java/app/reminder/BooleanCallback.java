@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuation;
 
-import result.Result;
 
 public final class BooleanCallback implements Function1 {
     public final CancellableContinuation continuation;

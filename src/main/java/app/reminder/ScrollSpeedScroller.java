@@ -3,9 +3,9 @@ package app.reminder;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import androidx.recyclerview.widget.w;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-public final class ScrollSpeedScroller extends w {
+public final class ScrollSpeedScroller extends LinearSmoothScroller {
     public final Context mContext;
 
     public ScrollSpeedScroller(Context context) {
@@ -14,16 +14,16 @@ public final class ScrollSpeedScroller extends w {
         float density = mContext.getResources().getDisplayMetrics().density;
     }
 
-    @Override // androidx.recyclerview.widget.w
-    public final float j(DisplayMetrics displayMetrics) {
+    @Override // androidx.recyclerview.widget.LinearSmoothScroller
+    public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         float speedFactor = 0.3f;
         float density = mContext.getResources().getDisplayMetrics().density;
         float targetDensity = displayMetrics.density;
         return speedFactor * density / targetDensity;
     }
 
-    @Override // androidx.recyclerview.widget.w
-    public final int m() {
+    @Override // androidx.recyclerview.widget.LinearSmoothScroller
+    public final int getVerticalSnapPreference() {
         return -1;
     }
 }

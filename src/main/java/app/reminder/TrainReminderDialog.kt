@@ -155,7 +155,7 @@ class TrainReminderDialog : BindingDialogFragment<TrainReminderDialogBinding>() 
      */
     fun applyReminderSettings() {
         val ctx = requireContext()
-        if (canPostNotifications(ctx)) {
+        if (ctx.canPostNotifications()) {
             val isFirstOpen = LaunchDateTracker.checkAndUpdateLaunchDate(0)
             if (isFirstOpen) {
                 EventReporter.reportNotifyDaily()

@@ -47,7 +47,7 @@ object FcmTokenController {
             // The token is stored only after registerToken returns without throwing, so a failed
             // upload is tried again on the next call.
             RetryUtils.retry(3, 10_000) {
-                RemoteConfigLoader.api.registerToken(
+                RemoteConfigLoader.config.registerToken(
                     JSONObject(
                         mapOf(
                             "platform" to 1,

@@ -149,7 +149,7 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
             keyCode == KeyEvent.KEYCODE_BACK
         }
         var showHint = false
-        if (!Ktx.AppProvider.getApp().canPostNotifications) {
+        if (!Ktx.AppProvider.getApp().canPostNotifications()) {
             // The key includes today's date, so the hint shows at most once per calendar day and
             // only while notifications cannot be posted.
             val key =

@@ -53,7 +53,7 @@ class NotificationQuizLandingDialog : BindingDialogFragment<LayoutLandingQuizBin
 
     override fun initView(view: View) {
         EventLogger.logBehavior("resultpage_quiz_answer", null)
-        if (!canPostNotifications(Ktx.app)) {
+        if (!Ktx.app.canPostNotifications()) {
             val prefs = prefsHolder.value.preferences
             // The key holds today's date, so this first-entry event is logged at most once per
             // calendar day, and only while notifications cannot be posted.

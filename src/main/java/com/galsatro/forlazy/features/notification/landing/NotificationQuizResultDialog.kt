@@ -56,7 +56,7 @@ class NotificationQuizResultDialog : BindingDialogFragment<LayoutLandingQuizResu
         // If notifications can't be posted, the first open on each calendar day is treated as
         // first-today and recorded. Later opens that day skip this.
         isFirstToday = arguments?.getBoolean("isFirstTodayIn") ?: false
-        if (!isFirstToday && !canPostNotifications(Ktx.app)) {
+        if (!isFirstToday && !Ktx.app.canPostNotifications()) {
             // The key includes today's date, so the flag starts fresh each day. Keys from earlier
             // days stay in the preferences.
             val okey = "notification_dialog_first_day_${LocalDate.now()}"
