@@ -34,7 +34,7 @@ public final class NotificationPendingIntents {
         // Activity options are attached only on API 35 and above; earlier versions pass null.
         if (Build.VERSION.SDK_INT >= 35) {
             ActivityOptions activityOptions = ActivityOptions.makeBasic();
-            androidx.privacysandbox.ads.adservices.topics.e_2.f(activityOptions);
+            activityOptions.setPendingIntentCreatorBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
             options = activityOptions.toBundle();
         }
         // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
@@ -57,7 +57,7 @@ public final class NotificationPendingIntents {
         Bundle options = null;
         if (Build.VERSION.SDK_INT >= 35) {
             ActivityOptions activityOptions = ActivityOptions.makeBasic();
-            androidx.privacysandbox.ads.adservices.topics.e_2.f(activityOptions);
+            activityOptions.setPendingIntentCreatorBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
             options = activityOptions.toBundle();
         }
         // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
