@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import adcore.AdErrorCode;
+import ads.mediation.AdErrorCode;
 
 /**
  * Rewarded controller that loads through the shared RewardedPreloader, keyed by placementKey and
@@ -34,7 +34,7 @@ public final class RewardedPreloader2 extends BaseRewardController {
             return;
         }
         try {
-            RewardedPreloadCallback preloadCallback = new RewardedPreloadCallback(str, this);
+            PreloadCallback preloadCallback = new PreloadCallback(str, this);
             RewardedPreloader.INSTANCE.preloadAd(this.placementKey, str, preloadCallback);
         } catch (Exception unused) {
             reportFailure(AdErrorCode.ERROR_LOAD_EXCEPTION.getCode(), "ERROR_LOAD_EXCEPTION");

@@ -13,13 +13,13 @@ import ads.mediation.AdState;
 import ads.mediation.AppContextHolder;
 import ads.mediation.BannerAdLoader;
 import ads.mediation.BannerAdSession;
-import ads.mediation.CacheEntry;
+import ads.mediation.PlatformAdapter;
 import ads.mediation.ShowAdCoroutine2;
 
-import ads.model.AdErrorCode;
-import ads.model.AdFormat;
-import ads.model.AdInfo;
-import ads.model.AdInfo2;
+import ads.mediation.AdErrorCode;
+import ads.mediation.AdFormat;
+import ads.mediation.AdInfo;
+import ads.mediation.BidItem;
 
 import com.galsatro.forlazy.myads.event.BannerAdWrapper;
 
@@ -62,22 +62,22 @@ public final class NativeAdRequest extends AdRequest2<BannerAdLoader, BannerAdSe
                 session.listener = listener;
                 session.callback.register(session);
 
-                AdInfo2 advertData = session.adRequest;
+                BidItem advertData = session.adRequest;
                 AdInfo advertMeta = session.snapshot;
                 // Written before reporting, so the show-request report carries the scene and
                 // format.
                 advertData.sceneId = sceneId;
                 advertData.format = format;
                 advertData.showRequested = true;
-                advertData.applyInfo(advertData.priceValue, advertMeta);
+                advertData.updatePrice(advertData.price, advertMeta);
 
                 AdSdkHelper.reportShowRequest(advertData);
 
                 AdProviderRegistry registry = AdProviderRegistry.instance;
-                CacheEntry platform = registry.getInstance(advertData.platformId);
+                PlatformAdapter platform = registry.getProvider(advertData.platformId);
                 // Shows only on an initialized, valid platform; otherwise it fails with
                 // ERROR_AD_SHOW_SDK_NO_INIT.
-                CacheEntry entry = (platform != null && platform.isValid()) ? platform : null;
+                PlatformAdapter entry = (platform != null && platform.isValid()) ? platform : null;
                 if (entry != null) {
                     // Needs a fully loaded session; expiry is checked again because the ad may
                     // have aged since loading.
