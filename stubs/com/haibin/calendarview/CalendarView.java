@@ -125,6 +125,19 @@ public class CalendarView extends LinearLayout {
         mDelegate.monthScrollable = scrollable;
     }
 
+    /** Today's year, month (1 to 12) and day. */
+    public int getCurYear() {
+        return java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+    }
+
+    public int getCurMonth() {
+        return java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1;
+    }
+
+    public int getCurDay() {
+        return java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH);
+    }
+
     /** Marks the given days (keyed by Calendar.toString()) and redraws. */
     public void setSchemeDate(Map<String, Calendar> schemes) {
         mDelegate.schemes.clear();

@@ -46,6 +46,14 @@ object HydrationController {
     }
 
 
+    /** The total of the day [date] (ISO yyyy-MM-dd), 0 for a day without records. */
+    suspend fun getTotalDailyIntake(date: String): Int {
+        return withContext(Dispatchers.IO) {
+            getDatabase().getTotalIntakeByDate(date) ?: 0
+        }
+    }
+
+
     suspend fun getDailyWaterIntakeModels(date:String): List<WaterIntake> {
 
         return withContext(Dispatchers.IO) {

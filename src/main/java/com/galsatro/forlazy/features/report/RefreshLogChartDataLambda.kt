@@ -1,9 +1,9 @@
 package com.galsatro.forlazy.features.report
 
+import com.galsatro.forlazy.features.report.database.getWeightsByMonth
 import kotlinx.coroutines.CoroutineScope
 import com.galsatro.forlazy.features.report.bean.EntityWeightDayInfo
 import com.galsatro.forlazy.features.report.database.UserWeightDb
-import com.yandex.div2.r5
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Collections
@@ -20,12 +20,12 @@ internal suspend fun refreshLogChartData(
     // Database reads run on the IO dispatcher, and entity updates run on Main.
     val historyData: MutableList<EntityWeightDayInfo>? = withContext(Dispatchers.IO) {
         val db = UserWeightDb.getInstance()
-        val list = db.weightDao().queryByMonth(currentMonth, fragment.selectedYear)?.toMutableList()
+        val list = db.getWeightDao().getWeightsByMonth(currentMonth, fragment.selectedYear)?.toMutableList()
         if (fragment.selectedYear != 2024) {
             return@withContext list
         }
         // For 2024 the records stored with year 0 are merged in as well
-        val extra = db.weightDao().queryByMonth(currentMonth, 0)
+        val extra = db.getWeightDao().getWeightsByMonth(currentMonth, 0)
         // If either query returns null nothing is merged, and a null main list stays null.
         if (extra != null && list != null) {
             list.addAll(extra)
@@ -37,7 +37,7 @@ internal suspend fun refreshLogChartData(
         if (freshUser && !historyData.isNullOrEmpty()) {
             // Sorting uses the natural order of EntityWeightDayInfo before a record is picked.
             Collections.sort(historyData)
-            val latest = r5.d(1, historyData) as EntityWeightDayInfo
+            val latest = historyData.last()
             val entity = fragment.userInfo
             if (entity != null) {
                 entity.weightDate = latest.x

@@ -1,5 +1,6 @@
 package com.galsatro.forlazy.features.report
 
+import com.galsatro.forlazy.features.report.database.getAllWeights
 import com.galsatro.forlazy.R
 import adapter.HistoryAdapter
 import ads.AdStyle
@@ -227,9 +228,9 @@ class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
                 // Row of the week that holds today. A todayIndex of 16 gives row 2.
                 val weekIndex = historyView.todayIndex / 7
                 if (weekIndex <= 0 && historyView.todayIndex >= 7) {
-                    historyView.weekRecyclerView?.v0(historyView.days.size / 7 - 1)
+                    historyView.weekRecyclerView?.scrollToPosition(historyView.days.size / 7 - 1)
                 } else {
-                    historyView.weekRecyclerView?.v0(weekIndex)
+                    historyView.weekRecyclerView?.scrollToPosition(weekIndex)
                 }
                 historyView.dayAdapter?.let { dayAdapter ->
                     dayAdapter.selectedPosition = historyView.todayIndex

@@ -8,6 +8,7 @@ import com.galsatro.forlazy.features.report.database.UserWeightDb
 import com.galsatro.forlazy.features.report.databinding.ReportWeightHistoryBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.galsatro.forlazy.features.report.database.getAllWeights
 import report.WeightGroup
 
 class UpdateWeightRecordCoroutine(
@@ -40,7 +41,7 @@ class UpdateWeightRecordCoroutine(
                 byYear.map { (y, list) -> WeightGroup(y.toString(), userInfo.goalType, list.sortedWith(SortComparator())) }
             }
         }
-        activity.adapter.m(ArrayList(groups))
+        activity.adapter.setList(ArrayList(groups))
         val vb = activity.binding as ReportWeightHistoryBinding
         if (groups.isEmpty()) {
             vb.contentLayout.visibility = View.VISIBLE
@@ -58,19 +59,19 @@ class UpdateWeightRecordCoroutine(
     private class SortComparator : Comparator<EntityWeightDayInfo> {
         override fun compare(a: EntityWeightDayInfo, b: EntityWeightDayInfo): Int {
             val ud = if (b.month == 0 && b.day == 0) {
-                if (a.month == 0 && a.day == 0) a.addDate - b.addDate else -1
+                if (a.month == 0 && a.day == 0) a.id - b.id else -1
             } else if (a.month == 0 && a.day == 0) {
                  1
             } else {
                  0
             }
-            return if (ud != 0) ud else a.date.compareTo(b.date)
+            return if (ud != 0) ud else (a.year * 10000 + a.month * 100 + a.day).compareTo(b.year * 10000 + b.month * 100 + b.day)
         }
     }
 
     private object HistoryDataLoader {
         suspend fun load(): List<EntityWeightDayInfo> {
-            return UserWeightDb.getInstance().weightDao().getAllWeights()
+            return UserWeightDb.getInstance().getWeightDao().getAllWeights() ?: emptyList()
         }
     }
 }

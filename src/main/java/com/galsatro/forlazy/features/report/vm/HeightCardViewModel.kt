@@ -1,5 +1,6 @@
 package com.galsatro.forlazy.features.report.vm
 
+import com.galsatro.forlazy.features.report.database.getAllWeights
 import resources.StringResources
 import com.galsatro.forlazy.base.database.entity.MyUserInfoEntity
 import com.galsatro.forlazy.R
@@ -37,7 +38,7 @@ class HeightCardViewModel {
             CoroutineScope(Dispatchers.Main).launch {
 
                 val weightSet = withContext(Dispatchers.IO) {
-                    UserWeightDb.getInstance().weightDao.allWeights()
+                    UserWeightDb.getInstance().getWeightDao().getAllWeights()
                 }
                 var weightItem: EntityWeightDayInfo? = null
                 var weightDate = 0
@@ -106,7 +107,7 @@ class HeightCardViewModel {
             CoroutineScope(Dispatchers.Main).launch {
 
                 val weightSet = withContext(Dispatchers.IO) {
-                    UserWeightDb.getInstance().weightDao.allWeights()
+                    UserWeightDb.getInstance().getWeightDao().getAllWeights()
                 }
                 var weightItem: EntityWeightDayInfo? = null
                 var weightDate = 0

@@ -52,7 +52,7 @@ class HistoryExerciseViewData(
     init {
         if (!boundInitialized) {
             val binding = ViewCalenderHistoryBinding.inflate(LayoutInflater.from(viewContext), this, true)
-            contentView = binding.root
+            contentView = binding.rootView
             weekRecyclerView = binding.secondList
             taskList = binding.firstList
             emptyView = binding.container

@@ -15,7 +15,7 @@ import util.DisplayUtil
 
 class VolumePickerSheet(
     private val context: Context,
-    private val settings: ActionDispatcher2
+    val settings: ActionDispatcher2
 ) {
     private val mlPerOunce = 29.5735296
     /**
