@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.galsatro.forlazy.R;
 
 import com.galsatro.forlazy.features.report.widget.ArcSeekBar;
 
@@ -58,6 +59,26 @@ public final class ReportHeightCardBinding implements ViewBinding {
 
   @NonNull
   public final View separatorView;
+
+  /** The weight card's start, goal and change figures, its height value and unit, and the
+   * history link; looked up by name, as the report tab reads them. */
+  @NonNull
+  public AppCompatTextView startWeightText;
+
+  @NonNull
+  public AppCompatTextView goalWeightText;
+
+  @NonNull
+  public AppCompatTextView changedWeightText;
+
+  @NonNull
+  public AppCompatTextView heightValueText;
+
+  @NonNull
+  public AppCompatTextView unitText;
+
+  @NonNull
+  public View historyView;
 
   public ReportHeightCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull ArcSeekBar arcSeekBar, @NonNull AppCompatImageView iconOne,
@@ -193,10 +214,28 @@ public final class ReportHeightCardBinding implements ViewBinding {
         break missingId;
       }
 
+      int[] namedIds = {R.id.startWeightText, R.id.goalWeightText, R.id.changedWeightText,
+          R.id.heightValueText, R.id.unitText, R.id.historyView};
+      View[] named = new View[namedIds.length];
+      for (int i = 0; i < namedIds.length; i++) {
+        id = namedIds[i];
+        named[i] = ViewBindings.findChildViewById(rootView, id);
+        if (named[i] == null) {
+          break missingId;
+        }
+      }
+
       // The root must be a ConstraintLayout or this cast throws.
-      return new ReportHeightCardBinding((ConstraintLayout) rootView, arcSeekBar,
+      ReportHeightCardBinding binding = new ReportHeightCardBinding((ConstraintLayout) rootView, arcSeekBar,
           iconOne, iconTwo, labelOne, labelTwo, labelThree, labelFour, labelFive,
           labelSix, labelSeven, labelEight, separatorView);
+      binding.startWeightText = (AppCompatTextView) named[0];
+      binding.goalWeightText = (AppCompatTextView) named[1];
+      binding.changedWeightText = (AppCompatTextView) named[2];
+      binding.heightValueText = (AppCompatTextView) named[3];
+      binding.unitText = (AppCompatTextView) named[4];
+      binding.historyView = named[5];
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
