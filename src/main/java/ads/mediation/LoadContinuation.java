@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import ads.model.AdInfo2;
+import ads.mediation.BidItem;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -20,7 +20,7 @@ public final class LoadContinuation extends ContinuationImpl {
     public List items;
     public Iterator iterator;
     public Double price;
-    public AdInfo2 adInfo;
+    public BidItem adInfo;
     public int index;
 
     public LoadContinuation(BiddingWorker owner, Continuation continuation) {

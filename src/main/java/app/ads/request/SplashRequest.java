@@ -14,14 +14,14 @@ import ads.mediation.AdViewBase;
 import ads.mediation.AdCache;
 import ads.mediation.AdShowCoroutine;
 import ads.mediation.AppContextHolder;
-import ads.mediation.CacheEntry;
+import ads.mediation.PlatformAdapter;
 import ads.mediation.EventTracker;
 import ads.mediation.LoaderSelector;
 
-import ads.model.AdErrorCode;
-import ads.model.AdFormat;
-import ads.model.AdInfo;
-import ads.model.AdInfo2;
+import ads.mediation.AdErrorCode;
+import ads.mediation.AdFormat;
+import ads.mediation.AdInfo;
+import ads.mediation.BidItem;
 
 import app.ads3.NativeAdView;
 
@@ -67,21 +67,21 @@ public final class SplashRequest extends AdRequest2<EventTracker, LoaderSelector
             ad.listener = listener;
             ad.callback.register(ad);
 
-            AdInfo2 advertData = ad.adRequest;
+            BidItem advertData = ad.adRequest;
             AdInfo advertMeta = ad.snapshot;
             // Written before reporting, so the show-request report carries the scene and format.
             advertData.sceneId = sceneId;
             advertData.format = format;
             advertData.showRequested = true;
-            advertData.applyInfo(advertData.priceValue, advertMeta);
+            advertData.updatePrice(advertData.price, advertMeta);
 
             AdSdkHelper.reportShowRequest(advertData);
 
             AdProviderRegistry registry = AdProviderRegistry.instance;
-            CacheEntry platform = registry.getInstance(advertData.platformId);
+            PlatformAdapter platform = registry.getProvider(advertData.platformId);
             // Shows only on an initialized, valid platform; otherwise it fails with
             // ERROR_AD_SHOW_SDK_NO_INIT.
-            CacheEntry entry = (platform != null && platform.isValid()) ? platform : null;
+            PlatformAdapter entry = (platform != null && platform.isValid()) ? platform : null;
             if (entry != null) {
                 // Needs a fully loaded ad, and expiry is checked again because it may have aged
                 // since loading.

@@ -3,16 +3,20 @@ package com.galsatro.forlazy.features.recipe.module.ui;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class DebouncedLaunchClickListener implements View.OnClickListener {
-   public final androidx.fragment.app.l_2 fragment;
+   public final FragmentActivity fragment;
    public final TextView view;
 
-   public DebouncedLaunchClickListener(TextView view, androidx.fragment.app.l_2 fragment) {
+   public DebouncedLaunchClickListener(TextView view, FragmentActivity fragment) {
       this.view = view;
       this.fragment = fragment;
    }
@@ -37,7 +41,7 @@ public final class DebouncedLaunchClickListener implements View.OnClickListener 
          return;
       }
 
-      BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetFindClickCoroutine(this.fragment, null));
+      BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetFindClickCoroutineKt.setFindClickCoroutine(this.fragment, (Continuation) continuation));
       // Stored only after a launch, so ignored clicks do not extend the window.
       button.setTag(101010111, SystemClock.elapsedRealtime());
    }

@@ -1,17 +1,15 @@
-package bidding
+package ads.mediation
 
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import com.google.gson.JsonObject
 import instance.AdInstance
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import lifecycle.AdLifecycle
-import model.AdError
-import model.AdInfo
-import model.BidItem
 import app.bridge.TypedFactory
 import java.util.HashMap
 import java.util.Timer
@@ -22,10 +20,10 @@ import java.util.UUID
  * One ad request's lifecycle from load through price or win, show, click and close. Every report
  * it sends carries the same requestId.
  */
-internal abstract class BidEntry(
-    val adRequest: BidItem,
-    val price: Double,
-    val listener: BidListener,
+abstract class AdController(
+    @JvmField val adRequest: BidItem,
+    @JvmField val price: Double,
+    @JvmField val listener: AdEventListener,
 ) : AdLifecycle {
 
     var state = AdState.OM_NONE
@@ -64,7 +62,7 @@ internal abstract class BidEntry(
         adRequest.updatePrice(ecpm, snapshot)
         AdSdkHelper.reportPingBack(0, adRequest, requestId.toString())
         listener.reportAdLoaded(this)
-        GlobalScope.launch(Dispatchers.Main) { AdEcpmReportAction(this@BidEntry, ecpm) }
+        GlobalScope.launch(Dispatchers.Main, block = AdEcpmReportAction(this@AdController, ecpm, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun onWinNotified(win: BidWinInfo) {
@@ -101,7 +99,7 @@ internal abstract class BidEntry(
             cached.addSample(priceKey)
         }
         listener.reportAdLoaded(this)
-        GlobalScope.launch(Dispatchers.Main) { ImpressionReporter(this@BidEntry, win) }
+        GlobalScope.launch(Dispatchers.Main, block = ImpressionReporter(this@AdController, win, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun onLoadSuccess() {
@@ -127,10 +125,8 @@ internal abstract class BidEntry(
     fun onLoadError(errorCode: Int, errorMsg: String) {
         cancelDelayTimer()
         AdSdkHelper.reportShowResult(0, adRequest, requestId.toString())
-        listener.reportShowFailed(errorCode, adRequest, errorMsg)
-        GlobalScope.launch(Dispatchers.Main) {
-            AdClosedCoroutine(this@BidEntry, errorCode, errorMsg)
-        }
+        listener.reportTimedError(errorCode, adRequest, errorMsg)
+        GlobalScope.launch(Dispatchers.Main, block = AdClosedCoroutine(this@AdController, errorCode, errorMsg, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun cancelDelayTimer() {
@@ -144,7 +140,7 @@ internal abstract class BidEntry(
         val event = JsonObject()
         event.addProperty("vo9a", "ad_close")
         event.addProperty("timestamp", System.currentTimeMillis())
-        event.addProperty("c1yv", AdSdk.sessionId)
+        event.addProperty("c1yv", AppContextHolder.adUnitId)
         event.addProperty("aw8o", adRequest.configId)
         event.addProperty("d14r", adRequest.platformId)
         event.addProperty("l2dx", adRequest.adType)
@@ -154,11 +150,9 @@ internal abstract class BidEntry(
         event.addProperty("jlxh", AdSdkHelper.parseIadPubId(adRequest.placementKey))
         event.addProperty("close_time", interval)
         event.addProperty("ci76", rid)
-        AdSdk.eventReporter?.track(event)
+        AppContextHolder.eventLogger?.logEvent(event)
         listener.reportError(adRequest)
-        GlobalScope.launch(Dispatchers.Main) {
-            AdCloseAction(closeType, this@BidEntry)
-        }
+        GlobalScope.launch(Dispatchers.Main, block = AdCloseAction(closeType, this@AdController, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun setLevel(newLevel: Int) {
@@ -179,15 +173,15 @@ internal abstract class BidEntry(
 
     fun reportClick() {
         val interval = System.currentTimeMillis() - showTime
-        AdSdk.application
-        AdSdk.lastClickTime = System.currentTimeMillis()
-        AdSdk.lastClickedBid = adRequest
+        AppContextHolder.application
+        AppContextHolder.lastAdClickTime = System.currentTimeMillis()
+        AppContextHolder.lastAdInfo = adRequest
         val rid = requestId.toString()
         val sinceSuccess = System.currentTimeMillis() - successTime
         val event = JsonObject()
         event.addProperty("vo9a", "ad_click")
         event.addProperty("timestamp", System.currentTimeMillis())
-        event.addProperty("c1yv", AdSdk.sessionId)
+        event.addProperty("c1yv", AppContextHolder.adUnitId)
         event.addProperty("aw8o", adRequest.configId)
         event.addProperty("d14r", adRequest.platformId)
         event.addProperty("l2dx", adRequest.adType)
@@ -198,13 +192,13 @@ internal abstract class BidEntry(
         event.addProperty("cs1n", interval)
         event.addProperty("vwyb", sinceSuccess)
         event.addProperty("ci76", rid)
-        AdSdk.eventReporter?.track(event)
+        AppContextHolder.eventLogger?.logEvent(event)
         // A click shortly after the ad was shown is reported separately
         if (interval < 2500L) {
             val showClick = JsonObject()
             showClick.addProperty("vo9a", "ad_show_click")
             showClick.addProperty("timestamp", System.currentTimeMillis())
-            showClick.addProperty("c1yv", AdSdk.sessionId)
+            showClick.addProperty("c1yv", AppContextHolder.adUnitId)
             showClick.addProperty("aw8o", adRequest.configId)
             showClick.addProperty("d14r", adRequest.platformId)
             showClick.addProperty("l2dx", adRequest.adType)
@@ -213,17 +207,13 @@ internal abstract class BidEntry(
             showClick.addProperty("mxn3", adRequest.level)
             showClick.addProperty("jlxh", AdSdkHelper.parseIadPubId(adRequest.placementKey))
             showClick.addProperty("s3wo", interval)
-            AdSdk.eventReporter?.track(showClick)
+            AppContextHolder.eventLogger?.logEvent(showClick)
         }
-        GlobalScope.launch(Dispatchers.Main) {
-            AdClickedCoroutine(this@BidEntry)
-        }
+        GlobalScope.launch(Dispatchers.Main, block = AdClickedCoroutine(this@AdController, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun notifyShow(callAdInfo: Int) {
-        GlobalScope.launch(Dispatchers.Main) {
-            FirstLoadCoroutine(callAdInfo, this@BidEntry)
-        }
+        GlobalScope.launch(Dispatchers.Main, block = FirstLoadCoroutine(callAdInfo, this@AdController, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun show() {
@@ -232,9 +222,7 @@ internal abstract class BidEntry(
         cancelDelayTimer()
         AdSdkHelper.reportShowResult(1, adRequest, requestId.toString())
         listener.reportAdError(this, adRequest)
-        GlobalScope.launch(Dispatchers.Main) {
-            AdCloseCoroutine(this@BidEntry)
-        }
+        GlobalScope.launch(Dispatchers.Main, block = AdCloseCoroutine(this@AdController, null) as suspend CoroutineScope.() -> Unit)
     }
 
     open fun onReset() {}
@@ -258,7 +246,7 @@ internal abstract class BidEntry(
         // Must be set before the network check, because onLoadFailed ignores anything that is not
         // PENDING.
         state = AdState.OM_PENDING
-        val ctx = AdSdk.appContext()
+        val ctx = AppContextHolder.appContext()
 
         // A missing context, or any exception while reading connectivity, counts as no network.
         val hasNet = if (ctx != null) {
@@ -273,7 +261,7 @@ internal abstract class BidEntry(
         } else false
 
         if (!hasNet) {
-            onLoadFailed(AdError.ERROR_NO_NETWORK.code, "ERROR_NO_NETWORK")
+            onLoadFailed(AdErrorCode.ERROR_NO_NETWORK.code, "ERROR_NO_NETWORK")
             return
         }
 
@@ -288,7 +276,7 @@ internal abstract class BidEntry(
                 schedule(object : TimerTask() {
                     override fun run() {
                         if (state == AdState.OM_PENDING) {
-                            onLoadFailed(AdError.ERROR_LOAD_TIME_OUT.code, "ERROR_LOAD_TIME_OUT")
+                            onLoadFailed(AdErrorCode.ERROR_LOAD_TIME_OUT.code, "ERROR_LOAD_TIME_OUT")
                         }
                     }
                 }, loadTimeoutMillis)
@@ -336,7 +324,7 @@ internal abstract class BidEntry(
         val provider = AdProviderRegistry.instance.getProvider(platformId)
         // An unsupported platform fails at once, without initialising or starting the timeout.
         if (provider == null) {
-            val code = AdError.ERROR_NOT_SUPPORTED_PLATFORM.code
+            val code = AdErrorCode.ERROR_NOT_SUPPORTED_PLATFORM.code
             timeoutTimer?.cancel()
             timeoutTimer = null
             state = AdState.OM_FAILED
@@ -344,7 +332,7 @@ internal abstract class BidEntry(
             return
         }
 
-        provider.initialize(object : InitListener {
+        provider.initialize(object : AdInitCallback {
             override fun onInitSuccess() {
                 val pid = adRequest.platformId
                 // Platform 20 always loads on the IO dispatcher, platform 22 only when called from the main thread
@@ -360,11 +348,11 @@ internal abstract class BidEntry(
             }
 
             override fun onInitError(msg: String) {
-                val code = AdError.ERROR_LOAD_PLATFORM.code
+                val code = AdErrorCode.ERROR_LOAD_PLATFORM.code
                 timeoutTimer?.cancel()
                 timeoutTimer = null
                 state = AdState.OM_FAILED
-                listener.reportAdDetailedError(this@BidEntry, adRequest, code, msg)
+                listener.reportAdDetailedError(this@AdController, adRequest, code, msg)
             }
         })
     }
