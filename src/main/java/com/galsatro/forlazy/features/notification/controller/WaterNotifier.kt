@@ -13,10 +13,10 @@ class WaterNotifier {
 
     suspend fun buildWaterNotification(context: Context): NotificationModel {
         val baseNotificationId =
-            QuizNotificationIds.notificationIds[NotificationType.MEDIA_WATER] ?: 0
+            NotificationPendingIntents.notificationIds[NotificationType.MEDIA_WATER] ?: 0
         val dynamicNotificationId = NotificationStore.nextNotificationId(2000, "water")
 
-        val pendingIntent = QuizNotificationIds.createCombinedPendingIntent(
+        val pendingIntent = NotificationPendingIntents.createCombinedPendingIntent(
             context,
             baseNotificationId,
             dynamicNotificationId
@@ -34,16 +34,7 @@ class WaterNotifier {
         val intents = listOf(IntentTarget(R.drawable.drawer_toggle, pendingIntent))
         val image = BitmapFactory.decodeResource(context.resources, R.drawable.ic_cup_of_water)
 
-        return NotificationModel(
-            id = baseNotificationId,
-            title = title,
-            contentIntent = pendingIntent,
-            smallView = null,
-            expandedView = null,
-            image = image,
-            intents = intents,
-            footer = body,
-            quizIndex = dynamicNotificationId
-        )
+        // Mask 256 leaves the summary empty; the per-post id is the model's number.
+        return NotificationModel(baseNotificationId, title, body, pendingIntent, null, null, image, intents, null, dynamicNotificationId, 256)
     }
 }
