@@ -160,7 +160,7 @@ public final class EventReporter {
     public static void reportEvent(String eventId, String stage, String extra, boolean addNetworkFlag) {
         JsonObject payload = ReportManager.buildPayload(stage, extra);
         if (addNetworkFlag && payload != null) {
-            int offlineFlag = NetworkUtils.isOnline(ReportManager.instance.appContext) ? 0 : 1;
+            int offlineFlag = NetworkUtils.isNetworkAvailable(ReportManager.instance.appContext) ? 0 : 1;
             payload.addProperty("lap8", offlineFlag);
         }
         EventSender.instance.send(eventId, payload, 0L, true);

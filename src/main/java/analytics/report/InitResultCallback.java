@@ -24,7 +24,7 @@ public final class InitResultCallback implements LazyStringCache.Callback {
 		// instead of keeping it pending.
 		if (sender.needsRetry) {
 			sender.needsRetry = false;
-			if (NetworkUtils.isOnline(context)) {
+			if (NetworkUtils.isNetworkAvailable(context)) {
 				RetryTask task = new RetryTask(sender, 0, -109);
 				sender.executor.execute(task);
 			}

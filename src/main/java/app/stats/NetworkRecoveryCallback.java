@@ -6,7 +6,7 @@ import android.net.Network;
 
 import androidx.annotation.NonNull;
 
-import app.network.NetworkUtils;
+import network.NetworkUtils;
 
 /**
  * When a network becomes available, restarts the event upload.
