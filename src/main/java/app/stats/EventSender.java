@@ -109,7 +109,9 @@ public final class EventSender {
     }
 
     /**
-     * Uploads after delayMillis unless an upload is running or already waiting.
+     * Uploads after delayMillis unless an upload is running or already waiting. reason is the
+     * caller's code (-100 start, -102 new event, -103 network back, -109 id loaded, ...);
+     * hourState the quiet-hour state that chose the delay, -1 when none did.
      */
     public final void schedule(int delayMillis, final int reason, int hourState) {
         ready.set(true);
