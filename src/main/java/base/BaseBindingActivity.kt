@@ -22,6 +22,10 @@ abstract class BaseBindingActivity<VB : ViewBinding> : BaseLocaleActivity() {
     val binding: VB
         get() = requireBinding()
 
+    /** The same binding under the name some screens use. */
+    val viewBinding: VB
+        get() = requireBinding()
+
     fun requireBinding(): VB = _binding ?: throw IllegalStateException("The binding is inflated in onCreate.")
 
     override fun createContentView(): View {

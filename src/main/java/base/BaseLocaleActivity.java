@@ -23,7 +23,6 @@ import com.blankj.utilcode.util.SPUtils;
 
 import com.galsatro.forlazy.base.extention.InsetsState;
 import com.galsatro.forlazy.base.extention.WindowInsetsExt;
-import com.galsatro.forlazy.fa.home.MainActivity;
 
 import java.util.Locale;
 
@@ -98,7 +97,9 @@ public abstract class BaseLocaleActivity extends AppCompatActivity {
      * Subclasses may override this to opt in or out of the inset request.
      */
     public boolean shouldSetupContentView() {
-        return !(this instanceof MainActivity);
+        // MainActivity (com.galsatro.forlazy.fa.home) lays out its own insets; it is named, not
+        // referenced, so the base builds without the home screen.
+        return !"com.galsatro.forlazy.fa.home.MainActivity".equals(getClass().getName());
     }
 
     public View createContentView() {

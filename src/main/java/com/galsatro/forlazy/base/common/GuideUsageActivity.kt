@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.base.common
 
-import U0.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent

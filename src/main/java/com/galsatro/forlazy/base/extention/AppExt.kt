@@ -88,3 +88,32 @@ fun Context.acquireWakeLock() {
     )
     wakeLock.acquire(10_000L)
 }
+
+/** Runs [action] with the system bar insets once the window has them (see ViewAttachExt). */
+fun runWhenInsetsReady(action: (androidx.core.graphics.Insets) -> Unit, view: View) =
+    ViewAttachExt.runWhenInsetsReady(action, view)
+
+fun View.requestInsets() = WindowInsetsExt.requestInsets(this)
+
+@JvmName("requestFitInsetsOf")
+fun requestFitInsets(view: View) = WindowInsetsExt.requestFitInsets(view)
+
+fun View.requestFitInsets() = WindowInsetsExt.requestFitInsets(this)
+
+fun requestApplyInsets(view: View) = WindowInsetsExt.requestApplyInsets(view)
+
+/** Asks for the insets once the view is in a window: now if it is, else when it gets attached. */
+fun View.requestApplyInsetsWhenAttached() {
+    if (isAttachedToWindow) {
+        WindowInsetsExt.requestApplyInsets(this)
+    } else {
+        addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                WindowInsetsExt.requestApplyInsets(v)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) = Unit
+        })
+    }
+}

@@ -1,16 +1,17 @@
 package com.galsatro.forlazy.base.extention;
 
-import N5.C3_2;
-import N5.K5_2;
-
 import android.app.Activity;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
-import androidx.core.view.A_2;
-import androidx.core.view.e0_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,33 +20,43 @@ import org.jetbrains.annotations.NotNull;
  * otherwise.
  */
 public final class WindowInsetsExt {
+    // Pads the view by the navigation bar at the bottom.
     public static final void requestInsets(@NotNull View view) {
-        ViewAttachExt.runWhenInsetsReady(new C3_2(view, 1), view);
+        ViewAttachExt.runWhenInsetsReady(new Function1<Insets, Unit>() {
+            @Override
+            public Unit invoke(Insets insets) {
+                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom() + insets.bottom);
+                return Unit.INSTANCE;
+            }
+        }, view);
     }
 
+    // Asks the framework to dispatch the window insets to the view again.
     public static final void requestApplyInsets(@NotNull View view) {
-        ViewAttachExt.runWhenInsetsReady(new E5.f_2(view, 2), view);
+        ViewAttachExt.runWhenInsetsReady(new Function1<Insets, Unit>() {
+            @Override
+            public Unit invoke(Insets insets) {
+                ViewCompat.requestApplyInsets(view);
+                return Unit.INSTANCE;
+            }
+        }, view);
     }
 
+    // Pads the view by the status bar at the top, so it sits below it.
     public static final void requestFitInsets(@NotNull View view) {
-        ViewAttachExt.runWhenInsetsReady(new K5_2(view, 5), view);
+        ViewAttachExt.runWhenInsetsReady(new Function1<Insets, Unit>() {
+            @Override
+            public Unit invoke(Insets insets) {
+                view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + insets.top, view.getPaddingRight(), view.getPaddingBottom());
+                return Unit.INSTANCE;
+            }
+        }, view);
     }
 
     public static final void setLightStatusBars(@NotNull Activity activity, boolean z) {
         Window window = activity.getWindow();
         View decorView = activity.getWindow().getDecorView();
-        A_2 viewController = new A_2(decorView);
-        e0_2.e_2 controllerImpl;
-        // From API 30 the window's own insets controller is used; older versions use the
-        // window-based implementation.
-        if (Build.VERSION.SDK_INT >= 30) {
-            e0_2.d_2 api30Impl = new e0_2.d_2(window.getInsetsController(), viewController);
-            controllerImpl = api30Impl;
-            api30Impl.c = window;
-        } else {
-            controllerImpl = new e0_2.c_2(window, viewController);
-        }
-        controllerImpl.d(z);
+        new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(z);
     }
 
     public static final void setStatusBarColor(@NotNull Activity activity, int i) {
@@ -55,10 +66,15 @@ public final class WindowInsetsExt {
             window.addFlags(Integer.MIN_VALUE);
             // The flag must be set before the colour, because the status bar background is drawn
             // only with it. On API 35 and above, the colour is applied through the queued action,
-            // not through setStatusBarColor.
+            // not through setStatusBarColor: the decor view shows through the transparent bar.
             if (Build.VERSION.SDK_INT >= 35) {
-                K.e_2 insets = ViewAttachExt.insetsListener;
-                ViewAttachExt.runWhenInsetsReady(new androidx.room.b_2(i, 1, window), window.getDecorView());
+                ViewAttachExt.runWhenInsetsReady(new Function1<Insets, Unit>() {
+                    @Override
+                    public Unit invoke(Insets insets) {
+                        window.getDecorView().setBackgroundColor(i);
+                        return Unit.INSTANCE;
+                    }
+                }, window.getDecorView());
             } else {
                 window.setStatusBarColor(i);
             }
