@@ -1,22 +1,18 @@
 package app.util
 
-import app.bridge.BidListener
-import app.bridge.TypedFactory
-import app.components.GeneratedComponent
-import app.components.GeneratedComponentManager
-import app.config.RemoteConfigManager
-import app.json.JsonConverter
-import com.common.android.coroutinehttp.lib.q_2
-import com.common.android.coroutinehttp.lib.r
+import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import json.JsonConverter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import com.google.common.base.Predicate
 import com.google.common.collect.Ordering
-import com.google.common.collect.Q1_2
+import com.google.common.base.Strings
+import com.google.common.collect.SortedMultiset
 import com.galsatro.forlazy.base.common.BaseApplication
 import com.galsatro.forlazy.features.quiz.viewmodel.QuizPlanManager
 import com.galsatro.forlazy.features.train.model.QuizAssertionModel
-import com.yandex.div2.A7_2
-import com.yandex.div2.r5
-import crypto.fips.Lock2
 import family.UrlKeys
 import android.content.res.Resources
 import android.net.Uri
@@ -121,7 +117,7 @@ class AppUtils : Clock {
 
         @JvmStatic
         fun resolveUrl(short: String): String {
-            val base = RemoteConfigManager.Companion.getInstance().getString(UrlKeys.RESOURCE_URL)
+            val base = AppUrlConfig().getUrl(UrlKeys.RESOURCE_URL)
             // The base URL is read even when short is empty. Anything starting with "http", which
             // includes "https", is returned unchanged.
             return if (short.isEmpty()) {
@@ -129,25 +125,22 @@ class AppUtils : Clock {
             } else if (short.startsWith("http") || short.startsWith("https")) {
                 short
             } else if (short.startsWith("/")) {
-                A7_2.d(base, short)
+                base + short
             } else {
-                BidListener.join(base, '/', short)
+                base + '/' + short
             }
         }
 
         @JvmStatic
         fun sizeMessage(n: Int, size: Int, description: String): String {
             return when {
-                n < 0 -> Lock2.format("%s (%s) must not be negative", *arrayOf(description, n))
+                n < 0 -> Strings.lenientFormat("%s (%s) must not be negative", *arrayOf(description, n))
                 // A negative size throws here instead of producing a message. The last branch
                 // assumes n already exceeds size.
                 size < 0 -> throw IllegalArgumentException(
-                    TypedFactory.concatInt(
-                        size,
-                        "negative size: "
-                    )
+                    "negative size: " + size
                 )
-                else -> Lock2.format(
+                else -> Strings.lenientFormat(
                     "%s (%s) must not be greater than size (%s)",
                     *arrayOf(description, n, size)
                 )
@@ -164,7 +157,7 @@ class AppUtils : Clock {
             // work.
             if (!expression) {
                 throw IllegalArgumentException(
-                    Lock2.format(
+                    Strings.lenientFormat(
                         errorMessageTemplate,
                         errorMessageArg
                     )
@@ -194,7 +187,7 @@ class AppUtils : Clock {
         ) {
             if (!expression) {
                 throw IllegalArgumentException(
-                    Lock2.format(
+                    Strings.lenientFormat(
                         errorMessageTemplate,
                         *arrayOf(errorMessageArg)
                     )
@@ -210,7 +203,7 @@ class AppUtils : Clock {
         ) {
             if (!expression) {
                 throw IllegalArgumentException(
-                    Lock2.format(
+                    Strings.lenientFormat(
                         errorMessageTemplate,
                         errorMessageArg
                     )
@@ -227,7 +220,7 @@ class AppUtils : Clock {
         ) {
             if (!expression) {
                 throw IllegalArgumentException(
-                    Lock2.format(
+                    Strings.lenientFormat(
                         errorMessageTemplate,
                         errorMessageArg1,
                         errorMessageArg2
@@ -245,7 +238,7 @@ class AppUtils : Clock {
             if (index < 0 || index >= size) {
                 throw IndexOutOfBoundsException(
                     when {
-                        index < 0 -> Lock2.format(
+                        index < 0 -> Strings.lenientFormat(
                             "%s (%s) must not be negative",
                             *arrayOf<Any?>(
                                 "index",
@@ -255,9 +248,9 @@ class AppUtils : Clock {
                         // A negative size with a non-negative index throws
                         // IllegalArgumentException instead of IndexOutOfBoundsException.
                         size < 0 -> throw IllegalArgumentException(
-                            TypedFactory.concatInt(size, "negative size: ")
+                            "negative size: " + size
                         )
-                        else -> Lock2.format(
+                        else -> Strings.lenientFormat(
                             "%s (%s) must be less than size (%s)",
                             *arrayOf<Any?>("index", index, size)
                         )
@@ -303,7 +296,7 @@ class AppUtils : Clock {
                         // range, only start is named.
                         start < 0 || start > size -> sizeMessage(start, size, "start index")
                         end < 0 || end > size -> sizeMessage(end, size, "end index")
-                        else -> Lock2.format(
+                        else -> Strings.lenientFormat(
                             "end index (%s) must not be less than start index (%s)",
                             *arrayOf<Any?>(end, start)
                         )
@@ -327,7 +320,7 @@ class AppUtils : Clock {
         ) {
             if (!expression) {
                 throw IllegalStateException(
-                    Lock2.format(
+                    Strings.lenientFormat(
                         errorMessageTemplate,
                         errorMessageArg
                     )
@@ -381,7 +374,7 @@ class AppUtils : Clock {
                 if(iterable.isEmpty()) {
                     throw NoSuchElementException()
                 }
-                r5.d(1, iterable as List<Any>)
+                iterable[iterable.size - 1]
             }
             else -> {
                 val iterator = iterable.iterator()
@@ -440,10 +433,10 @@ class AppUtils : Clock {
                 if ("zh".equals(language, ignoreCase = true)) {
                     val script = locale.script
                     if (script.equals("hans", ignoreCase = true)) {
-                        return A7_2.d(language, "_CN")
+                        return language + "_CN"
                     }
                     if (script.equals("hant", ignoreCase = true)) {
-                        return A7_2.d(language, "_TW")
+                        return language + "_TW"
                     }
                 }
                 // Maps the system language to the language code the app uses
@@ -491,7 +484,7 @@ class AppUtils : Clock {
                     ?: Ordering.natural<Comparable<Any>>()
             } else {
                 // An iterable that is neither a SortedSet nor a Q1_2 always gives false.
-                if (iterable !is Q1_2<*>) {
+                if (iterable !is SortedMultiset<*>) {
                     return false
                 }
                 iterable.comparator()
@@ -506,9 +499,8 @@ class AppUtils : Clock {
         }
 
         @JvmStatic
-        suspend fun r.runScoped(block: Function2<*, *, *>): Any? {
-            val options = q_2(null)
-            return a.f(options, block)
+        suspend fun CoroutineScope.runScoped(block: suspend CoroutineScope.() -> Any?): Any? {
+            return coroutineScope(block)
         }
 
     }

@@ -1,0 +1,6 @@
+package app.util
+
+/** The time source AppUtils stands for. */
+interface Clock {
+    fun currentTimeMillis(): Long
+}
