@@ -58,7 +58,7 @@ class TrainDayModel : IFrameAnimation {
     var currentActionIndex by this::position
     var trainTime: ArrayList<Long>
         get() = ArrayList(tags.map { it.toString().toLong() })
-        set(value) { tags = ArrayList(value) }
+        set(value) { tags = ArrayList<Any>(value) }
 
     constructor()
 
