@@ -15,6 +15,7 @@ import com.galsatro.forlazy.base.extention.addSpacingDecoration
 import com.galsatro.forlazy.base.extention.dpToPxFloat
 import com.galsatro.forlazy.features.train.R
 import com.galsatro.forlazy.features.train.databinding.TrainFragmentDialogIntroDayBottomBinding
+import com.galsatro.forlazy.features.train.model.TrainDayModel
 import com.galsatro.forlazy.features.train.model.TrainPlanModel
 import com.galsatro.forlazy.features.train.viewmodel.TrainPlanSync
 
@@ -56,7 +57,7 @@ class TrainDayIntroDialog : BindingBottomSheetFragment<TrainFragmentDialogIntroD
             binding.rvDays.adapter = dayAdapter
             dayAdapter.onItemClick =
                 { click ->
-                    onDaySelected.invoke(click.dayType + 1)
+                    onDaySelected.invoke((click as TrainDayModel).dayType + 1)
                     dismiss()
                 }
             // A preset defaultDayIndex wins; otherwise the last item with itemType 1 is selected.

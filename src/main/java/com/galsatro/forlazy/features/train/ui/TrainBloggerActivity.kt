@@ -383,10 +383,10 @@ class TrainBloggerActivity : HiltViewBindingActivity<TrainActivityBloggerBinding
 
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        bloggerAdapter.onItemClickListener = { _, _, position ->
+        bloggerAdapter.onItemClick = { item ->
             lifecycleScope.launch {
                 // The tapped plan is passed to the next screen as a JSON string.
-                val plan = JsonUtils.toJson(bloggerAdapter.data[position])
+                val plan = JsonUtils.toJson(item)
                 TrainIntroActivity.start(this@TrainBloggerActivity, plan)
             }
         }
@@ -451,7 +451,7 @@ class TrainBloggerActivity : HiltViewBindingActivity<TrainActivityBloggerBinding
                         behavior?.setDragCallback(NonDraggableAppBarBehavior())
                     }
                     else -> {
-                        bloggerAdapter.setData(result)
+                        bloggerAdapter.setList(result)
                         showState(ScreenState.SUCCESS)
                     }
                 }
