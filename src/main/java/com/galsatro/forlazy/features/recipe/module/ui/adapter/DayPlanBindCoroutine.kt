@@ -19,19 +19,19 @@ fun dayPlanBind(item: RpsModel, adapter: RecipeFoodAdapter, recipeModel:RecipeMo
     // Only mealType 0..3 gets a label; any other value leaves mealName empty, so the whole text is
     // shrunk.
     if (item.mealType == 0) {
-        sb.append(adapter.getContext().getText(R.string.breadfast).toString() + "   ")
+        sb.append(adapter.context.getText(R.string.breadfast).toString() + "   ")
     } else if (item.mealType == 1) {
-        sb.append(adapter.getContext().getText(R.string.lunch).toString() + "   ")
+        sb.append(adapter.context.getText(R.string.lunch).toString() + "   ")
     } else if (item.mealType == 2) {
-        sb.append(adapter.getContext().getText(R.string.dinner).toString() + "   ")
+        sb.append(adapter.context.getText(R.string.dinner).toString() + "   ")
     } else if (item.mealType == 3) {
-        sb.append(adapter.getContext().getText(R.string.eat_snack).toString() + "   ")
+        sb.append(adapter.context.getText(R.string.eat_snack).toString() + "   ")
     }
 
     mealName = sb.toString()
 
     // Meal label followed by the calories, the calories part drawn smaller
-    val kcal = "" + Math.round(recipeModel.nutritions.kcal)+  adapter.getContext().getText(R.string.kcal).toString()
+    val kcal = "" + Math.round(recipeModel.nutritions.kcal)+  adapter.context.getText(R.string.kcal).toString()
     val kcalName = SpannableString(mealName+kcal)
     // Only the calories part, from mealName.length to the end, is scaled to 5/6; e.g. 12sp text
     // draws it at 10sp. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
@@ -51,7 +51,7 @@ fun dayPlanBind(item: RpsModel, adapter: RecipeFoodAdapter, recipeModel:RecipeMo
     logView.setOnClickListener {
         // Assigned before the event fires, so the shared holder already has this meal.
         RecipeEventHolder.pendingMeal = FreshRecordMeal(item, recipeModel.nutritions ,item.mealType);
-        adapter.getContext();
+        adapter.context;
         RecipeEventHolder.actionCallback?.onDataError();
 
         EventLogger.logBehavior("diet_plandetail_log_click",adapter.planKey.toString()+"");
