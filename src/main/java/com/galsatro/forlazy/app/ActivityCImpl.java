@@ -81,8 +81,8 @@ public final class ActivityCImpl extends EventManager {
     public void onDetailReady(RecipeDetailAct recipeDetailAct) {
         // The integer passed to MultiTypeRecipeAdapter differs per screen: 0 here, 1 for the
         // survey and 2 in the train home fragment.
-        recipeDetailAct.ingredientAdapter = new MultiTypeRecipeAdapter(0);
-        recipeDetailAct.directionAdapter = new StepIndicatorAdapter(2131558843, null);
+        recipeDetailAct.adapterGredi = new MultiTypeRecipeAdapter(0);
+        recipeDetailAct.diectionAdapter = new StepIndicatorAdapter(2131558843, null);
     }
 
     @Override
@@ -97,10 +97,10 @@ public final class ActivityCImpl extends EventManager {
         // key.
         recipeFoodAdapter.editMode = true;
         recipeFoodAdapter.planKey = "";
-        recipePlanAct.foodAdapter = recipeFoodAdapter;
+        recipePlanAct.bottomAdapter = recipeFoodAdapter;
         PlanDayAdapter planDayAdapter = new PlanDayAdapter(2131558842, null);
         planDayAdapter.planKey = "";
-        recipePlanAct.dayAdapter = planDayAdapter;
+        recipePlanAct.dateAdapter = planDayAdapter;
     }
 
     @Override
