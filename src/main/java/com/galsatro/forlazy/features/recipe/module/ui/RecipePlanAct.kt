@@ -168,7 +168,7 @@ class RecipePlanAct : RecipePlanBaseActivity<ActivityRecipePlanBinding>() {
                         fatValue.text = "${Math.round(totalFat)}g"
                         val kcalText = getString(R.string.record_calo, " ${Math.round(totalKcal)}") + " " + getText(R.string.recipe_tab_food_unit)
                         // Remaining calories against a target of 24 kcal per kg of the stored target weight
-                        val targetWeight = SharedPrefsManager.getFloat2(TrackUserRecordVm.KEY_TARGET_WEIGHT_VALUE).toFloat()
+                        val targetWeight = SharedPrefsManager.getFloat(TrackUserRecordVm.KEY_TARGET_WEIGHT).toFloat()
                         // Dividing by 2.2046 turns the stored value from pounds into kilograms.
                         // For example, 154 gives 69.85 kg × 24 = 1676.4, rounded to 1676, minus
                         // totalKcal. A negative remainder is shown as 0 below.
@@ -266,7 +266,7 @@ class RecipePlanAct : RecipePlanBaseActivity<ActivityRecipePlanBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     fun onRecordMealSuccess(bean: FreshRecordMeal) {
         val plan = planModel ?: return
-        TrackUserRecordVm.KEY_PREFIX_CLEAR(selectedDay, recipeModelKey())
+        TrackUserRecordVm.saveLastDay(selectedDay, recipeModelKey())
         // Records are keyed by plan key and day, for example "<key>_3".
         TrackUserRecordVm.markRecordMeal(bean.model, bean.nutri, bean.mealType, "${recipeModelKey()}_${selectedDay}")
         TrackUserRecordVm.addPlanMeal(selectedDay, plan.pid)
