@@ -27,9 +27,9 @@ suspend fun checkRecipeUpdate(){
         }
 
         val data = AppUtils.executeInContext(
-            DesktopWidgetInjectCoroutine
+            RecipeRemoteSource.instance
         ){
-            fetchRecipeIncremental(
+            it.fetchRecipeIncremental(
                 mapOf(
                     "version" to
                             SharedPrefsManager
