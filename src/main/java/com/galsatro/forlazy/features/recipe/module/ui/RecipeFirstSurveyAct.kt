@@ -1,6 +1,7 @@
 package com.galsatro.forlazy.features.recipe.module.ui
 
 import android.os.Bundle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.galsatro.forlazy.base.database.entity.MyUserInfoEntity
 import com.galsatro.forlazy.base.templatemodel.UserProViewModel
@@ -31,7 +32,8 @@ class RecipeFirstSurveyAct : ComponentHostFragment<ActivityRecipeGenerateBinding
         binding.toolbar.setNavigationIcon(R.drawable.myicon_back_long)
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.recyclerView.adapter = adapter
-        UserProViewModel.getInstance().observeUser(this, BmiAnimationObserver(this, 0))
+        @Suppress("UNCHECKED_CAST")
+        UserProViewModel.getInstance().observeUser(this, BmiAnimationObserver(this, 0) as Observer<MyUserInfoEntity>)
         binding.saveText.setOnClickListener { saveSurvey() }
     }
 
