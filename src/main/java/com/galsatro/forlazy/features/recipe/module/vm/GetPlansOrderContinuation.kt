@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.features.recipe.module.vm
 
-import com.galsatro.forlazy.base.tooler.JsonUtils
+import json.JsonConverter
 import com.galsatro.forlazy.base.tooler.SharedPrefsManager
 import com.galsatro.forlazy.features.recipe.module.database.RecipeDb
 import com.galsatro.forlazy.features.recipe.module.database.model.RecipePlanModel
@@ -40,7 +40,7 @@ object GetPlansOrderContinuation {
         }
 
         // With fewer than two plans, this slice includes the ad entry.
-        val orderedJson = JsonUtils.gson.toJson(sortedList.take(2))
+        val orderedJson = JsonConverter.toJson(sortedList.take(2))
         TrackUserRecordVm.orderedPlan = orderedJson
         sortedList
     }
