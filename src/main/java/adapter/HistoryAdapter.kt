@@ -7,6 +7,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.features.report.databinding.ReportItemHistoryCalenderBinding
 import report.ReportHistoryDate
+import waterintake.ui.ClickOffset0
+import waterintake.ui.ClickOffset1
+import waterintake.ui.ClickOffset2
+import waterintake.ui.ClickOffset3
+import waterintake.ui.ClickOffset4
+import waterintake.ui.ClickOffset5
+import waterintake.ui.ClickOffset6
 
 /**
  * The report's history calendar: one row per week. The list holds one entry per row; [allDays]
@@ -17,12 +24,15 @@ class HistoryAdapter(layoutResId: Int, data: MutableList<ReportHistoryDate>?) :
 
     /** Called with the index in [allDays] and the day when a day that can be picked is tapped. */
     fun interface OnDateChangedListener {
-        fun onDateChanged(index: Int, item: ReportHistoryDate)
+        fun onItemClick(index: Int, item: ReportHistoryDate)
     }
 
     var allDays: ArrayList<ReportHistoryDate> = ArrayList()
     var selectedPosition = -1
     var onItemClick: OnDateChangedListener? = null
+
+    /** The day cells' click listeners (ClickOffset0 to 6) report to it. */
+    fun getListener(): OnDateChangedListener = onItemClick!!
 
     override fun convert(holder: BaseViewHolder, item: ReportHistoryDate) {
         ReportItemHistoryCalenderBinding.bind(holder.itemView)
@@ -34,8 +44,20 @@ class HistoryAdapter(layoutResId: Int, data: MutableList<ReportHistoryDate>?) :
             val day = allDays.getOrNull(index)
             week.text = day?.cellWeek ?: ""
             date.text = day?.cellDate ?: ""
-            bindState(date, index, day)
+            date.isSelected = index == selectedPosition
+            date.isEnabled = day != null && !day.isNotClick
+            date.setOnClickListener(if (day == null || onItemClick == null) null else cellListener(i, day, first))
         }
+    }
+
+    private fun cellListener(cell: Int, day: ReportHistoryDate, first: Int): View.OnClickListener = when (cell) {
+        0 -> ClickOffset0(day, this, first)
+        1 -> ClickOffset1(day, this, first)
+        2 -> ClickOffset2(day, this, first)
+        3 -> ClickOffset3(day, this, first)
+        4 -> ClickOffset4(day, this, first)
+        5 -> ClickOffset5(day, this, first)
+        else -> ClickOffset6(day, this, first)
     }
 
     companion object {
@@ -44,13 +66,5 @@ class HistoryAdapter(layoutResId: Int, data: MutableList<ReportHistoryDate>?) :
             R.id.tv_data9, R.id.tv_data10, R.id.tv_data11, R.id.tv_data12, R.id.tv_data13,
             R.id.tv_data14, R.id.tv_data15, R.id.tv_data16,
         )
-    }
-
-    private fun bindState(date: TextView, index: Int, day: ReportHistoryDate?) {
-        date.isSelected = index == selectedPosition
-        date.isEnabled = day != null && !day.isNotClick
-        date.setOnClickListener(if (date.isEnabled) View.OnClickListener {
-            onItemClick?.onDateChanged(index, day!!)
-        } else null)
     }
 }

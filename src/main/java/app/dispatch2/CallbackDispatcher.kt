@@ -63,6 +63,7 @@ import io.appmetrica.analytics.coreapi.internal.servicecomponents.ActivationBarr
 import io.appmetrica.analytics.impl.T5
 
 import actions.ActionCallback
+import adapter.HistoryAdapter
 import analytics.EventLogger
 import app.writer.EncodingException
 import app.listener.ResultListener
@@ -109,7 +110,8 @@ class CallbackDispatcher(
     CalendarView.g_2,
     Chain.Callback,
     Mapper.Callback,
-    ActivationBarrierCallback
+    ActivationBarrierCallback,
+    HistoryAdapter.OnDateChangedListener
 {
     override fun a(view: View) {
         r1_2.n(target as r1_2, view)
@@ -250,18 +252,18 @@ class CallbackDispatcher(
         return ConstructorConstructor.f(target as Type)
     }
 
-    override fun onDateChanged(index: Int, item: ReportHistoryDate) {
+    override fun onItemClick(index: Int, item: ReportHistoryDate) {
         EventLogger.logBehavior("report_historycard_dateswitchclick", null)
         val target = target as HistoryExerciseViewData
-        val listener = target.listener
+        val listener = target.dayAdapter
         // The selection is set before the notify call so the adapter redraws with the new index.
         // With no listener, only the time and the task data change.
-        listener?.selectedIndex = index
+        listener?.selectedPosition = index
         listener?.notifyDataSetChanged()
         // The stored timestamp is written first and then loaded, so the field and the shown data
         // stay matched.
-        target.selectedTime = item.timeStamp
-        target.loadTaskDataByTime(target.selectedTime)
+        target.selectHistoryTs = item.timeStamp
+        target.loadTaskDataByTime(target.selectHistoryTs)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

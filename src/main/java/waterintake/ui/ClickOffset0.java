@@ -2,6 +2,7 @@ package waterintake.ui;
 
 import android.view.View;
 
+import adapter.HistoryAdapter;
 import report.ReportHistoryDate;
 
 /**
@@ -10,10 +11,10 @@ import report.ReportHistoryDate;
  */
 public final class ClickOffset0 implements View.OnClickListener {
     public final ReportHistoryDate item;
-    public final DrinkIntakeCoroutine adapterHost;
+    public final HistoryAdapter adapterHost;
     public final int position;
 
-    public ClickOffset0(ReportHistoryDate item, DrinkIntakeCoroutine adapterHost, int position) {
+    public ClickOffset0(ReportHistoryDate item, HistoryAdapter adapterHost, int position) {
         this.item = item;
         this.adapterHost = adapterHost;
         this.position = position;

@@ -18,11 +18,16 @@ public final class CoroutineScopes {
      */
     @NotNull
     public static final CoroutineScope scope;
+    /**
+     * On the default dispatcher, for work that outlives a screen (the water calendar's month marks).
+     */
+    @NotNull
+    public static final CoroutineScope appScope;
 
     static {
         CompletableJob job = SupervisorKt.SupervisorJob(null);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
-        CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+        appScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
     }
 }

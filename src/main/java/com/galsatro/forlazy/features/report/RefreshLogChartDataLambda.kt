@@ -40,11 +40,10 @@ internal suspend fun refreshLogChartData(
             val latest = historyData.last()
             val entity = fragment.userInfo
             if (entity != null) {
-                entity.weightDate = latest.x
-                entity.currentWeight = latest.y
+                // The user's current weight becomes the latest record's.
+                entity.heightValue = latest.weight
                 // The same entity is stored and then passed to the view model.
-                fragment.userInfoRepository.update(entity)
-                fragment.viewModel?.updateUserInfo(entity)
+                fragment.templateHolder.saveUserInfo(entity)
             }
         }
     }
