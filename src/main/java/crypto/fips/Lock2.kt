@@ -1,0 +1,16 @@
+package crypto.fips
+
+/**
+ * Hooks that the app's other parts (the home-screen widgets) set to hear of changes.
+ */
+class Lock2 {
+    companion object {
+        /** Runs after a weight record is saved. */
+        @JvmField
+        var callback: (() -> Unit)? = null
+
+        /** Runs after the day's water intake changed. */
+        @JvmField
+        var onIntakeChanged: (() -> Unit)? = null
+    }
+}
