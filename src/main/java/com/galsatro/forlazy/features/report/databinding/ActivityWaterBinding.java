@@ -27,41 +27,41 @@ import com.galsatro.forlazy.features.report.widget.CircleWaveView;
  */
 public final class ActivityWaterBinding implements ViewBinding {
     @NonNull
-    public final AppCompatButton firstButton;
+    public final AppCompatButton btnAction;
     @NonNull
-    public final AppCompatButton secondButton;
+    public final AppCompatButton btnNextMonth;
     @NonNull
-    public final AppCompatButton thirdButton;
+    public final AppCompatButton btnPrevMonth;
     @NonNull
-    public final AppCompatButton fourthButton;
+    public final AppCompatButton btnRecord;
     @NonNull
     public final CalendarView calendarView;
     @NonNull
     public final CircleWaveView waveView;
     @NonNull
-    public final ImageButton backButton;
+    public final ImageButton btnSetting;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout layoutRecord;
     @NonNull
-    public final RelativeLayout containerLayout;
+    public final RelativeLayout layoutToolbar;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvDrinkRecord;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvDailyGoal;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView tvDayTotal;
     @NonNull
-    public final TextView valueText;
+    public final TextView tvGoalValue;
     @NonNull
-    public final TextView unitText;
+    public final TextView tvMonth;
     @NonNull
-    public final TextView goalText;
+    public final TextView tvRecordDate;
     @NonNull
-    public final TextView remainingText;
+    public final TextView tvTodayIntake;
     @NonNull
-    public final TextView hintText;
+    public final TextView tvTotalDrink;
     /**
      * Inflates without a parent, so no parent layout params are applied to the root.
      */
@@ -114,8 +114,8 @@ public final class ActivityWaterBinding implements ViewBinding {
                                             // any field.
                                             if ((RelativeLayout) ViewBindings.findChildViewById(view, viewId) != null) {
                                                 viewId = 2131363842;
-                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
-                                                if (recyclerView != null) {
+                                                RecyclerView rvDrinkRecord = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
+                                                if (rvDrinkRecord != null) {
                                                     viewId = 2131364033;
                                                     Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, viewId);
                                                     if (toolbar != null) {
@@ -147,7 +147,7 @@ public final class ActivityWaterBinding implements ViewBinding {
                                                                                         // The cast throws ClassCastException unless the
                                                                                         // layout root is a LinearLayout. Arguments are
                                                                                         // passed in lookup order.
-                                                                                        return new ActivityWaterBinding((LinearLayout) view, appCompatButton, appCompatButton2, appCompatButton3, appCompatButton4, calendarView, circleWaveView, imageButton, linearLayout, relativeLayout, recyclerView, toolbar, textView, appCompatTextView, textView2, textView3, textView4, textView5, textView6);
+                                                                                        return new ActivityWaterBinding((LinearLayout) view, appCompatButton, appCompatButton2, appCompatButton3, appCompatButton4, calendarView, circleWaveView, imageButton, linearLayout, relativeLayout, rvDrinkRecord, toolbar, textView, appCompatTextView, textView2, textView3, textView4, textView5, textView6);
                                                                                     }
                                                                                 }
                                                                             }
@@ -174,27 +174,27 @@ public final class ActivityWaterBinding implements ViewBinding {
      * Parameters are positional. The four buttons share a type, and so do most of the text views,
      * so a reordering that falls out of step with bind still compiles but fills the wrong fields.
      */
-    public ActivityWaterBinding(@NonNull LinearLayout rootView, @NonNull  AppCompatButton firstButton, @NonNull  AppCompatButton secondButton, @NonNull  AppCompatButton thirdButton  , @NonNull  AppCompatButton  fourthButton, @NonNull  CalendarView calendarView  , @NonNull  CircleWaveView waveView , @NonNull  ImageButton backButton, @NonNull  LinearLayout  contentLayout, @NonNull   RelativeLayout containerLayout ,@NonNull  RecyclerView recyclerView, @NonNull  Toolbar toolbar, @NonNull  TextView titleText,  @NonNull  AppCompatTextView subtitleText,  @NonNull    TextView valueText,
- @NonNull   TextView unitText , @NonNull  TextView goalText, @NonNull  TextView remainingText,  @NonNull  TextView hintText) {
+    public ActivityWaterBinding(@NonNull LinearLayout rootView, @NonNull  AppCompatButton btnAction, @NonNull  AppCompatButton btnNextMonth, @NonNull  AppCompatButton btnPrevMonth  , @NonNull  AppCompatButton  btnRecord, @NonNull  CalendarView calendarView  , @NonNull  CircleWaveView waveView , @NonNull  ImageButton btnSetting, @NonNull  LinearLayout  layoutRecord, @NonNull   RelativeLayout layoutToolbar ,@NonNull  RecyclerView rvDrinkRecord, @NonNull  Toolbar toolbar, @NonNull  TextView tvDailyGoal,  @NonNull  AppCompatTextView tvDayTotal,  @NonNull    TextView tvGoalValue,
+ @NonNull   TextView tvMonth , @NonNull  TextView tvRecordDate, @NonNull  TextView tvTodayIntake,  @NonNull  TextView tvTotalDrink) {
         this.root = rootView;
-        this.firstButton = firstButton;
-        this.secondButton  = secondButton;
-        this.thirdButton  = thirdButton;
-        this.fourthButton  = fourthButton;
+        this.btnAction = btnAction;
+        this.btnNextMonth  = btnNextMonth;
+        this.btnPrevMonth  = btnPrevMonth;
+        this.btnRecord  = btnRecord;
         this.calendarView  = calendarView;
         this.waveView  = waveView;
-        this.backButton  = backButton;
-        this.contentLayout  = contentLayout;
-        this.containerLayout = containerLayout;
-        this. recyclerView  = recyclerView;
+        this.btnSetting  = btnSetting;
+        this.layoutRecord  = layoutRecord;
+        this.layoutToolbar = layoutToolbar;
+        this. rvDrinkRecord  = rvDrinkRecord;
         this. toolbar   = toolbar;
-        this. titleText   = titleText;
-        this. subtitleText   = subtitleText;
-        this.  valueText  = valueText;
-        this.  unitText  = unitText;
-        this.  goalText = goalText;
-        this. remainingText  = remainingText;
-        this. hintText = hintText;
+        this. tvDailyGoal   = tvDailyGoal;
+        this. tvDayTotal   = tvDayTotal;
+        this.  tvGoalValue  = tvGoalValue;
+        this.  tvMonth  = tvMonth;
+        this.  tvRecordDate = tvRecordDate;
+        this. tvTodayIntake  = tvTodayIntake;
+        this. tvTotalDrink = tvTotalDrink;
     }
     @NonNull
     public final LinearLayout root;
