@@ -2,7 +2,9 @@ package com.galsatro.forlazy.features.report.activity
 
 import android.os.Bundle
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.dispatch3.SelectionCallback
 import app.dispatch3.SecondaryClickDispatcher
 import app.dispatch3.ViewClickDispatcher
 import base.BaseBindingActivity
@@ -11,10 +13,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.base.database.entity.MyUserInfoEntity
 import com.galsatro.forlazy.base.templatemodel.UserProViewModel
+import com.galsatro.forlazy.features.report.bean.EntityWeightDayInfo
+import com.galsatro.forlazy.features.report.database.UserWeightDb
 import com.galsatro.forlazy.features.report.databinding.ReportWeightHistoryBinding
+import com.galsatro.forlazy.framework.widgetui.DatePickerSheet
 import java.text.DateFormatSymbols
 import java.util.Calendar
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import report.WeightGroup
 
 /**
@@ -31,6 +39,9 @@ class ReportWeightHistoryActivity : BaseBindingActivity<ReportWeightHistoryBindi
     var currentMonth = Calendar.getInstance().get(Calendar.MONTH)
     var currentYear = Calendar.getInstance().get(Calendar.YEAR)
     val adapter = WeightGroupAdapter()
+    /** The weight the weight sheet gave, in [unitType] (the user's unit), saved on the picked day. */
+    var weightValue = 0.0
+    var unitType = 0
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.toolbar.title = getString(R.string.weight_history)
@@ -47,6 +58,54 @@ class ReportWeightHistoryActivity : BaseBindingActivity<ReportWeightHistoryBindi
     fun loadHistory(month: Int, refresh: Boolean) {
         currentMonth = month
         binding.label.text = DateFormatSymbols.getInstance().months[month] + " " + currentYear
+    }
+
+    /** Asks for the day of the weight just entered, then records it there. */
+    fun showDateDialog() {
+        val picker = DatePickerSheet(this)
+        picker.pendingListener = object : SelectionCallback {
+            override fun onCancelled() {}
+
+            override fun onSelected(year: Int, month: Int, day: Int, displayText: String) {
+                lifecycleScope.launch(block = ShowDateDialogCoroutine(this@ReportWeightHistoryActivity, year, month, day))
+            }
+        }
+        val now = Calendar.getInstance()
+        picker.yearPicker?.value = now[Calendar.YEAR]
+        picker.monthPicker?.value = now[Calendar.MONTH] + 1
+        picker.dialog?.show()
+    }
+
+    /** Saves the entered weight on the picked day (one record a day), then shows the history again. */
+    class ShowDateDialogCoroutine(
+        private val activity: ReportWeightHistoryActivity,
+        private val year: Int,
+        private val month: Int,
+        private val day: Int,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            val info = EntityWeightDayInfo()
+            info.year = year
+            info.month = month
+            info.day = day
+            info.weight = activity.weightValue
+            info.unitIndex = activity.unitType
+            UserWeightDb.getInstance().saveLogInfo(info)
+            WeightCache.refreshWeightCache(activity)
+        }
+
+        object Callbacks {
+            @JvmStatic
+            fun emptyAction() = Unit
+        }
+
+        object WeightCache {
+            @JvmStatic
+            fun refreshWeightCache(activity: ReportWeightHistoryActivity): Job {
+                activity.loadHistory(activity.currentMonth, true)
+                return activity.lifecycleScope.launch(block = UpdateWeightRecordCoroutine(activity))
+            }
+        }
     }
 
     /** A year title over that year's records, one line each: month-day and the weight. */
