@@ -3,7 +3,7 @@ package com.galsatro.forlazy.features.report
 import com.galsatro.forlazy.features.report.database.getAllWeights
 import com.galsatro.forlazy.R
 import adapter.HistoryAdapter
-import ads.AdStyle
+import style.AdStyle
 import analytics.EventLogger
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
@@ -332,12 +332,13 @@ class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
         if (AdUnitConfig.hasValidUnit(1702) &&
             AdShowManager.getInstance().isNativeCooldownOver()
         ) {
-            AdShowManager.getInstance().showNative(
-                unitId = 1702,
-                adContainer = container,
+            AdShowManager.showNative(
+                adShowManager = AdShowManager.getInstance(),
+                placementID = 1702,
+                container = container,
                 activity = requireActivity(),
-                adStyle = AdStyle.STYLE_REPORT,
-                forceLoad = forceLoad
+                style = AdStyle.STYLE_REPORT,
+                autoLoad = forceLoad
             )
         }
     }
@@ -413,8 +414,9 @@ class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
                     }
                     // The success dialog appears only from onAdClosed or onAdReset. weightChange
                     // is null when no earlier entry exists.
-                    AdShowManager.getInstance().showInterstitial(
-                        unitId = 1706,
+                    AdShowManager.showInterstitial(
+                        adShowManager = AdShowManager.getInstance(),
+                        placementID = 1706,
                         activity = requireActivity(),
                         callback = object : AdLifecycleListener {
                             override fun onAdShown() {}
