@@ -40,7 +40,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 permissionReminderDialog.dismissAndLaunch(false);
                 return true;
             case 1:
-                WaterTipsDialog.WaterTipsDialogProperties waterTipsDialogProperties = WaterTipsDialog.companion;
+                WaterTipsDialog.WaterTipsDialogProperties waterTipsDialogProperties = WaterTipsDialog.WaterTipsDialogProperties;
                 if (i != 4 || keyEvent.getAction() != 1) {
                     return false;
                 }

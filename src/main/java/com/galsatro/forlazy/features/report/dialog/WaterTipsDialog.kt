@@ -14,7 +14,7 @@ import com.galsatro.forlazy.features.report.databinding.LayoutWaterTipsBinding
 
 class WaterTipsDialog : BindingDialogFragment<LayoutWaterTipsBinding>() {
 
-    companion object {
+    companion object WaterTipsDialogProperties {
 
     }
 
