@@ -8,4 +8,8 @@ public class AppLovinFullscreenActivity extends Activity {
     public void dismiss(String reason) {
         finish();
     }
+
+    // An internal lambda of the SDK that the app's merged dispatcher (ActionRunner) names: inert.
+    public static void a(AppLovinFullscreenActivity activity, com.applovin.impl.h2_2 presenter) {
+    }
 }

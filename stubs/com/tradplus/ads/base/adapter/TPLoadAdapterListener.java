@@ -3,7 +3,13 @@
 package com.tradplus.ads.base.adapter;
 
 import com.tradplus.ads.base.bean.TPBaseAd;
+import com.tradplus.ads.base.common.TPError;
 
 public interface TPLoadAdapterListener {
     void loadAdapterLoaded(TPBaseAd ad);
+
+    // Named by the app's merged dispatcher (TypedAdapter.reportLoadFailure); no stand-in network fails
+    // through it, so the default does nothing.
+    default void loadAdapterLoadFailed(TPError error) {
+    }
 }

@@ -1,0 +1,10 @@
+// Stand-in for SdkBannerATView, a class of the AnyThink SDK (no registry serves it) that the app's merged
+// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
+// empty value, so the SDK's cases of a dispatcher are inert.
+package com.anythink.basead.ui;
+
+public class SdkBannerATView extends android.widget.FrameLayout {
+    public SdkBannerATView(android.content.Context context) {
+        super(context);
+    }
+}

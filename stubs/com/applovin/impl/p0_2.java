@@ -1,0 +1,17 @@
+// Stand-in for p0_2, a class of the AppLovin SDK (no registry serves it) that the app's merged
+// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
+// empty value, so the SDK's cases of a dispatcher are inert.
+package com.applovin.impl;
+
+public class p0_2 {
+    public static Object c(com.applovin.impl.p0_2 p0, com.applovin.impl.sdk.c_2.b_2 p1) { return null;
+    }
+    public static interface c_2 {
+        public static class b_2 {
+        }
+        public static class a_2 {
+        }
+    }
+    public static class b_2 {
+    }
+}

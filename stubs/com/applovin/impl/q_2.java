@@ -1,0 +1,9 @@
+// Stand-in for q_2, a class of the AppLovin SDK (no registry serves it) that the app's merged
+// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
+// empty value, so the SDK's cases of a dispatcher are inert.
+package com.applovin.impl;
+
+public class q_2 {
+    public static Object a(com.applovin.impl.q_2 p0, android.view.View p1) { return null;
+    }
+}

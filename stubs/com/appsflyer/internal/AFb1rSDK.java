@@ -1,0 +1,9 @@
+// Stand-in for AFb1rSDK, a class of the AppsFlyer SDK (no registry serves it) that the app's merged
+// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
+// empty value, so the SDK's cases of a dispatcher are inert.
+package com.appsflyer.internal;
+
+public class AFb1rSDK {
+    public static Object d(com.appsflyer.internal.AFb1rSDK p0, com.appsflyer.internal.AFg1zSDK p1) { return null;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for FirebaseCommonRegistrar, a class of the Firebase SDK (no registry serves it) that the app's merged
+// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
+// empty value, so the SDK's cases of a dispatcher are inert.
+package com.google.firebase;
+
+public class FirebaseCommonRegistrar {
+    public static String a(String p0) { return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for InnerTaskManager, a class of the TradPlus SDK (no registry serves it) that the app's merged
+// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
+// empty value, so the SDK's cases of a dispatcher are inert.
+package com.tp.adx.sdk.common;
+
+public class InnerTaskManager {
+    public static com.tp.adx.sdk.common.InnerTaskManager getInstance() { return null;
+    }
+    public static Object runOnMainThread(Runnable p0) { return null;
+    }
+}

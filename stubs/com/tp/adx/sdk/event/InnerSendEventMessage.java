@@ -1,0 +1,9 @@
+// Stand-in for InnerSendEventMessage, a class of the TradPlus SDK (no registry serves it) that the app's merged
+// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
+// empty value, so the SDK's cases of a dispatcher are inert.
+package com.tp.adx.sdk.event;
+
+public class InnerSendEventMessage {
+    public Object sendShowEndAd(int p0) { return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for InnerActivity$a, a class of the TradPlus SDK (no registry serves it) that the app's merged
+// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
+// empty value, so the SDK's cases of a dispatcher are inert.
+package com.tp.adx.sdk.ui;
+
+public class InnerActivity$a implements Runnable {
+    public InnerActivity$a(com.tp.adx.sdk.ui.InnerActivity p0) {
+    }
+    public void run() {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for e30, a class of the Yandex Mobile Ads SDK (no registry serves it) that the app's merged
+// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
+// empty value, so the SDK's cases of a dispatcher are inert.
+package com.yandex.mobile.ads.impl;
+
+public class e30 {
+    public static class a_2 {
+        public static Object d(com.yandex.mobile.ads.impl.e30.a_2 p0, e30 p1) { return null;
+        }
+    }
+}

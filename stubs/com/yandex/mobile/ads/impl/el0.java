@@ -1,0 +1,11 @@
+// Stand-in for el0, a class of the Yandex Mobile Ads SDK (no registry serves it) that the app's merged
+// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
+// empty value, so the SDK's cases of a dispatcher are inert.
+package com.yandex.mobile.ads.impl;
+
+public class el0 {
+    public static void j(java.util.HashSet p0, ym0 p1, ea2 p2) {
+    }
+    public static Object d(java.util.HashSet p0, ym0 p1) { return null;
+    }
+}

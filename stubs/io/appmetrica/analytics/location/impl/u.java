@@ -1,0 +1,9 @@
+// Stand-in for u, a class of the AppMetrica SDK (no registry serves it) that the app's merged
+// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
+// empty value, so the SDK's cases of a dispatcher are inert.
+package io.appmetrica.analytics.location.impl;
+
+public class u {
+    public static Object a(u p0, android.location.LocationManager p1) { return null;
+    }
+}
