@@ -6,4 +6,8 @@ package com.applovin.impl.mediation;
 public class h_2 {
     public static void b(com.applovin.impl.mediation.h_2 p0, com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters p1, android.app.Activity p2) {
     }
+    public static void o(com.applovin.impl.mediation.h_2 p0, com.applovin.mediation.adapter.MaxAdapter.OnCompletionListener p1, com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParameters p2, android.app.Activity p3) {
+    }
+    public static void e(com.applovin.impl.mediation.h_2 p0, android.view.ViewGroup p1, androidx.lifecycle.Lifecycle p2, android.app.Activity p3) {
+    }
 }

@@ -6,4 +6,8 @@ package com.applovin.impl.sdk.ad;
 public class b_2 {
     public static Object z(com.applovin.impl.sdk.ad.h_2 p0, com.applovin.impl.v4_2 p1) { return null;
     }
+    public static void G(com.applovin.impl.v4_2 p0) {
+    }
+    public static void A(com.applovin.impl.sdk.ad.b_2 p0, com.applovin.impl.v4_2 p1) {
+    }
 }

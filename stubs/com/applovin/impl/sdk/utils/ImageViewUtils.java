@@ -6,4 +6,8 @@ package com.applovin.impl.sdk.utils;
 public class ImageViewUtils {
     public static Object c(android.net.Uri p0, android.widget.ImageView p1) { return null;
     }
+    public static void e(String p0, com.applovin.impl.sdk.k_2 p1, android.widget.ImageView p2, android.net.Uri p3) {
+    }
+    public static void f(android.net.Uri p0, android.widget.ImageView p1) {
+    }
 }

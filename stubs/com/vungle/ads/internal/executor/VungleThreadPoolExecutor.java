@@ -6,4 +6,6 @@ package com.vungle.ads.internal.executor;
 public class VungleThreadPoolExecutor {
     public static Object a(com.vungle.ads.internal.executor.VungleThreadPoolExecutor p0) { return null;
     }
+    public static void c(com.vungle.ads.internal.executor.VungleThreadPoolExecutor p0) {
+    }
 }

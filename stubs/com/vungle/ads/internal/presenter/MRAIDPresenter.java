@@ -6,4 +6,6 @@ package com.vungle.ads.internal.presenter;
 public class MRAIDPresenter {
     public static Object d(com.vungle.ads.internal.presenter.MRAIDPresenter p0) { return null;
     }
+    public static void e(com.vungle.ads.internal.presenter.MRAIDPresenter p0) {
+    }
 }

@@ -6,4 +6,6 @@ package com.yandex.mobile.ads.impl;
 public class e51 {
     public static Object b(e51 p0, java.util.ArrayList p1) { return null;
     }
+    public static void c(com.yandex.mobile.ads.impl.e51 p0, com.yandex.mobile.ads.impl.p3_2 p1) {
+    }
 }

@@ -9,5 +9,7 @@ public class ih {
         }
         public static Object e(com.yandex.mobile.ads.impl.ih.a_2 p0, Exception p1) { return null;
         }
+        public static void b(com.yandex.mobile.ads.impl.ih.a_2 p0, String p1) {
+        }
     }
 }

@@ -7,5 +7,7 @@ public class zc2 {
     public static class a_2 {
         public static void c(com.yandex.mobile.ads.impl.zc2.a_2 p0, fb0 p1, wx p2) {
         }
+        public static void f(com.yandex.mobile.ads.impl.zc2.a_2 p0, String p1) {
+        }
     }
 }

@@ -1,0 +1,9 @@
+// Stand-in for l2_2, a class of the AppLovin SDK (no registry serves it) that the app's merged
+// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
+// empty value, so the SDK's cases of a dispatcher are inert.
+package com.applovin.impl;
+
+public class l2_2 {
+    public static void O(com.applovin.sdk.AppLovinAdRewardListener p0, com.applovin.sdk.AppLovinAd p1, java.util.Map p2) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for r, a class of the AppLovin SDK (no registry serves it) that the app's merged
+// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
+// empty value, so the SDK's cases of a dispatcher are inert.
+package com.applovin.impl.sdk;
+
+public class r {
+    public static void d(com.applovin.impl.sdk.r p0, android.adservices.topics.GetTopicsRequest p1) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for AFi1hSDK, a class of the AppsFlyer SDK (no registry serves it) that the app's merged
+// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
+// empty value, so the SDK's cases of a dispatcher are inert.
+package com.appsflyer.internal;
+
+public class AFi1hSDK {
+    public static void a(com.appsflyer.internal.AFi1hSDK p0, android.content.Context p1) {
+    }
+}

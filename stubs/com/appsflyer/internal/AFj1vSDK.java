@@ -1,0 +1,9 @@
+// Stand-in for AFj1vSDK, a class of the AppsFlyer SDK (no registry serves it) that the app's merged
+// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
+// empty value, so the SDK's cases of a dispatcher are inert.
+package com.appsflyer.internal;
+
+public class AFj1vSDK {
+    public static void c(com.appsflyer.internal.AFj1vSDK p0) {
+    }
+}

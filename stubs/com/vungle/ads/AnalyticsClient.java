@@ -1,0 +1,9 @@
+// Stand-in for AnalyticsClient, a class of the Vungle SDK (no registry serves it) that the app's merged
+// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
+// empty value, so the SDK's cases of a dispatcher are inert.
+package com.vungle.ads;
+
+public class AnalyticsClient {
+    public static void c(com.vungle.ads.internal.protos.Sdk.SDKError.Reason p0, String p1, com.vungle.ads.internal.util.LogEntry p2) {
+    }
+}

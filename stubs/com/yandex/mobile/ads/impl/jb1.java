@@ -1,0 +1,11 @@
+// Stand-in for jb1, a class of the Yandex Mobile Ads SDK (no registry serves it) that the app's merged
+// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
+// empty value, so the SDK's cases of a dispatcher are inert.
+package com.yandex.mobile.ads.impl;
+
+public class jb1 {
+    public static void a(com.yandex.mobile.ads.impl.jb1 p0, com.yandex.mobile.ads.impl.jb1.b_2 p1) {
+    }
+    public static class b_2 {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for rk1, a class of the Yandex Mobile Ads SDK (no registry serves it) that the app's merged
+// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
+// empty value, so the SDK's cases of a dispatcher are inert.
+package com.yandex.mobile.ads.impl;
+
+public class rk1 {
+    public static void e(com.yandex.mobile.ads.impl.k6_2 p0, com.yandex.mobile.ads.impl.rk1 p1) {
+    }
+}

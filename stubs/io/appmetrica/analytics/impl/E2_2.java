@@ -1,0 +1,9 @@
+// Stand-in for E2_2, a class of the AppMetrica SDK (no registry serves it) that the app's merged
+// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
+// empty value, so the SDK's cases of a dispatcher are inert.
+package io.appmetrica.analytics.impl;
+
+public class E2_2 {
+    public static void b(io.appmetrica.analytics.impl.g2_2 p0, android.app.usage.UsageStatsManager p1) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for T5, a class of the AppMetrica SDK (no registry serves it) that the app's merged
+// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
+// empty value, so the SDK's cases of a dispatcher are inert.
+package io.appmetrica.analytics.impl;
+
+public class T5 {
+    public static void a(io.appmetrica.analytics.impl.T5 p0) {
+    }
+}
