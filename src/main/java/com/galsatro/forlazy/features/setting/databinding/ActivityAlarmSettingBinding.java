@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.features.setting.R;
 import com.galsatro.forlazy.features.setting.widget.AnimatedToggleView;
@@ -105,19 +105,19 @@ public final class ActivityAlarmSettingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.alarm_toggle;
-            AnimatedToggleView alarmToggle = (AnimatedToggleView) ViewFinder.findChildViewById(id, rootView);
+            AnimatedToggleView alarmToggle = (AnimatedToggleView) ViewBindings.findChildViewById(rootView, id);
             if (alarmToggle == null) {
                 break missingId;
             }
 
             id = R.id.home_header_more;
-            ImageView homeHeaderMore = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView homeHeaderMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (homeHeaderMore == null) {
                 break missingId;
             }
 
             id = R.id.home_header_right_container;
-            LinearLayout homeHeaderRightContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout homeHeaderRightContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (homeHeaderRightContainer == null) {
                 break missingId;
             }
@@ -125,25 +125,25 @@ public final class ActivityAlarmSettingBinding implements ViewBinding {
             // firstLayout comes from myworkout_first_layout. myworkout_first_layout1 is a separate
             // id and is also required.
             id = R.id.myworkout_first_layout;
-            RelativeLayout firstLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout firstLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) {
                 break missingId;
             }
 
             id = R.id.myworkout_first_layout1;
-            RelativeLayout myworkoutFirstLayout1 = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout myworkoutFirstLayout1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (myworkoutFirstLayout1 == null) {
                 break missingId;
             }
 
             id = R.id.myworkout_second_layout;
-            RelativeLayout secondLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout secondLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -151,25 +151,25 @@ public final class ActivityAlarmSettingBinding implements ViewBinding {
             // titleText, summaryText and actionText hold tv_alarm_content, tv_alarm_summary and
             // tv_alarm_turn_off. The field names do not follow the ids.
             id = R.id.tv_alarm_content;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.tv_alarm_summary;
-            TextView summaryText = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView summaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summaryText == null) {
                 break missingId;
             }
 
             id = R.id.tv_alarm_turn_off;
-            AppCompatTextView actionText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView actionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }
 
             id = R.id.view_divider;
-            View divider = ViewFinder.findChildViewById(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

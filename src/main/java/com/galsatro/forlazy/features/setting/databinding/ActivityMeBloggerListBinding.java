@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.features.setting.R;
 import com.galsatro.forlazy.framework.databinding.LayoutPlaceholderErrorBinding;
@@ -95,19 +95,19 @@ public final class ActivityMeBloggerListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.container_layout;
-            ConstraintLayout containerLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
             id = R.id.home_frame;
-            FrameLayout homeFrame = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+            FrameLayout homeFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (homeFrame == null) {
                 break missingId;
             }
 
             id = R.id.home_frame2;
-            FrameLayout homeFrame2 = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+            FrameLayout homeFrame2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (homeFrame2 == null) {
                 break missingId;
             }
@@ -115,32 +115,32 @@ public final class ActivityMeBloggerListBinding implements ViewBinding {
             // The include is found by the id set on its include tag and must be present. Checking
             // its inner views is left to LayoutPlaceholderErrorBinding.bind, not to this block.
             id = R.id.inc_layout_placeholder_error;
-            View incLayoutPlaceholderError = ViewFinder.findChildViewById(id, rootView);
+            View incLayoutPlaceholderError = ViewBindings.findChildViewById(rootView, id);
             if (incLayoutPlaceholderError == null) {
                 break missingId;
             }
             LayoutPlaceholderErrorBinding placeholderError = LayoutPlaceholderErrorBinding.bind(incLayoutPlaceholderError);
 
             id = R.id.iv_img;
-            ImageView ivImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.rv_blogs;
-            RecyclerView rvBlogs = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rvBlogs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvBlogs == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

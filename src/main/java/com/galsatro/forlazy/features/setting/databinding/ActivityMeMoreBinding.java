@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.features.setting.R;
 
@@ -80,25 +80,25 @@ public final class ActivityMeMoreBinding implements ViewBinding {
         missingId: {
             // topFrame holds home_frame2 and bottomFrame holds home_frame3.
             id = R.id.home_frame2;
-            FrameLayout homeFrame2 = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+            FrameLayout homeFrame2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (homeFrame2 == null) {
                 break missingId;
             }
 
             id = R.id.home_frame3;
-            FrameLayout homeFrame3 = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+            FrameLayout homeFrame3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (homeFrame3 == null) {
                 break missingId;
             }
 
             id = R.id.rv_list;
-            RecyclerView rvList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

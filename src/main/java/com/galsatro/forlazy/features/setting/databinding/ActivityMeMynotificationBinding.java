@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.features.setting.R;
 
@@ -87,32 +87,32 @@ public final class ActivityMeMynotificationBinding implements ViewBinding {
             // The titleText field holds tv_no_notification, which is required like every other
             // view here.
             id = R.id.tv_no_notification;
-            AppCompatTextView tvNoNotification = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tvNoNotification = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoNotification == null) {
                 break missingId;
             }
 
             // topFrame comes from top_frame, while bottomFrame comes from home_frame3.
             id = R.id.top_frame;
-            FrameLayout topFrameLayout = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+            FrameLayout topFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (topFrameLayout == null) {
                 break missingId;
             }
 
             id = R.id.home_frame3;
-            FrameLayout homeFrame3 = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+            FrameLayout homeFrame3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (homeFrame3 == null) {
                 break missingId;
             }
 
             id = R.id.rv_list;
-            RecyclerView rvList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.features.setting.R;
 
@@ -74,20 +74,20 @@ public final class ActivityMeProfileBinding implements ViewBinding {
             // If the layout declares another type under this id, the cast throws
             // ClassCastException rather than the missing-view exception.
             id = R.id.home_frame3;
-            RelativeLayout homeFrame3 = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout homeFrame3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (homeFrame3 == null) {
                 break missingId;
             }
 
             // recyclerView holds rv_profile_guestlist.
             id = R.id.rv_profile_guestlist;
-            RecyclerView rvProfileGuestlist = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rvProfileGuestlist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvProfileGuestlist == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.galsatro.forlazy.features.setting.R;
@@ -64,43 +64,43 @@ public final class DialogRateBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_loop_congratulation;
-            LottieAnimationView ivLoopCongratulation = (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
+            LottieAnimationView ivLoopCongratulation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (ivLoopCongratulation == null) {
                 break missingId;
             }
 
             id = R.id.rate_btn_cancel;
-            AppCompatButton rateBtnCancel = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
+            AppCompatButton rateBtnCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (rateBtnCancel == null) {
                 break missingId;
             }
 
             id = R.id.rate_iv_bg;
-            ImageView rateIvBg = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView rateIvBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rateIvBg == null) {
                 break missingId;
             }
 
             id = R.id.rate_iv_close;
-            ImageView rateIvClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView rateIvClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rateIvClose == null) {
                 break missingId;
             }
 
             id = R.id.rate_layout_rate;
-            LinearLayout rateLayoutRate = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout rateLayoutRate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rateLayoutRate == null) {
                 break missingId;
             }
 
             id = R.id.rate_scale_rating;
-            ScaleRatingBar rateScaleRating = (ScaleRatingBar) ViewFinder.findChildViewById(id, rootView);
+            ScaleRatingBar rateScaleRating = (ScaleRatingBar) ViewBindings.findChildViewById(rootView, id);
             if (rateScaleRating == null) {
                 break missingId;
             }
 
             id = R.id.tv_rate_title;
-            TextView tvRateTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvRateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRateTitle == null) {
                 break missingId;
             }

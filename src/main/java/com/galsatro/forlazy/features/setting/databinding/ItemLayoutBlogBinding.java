@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.features.setting.R;
 
@@ -62,25 +62,25 @@ public final class ItemLayoutBlogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.constraintLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.img_avatar;
-            CircleImageView imgAvatar = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+            CircleImageView imgAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgAvatar == null) {
                 break missingId;
             }
 
             id = R.id.tv_blog_title;
-            TextView tvBlogTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvBlogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBlogTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.galsatro.forlazy.features.setting.R;
 
@@ -71,25 +71,25 @@ public final class LayoutAlarmTurnOffDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv_first_text;
-            TextView tvFirstText = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvFirstText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFirstText == null) {
                 break missingId;
             }
 
             id = R.id.tv_second_text;
-            TextView tvSecondText = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSecondText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSecondText == null) {
                 break missingId;
             }
 
             id = R.id.tv_technique_name;
-            TextView tvTechniqueName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTechniqueName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTechniqueName == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

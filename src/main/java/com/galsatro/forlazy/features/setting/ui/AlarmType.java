@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.features.setting.ui;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public enum AlarmType {
     /**
      * Built once from values(), so entries list the constants in declaration order.
      */
-    private static final EnumEntries entries = new EnumEntriesList<>(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     @NotNull
     public static final AlarmTypeCompanion Companion = new AlarmTypeCompanion();
 
