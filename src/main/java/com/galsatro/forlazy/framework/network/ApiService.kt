@@ -4,8 +4,10 @@ import com.galsatro.forlazy.base.common.entity.AdUnitResp
 import com.galsatro.forlazy.base.common.entity.ApiEntityAdReq
 import kotlinx.coroutines.flow.Flow
 import model.account.AccountInfo
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.POST
+import workout.plan.PlanList
 
 interface ApiService {
     @POST("/adRule/search")
@@ -16,4 +18,10 @@ interface ApiService {
      */
     @POST("/user/visitor/register")
     suspend fun registerVisitor(): BaseResponse<AccountInfo>
+
+    /**
+     * 按性别获取博主列表（sex 0 = 全部）
+     */
+    @POST("/video/author/list")
+    suspend fun fetchBySex(@Body body: RequestBody): BaseResponse<List<PlanList.Author>?>
 }

@@ -5,7 +5,7 @@ import org.json.JSONObject
 import java.util.Collections
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.MediaType.Companion.toMediaType
-import remote.RemoteClient
+import com.galsatro.forlazy.framework.network.ApiServiceHolder
 
 class SettingViewModel : HydrationViewModel() {
 
@@ -13,7 +13,7 @@ class SettingViewModel : HydrationViewModel() {
      * Returns an empty list when the call throws or data is null, so callers never receive null.
      */
     suspend fun fetchSexOptions(): List<Any> = runCatching {
-        RemoteClient.api.fetchBySex(
+        ApiServiceHolder.api.fetchBySex(
             JSONObject(Collections.singletonMap("sex", 0)).toString()
                 .toRequestBody("application/json; charset=utf-8".toMediaType())
         ).data?.let { ArrayList(it) } ?: ArrayList()
