@@ -43,7 +43,7 @@ public final class WidgetKeyListener implements DialogInterface.OnKeyListener {
                 return false;
             case 2:
                 if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
-                    ((NotiReminderDialog) target).handleBack(false);
+                    ((NotiReminderDialog) target).notifyResultAndDismiss(false);
                     return true;
                 }
                 return false;

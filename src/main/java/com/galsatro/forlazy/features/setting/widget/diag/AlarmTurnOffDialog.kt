@@ -9,8 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import app.sheet.BindingDialogFragment
 import com.galsatro.forlazy.features.notification.landing.BackKeyListener
 import com.galsatro.forlazy.features.setting.databinding.LayoutAlarmTurnOffDialogBinding
-import com.galsatro.forlazy.features.setting.ui.AlarmTurnOffCallback
-import com.galsatro.forlazy.features.setting.ui.EmptyCallback
 import kotlinx.coroutines.launch
 
 /**
@@ -24,9 +22,9 @@ class AlarmTurnOffDialog : BindingDialogFragment<LayoutAlarmTurnOffDialogBinding
          * These live in the companion, so every instance shares them, and they stay set after
          * dismissal until reassigned.
          */
-        var confirmCallback: AlarmTurnOffCallback? = null
-        var cancelCallback: EmptyCallback? = null
-        var resultCallback: PickerResultCallback? = null
+        var confirmCallback: (() -> Unit)? = null
+        var cancelCallback: (() -> Unit)? = null
+        var resultCallback: PickerResultResumer? = null
     }
 
     override fun initView(view: View) {

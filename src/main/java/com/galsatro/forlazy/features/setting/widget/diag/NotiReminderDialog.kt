@@ -8,10 +8,7 @@ import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import app.sheet.BindingDialogFragment
 import com.galsatro.forlazy.app.deskwidget.WidgetKeyListener
-import com.galsatro.forlazy.features.recipe.module.ui.ContinuationResumer
 import com.galsatro.forlazy.features.setting.databinding.LayoutReminderDialogBinding
-import com.galsatro.forlazy.features.setting.ui.DismissCallback
-import com.galsatro.forlazy.features.setting.ui.TurnOffSuccessCallback
 import kotlinx.coroutines.launch
 
 /**
@@ -25,9 +22,9 @@ class NotiReminderDialog : BindingDialogFragment<LayoutReminderDialogBinding>() 
          * These live in the companion, so every instance shares them, and they stay set after
          * dismissal until reassigned.
          */
-        var confirmCallback: TurnOffSuccessCallback? = null
-        var cancelCallback: DismissCallback? = null
-        var resultCallback: ContinuationResumer? = null
+        var confirmCallback: (() -> Unit)? = null
+        var cancelCallback: (() -> Unit)? = null
+        var resultCallback: ((Boolean) -> Unit)? = null
     }
 
     override fun initView(view: View) {

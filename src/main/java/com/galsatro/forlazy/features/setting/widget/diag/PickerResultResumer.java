@@ -22,9 +22,6 @@ public final class PickerResultResumer implements Function1 {
         Boolean boolValue = (Boolean) obj;
         // The dialog's answer is handed to the waiting coroutine as a successful result.
         continuation.resumeWith(boolValue);
-        if (OptionDialog.listener != null) {
-            Unit unit = Unit.INSTANCE;
-        }
         return Unit.INSTANCE;
     }
 }
