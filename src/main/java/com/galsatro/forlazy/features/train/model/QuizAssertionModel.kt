@@ -6,7 +6,7 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.galsatro.forlazy.R
-import resources.StringResources
+import com.blankj.utilcode.util.StringUtils
 import java.util.Locale
 
 /**
@@ -65,8 +65,8 @@ class QuizAssertionModel {
             // Labels are lowercased with Locale.ROOT so that case folding does not depend on the
             // device locale. They are rebuilt on every call rather than cached.
             return mapOf<Boolean, String>(
-                true to StringResources.getString(R.string.train_true, null).lowercase(Locale.ROOT),
-                false to StringResources.getString(R.string.train_false, null).lowercase(Locale.ROOT)
+                true to StringUtils.getString(R.string.train_true, null).lowercase(Locale.ROOT),
+                false to StringUtils.getString(R.string.train_false, null).lowercase(Locale.ROOT)
             )
         }
 
@@ -74,8 +74,8 @@ class QuizAssertionModel {
         @JvmStatic
         fun labelBools(): Map<String, Boolean> {
             return mapOf<String, Boolean>(
-                StringResources.getString(R.string.train_true, null).lowercase(Locale.ROOT) to true,
-                StringResources.getString(R.string.train_false, null).lowercase(Locale.ROOT) to false
+                StringUtils.getString(R.string.train_true, null).lowercase(Locale.ROOT) to true,
+                StringUtils.getString(R.string.train_false, null).lowercase(Locale.ROOT) to false
             )
         }
     }
@@ -86,7 +86,7 @@ class QuizAssertionModel {
         get() = labelBools()[correctAnswer] ?: false
 
     val answerColorRes: Int
-        get() = if (correctAnswer == StringResources.getString(R.string.train_true, null).lowercase(Locale.ROOT)) {
+        get() = if (correctAnswer == StringUtils.getString(R.string.train_true, null).lowercase(Locale.ROOT)) {
             R.color.trainTrueBackground
         } else {
             R.color.trainFalseBackground
