@@ -17,7 +17,7 @@ import com.galsatro.forlazy.base.extention.AppExtKt;
 import com.galsatro.forlazy.base.tooler.ImageLoader2;
 
 
-import plans.DiscoverPlanData;
+import model.DiscoverPlanData;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import analytics.EventLogger;
 
 import com.galsatro.forlazy.features.discover.ui.DiscoverListDetailActivity;
 
-import plans.DiscoverPlanData;
+import model.DiscoverPlanData;
 
 public final class RecommendClickListener implements View.OnClickListener {
 

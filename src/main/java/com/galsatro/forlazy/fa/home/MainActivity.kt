@@ -84,7 +84,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
             DiscoverSinglePlanProvider.let {
                 // Preloads only when no plan is cached yet.
-                if (DiscoverSinglePlanProvider.cachedPlan == null) {
+                if (DiscoverSinglePlanProvider.plans == null) {
                     CoroutineScopes.appScope.launch { PreloadDiscoverPlanCoroutine.run() }
                 }
             }

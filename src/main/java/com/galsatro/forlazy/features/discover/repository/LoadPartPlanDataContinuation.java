@@ -27,6 +27,6 @@ public final class LoadPartPlanDataContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resume, so the callee reuses this continuation
         // instead of making a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadPartPlanData(0, 0, this);
+        return this.this$0.fetchPartList(0, 0, this);
     }
 }

@@ -27,6 +27,6 @@ public final class LoadSinglePlanDataContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resume, so the callee reuses this continuation
         // instead of making a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadSinglePlanData(this);
+        return this.this$0.fetchPlanList(this);
     }
 }

@@ -13,7 +13,7 @@ import app.dispatch3.BindingAction
 import com.common.android.flowbus.bus.BusType
 import com.galsatro.forlazy.base.extention.applyInsets
 import com.galsatro.forlazy.base.extention.isRTL
-import com.galsatro.forlazy.features.discover.R
+import com.galsatro.forlazy.R
 import com.galsatro.forlazy.features.discover.databinding.DiscoverListDetailBinding
 import com.galsatro.forlazy.framework.ext.LifecycleBinder
 import com.galsatro.forlazy.myads.event.AdEventTracker

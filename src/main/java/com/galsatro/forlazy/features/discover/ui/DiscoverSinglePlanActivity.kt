@@ -12,7 +12,7 @@ import com.galsatro.forlazy.base.extention.applyWindowInputMode
 import com.galsatro.forlazy.base.extention.applyWindowInsets
 import com.galsatro.forlazy.base.extention.isRTL
 import com.galsatro.forlazy.base.extention.setHTypeface
-import com.galsatro.forlazy.features.discover.R
+import com.galsatro.forlazy.R
 import com.galsatro.forlazy.features.discover.databinding.DiscoverSinglePlanBinding
 import com.galsatro.forlazy.framework.ext.LifecycleBinder
 import com.galsatro.forlazy.myads.event.AdEventTracker

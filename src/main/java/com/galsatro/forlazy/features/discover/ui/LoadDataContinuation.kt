@@ -18,12 +18,12 @@ private suspend fun DiscoverSinglePlanActivity.loadData(page: Int) {
     var cacheList = emptyList<DiscoverLocalModelItem>()
     // Read before the cache is cleared below, so an empty first page can fall back to it.
     if (page == 1) {
-        cacheList = DiscoverSinglePlanProvider.instance.getPartList(planType) ?: emptyList()
+        cacheList = DiscoverSinglePlanProvider.getPartList(planType) ?: emptyList()
     }
     // Before initialization only the cached list is shown, with throttled clicks, and the method
     // returns.
     if (1 == page && !Ktx.initialized) {
-        DiscoverSinglePlanProvider.instance.getPartList(planType)?.let {
+        DiscoverSinglePlanProvider.getPartList(planType)?.let {
             items.addAll(it)
             val adapter = RecipeRecordAdapter().run {
                 setList(items)
@@ -41,17 +41,17 @@ private suspend fun DiscoverSinglePlanActivity.loadData(page: Int) {
         return
     }
 
-    var list = DiscoverSinglePlanProvider.instance.fetchPartList(planType, page)
+    var list = DiscoverSinglePlanProvider.fetchPartList(planType, page)
 
     if (1 == page) {
         items.clear()
-        DiscoverSinglePlanProvider.instance.cachePartList(planType, emptyList())
+        DiscoverSinglePlanProvider.cachePartList(planType, emptyList())
         if (list.isEmpty()) {
             list = cacheList
         }
     }
 
-    DiscoverSinglePlanProvider.instance.cachePartList(planType, list)
+    DiscoverSinglePlanProvider.cachePartList(planType, list)
     val size = items.size
     items.addAll(list)
     val adIndex = mutableListOf<Int>()
