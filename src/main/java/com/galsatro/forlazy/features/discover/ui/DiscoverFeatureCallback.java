@@ -7,13 +7,17 @@ import com.galsatro.forlazy.features.train.ui.HiltDiscoverViewBindingActivity;
 import com.galsatro.forlazy.features.train.ui.TrainSlideListener;
 import com.galsatro.forlazy.features.train.ui.TrainCenterSaveUserActivity;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import base.BaseBindingActivity;
 
 /**
- * kind picks the activity type target is cast to. kind and target must agree, or a() throws
+ * kind picks the activity type target is cast to. kind and target must agree, or onContextAvailable throws
  * ClassCastException.
  */
-public final class DiscoverFeatureCallback implements c.b_2 {
+public final class DiscoverFeatureCallback implements OnContextAvailableListener {
     public final BaseBindingActivity target;
     public final int kind;
 
@@ -23,17 +27,17 @@ public final class DiscoverFeatureCallback implements c.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         // 0 is the list-detail base, 1 the component host, and any other value the Hilt
         // view-binding activity.
         switch (this.kind) {
             case 0:
                 DiscoverListDetailActivityBase discoverListDetailActivityBase = (DiscoverListDetailActivityBase) this.target;
                 // The injected flag makes each branch do its work at most once per activity, even
-                // if a() runs again.
+                // if it runs again.
                 if (!discoverListDetailActivityBase.injected) {
                     discoverListDetailActivityBase.injected = true;
-                    DiscoverListDetailComponent component = (DiscoverListDetailComponent) discoverListDetailActivityBase.g();
+                    DiscoverListDetailComponent component = (DiscoverListDetailComponent) discoverListDetailActivityBase.generatedComponent();
                     DiscoverListDetailActivity activity = (DiscoverListDetailActivity) discoverListDetailActivityBase;
                     // Nothing to inject; the component is only checked for null.
                     component.getClass();
@@ -43,10 +47,10 @@ public final class DiscoverFeatureCallback implements c.b_2 {
             case 1:
                 ComponentHostActivity componentHostActivity = (ComponentHostActivity) this.target;
                 if (!componentHostActivity.injected) {
-                    // The flag is set before onDetailReady runs, so a re-entrant a() call during
+                    // The flag is set before onDetailReady runs, so a re-entrant call during
                     // that callback does nothing.
                     componentHostActivity.injected = true;
-                    ((RecipeDetailCallback) componentHostActivity.g()).onDetailReady((RecipeDetailAct) componentHostActivity);
+                    ((RecipeDetailCallback) componentHostActivity.generatedComponent()).onDetailReady((RecipeDetailAct) componentHostActivity);
                     return;
                 }
                 return;
@@ -54,7 +58,7 @@ public final class DiscoverFeatureCallback implements c.b_2 {
                 HiltDiscoverViewBindingActivity hiltDiscoverViewBindingActivity = (HiltDiscoverViewBindingActivity) this.target;
                 if (!hiltDiscoverViewBindingActivity.injected) {
                     hiltDiscoverViewBindingActivity.injected = true;
-                    TrainSlideListener listener = (TrainSlideListener) hiltDiscoverViewBindingActivity.g();
+                    TrainSlideListener listener = (TrainSlideListener) hiltDiscoverViewBindingActivity.generatedComponent();
                     TrainCenterSaveUserActivity activity = (TrainCenterSaveUserActivity) hiltDiscoverViewBindingActivity;
                     // Nothing to inject; the component is only checked for null.
                     listener.getClass();

@@ -30,7 +30,7 @@ import locale.LocalizedText
 import model.DiscoverLocalModelItem
 import model.DiscoverPlanData
 import plancache.DiscoverPlanCache
-import util.JsonConverter
+import json.JsonConverter
 
 /**
  * Shows the cached plan's items with ad slots placed between them. Back navigation goes through an
@@ -72,7 +72,7 @@ class DiscoverListDetailActivity : BaseBindingActivity<DiscoverListDetailBinding
         // The lists are held in shared refs because the scroll listener, the click handler and
         // DiscoverAction must all work on the same list instances.
         val pagerList = Ref.ObjectRef<MutableList<DiscoverLocalModelItem>>()
-        pagerList.element = ArrayList(plan.items)
+        pagerList.element = ArrayList(plan.list)
         val adCell = Ref.ObjectRef<MutableList<Int>>()
         adCell.element = ArrayList()
         // Insert an ad placeholder after every third entry
@@ -102,7 +102,7 @@ class DiscoverListDetailActivity : BaseBindingActivity<DiscoverListDetailBinding
         binding().recyclerView.r(ScrollListener(layoutManager, adCell, pagerList, this))
 
         // The title stays null when the plan has no title or no text for the current language.
-        binding().toolbar.title = plan.title?.let { LocalizedText.parse(it)[LanguageUtil.currentLanguage()] }
+        binding().toolbar.title = plan.nameJson?.let { LocalizedText.parse(it)[LanguageUtil.currentLanguage()] }
 
         adapter.setList(pagerList.element)
         adapter.onItemClick = s(pagerList, this, adCell)
@@ -118,6 +118,9 @@ class DiscoverListDetailActivity : BaseBindingActivity<DiscoverListDetailBinding
     }
 
     companion object Launcher {
+        const val DEFAULT_FLAG = 0
+        const val DEFAULT_INDEX = 0
+
         fun start(context: Context, data: DiscoverPlanData) {
             DiscoverPlanCache.plan = data
             runCatching {

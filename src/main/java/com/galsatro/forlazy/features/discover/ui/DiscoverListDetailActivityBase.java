@@ -24,7 +24,7 @@ public abstract class DiscoverListDetailActivityBase<VB extends ViewBinding> ext
     public DiscoverListDetailActivityBase() {
         // Starts false so the callback registered next does its work on its first run.
         this.injected = false;
-        p(new DiscoverFeatureCallback(this, 0));
+        addOnContextAvailableListener(new DiscoverFeatureCallback(this, 0));
     }
 
     public final ActivityComponentManager getComponentManager() {

@@ -25,7 +25,7 @@ import app.dispatch.CallbackDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.DiscoverLocalModelItem
-import util.ScreenUtil
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Lists workouts for one focus area, chosen by the planType extra, with paged load-more.
@@ -48,7 +48,7 @@ class DiscoverSinglePlanActivity : DiscoverSinglePlanActivityBase<DiscoverSingle
         AdEventTracker.track("ondaycourse_ready_24h")
         // The header keeps a 188:780 ratio to screen width. A width of 1080 gives 260, since
         // integer division drops the remainder.
-        binding().headerLayout.layoutParams.height = ScreenUtil.getScreenWidth() * 188 / 780
+        binding().headerLayout.layoutParams.height = ScreenUtils.getScreenWidth() * 188 / 780
 
         binding().titleText.setHTypeface(true)
         // Values outside 0..3 leave the title and image empty and log no entry event.
@@ -94,12 +94,11 @@ class DiscoverSinglePlanActivity : DiscoverSinglePlanActivityBase<DiscoverSingle
         binding().statusBar.applyWindowInsets()
         applyWindowInputMode(false)
 
-        binding().refreshLayout.U = false
-        binding().refreshLayout.v(ClassicsFooter(baseContext, null))
+        binding().refreshLayout.setEnableRefresh(false)
+        binding().refreshLayout.setRefreshFooter(ClassicsFooter(baseContext, null))
         val refreshLayout = binding().refreshLayout
-        refreshLayout.s0 = RefreshAction(this, 17)
         // Load-more gets enabled unless it is under manual control
-        refreshLayout.V = if (!refreshLayout.V && refreshLayout.r0) false else true
+        refreshLayout.setOnLoadMoreListener(RefreshAction(this, 17))
 
         LifecycleBinder().bind(lifecycle, CallbackDispatcher(this, 7))
 
@@ -110,6 +109,8 @@ class DiscoverSinglePlanActivity : DiscoverSinglePlanActivityBase<DiscoverSingle
     }
 
     companion object Launcher {
+        const val DEFAULT_FLAG = 0
+
         fun start(context: Context, plan: Int) {
             val intent = Intent(context, DiscoverSinglePlanActivity::class.java)
             // The key must match the one read by planType.

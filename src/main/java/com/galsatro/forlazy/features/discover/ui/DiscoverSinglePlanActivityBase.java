@@ -27,7 +27,7 @@ public abstract class DiscoverSinglePlanActivityBase<VB extends ViewBinding> ext
         // Starts false so the ActivityInjectListener registered next does its work on its first
         // run.
         this.injected = false;
-        p(new ActivityInjectListener(this, 1));
+        addOnContextAvailableListener(new ActivityInjectListener(this, 1));
     }
 
     public final ActivityComponentManager getComponentManager() {
