@@ -30,6 +30,7 @@ import locale.LocalizedText
 import model.DiscoverLocalModelItem
 import model.DiscoverPlanData
 import plancache.DiscoverPlanCache
+import unnamed.RecipeRecordAdapter
 import json.JsonConverter
 
 /**

@@ -25,6 +25,7 @@ import app.dispatch.CallbackDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.DiscoverLocalModelItem
+import unnamed.RecipeRecordAdapter
 import com.blankj.utilcode.util.ScreenUtils
 
 /**
