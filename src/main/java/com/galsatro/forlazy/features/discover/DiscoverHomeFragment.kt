@@ -13,7 +13,7 @@ import app.event.PageSelectedEvent
 import app.event.PlanChangedEvent
 import app.helpers.AdUtils
 import app.helpers.SpacingItemDecoration
-import app.model.DiscoverPlanData
+import model.DiscoverPlanData
 import app.nav.FragmentPlacer
 import app.scroll.ScrollTracker
 import app.scroll.ScrollTrackerListener
@@ -157,7 +157,7 @@ class DiscoverHomeFragment : BindingFragment<DiscoverFragmentHomeBinding>() {
                 DiscoverPlanData(null)
             )
             // Two null-plan placeholders fill the top list until the real plans arrive.
-            quizAdapter.setPlans(emptyPlans)
+            quizAdapter.setList(emptyPlans)
 
             // Cached plans win, then a fresh fetch, then getPlanList(). An empty list counts as
             // missing, so the next source is tried.
@@ -175,7 +175,7 @@ class DiscoverHomeFragment : BindingFragment<DiscoverFragmentHomeBinding>() {
             val successData = fetchedPlans?.take(2)?.let { ArrayList(it) } ?: ArrayList()
             val failData = fetchedPlans?.drop(2)?.let { ArrayList(it) } ?: ArrayList()
 
-            quizAdapter.setPlans(successData)
+            quizAdapter.setList(successData)
             recipeAdapter.submitPlans(failData)
             // With no leading plans, the top list, its text and the divider are all hidden.
             // Otherwise all three are shown again.
