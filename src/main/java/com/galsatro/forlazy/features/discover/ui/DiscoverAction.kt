@@ -7,6 +7,7 @@ import com.galsatro.forlazy.myads.ump.ConsentApplyCoroutine
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import model.DiscoverLocalModelItem
 
 /**
  * One callable whose arguments mean different things per kind. Callers must pass matching types,
@@ -25,11 +26,11 @@ class DiscoverAction(
             0 -> {
                 // Only the current list instances are captured. Later changes to their contents
                 // are seen, but reassigning element is not.
-                val `packageIndex$delegate` = (host as Ref.ObjectRef<*>).element as List<*>
-                val `songCount$delegate` = (first as Ref.ObjectRef<*>).element as List<*>
+                val `packageIndex$delegate` = (host as Ref.ObjectRef<*>).element as MutableList<Int>
+                val `songCount$delegate` = (first as Ref.ObjectRef<*>).element as MutableList<DiscoverLocalModelItem>
                 val activity = target as DiscoverListDetailActivity
                 activity.lifecycleScope.launch(Dispatchers.Main) {
-                    TryRefreshAdContinuation(activity, `packageIndex$delegate`, `songCount$delegate`).invoke()
+                    activity.tryRefreshAd(`packageIndex$delegate`, `songCount$delegate`)
                 }
                 Unit
             }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.common.util.b_2
 import androidx.media3.exoplayer.analytics.s
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -100,7 +99,7 @@ class DiscoverListDetailActivity : BaseBindingActivity<DiscoverListDetailBinding
         }
 
         val layoutManager = binding().recyclerView.layoutManager as LinearLayoutManager
-        binding().recyclerView.r(ScrollListener(layoutManager, adCell, pagerList, this))
+        binding().recyclerView.addOnScrollListener(ScrollListener(layoutManager, adCell, pagerList, this))
 
         // The title stays null when the plan has no title or no text for the current language.
         binding().toolbar.title = plan.nameJson?.let { LocalizedText.parse(it)[LanguageUtil.currentLanguage()] }
@@ -155,7 +154,7 @@ class DiscoverListDetailActivity : BaseBindingActivity<DiscoverListDetailBinding
     ) : RecyclerView.OnScrollListener() {
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            val lastPosition = manager.C1()
+            val lastPosition = manager.findLastVisibleItemPosition()
             val size = adCell.element.size
             for (index in 0 until size) {
                 // A slot converts as soon as the row just before it falls within lastPosition.
@@ -167,7 +166,7 @@ class DiscoverListDetailActivity : BaseBindingActivity<DiscoverListDetailBinding
                             this.kind = 3
                         }
                         // The follow-up is posted, so it runs after this scroll callback returns.
-                        activity.binding().recyclerView.post(b_2(activity, adCell, index))
+                        activity.binding().recyclerView.post { activity.adapter.notifyItemChanged(adCell.element[index]) }
                     }
                 }
             }

@@ -44,7 +44,7 @@ class DiscoverSinglePlanActivity : DiscoverSinglePlanActivityBase<DiscoverSingle
         // Loading starts from page 1 as soon as the screen is created.
         val page = currentPage
         lifecycleScope.launch {
-            LoadDataCoroutine(page, this@DiscoverSinglePlanActivity).invoke()
+            loadData(page)
         }
         AdEventTracker.track("ondaycourse_ready_24h")
         // The header keeps a 188:780 ratio to screen width. A width of 1080 gives 260, since

@@ -14,7 +14,7 @@ import model.DiscoverLocalModelItem
 import service.AppServices
 import unnamed.RecipeRecordAdapter
 
-private suspend fun DiscoverSinglePlanActivity.loadData(page: Int) {
+internal suspend fun DiscoverSinglePlanActivity.loadData(page: Int) {
     var cacheList = emptyList<DiscoverLocalModelItem>()
     // Read before the cache is cleared below, so an empty first page can fall back to it.
     if (page == 1) {
@@ -122,7 +122,7 @@ private suspend fun DiscoverSinglePlanActivity.loadData(page: Int) {
         // Each later page adds a listener for its own slot indices.
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val position = manager.C1()
+                val position = manager.findLastVisibleItemPosition()
                 if (adIndex.size > 0) {
                     adIndex.forEach {
                         if (it - 1 <= position) {

@@ -22,8 +22,8 @@ internal class RefreshAdCoroutine(
             // before visible rows are put back into state 3.
             safeAdapter.notifyDataSetChanged()
             val manager = (activity.binding as DiscoverSinglePlanBinding).recyclerView.layoutManager as LinearLayoutManager
-            val last = manager.C1()
-            val first = manager.A1()
+            val last = manager.findLastVisibleItemPosition()
+            val first = manager.findFirstVisibleItemPosition()
             val size = safeAdapter.itemList.size
             for (position in 0 until size) {
                 // Indexes planItems by adapter position, so planItems needs at least as many

@@ -3,7 +3,7 @@ package com.galsatro.forlazy.features.discover.ui
 import androidx.recyclerview.widget.LinearLayoutManager
 import model.DiscoverLocalModelItem
 
-private fun DiscoverListDetailActivity.tryRefreshAd(
+internal fun DiscoverListDetailActivity.tryRefreshAd(
     adIndex: MutableList<Int>,
     mList: MutableList<DiscoverLocalModelItem>
 ) {
@@ -14,7 +14,7 @@ private fun DiscoverListDetailActivity.tryRefreshAd(
         }
     }
 
-    var position = (binding.recyclerView.layoutManager as LinearLayoutManager).C1()
+    var position = (binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
     for (i in adIndex.indices) {
         // A slot is filled once its index minus one is at or below the reported position; slots
         // already of kind 3 are skipped.
