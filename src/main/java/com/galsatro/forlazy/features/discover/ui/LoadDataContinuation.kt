@@ -11,7 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mapper.CourseMapper
 import model.DiscoverLocalModelItem
-import service.AppServices
+import services.AppServices
+import services.CourseNavigator
 import unnamed.RecipeRecordAdapter
 
 internal suspend fun DiscoverSinglePlanActivity.loadData(page: Int) {
@@ -189,6 +190,6 @@ private fun DiscoverSinglePlanActivity.onCourseClick(
 
     EventLogger.logBehavior("discover_focusarea_list_courseclick", null)
     val background =
-        AppServices.getCourseNavigator()
-    background.openCourse(view.context, CourseMapper.toCourse(items[position]), nextAction = nextAction)
+        AppServices.navigator.get() as CourseNavigator
+    background.openCourse(view.context, CourseMapper.toCourse(items[position]), nextAction)
 }
