@@ -9,6 +9,8 @@ import androidx.media3.exoplayer.analytics.s
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch3.BindingAction
+import app.nav.JsonMaps
+import app.nav.ResourceUrls
 import com.common.android.flowbus.bus.BusType
 import com.galsatro.forlazy.base.extention.applyInsets
 import com.galsatro.forlazy.base.extention.isRTL
@@ -24,8 +26,6 @@ import insets.InsetsAction
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import locale.LanguageUtil
-import locale.LocalizedText
 import model.DiscoverLocalModelItem
 import model.DiscoverPlanData
 import plancache.DiscoverPlanCache
@@ -102,7 +102,7 @@ class DiscoverListDetailActivity : BaseBindingActivity<DiscoverListDetailBinding
         binding().recyclerView.addOnScrollListener(ScrollListener(layoutManager, adCell, pagerList, this))
 
         // The title stays null when the plan has no title or no text for the current language.
-        binding().toolbar.title = plan.nameJson?.let { LocalizedText.parse(it)[LanguageUtil.currentLanguage()] }
+        binding().toolbar.title = plan.nameJson?.let { JsonMaps.toMap(it)[ResourceUrls.getBaseUrl()] as String? }
 
         adapter.setList(pagerList.element)
         adapter.onItemClick = s(pagerList, this, adCell)
