@@ -5,15 +5,16 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.common.util.b_2
 import androidx.media3.exoplayer.analytics.s
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch3.BindingAction
+import app.nav.JsonMaps
+import app.nav.ResourceUrls
 import com.common.android.flowbus.bus.BusType
 import com.galsatro.forlazy.base.extention.applyInsets
 import com.galsatro.forlazy.base.extention.isRTL
-import com.galsatro.forlazy.features.discover.R
+import com.galsatro.forlazy.R
 import com.galsatro.forlazy.features.discover.databinding.DiscoverListDetailBinding
 import com.galsatro.forlazy.framework.ext.LifecycleBinder
 import com.galsatro.forlazy.myads.event.AdEventTracker
@@ -25,12 +26,11 @@ import insets.InsetsAction
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import locale.LanguageUtil
-import locale.LocalizedText
 import model.DiscoverLocalModelItem
 import model.DiscoverPlanData
 import plancache.DiscoverPlanCache
-import util.JsonConverter
+import unnamed.RecipeRecordAdapter
+import json.JsonConverter
 
 /**
  * Shows the cached plan's items with ad slots placed between them. Back navigation goes through an
@@ -72,7 +72,7 @@ class DiscoverListDetailActivity : BaseBindingActivity<DiscoverListDetailBinding
         // The lists are held in shared refs because the scroll listener, the click handler and
         // DiscoverAction must all work on the same list instances.
         val pagerList = Ref.ObjectRef<MutableList<DiscoverLocalModelItem>>()
-        pagerList.element = ArrayList(plan.items)
+        pagerList.element = ArrayList(plan.list)
         val adCell = Ref.ObjectRef<MutableList<Int>>()
         adCell.element = ArrayList()
         // Insert an ad placeholder after every third entry
@@ -99,10 +99,10 @@ class DiscoverListDetailActivity : BaseBindingActivity<DiscoverListDetailBinding
         }
 
         val layoutManager = binding().recyclerView.layoutManager as LinearLayoutManager
-        binding().recyclerView.r(ScrollListener(layoutManager, adCell, pagerList, this))
+        binding().recyclerView.addOnScrollListener(ScrollListener(layoutManager, adCell, pagerList, this))
 
         // The title stays null when the plan has no title or no text for the current language.
-        binding().toolbar.title = plan.title?.let { LocalizedText.parse(it)[LanguageUtil.currentLanguage()] }
+        binding().toolbar.title = plan.nameJson?.let { JsonMaps.toMap(it)[ResourceUrls.getBaseUrl()] as String? }
 
         adapter.setList(pagerList.element)
         adapter.onItemClick = s(pagerList, this, adCell)
@@ -118,6 +118,9 @@ class DiscoverListDetailActivity : BaseBindingActivity<DiscoverListDetailBinding
     }
 
     companion object Launcher {
+        const val DEFAULT_FLAG = 0
+        const val DEFAULT_INDEX = 0
+
         fun start(context: Context, data: DiscoverPlanData) {
             DiscoverPlanCache.plan = data
             runCatching {
@@ -151,7 +154,7 @@ class DiscoverListDetailActivity : BaseBindingActivity<DiscoverListDetailBinding
     ) : RecyclerView.OnScrollListener() {
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            val lastPosition = manager.C1()
+            val lastPosition = manager.findLastVisibleItemPosition()
             val size = adCell.element.size
             for (index in 0 until size) {
                 // A slot converts as soon as the row just before it falls within lastPosition.
@@ -163,7 +166,7 @@ class DiscoverListDetailActivity : BaseBindingActivity<DiscoverListDetailBinding
                             this.kind = 3
                         }
                         // The follow-up is posted, so it runs after this scroll callback returns.
-                        activity.binding().recyclerView.post(b_2(activity, adCell, index))
+                        activity.binding().recyclerView.post { activity.adapter.notifyItemChanged(adCell.element[index]) }
                     }
                 }
             }

@@ -12,7 +12,7 @@ import com.galsatro.forlazy.base.extention.applyWindowInputMode
 import com.galsatro.forlazy.base.extention.applyWindowInsets
 import com.galsatro.forlazy.base.extention.isRTL
 import com.galsatro.forlazy.base.extention.setHTypeface
-import com.galsatro.forlazy.features.discover.R
+import com.galsatro.forlazy.R
 import com.galsatro.forlazy.features.discover.databinding.DiscoverSinglePlanBinding
 import com.galsatro.forlazy.framework.ext.LifecycleBinder
 import com.galsatro.forlazy.myads.event.AdEventTracker
@@ -25,7 +25,8 @@ import app.dispatch.CallbackDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.DiscoverLocalModelItem
-import util.ScreenUtil
+import unnamed.RecipeRecordAdapter
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Lists workouts for one focus area, chosen by the planType extra, with paged load-more.
@@ -43,12 +44,12 @@ class DiscoverSinglePlanActivity : DiscoverSinglePlanActivityBase<DiscoverSingle
         // Loading starts from page 1 as soon as the screen is created.
         val page = currentPage
         lifecycleScope.launch {
-            LoadDataCoroutine(page, this@DiscoverSinglePlanActivity).invoke()
+            loadData(page)
         }
         AdEventTracker.track("ondaycourse_ready_24h")
         // The header keeps a 188:780 ratio to screen width. A width of 1080 gives 260, since
         // integer division drops the remainder.
-        binding().headerLayout.layoutParams.height = ScreenUtil.getScreenWidth() * 188 / 780
+        binding().headerLayout.layoutParams.height = ScreenUtils.getScreenWidth() * 188 / 780
 
         binding().titleText.setHTypeface(true)
         // Values outside 0..3 leave the title and image empty and log no entry event.
@@ -94,12 +95,11 @@ class DiscoverSinglePlanActivity : DiscoverSinglePlanActivityBase<DiscoverSingle
         binding().statusBar.applyWindowInsets()
         applyWindowInputMode(false)
 
-        binding().refreshLayout.U = false
-        binding().refreshLayout.v(ClassicsFooter(baseContext, null))
+        binding().refreshLayout.setEnableRefresh(false)
+        binding().refreshLayout.setRefreshFooter(ClassicsFooter(baseContext, null))
         val refreshLayout = binding().refreshLayout
-        refreshLayout.s0 = RefreshAction(this, 17)
         // Load-more gets enabled unless it is under manual control
-        refreshLayout.V = if (!refreshLayout.V && refreshLayout.r0) false else true
+        refreshLayout.setOnLoadMoreListener(RefreshAction(this, 17))
 
         LifecycleBinder().bind(lifecycle, CallbackDispatcher(this, 7))
 
@@ -110,6 +110,8 @@ class DiscoverSinglePlanActivity : DiscoverSinglePlanActivityBase<DiscoverSingle
     }
 
     companion object Launcher {
+        const val DEFAULT_FLAG = 0
+
         fun start(context: Context, plan: Int) {
             val intent = Intent(context, DiscoverSinglePlanActivity::class.java)
             // The key must match the one read by planType.
