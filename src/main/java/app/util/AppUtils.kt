@@ -355,7 +355,7 @@ class AppUtils : Clock {
         fun getQuizAssertion(): QuizAssertionModel? {
             // A cached assertion is returned as is. Otherwise the JSON is parsed again on every
             // call, because the result is not stored back.
-            val value = QuizPlanManager.quizAssertion
+            val value = QuizPlanManager.currentModel
             if (value == null) {
                 return JsonConverter.fromJson(QuizPlanManager.quizJson, QuizAssertionModel::class.java)
             }

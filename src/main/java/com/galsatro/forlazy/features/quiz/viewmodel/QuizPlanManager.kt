@@ -18,14 +18,16 @@ object QuizPlanManager {
     private var discoverCarModel: QuizAssertionModel? = null
     private var trainResultModel: QuizAssertionModel? = null
 
-    private var currentModel: QuizAssertionModel? = null
+    var currentModel: QuizAssertionModel? = null
+        private set
     var currentEntry: QuizEntryPoint? = null
         private set
 
     /**
      * 当前模型的 JSON 字符串，持久化存储
      */
-    private var quizJson: String by StringPref("QuizApiSingleModel_quizJson", "")
+    var quizJson: String by StringPref("QuizApiSingleModel_quizJson", "")
+        private set
 
     /**
      * Does nothing while no model is current, so the stored JSON keeps whatever was last written.
