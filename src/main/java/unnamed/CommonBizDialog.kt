@@ -1,7 +1,5 @@
 package unnamed
 
-import ads.mediation.ActionDispatcher
-import ads.mediation.ActionRunner2
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.SystemClock
@@ -14,12 +12,12 @@ import app.sheet.BindingDialogFragment
 
 class CommonBizDialog : BindingDialogFragment<LayoutCommonDialogBinding>() {
     companion object {
-        var onConfirm: ActionRunner2? = null
-        var onCancel: ActionDispatcher? = null
-        var onResult: AppConfig? = null
+        var onConfirm: (() -> Unit)? = null
+        var onCancel: (() -> Unit)? = null
+        var onResult: ((Boolean) -> Unit)? = null
     }
 
-    override fun onReadView(view: View) {
+    override fun initView(view: View) {
         dialog?.window?.let { window ->
             window.setDimAmount(0.5f)
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)

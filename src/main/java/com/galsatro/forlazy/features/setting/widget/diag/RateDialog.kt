@@ -122,7 +122,7 @@ class RateDialog(@JvmField val activity: FragmentActivity) : Dialog(activity, R.
 
                     CommonBizDialog.onResult = DialogResultResumer(it)
                     // 关闭已在显示的同类弹窗，再显示新的
-                    fragmentManager.c.f()
+                    fragmentManager.fragments
                         .filterIsInstance<CommonBizDialog>()
                         .forEach { dialog -> dialog.dismissAllowingStateLoss() }
                     val commonBizDialog = CommonBizDialog()

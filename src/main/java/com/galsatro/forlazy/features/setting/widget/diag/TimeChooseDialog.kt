@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.features.setting.widget.diag
 
 import android.view.View
-import androidx.fragment.app.y
+import androidx.fragment.app.FragmentManager
 import com.galsatro.forlazy.base.extention.requestInsets
 import com.galsatro.forlazy.base.extention.setBoldText
 import com.galsatro.forlazy.features.setting.R
@@ -26,7 +26,7 @@ class TimeChooseDialog : BindingDialogFragment<TimeChooseDialogBinding>() {
     object ShowHelper {
         @JvmStatic
         suspend fun show2(
-            fragmentManager: y,
+            fragmentManager: FragmentManager,
             index: Int,
             listener: (Int) -> Unit
         ): Boolean = suspendCancellableCoroutine {
@@ -37,7 +37,7 @@ class TimeChooseDialog : BindingDialogFragment<TimeChooseDialogBinding>() {
             pendingContinuation = BooleanResultResumer(it)
             // Dismisses any TimeChooseDialog found there before showing a new one. The
             // allowing-state-loss variant avoids a throw after state is saved.
-            fragmentManager.c.f()
+            fragmentManager.fragments
                 .filterIsInstance<TimeChooseDialog>()
                 .forEach { dialog -> dialog.dismissAllowingStateLoss() }
             val dialogFragment = TimeChooseDialog()
