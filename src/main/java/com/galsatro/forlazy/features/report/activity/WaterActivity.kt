@@ -82,7 +82,7 @@ class WaterActivity : BaseBindingActivity<ActivityWaterBinding>() {
         }
         requireBinding().btnPrevMonth.setOnClickListener(CalendarPrevClickListener(requireBinding().btnPrevMonth,requireBinding()))
         requireBinding().btnNextMonth.setOnClickListener(CalendarNextClickListener(requireBinding().btnNextMonth,requireBinding()))
-        val prefs = PrefsHolder.getPreferences()
+        val prefs = PrefsHolder.getPrefs()
         // The tips dialog is shown on every open until this preference becomes true. Nothing here
         // sets it.
         if (!prefs.getBoolean("water_tip_dialog_opened",false)) {
@@ -230,7 +230,7 @@ class WaterActivity : BaseBindingActivity<ActivityWaterBinding>() {
         super.onResume()
         // Both the wave and the numbers are refreshed on every resume, so values changed while the
         // screen was away are shown again.
-        lifecycleScope.launch { WaterWaveUpdate.refresh(this@WaterActivity) }
+        lifecycleScope.launch { WaterWaveUpdate.update(this@WaterActivity) }
         updateWaterNumber()
     }
 
