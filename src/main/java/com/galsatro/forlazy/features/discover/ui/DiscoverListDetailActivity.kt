@@ -36,7 +36,7 @@ import json.JsonConverter
  * Shows the cached plan's items with ad slots placed between them. Back navigation goes through an
  * interstitial before closing.
  */
-class DiscoverListDetailActivity : BaseBindingActivity<DiscoverListDetailBinding>() {
+class DiscoverListDetailActivity : DiscoverListDetailActivityBase<DiscoverListDetailBinding>() {
     var startTime: Long = 0L
     val adapter: RecipeRecordAdapter = RecipeRecordAdapter()
 
