@@ -56,7 +56,7 @@ class DiscoverListDetailActivity : DiscoverListDetailActivityBase<DiscoverListDe
         val plan = DiscoverPlanCache.plan
         AdEventTracker.track("ondaycourse_ready_24h")
 
-        val toolbar = binding().toolbar
+        val toolbar = binding.toolbar
         toolbar.setNavigationIcon(R.drawable.common_toolbar_back)
         toolbar.setTitleTextColor(toolbar.context.getColor(R.color.c_3C3C43))
         toolbar.setNavigationOnClickListener {
@@ -66,7 +66,7 @@ class DiscoverListDetailActivity : DiscoverListDetailActivityBase<DiscoverListDe
             toolbar.navigationIcon?.isAutoMirrored = true
         }
 
-        val container = binding().container
+        val container = binding.container
         applyInsets(InsetsAction(container, 3), container)
 
         // The lists are held in shared refs because the scroll listener, the click handler and
@@ -98,15 +98,15 @@ class DiscoverListDetailActivity : DiscoverListDetailActivityBase<DiscoverListDe
             adCell.element.add(pagerList.element.size - 1)
         }
 
-        val layoutManager = binding().recyclerView.layoutManager as LinearLayoutManager
-        binding().recyclerView.addOnScrollListener(ScrollListener(layoutManager, adCell, pagerList, this))
+        val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
+        binding.recyclerView.addOnScrollListener(ScrollListener(layoutManager, adCell, pagerList, this))
 
         // The title stays null when the plan has no title or no text for the current language.
-        binding().toolbar.title = plan.nameJson?.let { JsonMaps.toMap(it)[ResourceUrls.getBaseUrl()] as String? }
+        binding.toolbar.title = plan.nameJson?.let { JsonMaps.toMap(it)[ResourceUrls.getBaseUrl()] as String? }
 
         adapter.setList(pagerList.element)
         adapter.onItemClick = s(pagerList, this, adCell)
-        binding().recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         val onEvent = BindingAction(this, 3)
         lifecycleScope.launch(Dispatchers.Main) {
@@ -166,7 +166,7 @@ class DiscoverListDetailActivity : DiscoverListDetailActivityBase<DiscoverListDe
                             this.kind = 3
                         }
                         // The follow-up is posted, so it runs after this scroll callback returns.
-                        activity.binding().recyclerView.post { activity.adapter.notifyItemChanged(adCell.element[index]) }
+                        activity.binding.recyclerView.post { activity.adapter.notifyItemChanged(adCell.element[index]) }
                     }
                 }
             }

@@ -36,7 +36,7 @@ class DiscoverSinglePlanActivity : DiscoverSinglePlanActivityBase<DiscoverSingle
         get() = intent.getIntExtra("planType", 0)
     val items = ArrayList<DiscoverLocalModelItem>()
     var startTime = 0L
-    var eventCollector: RecipeRecordAdapter? = null
+    var adapter: RecipeRecordAdapter? = null
 
     var currentPage = 1
 
@@ -49,37 +49,37 @@ class DiscoverSinglePlanActivity : DiscoverSinglePlanActivityBase<DiscoverSingle
         AdEventTracker.track("ondaycourse_ready_24h")
         // The header keeps a 188:780 ratio to screen width. A width of 1080 gives 260, since
         // integer division drops the remainder.
-        binding().headerLayout.layoutParams.height = ScreenUtils.getScreenWidth() * 188 / 780
+        binding.headerLayout.layoutParams.height = ScreenUtils.getScreenWidth() * 188 / 780
 
-        binding().titleText.setHTypeface(true)
+        binding.titleText.setHTypeface(true)
         // Values outside 0..3 leave the title and image empty and log no entry event.
         when (planType) {
             0 -> {
                 EventLogger.log("discover_focusarea_enterclick", "butt")
-                binding().headerImage.setImageResource(R.drawable.common_icon_plan_lose_weight)
-                binding().titleText.text = getString(R.string.common_screen_plan_lose_weight)
+                binding.headerImage.setImageResource(R.drawable.common_icon_plan_lose_weight)
+                binding.titleText.text = getString(R.string.common_screen_plan_lose_weight)
             }
 
             1 -> {
                 EventLogger.log("discover_focusarea_enterclick", "abs")
-                binding().titleText.text = getString(R.string.common_screen_plan_reduce_belly_fat)
-                binding().headerImage.setImageResource(R.drawable.common_icon_plan_belly_fat)
+                binding.titleText.text = getString(R.string.common_screen_plan_reduce_belly_fat)
+                binding.headerImage.setImageResource(R.drawable.common_icon_plan_belly_fat)
             }
 
             2 -> {
                 EventLogger.log("discover_focusarea_enterclick", "arms")
-                binding().titleText.text = getString(R.string.common_screen_plan_diet_exercise)
-                binding().headerImage.setImageResource(R.drawable.common_icon_plan_diet_exercise)
+                binding.titleText.text = getString(R.string.common_screen_plan_diet_exercise)
+                binding.headerImage.setImageResource(R.drawable.common_icon_plan_diet_exercise)
             }
 
             3 -> {
                 EventLogger.log("discover_focusarea_enterclick", "fullbody")
-                binding().titleText.text = getString(R.string.common_screen_plan_fitness)
-                binding().headerImage.setImageResource(R.drawable.common_icon_plan_fitness)
+                binding.titleText.text = getString(R.string.common_screen_plan_fitness)
+                binding.headerImage.setImageResource(R.drawable.common_icon_plan_fitness)
             }
         }
 
-        val toolbar = binding().toolbar
+        val toolbar = binding.toolbar
         toolbar.setNavigationIcon(2131231740)
         toolbar.setTitleTextColor(toolbar.context.getColor(R.color.f_com_grey_70))
         toolbar.setNavigationOnClickListener {
@@ -92,12 +92,12 @@ class DiscoverSinglePlanActivity : DiscoverSinglePlanActivityBase<DiscoverSingle
             toolbar.navigationIcon?.isAutoMirrored = true
         }
 
-        binding().statusBar.applyWindowInsets()
+        binding.statusBar.applyWindowInsets()
         applyWindowInputMode(false)
 
-        binding().refreshLayout.setEnableRefresh(false)
-        binding().refreshLayout.setRefreshFooter(ClassicsFooter(baseContext, null))
-        val refreshLayout = binding().refreshLayout
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(baseContext, null))
+        val refreshLayout = binding.refreshLayout
         // Load-more gets enabled unless it is under manual control
         refreshLayout.setOnLoadMoreListener(RefreshAction(this, 17))
 
