@@ -13,9 +13,9 @@ internal class RefreshAdCoroutine(
     fun invokeSuspend() {
         // Does nothing while the activity has no adapter.
         activity.adapter?.let { safeAdapter ->
-            for (itemModel in safeAdapter.itemList) {
-                if (itemModel.status == 3) {
-                    itemModel.status = 4
+            for (itemModel in safeAdapter.data) {
+                if (itemModel.kind == 3) {
+                    itemModel.kind = 4
                 }
             }
             // A full refresh runs first so every row that moved from state 3 to 4 is redrawn
@@ -24,13 +24,13 @@ internal class RefreshAdCoroutine(
             val manager = (activity.binding as DiscoverSinglePlanBinding).recyclerView.layoutManager as LinearLayoutManager
             val last = manager.findLastVisibleItemPosition()
             val first = manager.findFirstVisibleItemPosition()
-            val size = safeAdapter.itemList.size
+            val size = safeAdapter.data.size
             for (position in 0 until size) {
-                // Indexes planItems by adapter position, so planItems needs at least as many
-                // entries as itemList. Rows already in state 3 are skipped, so only rows that
+                // Indexes items by adapter position, so items needs at least as many entries as
+                // the adapter's data. Rows already in state 3 are skipped, so only rows that
                 // change are notified.
-                if (activity.planItems[position].status != 1 && first <= position && position <= last && safeAdapter.itemList[position].status != 3) {
-                    safeAdapter.itemList[position].status = 3
+                if (activity.items[position].kind != 1 && first <= position && position <= last && safeAdapter.data[position].kind != 3) {
+                    safeAdapter.data[position].kind = 3
                     safeAdapter.notifyItemChanged(position)
                 }
             }
