@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import discover.DiscoverAdapter
 import app.adapter.RecipeAdapter
 import app.ads.AdStyle
-import app.bus.FlowBus
+import eventbus.FlowBus
 import app.event.ConfigChangedEvent
 import app.event.PageSelectedEvent
 import app.event.PlanChangedEvent
@@ -195,7 +195,7 @@ class DiscoverHomeFragment : BindingFragment<DiscoverFragmentHomeBinding>() {
         }
 
         lifecycleScope.launch(Dispatchers.Main) {
-            FlowBus.get()?.apply {
+            FlowBus.getBus()?.apply {
                 // BusType.Common decides both whether only the latest event is delivered and
                 // whether the subscription is sticky.
                 if (BusType.Common.isLatest) {
@@ -209,7 +209,7 @@ class DiscoverHomeFragment : BindingFragment<DiscoverFragmentHomeBinding>() {
         }
 
         lifecycleScope.launch(Dispatchers.Main) {
-            FlowBus.get()?.apply {
+            FlowBus.getBus()?.apply {
                 if (BusType.Common.isLatest) {
                     observeLatest(PageSelectedEvent::class.java.name, BusType.Common.isSticky) {
                     }
@@ -221,7 +221,7 @@ class DiscoverHomeFragment : BindingFragment<DiscoverFragmentHomeBinding>() {
         }
 
         lifecycleScope.launch(Dispatchers.Main) {
-            FlowBus.get()?.apply {
+            FlowBus.getBus()?.apply {
                 if (BusType.Common.isLatest) {
                     observeLatest(PlanChangedEvent::class.java.name, BusType.Common.isSticky) {
                     }
