@@ -8,7 +8,7 @@ import discover.DiscoverAdapter
 import app.adapter.RecipeAdapter
 import app.ads.AdStyle
 import eventbus.FlowBus
-import app.event.ConfigChangedEvent
+import D4.ConfigChangedEvent
 import app.event.PageSelectedEvent
 import app.event.PlanChangedEvent
 import app.helpers.AdUtils
