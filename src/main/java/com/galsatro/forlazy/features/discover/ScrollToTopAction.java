@@ -20,7 +20,7 @@ public final class ScrollToTopAction implements ScrollToTopCallback {
 
     @Override // callback.ScrollToTopCallback
     public final void scrollToTop() {
-        DiscoverFragmentHomeBinding viewBinding = this.fragment.binding;
+        DiscoverFragmentHomeBinding viewBinding = this.fragment.getBinding();
         // The binding is null while the fragment has no view, so the scroll is skipped quietly.
         if (viewBinding != null) {
             viewBinding.scrollView.scrollTo(0, 0);
