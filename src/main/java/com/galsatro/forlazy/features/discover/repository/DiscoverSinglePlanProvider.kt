@@ -56,13 +56,13 @@ object DiscoverSinglePlanProvider {
         val locality = "app_discover_plan_list_" + AppUtils.getAppVersionCode()
         // The already filtered plans are cached, so getPlanList reads filtered items.
         val toJson = JsonConverter.toJson(data1)
-        PrefsHolder.editor.putString(locality, toJson)
+        PrefsHolder.getEditor().putString(locality, toJson)
         return data1
     }
 
     fun getPlanList(): List<DiscoverPlanData>? {
         val locality = "app_discover_plan_list_" + AppUtils.getAppVersionCode()
-        val string = PrefsHolder.prefs.getString(locality, "")
+        val string = PrefsHolder.getPrefs().getString(locality, "")
         return JsonConverter.fromJson(string, object : TypeToken<List<DiscoverPlanData>>() {}.type)
     }
 
@@ -75,7 +75,7 @@ object DiscoverSinglePlanProvider {
             else -> ""
         }
         // Key must match the one built in cachePartList.
-        val string = PrefsHolder.prefs.getString(
+        val string = PrefsHolder.getPrefs().getString(
             "app_discover_part_list_" + partString + "_" + AppUtils.getAppVersionCode(),
             null
         )
@@ -95,9 +95,9 @@ object DiscoverSinglePlanProvider {
         val key = "app_discover_part_list_" + partString + "_" + AppUtils.getAppVersionCode()
         if (data.isEmpty()) {
             val record = JsonConverter.toJson(data)
-            PrefsHolder.editor.putString(key, record)
+            PrefsHolder.getEditor().putString(key, record)
         } else {
-            val string = PrefsHolder.prefs.getString(key, null)
+            val string = PrefsHolder.getPrefs().getString(key, null)
             val list: List< DiscoverLocalModelItem>? = JsonConverter.fromJson(
                 string,
                 PlanItemListTypeToken().type
@@ -107,7 +107,7 @@ object DiscoverSinglePlanProvider {
                 val merged = ArrayList(it)
                 merged.addAll(data)
                 val record = JsonConverter.toJson(merged)
-                PrefsHolder.editor.putString(key, record)
+                PrefsHolder.getEditor().putString(key, record)
             }
         }
     }
