@@ -56,26 +56,26 @@ class DiscoverSinglePlanActivity : DiscoverSinglePlanActivityBase<DiscoverSingle
         when (planType) {
             0 -> {
                 EventLogger.log("discover_focusarea_enterclick", "butt")
-                binding.headerImage.setImageResource(R.drawable.common_icon_plan_lose_weight)
+                binding.imageView.setImageResource(R.drawable.common_icon_plan_lose_weight)
                 binding.titleText.text = getString(R.string.common_screen_plan_lose_weight)
             }
 
             1 -> {
                 EventLogger.log("discover_focusarea_enterclick", "abs")
                 binding.titleText.text = getString(R.string.common_screen_plan_reduce_belly_fat)
-                binding.headerImage.setImageResource(R.drawable.common_icon_plan_belly_fat)
+                binding.imageView.setImageResource(R.drawable.common_icon_plan_belly_fat)
             }
 
             2 -> {
                 EventLogger.log("discover_focusarea_enterclick", "arms")
                 binding.titleText.text = getString(R.string.common_screen_plan_diet_exercise)
-                binding.headerImage.setImageResource(R.drawable.common_icon_plan_diet_exercise)
+                binding.imageView.setImageResource(R.drawable.common_icon_plan_diet_exercise)
             }
 
             3 -> {
                 EventLogger.log("discover_focusarea_enterclick", "fullbody")
                 binding.titleText.text = getString(R.string.common_screen_plan_fitness)
-                binding.headerImage.setImageResource(R.drawable.common_icon_plan_fitness)
+                binding.imageView.setImageResource(R.drawable.common_icon_plan_fitness)
             }
         }
 
