@@ -60,7 +60,7 @@ class DiscoverHomeFragment : BindingFragment<DiscoverFragmentHomeBinding>() {
         binding?.apply {
 
             FragmentPlacer.attach(
-                discoverRootView,
+                topAdContainer,
                 AdSubPageConfig.provider.get().quizFragment(),
                 childFragmentManager,
                 "discover_quiz"
