@@ -6,4 +6,6 @@ package com.yandex.div2;
 public class ba {
     public ba(int p0) {
     }
+    public static Object f(int p0, String p1, String p2) { return null;
+    }
 }

@@ -5,4 +5,7 @@ package com.tp.adx.sdk.ui;
 
 public class InnerActivity {
     public static int y0;
+    public Object z;
+    public Object C;
+    public Object A;
 }

@@ -6,4 +6,6 @@ package com.tp.adx.sdk.util;
 public class InnerLog {
     public static Object v(String p0, String p1) { return null;
     }
+    public static Object i(String p0, String p1) { return null;
+    }
 }

@@ -7,5 +7,7 @@ public class ov0 {
     public static class a_2 {
         public static void c(com.yandex.mobile.ads.impl.ov0.a_2 p0, com.yandex.mobile.ads.impl.ov0 p1, com.yandex.mobile.ads.impl.wq0 p2, com.yandex.mobile.ads.impl.dv0 p3) {
         }
+        public static Object d(com.yandex.mobile.ads.impl.ov0.a_2 p0, ov0 p1, wq0 p2, dv0 p3) { return null;
+        }
     }
 }

@@ -5,9 +5,19 @@ package com.bytedance.sdk.component.MY.IlO;
 
 public class EV {
     public static class IlO {
-        public IlO(String p0) {
+        public IlO(String name) {
         }
-        public static void IlO(int p0, java.util.concurrent.TimeUnit p1) {
+        public IlO IlO(long timeout, java.util.concurrent.TimeUnit unit) {
+            return this;
+        }
+        public IlO MY(long timeout, java.util.concurrent.TimeUnit unit) {
+            return this;
+        }
+        public IlO EO(long timeout, java.util.concurrent.TimeUnit unit) {
+            return this;
+        }
+        public EV IlO() {
+            return new EV();
         }
     }
 }
