@@ -9,4 +9,6 @@ public class a_2 {
     public Object b;
     public Object a() { return null;
     }
+    public static class a_3 {
+    }
 }

@@ -6,4 +6,6 @@ package com.anythink.basead.webtemplet.a;
 public class c_2 {
     public static void b(com.anythink.basead.webtemplet.a.c_2 p0, com.anythink.basead.webtemplet.e_2 p1, String p2) {
     }
+    public static void d(com.anythink.basead.webtemplet.a.c_2 p0, android.webkit.WebView p1, String p2, String p3) {
+    }
 }

@@ -1,0 +1,9 @@
+// Stand-in for a_2, a class of the Yandex Mobile Ads SDK (no registry serves it) that the app's merged
+// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
+// empty value, so the SDK's cases of a dispatcher are inert.
+package com.yandex.android.beacon;
+
+public class a_2 {
+    public static class a_3 {
+    }
+}
