@@ -5,8 +5,8 @@ package com.facebook.internal;
 
 public class g_2 {
     public static long e;
-    public static java.util.concurrent.atomic.AtomicBoolean b;
-    public static org.json.JSONObject a() { return null;
+    public static java.util.concurrent.atomic.AtomicBoolean b = new java.util.concurrent.atomic.AtomicBoolean();
+    public static org.json.JSONObject a() { return new org.json.JSONObject();
     }
     public static void d(String p0, org.json.JSONObject p1) {
     }

@@ -4,6 +4,6 @@
 package com.google.firebase;
 
 public class FirebaseCommonRegistrar {
-    public static String a(String p0) { return null;
+    public static String a(String p0) { return "";
     }
 }

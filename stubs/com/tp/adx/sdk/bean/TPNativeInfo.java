@@ -4,7 +4,7 @@
 package com.tp.adx.sdk.bean;
 
 public class TPNativeInfo {
-    public java.util.ArrayList<com.tp.adx.sdk.bean.TPNativeInfo.Asset> getAssets() { return null;
+    public java.util.ArrayList<com.tp.adx.sdk.bean.TPNativeInfo.Asset> getAssets() { return new java.util.ArrayList<>();
     }
     public static class Asset {
         public int getId() { return 0;

@@ -4,6 +4,6 @@
 package com.tp.adx.sdk.util;
 
 public class JumpUtils {
-    public static String getJumpPrivacyUrl(android.content.Context p0) { return null;
+    public static String getJumpPrivacyUrl(android.content.Context p0) { return "";
     }
 }
