@@ -2,7 +2,6 @@ package com.galsatro.forlazy.features.quiz.db;
 
 import actions.UpdateUserAction;
 import ads.mediation.ActionLambda;
-import coroutines.SuspendContinuation;
 import app.json.resolve.ActionDispatcher;
 import transactions.UpdateWeightTransaction;
 
@@ -11,15 +10,12 @@ import androidx.room.util.DBUtil;
 
 import com.galsatro.forlazy.base.templatemodel.RoomQueryAction;
 import com.galsatro.forlazy.base.templatemodel.DbQueryFunction;
-import com.galsatro.forlazy.features.quiz.repository.InitDataContinuation;
-import com.galsatro.forlazy.features.quiz.repository.NullOrIncorrectQuizzesContinuation;
-import com.galsatro.forlazy.features.quiz.repository.RandomAttractQuizContinuation;
-import com.galsatro.forlazy.features.quiz.repository.RandomSplashAttractQuizContinuation;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.jetbrains.annotations.NotNull;
@@ -40,7 +36,7 @@ public final class QuizAssertionDao_Impl implements QuizAssertionDao {
     }
 
     @Override
-    public final Object insertQuizzes(@NotNull List list, @NotNull InitDataContinuation c) {
+    public final Object insertQuizzes(@NotNull List list, @NotNull Continuation c) {
         UpdateUserAction action = new UpdateUserAction(2, this, list);
         // The write runs inside a transaction, so a failure part-way rolls back the whole list.
         Object result = DBUtil.performSuspending(this.database, false, true, action, c);
@@ -50,38 +46,38 @@ public final class QuizAssertionDao_Impl implements QuizAssertionDao {
     }
 
     @Override
-    public final Object getRandomSplashQuiz(@NotNull String langCode, @NotNull RandomSplashAttractQuizContinuation c) {
+    public final Object getRandomSplashQuiz(@NotNull String langCode, @NotNull Continuation c) {
         DbQueryFunction function = new DbQueryFunction(langCode, 1);
         return DBUtil.performSuspending(this.database, true, false, function, c);
     }
 
     @Override
-    public final Object getWrongQuizzes(@NotNull String langCode, @NotNull NullOrIncorrectQuizzesContinuation c) {
+    public final Object getWrongQuizzes(@NotNull String langCode, @NotNull Continuation c) {
         // Kind 0 selects the random wrong-or-unanswered query, capped at three rows.
         QuizDaoLambda lambda = new QuizDaoLambda(langCode, 0);
         return DBUtil.performSuspending(this.database, true, false, lambda, c);
     }
 
     @Override
-    public final Object countQuizzes(@NotNull String langCode, @NotNull InitDataContinuation c) {
+    public final Object countQuizzes(@NotNull String langCode, @NotNull Continuation c) {
         RoomQueryAction action = new RoomQueryAction(langCode, 1);
         return DBUtil.performSuspending(this.database, true, false, action, c);
     }
 
     @Override
-    public final Object getRandomAttractQuiz(@NotNull String langCode, @NotNull RandomAttractQuizContinuation c) {
+    public final Object getRandomAttractQuiz(@NotNull String langCode, @NotNull Continuation c) {
         ActionLambda action = new ActionLambda(langCode, 11);
         return DBUtil.performSuspending(this.database, true, false, action, c);
     }
 
     @Override
-    public final Object getAnsweredQuizzes(@NotNull InitDataContinuation c) {
+    public final Object getAnsweredQuizzes(@NotNull Continuation c) {
         ActionDispatcher action = new ActionDispatcher(6);
         return DBUtil.performSuspending(this.database, true, false, action, c);
     }
 
     @Override
-    public final Object updateUserAnswer(@NotNull String quizId, String userAnswer, @NotNull SuspendContinuation c) {
+    public final Object updateUserAnswer(@NotNull String quizId, String userAnswer, @NotNull Continuation c) {
         // Argument order differs from this method's: the answer comes before the id.
         UpdateWeightTransaction tx = new UpdateWeightTransaction(3, userAnswer, quizId);
         Object result = DBUtil.performSuspending(this.database, false, true, tx, c);
@@ -89,7 +85,7 @@ public final class QuizAssertionDao_Impl implements QuizAssertionDao {
     }
 
     @Override
-    public final Object updateQuizzes(@NotNull ArrayList list, @NotNull InitDataContinuation c) {
+    public final Object updateQuizzes(@NotNull ArrayList list, @NotNull Continuation c) {
         UpdateQuizzesCoroutine coroutine = new UpdateQuizzesCoroutine(this, list, null);
         // The multi-step update runs in one transaction, so it commits or rolls back as a whole.
         Object result = DBUtil.performInTransactionSuspending(this.database, coroutine, c);

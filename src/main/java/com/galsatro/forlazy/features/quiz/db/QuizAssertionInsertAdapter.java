@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.features.quiz.db;
 
-import app.db.sqlite.SqliteStatement;
+import androidx.sqlite.SQLiteStatement;
 
 import androidx.room.EntityInsertAdapter;
 
@@ -12,7 +12,7 @@ import com.galsatro.forlazy.features.train.model.QuizAssertionModel;
  */
 public final class QuizAssertionInsertAdapter extends EntityInsertAdapter {
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SQLiteStatement sqliteStatement, Object obj) {
         QuizAssertionModel quiz = (QuizAssertionModel) obj;
         sqliteStatement.bindText(1, quiz.getQuizId());
         sqliteStatement.bindText(2, quiz.getTitle());

@@ -1,11 +1,10 @@
 package com.galsatro.forlazy.features.quiz.db;
 
-import app.db.sqlite.SqlConnection;
-import app.db.sqlite.SqliteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import androidx.room.util.SQLiteStatementUtil;
 
-import com.galsatro.forlazy.features.recipe.module.database.RpPlanDao_Impl;
 import com.galsatro.forlazy.features.train.model.QuizAssertionModel;
 
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ public final class QuizDaoLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        SqlConnection _connection = (SqlConnection) obj;
+        SQLiteConnection _connection = (SQLiteConnection) obj;
         // Kind 0 reads quizzes, 1 deletes a plan by id, and every other value deletes a recent
         // action by id.
         switch (this.kind) {
@@ -37,7 +36,7 @@ public final class QuizDaoLambda implements Function1 {
                 // Returns rows with no answer or a wrong one. RANDOM() means repeated calls can
                 // differ, and LIMIT 3 caps the list. With fewer matches the list is shorter or
                 // empty, never null.
-                SqliteStatement _stmt = _connection.prepare("SELECT * FROM quiz_assertion WHERE langCode = ? AND (userAnswer IS NULL OR userAnswer != correctAnswer) ORDER BY RANDOM() LIMIT 3");
+                SQLiteStatement _stmt = _connection.prepare("SELECT * FROM quiz_assertion WHERE langCode = ? AND (userAnswer IS NULL OR userAnswer != correctAnswer) ORDER BY RANDOM() LIMIT 3");
                 try {
                     _stmt.bindText(1, _sql);
                     // Column indexes are resolved once, before the loop. A missing column throws
@@ -80,11 +79,19 @@ public final class QuizDaoLambda implements Function1 {
             }
             case 1: {
                 String _arg0 = this.argument;
-                return RpPlanDao_Impl.deletePlanByIdInTx(_arg0, _connection);
+                // The statement of RpPlanDao_Impl.deletePlanById, run on this connection.
+                SQLiteStatement _stmt = _connection.prepare("delete from table_recipe_plan WHERE pid = ?");
+                try {
+                    _stmt.bindText(1, _arg0);
+                    _stmt.step();
+                    return Unit.INSTANCE;
+                } finally {
+                    _stmt.close();
+                }
             }
             default: {
                 String _sql = this.argument;
-                SqliteStatement _stmt = _connection.prepare("DELETE FROM train_day_recent_action WHERE id = ?");
+                SQLiteStatement _stmt = _connection.prepare("DELETE FROM train_day_recent_action WHERE id = ?");
                 try {
                     _stmt.bindText(1, _sql);
                     // A single step runs the delete. An id matching no row deletes nothing and

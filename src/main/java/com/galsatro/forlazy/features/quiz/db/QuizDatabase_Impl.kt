@@ -24,35 +24,48 @@ class QuizDatabase_Impl : QuizDatabase() {
 
   override fun createOpenDelegate(): RoomOpenDelegateMarker {
     val _openDelegate: RoomOpenDelegateMarker = object : RoomOpenDelegateMarker,
-        RoomOpenDelegate(1, "400e10c35c1d16082f7ed8142eb329de", "7db5255daaadfcdce46733ebab501173") {
-      protected override fun onCreate(connection: SQLiteConnection) {
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `quiz_assertion` (`quizId` TEXT NOT NULL, `langCode` TEXT NOT NULL, `originalKey` TEXT NOT NULL, `quizTitle` TEXT NOT NULL, `options` TEXT NOT NULL, `correctAnswer` TEXT NOT NULL, `explanation` TEXT NOT NULL, `difficultyLevel` INTEGER NOT NULL, `sceneTag` TEXT, `keywordsJson` TEXT NOT NULL, `userAnswer` TEXT, PRIMARY KEY(`quizId`, `langCode`))")
+        RoomOpenDelegate(1, "cd14e255ca3927b13f13ba1651606981", "18db57bf5f79db9d923b5dbe4d7e2c7a") {
+      override fun createAllTables(connection: SQLiteConnection) {
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `quiz_assertion` (`quizId` TEXT NOT NULL, `title` TEXT NOT NULL, `content` TEXT NOT NULL, `langCode` TEXT NOT NULL, `isAttract` INTEGER NOT NULL, `isSplashAttract` INTEGER NOT NULL, `difficultyLevel` INTEGER NOT NULL, `correctAnswer` TEXT NOT NULL, `userAnswer` TEXT, PRIMARY KEY(`quizId`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_quiz_assertion_langCode_isAttract` ON `quiz_assertion` (`langCode`, `isAttract`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_quiz_assertion_langCode_userAnswer` ON `quiz_assertion` (`langCode`, `userAnswer`)")
         connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '400e10c35c1d16082f7ed8142eb329de')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cd14e255ca3927b13f13ba1651606981')")
       }
 
-      protected override fun onPreMigrate(connection: SQLiteConnection) {
+      override fun dropAllTables(connection: SQLiteConnection) {
+        connection.execSQL("DROP TABLE IF EXISTS `quiz_assertion`")
+      }
+
+      override fun onCreate(connection: SQLiteConnection) {
+      }
+
+      override fun onOpen(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
+      }
+
+      override fun onPreMigrate(connection: SQLiteConnection) {
         dropFtsSyncTriggers(connection)
       }
 
-      protected override fun onPostMigrate(connection: SQLiteConnection) {
+      override fun onPostMigrate(connection: SQLiteConnection) {
       }
 
-      protected override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
+      override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         val _columnsQuizAssertion: MutableMap<String, TableInfo.Column> = mutableMapOf()
         _columnsQuizAssertion.put("quizId", TableInfo.Column("quizId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsQuizAssertion.put("langCode", TableInfo.Column("langCode", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsQuizAssertion.put("originalKey", TableInfo.Column("originalKey", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsQuizAssertion.put("quizTitle", TableInfo.Column("quizTitle", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsQuizAssertion.put("options", TableInfo.Column("options", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsQuizAssertion.put("correctAnswer", TableInfo.Column("correctAnswer", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsQuizAssertion.put("explanation", TableInfo.Column("explanation", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsQuizAssertion.put("title", TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsQuizAssertion.put("content", TableInfo.Column("content", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsQuizAssertion.put("langCode", TableInfo.Column("langCode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsQuizAssertion.put("isAttract", TableInfo.Column("isAttract", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsQuizAssertion.put("isSplashAttract", TableInfo.Column("isSplashAttract", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsQuizAssertion.put("difficultyLevel", TableInfo.Column("difficultyLevel", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsQuizAssertion.put("sceneTag", TableInfo.Column("sceneTag", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsQuizAssertion.put("keywordsJson", TableInfo.Column("keywordsJson", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsQuizAssertion.put("correctAnswer", TableInfo.Column("correctAnswer", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsQuizAssertion.put("userAnswer", TableInfo.Column("userAnswer", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysQuizAssertion: MutableSet<ForeignKey> = mutableSetOf()
         val _indicesQuizAssertion: MutableSet<Index> = mutableSetOf()
+        _indicesQuizAssertion.add(Index("index_quiz_assertion_langCode_isAttract", false, listOf("langCode", "isAttract"), listOf("ASC", "ASC")))
+        _indicesQuizAssertion.add(Index("index_quiz_assertion_langCode_userAnswer", false, listOf("langCode", "userAnswer"), listOf("ASC", "ASC")))
         val _infoQuizAssertion: TableInfo = TableInfo("quiz_assertion", _columnsQuizAssertion, _foreignKeysQuizAssertion, _indicesQuizAssertion)
         val _existingQuizAssertion: TableInfo = read(connection, "quiz_assertion")
         if (!_infoQuizAssertion.equals(_existingQuizAssertion)) {
@@ -70,7 +83,7 @@ class QuizDatabase_Impl : QuizDatabase() {
     return _openDelegate
   }
 
-  protected override fun createInvalidationTracker(): InvalidationTracker {
+  override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
     val _viewTables: MutableMap<String, MutableSet<String>> = mutableMapOf()
     return InvalidationTracker(this, _shadowTablesMap, _viewTables, "quiz_assertion")
@@ -80,7 +93,7 @@ class QuizDatabase_Impl : QuizDatabase() {
     super.performClear(false, "quiz_assertion")
   }
 
-  protected override fun getRequiredTypeConverterClasses(): Map<KClass<out Any>, List<KClass<out Any>>> {
+  override fun getRequiredTypeConverterClasses(): Map<KClass<out Any>, List<KClass<out Any>>> {
     val _typeConvertersMap: MutableMap<KClass<out Any>, List<KClass<out Any>>> = mutableMapOf()
     _typeConvertersMap.put(QuizAssertionDao::class, emptyList())
     return _typeConvertersMap

@@ -24,7 +24,7 @@ object QuizLocalDBApi {
     }
 
     private suspend fun getQuizDatabase(): QuizAssertionDao =
-        QuizDatabase.quizDatabaseInstance().quizAssertionDao
+        QuizDatabase.getInst().getQuizAssertionDao()
 
     suspend fun initData() = withContext(Dispatchers.IO) {
         val dao = getQuizDatabase()
@@ -43,22 +43,22 @@ object QuizLocalDBApi {
 
             // Restore the answers given before the quizzes were reinserted
             if (answeredQuizzes.isNotEmpty()) {
-                dao.updateQuizzes(answeredQuizzes.map { quiz ->
+                dao.updateQuizzes(ArrayList(answeredQuizzes.map { quiz ->
                     QuizTextPair(
-                        quiz.getId(), quiz.getUserAnswer()
+                        quiz.quizId, quiz.userAnswer
                     )
-                })
+                }))
             }
         }
         // Set even when no reload happened.
         initCompleted = true
     }
 
-    suspend fun getRandomQuizByLangAndAttract(): QuizAssertionModel = withContext(Dispatchers.IO) {
+    suspend fun getRandomQuizByLangAndAttract(): QuizAssertionModel? = withContext(Dispatchers.IO) {
         getQuizDatabase().getRandomAttractQuiz(ConfigAccess.getConfigValue())
     }
 
-    suspend fun getRandomQuizByLangAndSplashAttract(): QuizAssertionModel = withContext(Dispatchers.IO) {
+    suspend fun getRandomQuizByLangAndSplashAttract(): QuizAssertionModel? = withContext(Dispatchers.IO) {
         getQuizDatabase().getRandomSplashQuiz(ConfigAccess.getConfigValue())
     }
 
@@ -68,7 +68,7 @@ object QuizLocalDBApi {
 
     suspend fun updateUserAnswer(assertionModel: QuizAssertionModel) {
         withContext(Dispatchers.IO) {
-            getQuizDatabase().updateUserAnswer(assertionModel.getId(), assertionModel.getUserAnswer())
+            getQuizDatabase().updateUserAnswer(assertionModel.quizId, assertionModel.userAnswer)
         }
     }
 }

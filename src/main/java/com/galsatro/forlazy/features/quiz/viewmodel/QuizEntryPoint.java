@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.features.quiz.viewmodel;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -14,7 +14,7 @@ public enum QuizEntryPoint {
    TRAIN_RESULT_CARD_ENTRY;
 
    @NotNull
-   private static final EnumEntries<QuizEntryPoint> $ENTRIES = new EnumEntriesList<>(values());
+   private static final EnumEntries<QuizEntryPoint> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    @NotNull
    public static EnumEntries<QuizEntryPoint> getEntries() {
