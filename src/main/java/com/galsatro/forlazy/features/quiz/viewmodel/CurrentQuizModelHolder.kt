@@ -3,7 +3,7 @@ package com.galsatro.forlazy.features.quiz.viewmodel
 import com.galsatro.forlazy.base.tooler.StringPref
 import com.galsatro.forlazy.features.quiz.repository.QuizLocalDBApi
 import com.galsatro.forlazy.features.train.model.QuizAssertionModel
-import app.json.JsonConverter
+import json.JsonConverter
 
 object CurrentQuizModelHolder {
 

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken
 import com.galsatro.forlazy.base.tooler.StringPref
 import com.galsatro.forlazy.features.quiz.repository.QuizLocalDBApi
 import com.galsatro.forlazy.features.train.model.QuizAssertionModel
-import app.json.JsonConverter
+import json.JsonConverter
 
 object NotificationQuizManager {
 
@@ -31,7 +31,7 @@ object NotificationQuizManager {
         val model = QuizLocalDBApi.getRandomQuizByLangAndAttract()
         // If no random question is found, the list and prefs stay unchanged.
         if (model != null) {
-            model.setPosition(position)
+            model.notificationId = position
             getQuizList().add(model)
             val json = JsonConverter.toJson(getQuizList())
             quizJsonStore.setStoredValue(json)
@@ -40,10 +40,10 @@ object NotificationQuizManager {
 
     suspend fun updateModelAnswer(id: Int, isCorrect: Boolean) {
         // An unknown id returns without touching the DB or prefs.
-        val currentModel = getQuizList().find { it.getId() == id } ?: return
+        val currentModel = getQuizList().find { it.notificationId == id } ?: return
         // The cast fails if the map holds no String for isCorrect.
-        val answerStr = (QuizAssertionModel.getAnswerMap())[isCorrect] as String
-        currentModel.setUserAnswer(answerStr)
+        val answerStr = (QuizAssertionModel.boolLabels())[isCorrect] as String
+        currentModel.userAnswer = answerStr
         QuizLocalDBApi.updateUserAnswer(currentModel)
         val json = JsonConverter.toJson(getQuizList())
         quizJsonStore.setStoredValue(json)

@@ -7,7 +7,7 @@ import com.galsatro.forlazy.features.train.model.QuizAssertionModel
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.json.JsonConverter
+import json.JsonConverter
 
 /**
  * Application-scoped cache of quiz questions, persisted as JSON.
@@ -42,7 +42,7 @@ object QuizAssertionCache {
      */
     suspend fun refreshQuizList() {
         val fresh: List<QuizAssertionModel> = withContext(Dispatchers.IO) {
-            QuizLocalDBApi.getNullOrIncorrectQuizzes()
+            QuizLocalDBApi.getQuizzesWithNullOrIncorrectAnswer()
         }
         // Cleared in place, so anyone holding this list instance sees the fresh questions.
         quizList.clear()
