@@ -7,6 +7,6 @@ class QuizResultTextUpdater(private val view: AppCompatTextView) {
     suspend fun update() {
         QuizPlanManager.loadTrainResultEntry()
         // An empty string is shown when no result model is loaded.
-        view.text = QuizPlanManager.trainResultModel?.getDisplayText() ?: ""
+        view.text = QuizPlanManager.trainResultModel?.content ?: ""
     }
 }

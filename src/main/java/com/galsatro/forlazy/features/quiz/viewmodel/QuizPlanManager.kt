@@ -13,10 +13,14 @@ import json.JsonConverter
  */
 object QuizPlanManager {
 
-    private var bottomEntryModel: QuizAssertionModel? = null
-    private var homeEntryModel: QuizAssertionModel? = null
-    private var discoverCarModel: QuizAssertionModel? = null
-    private var trainResultModel: QuizAssertionModel? = null
+    var bottomEntryModel: QuizAssertionModel? = null
+        private set
+    var homeEntryModel: QuizAssertionModel? = null
+        private set
+    var discoverCarModel: QuizAssertionModel? = null
+        private set
+    var trainResultModel: QuizAssertionModel? = null
+        private set
 
     private var currentModel: QuizAssertionModel? = null
     var currentEntry: QuizEntryPoint? = null
@@ -51,8 +55,8 @@ object QuizPlanManager {
 
     suspend fun applyAssertionFlag(isRight: Boolean) {
         val model = currentModel ?: return
-        // answerMap() must hold a String for both true and false, or the cast throws.
-        model.setAnswer(QuizAssertionModel.answerMap()[isRight] as String)
+        // boolLabels() must hold a String for both true and false, or the cast throws.
+        model.userAnswer = QuizAssertionModel.boolLabels()[isRight] as String
         // The answer is set on the in-memory model before it is written to the database, so the
         // cached model and the stored row agree.
         QuizLocalDBApi.updateUserAnswer(model)
@@ -89,7 +93,7 @@ object QuizPlanManager {
         currentEntry = QuizEntryPoint.PLAN_BOTTOM_ENTRY
         // A cached quiz is reused only while its tag equals the current config value. Otherwise it
         // is dropped and a new one is fetched.
-        if (bottomEntryModel?.getTag() != ConfigAccess.getConfigValue()) {
+        if (bottomEntryModel?.langCode != ConfigAccess.getConfigValue()) {
             bottomEntryModel = null
         }
         if (bottomEntryModel != null) {
@@ -109,7 +113,7 @@ object QuizPlanManager {
      */
     suspend fun loadHomeEntry() {
         currentEntry = QuizEntryPoint.PLAN_HOME_ENTRY
-        if (homeEntryModel?.getTag() != ConfigAccess.getConfigValue()) {
+        if (homeEntryModel?.langCode != ConfigAccess.getConfigValue()) {
             homeEntryModel = null
         }
         if (homeEntryModel != null) {
@@ -124,7 +128,7 @@ object QuizPlanManager {
 
     suspend fun loadDiscoverCarEntry() {
         currentEntry = QuizEntryPoint.DISCOVER_CAR_ENTRY
-        if (discoverCarModel?.getTag() != ConfigAccess.getConfigValue()) {
+        if (discoverCarModel?.langCode != ConfigAccess.getConfigValue()) {
             discoverCarModel = null
         }
         if (discoverCarModel != null) {
@@ -139,7 +143,7 @@ object QuizPlanManager {
 
     suspend fun loadTrainResultEntry() {
         currentEntry = QuizEntryPoint.TRAIN_RESULT_CARD_ENTRY
-        if (trainResultModel?.getTag() != ConfigAccess.getConfigValue()) {
+        if (trainResultModel?.langCode != ConfigAccess.getConfigValue()) {
             trainResultModel = null
         }
         if (trainResultModel != null) {
