@@ -5,5 +5,5 @@ import com.galsatro.forlazy.features.quiz.viewmodel.QuizPlanManager
 suspend fun QuizInProgressWithSingleActivity.setAnswerCoroutine(isTrue: Boolean) {
     QuizPlanManager.applyAssertionFlag(isTrue)
     // The answer is stored before navigating to the result.
-    QuizInProgressWithSingleActivity.navigateToResult(this)
+    navigateToResult()
 }

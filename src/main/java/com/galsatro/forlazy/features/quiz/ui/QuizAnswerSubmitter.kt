@@ -5,7 +5,7 @@ import com.galsatro.forlazy.features.quiz.viewmodel.QuizPlanManager
 class QuizAnswerSubmitter(
     private val autoAnswer: Boolean,
     private val isTrue: Boolean,
-    private val dialog: QuizResultCardEntryFragment,
+    private val dialog: QuizResultEntryFragment,
 ) {
     suspend fun submit() {
         // The assertion flag is set only for auto answers, and before the quiz screen starts.
@@ -13,6 +13,6 @@ class QuizAnswerSubmitter(
             QuizPlanManager.applyAssertionFlag(isTrue)
         }
         QuizInProgressWithSingleActivity.Launcher.start(dialog.requireContext(), autoAnswer)
-        QuizResultCardEntryFragment.tracker?.invoke()
+        QuizResultEntryFragment.tracker?.invoke()
     }
 }

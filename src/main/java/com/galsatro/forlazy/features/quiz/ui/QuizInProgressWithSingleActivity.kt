@@ -122,8 +122,7 @@ class QuizInProgressWithSingleActivity :
             val currentTime = SystemClock.elapsedRealtime()
             if (currentTime - lastClickTime < 500L) return
 
-            val runner = ActivitySetAnswerCoroutine(true, activity)
-            activity.lifecycleScope.launch(block = runner)
+            activity.lifecycleScope.launch { activity.setAnswerCoroutine(true) }
 
             targetView.setTag(101010111, SystemClock.elapsedRealtime())
         }
@@ -139,14 +138,13 @@ class QuizInProgressWithSingleActivity :
             val currentTime = SystemClock.elapsedRealtime()
             if (currentTime - lastClickTime < 500L) return
 
-            val runner = ActivitySetAnswerCoroutine(false, activity)
-            activity.lifecycleScope.launch(block = runner)
+            activity.lifecycleScope.launch { activity.setAnswerCoroutine(false) }
 
             targetView.setTag(101010111, SystemClock.elapsedRealtime())
         }
     }
 
-    private suspend fun navigateToResult() {
+    suspend fun navigateToResult() {
         val assertion = AppUtils.getQuizAssertion()
         // A missing assertion counts as false for both values, so the pair then reads as a match.
         val isCorrect = assertion?.isCorrect ?: false
