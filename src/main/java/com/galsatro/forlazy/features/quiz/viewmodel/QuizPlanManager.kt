@@ -13,10 +13,14 @@ import json.JsonConverter
  */
 object QuizPlanManager {
 
-    private var bottomEntryModel: QuizAssertionModel? = null
-    private var homeEntryModel: QuizAssertionModel? = null
-    private var discoverCarModel: QuizAssertionModel? = null
-    private var trainResultModel: QuizAssertionModel? = null
+    var bottomEntryModel: QuizAssertionModel? = null
+        private set
+    var homeEntryModel: QuizAssertionModel? = null
+        private set
+    var discoverCarModel: QuizAssertionModel? = null
+        private set
+    var trainResultModel: QuizAssertionModel? = null
+        private set
 
     var currentModel: QuizAssertionModel? = null
         private set
@@ -53,8 +57,8 @@ object QuizPlanManager {
 
     suspend fun applyAssertionFlag(isRight: Boolean) {
         val model = currentModel ?: return
-        // answerMap() must hold a String for both true and false, or the cast throws.
-        model.setAnswer(QuizAssertionModel.answerMap()[isRight] as String)
+        // boolLabels() must hold a String for both true and false, or the cast throws.
+        model.userAnswer = QuizAssertionModel.boolLabels()[isRight] as String
         // The answer is set on the in-memory model before it is written to the database, so the
         // cached model and the stored row agree.
         QuizLocalDBApi.updateUserAnswer(model)
@@ -91,7 +95,7 @@ object QuizPlanManager {
         currentEntry = QuizEntryPoint.PLAN_BOTTOM_ENTRY
         // A cached quiz is reused only while its tag equals the current config value. Otherwise it
         // is dropped and a new one is fetched.
-        if (bottomEntryModel?.getTag() != ConfigAccess.getConfigValue()) {
+        if (bottomEntryModel?.langCode != ConfigAccess.getConfigValue()) {
             bottomEntryModel = null
         }
         if (bottomEntryModel != null) {
@@ -111,7 +115,7 @@ object QuizPlanManager {
      */
     suspend fun loadHomeEntry() {
         currentEntry = QuizEntryPoint.PLAN_HOME_ENTRY
-        if (homeEntryModel?.getTag() != ConfigAccess.getConfigValue()) {
+        if (homeEntryModel?.langCode != ConfigAccess.getConfigValue()) {
             homeEntryModel = null
         }
         if (homeEntryModel != null) {
@@ -126,7 +130,7 @@ object QuizPlanManager {
 
     suspend fun loadDiscoverCarEntry() {
         currentEntry = QuizEntryPoint.DISCOVER_CAR_ENTRY
-        if (discoverCarModel?.getTag() != ConfigAccess.getConfigValue()) {
+        if (discoverCarModel?.langCode != ConfigAccess.getConfigValue()) {
             discoverCarModel = null
         }
         if (discoverCarModel != null) {
@@ -141,7 +145,7 @@ object QuizPlanManager {
 
     suspend fun loadTrainResultEntry() {
         currentEntry = QuizEntryPoint.TRAIN_RESULT_CARD_ENTRY
-        if (trainResultModel?.getTag() != ConfigAccess.getConfigValue()) {
+        if (trainResultModel?.langCode != ConfigAccess.getConfigValue()) {
             trainResultModel = null
         }
         if (trainResultModel != null) {
