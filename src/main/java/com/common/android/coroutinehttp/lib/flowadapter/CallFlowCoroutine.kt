@@ -3,6 +3,8 @@ package com.common.android.coroutinehttp.lib.flowadapter
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import retrofit2.Call
 
 internal suspend inline fun <T : Any> ProducerScope<T>.callFlow(
@@ -24,3 +26,7 @@ internal suspend inline fun <T : Any> ProducerScope<T>.callFlow(
         awaitClose { call.cancel() }
     }
 }
+
+/** The adapted flow: the call runs once, in a callbackFlow, when first collected. */
+internal fun <T : Any> callFlow(adapter: FlowCallAdapter<T>, started: AtomicBoolean, call: Call<T>): Flow<T> =
+    callbackFlow { callFlow(adapter, started, call) }
