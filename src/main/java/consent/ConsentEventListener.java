@@ -17,8 +17,8 @@ import ads.mediation.ShowBannerCoroutine2;
 
 import ads.mediation.BidItem;
 
-import com.iabtcf.utils.a_2;
-import com.iabtcf.utils.d_2;
+import com.iabtcf.utils.BitReader;
+import com.iabtcf.utils.FieldDefs;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -31,7 +31,7 @@ import kotlinx.coroutines.GlobalScope;
 
 /**
  * Holds host, callback and pending as plain Objects and casts them in each method: host is read as
- * an AdRepository in the report methods and as an a_2 in cachedValue.
+ * an AdRepository in the report methods and as a BitReader in cachedValue.
  */
 public final class ConsentEventListener implements AdEventListener {
     public Object host;
@@ -240,20 +240,20 @@ public final class ConsentEventListener implements AdEventListener {
     }
 
     public Integer cachedValue(
-            d_2 key,
-            EnumMap<d_2, Integer> map,
-            Function<a_2, Integer> function
+            FieldDefs key,
+            EnumMap<FieldDefs, Integer> map,
+            Function<BitReader, Integer> function
     ) {
         // Only dynamic keys are cached; the others are computed every time
         if (!key.isDynamic()) {
-            return function.apply((a_2) host);
+            return function.apply((BitReader) host);
         }
 
         // EnumMap allows null values, so a null result is stored but still reads back as null and
         // is computed again on every call.
         Integer value = map.get(key);
         if (value == null) {
-            value = function.apply((a_2) host);
+            value = function.apply((BitReader) host);
             map.put(key, value);
         }
         return value;

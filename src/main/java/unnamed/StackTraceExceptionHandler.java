@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import org.jetbrains.annotations.NotNull;
 
 public final class StackTraceExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public StackTraceExceptionHandler(CoroutineContext.b_2 key) {
+    public StackTraceExceptionHandler(CoroutineContext.Key key) {
         super(key);
     }
 
     @Override
-    public final void t(@NotNull Throwable throwable, @NotNull CoroutineContext coroutineContext) {
+    public final void handleException(@NotNull Throwable throwable, @NotNull CoroutineContext coroutineContext) {
         throwable.printStackTrace();
     }
 }

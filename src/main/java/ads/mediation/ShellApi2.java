@@ -12,6 +12,6 @@ public interface ShellApi2 {
      * Suspending call to "/shell/dinit"; the ConfigResponse2 is delivered through the
      * continuation.
      */
-    @t8.o_2("/shell/dinit")
+    @retrofit2.http.POST("/shell/dinit")
     Object fetchInitConfig(@NotNull Continuation<? super ConfigResponse2> continuation);
 }

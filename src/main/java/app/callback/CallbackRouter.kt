@@ -68,6 +68,7 @@ import utils.StringResources
 import app.chain.z
 import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Routes a callback from many listener interfaces to the object held in target. kind picks the
@@ -81,7 +82,7 @@ class CallbackRouter(
     m.a_2,
     Continuation<Any?, Any?>,
     OnSuccessListener<Any?>,
-    Q1.a_2<Any?>,
+    OnItemClickListener,
     AudienceNetworkAds.InitListener,
     CacheWriter.ProgressListener,
     ATGDPRConsentDismissListener,
@@ -218,7 +219,7 @@ class CallbackRouter(
      * Item clicks are dispatched by kind. Any kind other than 4, 10, 11 and 13 assumes target is a
      * TrainHomeWithMultipleFragment.
      */
-    override fun e(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             4 -> {
                 val datePickerSheet = target as DatePickerSheet

@@ -33,6 +33,7 @@ import org.json.JSONException
 
 import app.chain.z
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * kind is read only by invoke. The other methods ignore it and cast target and extra to the types
@@ -44,12 +45,12 @@ class EventRouter(
     val extra: Any?,
 ) : N2.b_2.a_2,
     ListenerSet.Event<Any>,
-    Q1.a_2<Any?>,
+    OnItemClickListener,
     OnCompleteListener<Any?>,
     UserMessagingPlatform.OnConsentFormLoadFailureListener,
     k2_2.a_2 {
 
-    override fun e(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val slideUpPanel = target as DiscoverSlideUpPanel
         // Ignore clicks that follow the previous one within a second
         if (System.currentTimeMillis() - slideUpPanel.lastClickTime >= 1000L) {

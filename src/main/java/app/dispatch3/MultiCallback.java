@@ -35,6 +35,7 @@ import com.appsflyer.internal.AFg1zSDK;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -42,7 +43,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.common.collect.C0_2;
+import com.google.common.collect.ImmutableList;
 import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
 import com.galsatro.forlazy.R;
@@ -104,7 +105,7 @@ import timeutil.DateFormatter;
  * the cast throws ClassCastException. kind picks the branch only where one method name is shared
  * by several uses: apply, then(Task), e and construct.
  */
-public final class MultiCallback implements NumberPicker.OnValueChangeListener, RuleView.OnScaleChangeListener, l4.a_2.a_3, Continuation, DefaultTrackSelector.TrackInfo.Factory, Consumer, SupportSQLiteOpenHelper.Factory, b2.i_2.a_2, h3_2.a_2, p0_2.c_2, m.a_2, com.applovin.impl.sdk.c_2.b_2, AFf1aSDK, ObjectConstructor, Q1.a_2, HistoryClickDate, d.b_2, OnSuccessListener, d7.t.a_2, SuccessContinuation, FunctionWithThrowable {
+public final class MultiCallback implements NumberPicker.OnValueChangeListener, RuleView.OnScaleChangeListener, l4.a_2.a_3, Continuation, DefaultTrackSelector.TrackInfo.Factory, Consumer, SupportSQLiteOpenHelper.Factory, b2.i_2.a_2, h3_2.a_2, p0_2.c_2, m.a_2, com.applovin.impl.sdk.c_2.b_2, AFf1aSDK, ObjectConstructor, OnItemClickListener, HistoryClickDate, d.b_2, OnSuccessListener, d7.t.a_2, SuccessContinuation, FunctionWithThrowable {
     public final int kind;
     public final Object target;
 
@@ -376,7 +377,7 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
 
     @Override // androidx.media3.common.util.Consumer
     public void accept(Object obj) {
-        ((C0_2.a_2) this.target).c((CuesWithTiming) obj);
+        ((ImmutableList.Builder) this.target).add((CuesWithTiming) obj);
     }
 
     @Override // androidx.media3.exoplayer.trackselection.DefaultTrackSelector.TrackInfo.Factory
@@ -467,7 +468,7 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
     }
 
     @Override
-    public void e(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Object obj = this.target;
         // Kind 19 opens a course, 21 handles the Me screen list and 22 the notification settings
         // list. Every other kind is treated as the day-intro dialog.

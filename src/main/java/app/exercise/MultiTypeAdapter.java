@@ -2,6 +2,7 @@ package app.exercise;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galsatro.forlazy.R;
 import com.galsatro.forlazy.base.extention.TextViewStyleExt;
@@ -12,13 +13,13 @@ import app.settings.SettingItem;
  * Binds SettingItem rows by view type: 0 title and description, 1 bold title, 2 title, description
  * and value, 3 plain title
  */
-public final class MultiTypeAdapter extends N1.b_2 {
+public final class MultiTypeAdapter extends BaseQuickAdapter {
     public MultiTypeAdapter(int type) {
         super(type);
     }
 
     @Override
-    public final void e(BaseViewHolder viewHolder, Object item) {
+    public final void convert(BaseViewHolder viewHolder, Object item) {
         SettingItem entry = (SettingItem) item;
         // Each type has its own layout ids, so the lookups must match the type; any other type
         // binds nothing

@@ -10,7 +10,7 @@ import com.common.android.coroutinehttp.lib.q_2
 import com.common.android.coroutinehttp.lib.r
 import com.google.common.base.Predicate
 import com.google.common.collect.Ordering
-import com.google.common.collect.Q1_2
+import com.google.common.collect.SortedMultiset
 import com.galsatro.forlazy.base.common.BaseApplication
 import com.galsatro.forlazy.features.quiz.viewmodel.QuizPlanManager
 import com.galsatro.forlazy.features.train.model.QuizAssertionModel
@@ -490,8 +490,8 @@ class AppUtils : Clock {
                 comparator2
                     ?: Ordering.natural<Comparable<Any>>()
             } else {
-                // An iterable that is neither a SortedSet nor a Q1_2 always gives false.
-                if (iterable !is Q1_2<*>) {
+                // An iterable that is neither a SortedSet nor a SortedMultiset always gives false.
+                if (iterable !is SortedMultiset<*>) {
                     return false
                 }
                 iterable.comparator()

@@ -3,8 +3,9 @@ package com.galsatro.forlazy.app.deskwidget;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.work.F_2;
-import androidx.work.impl.P_2;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.galsatro.forlazy.base.common.Ktx;
 
@@ -32,16 +33,16 @@ public final class WidgetUpdater {
             map.put("debugLog", debugLog);
             // manualUpdate is always true for requests built here.
             map.put("manualUpdate", true);
-            androidx.work.e_2 inputData = new androidx.work.e_2(map);
-            androidx.work.e_2.b_2.b(inputData);
-            F_2.a_2 builder = new androidx.work.v.a_2(WidgetUpdateWorker.class);
-            builder.b.e = inputData;
-            androidx.work.v request = (androidx.work.v) builder.a();
-            P_2 workManager = P_2.d(context);
+            Data inputData = new Data(map);
+            Data.toByteArrayInternal(inputData);
+            OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(WidgetUpdateWorker.class);
+            builder.setInputData(inputData);
+            OneTimeWorkRequest request = builder.build();
+            WorkManager workManager = WorkManager.getInstance(context);
             workManager.getClass();
             // Each call enqueues a new request. enqueued is not read here, so repeated calls are
             // not collapsed.
-            workManager.b(Collections.singletonList(request));
+            workManager.enqueue(Collections.singletonList(request));
         }
     }
 }

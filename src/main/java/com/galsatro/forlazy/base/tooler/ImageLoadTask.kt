@@ -4,6 +4,11 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Starts one load into imageView; if anything throws, a placeholder is set directly instead.
@@ -14,8 +19,8 @@ class ImageLoadTask(
     val centerCrop: Boolean,
     val usePlaceholder: Boolean,
     val placeholder: Drawable?,
-    val transformations: Array<out Y0.m_2<Bitmap>>,
-    val requestModifier: (com.bumptech.glide.l_2<Drawable>.() -> com.bumptech.glide.l_2<Drawable>?)?
+    val transformations: Array<out Transformation<Bitmap>>,
+    val requestModifier: (RequestBuilder<Drawable>.() -> RequestBuilder<Drawable>?)?
 ) : Runnable {
 
     override fun run() {
@@ -31,52 +36,41 @@ class ImageLoadTask(
         }
 
         try {
-            val requestManager = com.bumptech.glide.b_2.c(imageView)
-            var requestBuilder = com.bumptech.glide.l_2<Drawable>(
-                requestManager.n, requestManager, Drawable::class.java, requestManager.u
-            ).C(model)
-            var requestOptions = q1.h_2()
+            var requestBuilder = Glide.with(imageView).load(model)
+            var requestOptions = RequestOptions()
 
             if (centerCrop) {
-                requestOptions = requestOptions.q(h1.l_2.c, h1.i_2())
+                requestOptions = requestOptions.centerCrop()
             }
 
             if (usePlaceholder) {
                 if (placeholder != null) {
-                    requestOptions = requestOptions.j(placeholder)
+                    requestOptions = requestOptions.placeholder(placeholder)
                 } else {
                     // Without a given placeholder a random bundled image is loaded alongside
-                    u1.k_2.c(
-                        rawContext,
-                        "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
-                    )
-                    val placeholderManager = com.bumptech.glide.b_2.b(rawContext).y_2.f(rawContext)
+                    val placeholderManager = Glide.with(rawContext)
                     val randomPlaceholder = placeholders.random()
                     // The placeholder request also receives requestOptions, so centerCrop applies
                     // to it too.
-                    requestBuilder = requestBuilder.D(
-                        com.bumptech.glide.l_2<Drawable>(
-                            placeholderManager.n, placeholderManager, Drawable::class.java, placeholderManager.u
-                        )
-                            .C(randomPlaceholder)
-                            .a(q1.h_2.t(a1.j_2.a))
-                            .a(requestOptions)
+                    requestBuilder = requestBuilder.thumbnail(
+                        placeholderManager.load(randomPlaceholder)
+                            .apply(requestOptions)
                     )
                 }
             }
             // Applied after every change to requestOptions above, so this must stay below them.
-            requestBuilder = requestBuilder.a(requestOptions)
+            requestBuilder = requestBuilder.apply(requestOptions)
             // An empty transformations array skips this step entirely.
             if (transformations.toMutableList().isNotEmpty()) {
                 requestBuilder =
-                    requestBuilder.p(Y0.g_2(transformations.toList()), true)
+                    requestBuilder.transform(MultiTransformation(transformations.toList()))
             }
             // The modifier runs last, after options and transformations; a null result keeps the
             // current builder.
             requestModifier?.let { modifier ->
                 requestBuilder.modifier()?.let { requestBuilder = it }
             }
-            requestBuilder.x(imageView)
+            requestBuilder.into(imageView)
         } catch (t: Throwable) {
             // The fallback image is always center-cropped, whatever centerCrop was.
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP

@@ -4,7 +4,7 @@ import android.os.DeadSystemException
 import android.os.Handler
 import android.os.Message
 import android.util.Log
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.AppUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import sizeformat.convertWeight
 
@@ -93,7 +93,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
             }
             if (e is DeadSystemException) {//忽略DeadSystemException
                 FirebaseCrashlytics.getInstance().recordException(e)
-                b_2.b(true)
+                AppUtils.relaunchApp(true)
                 return true
             }
             var curException: Throwable? = e
@@ -110,7 +110,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
                     // Records the top-level exception, not the OutOfMemoryError found deeper in
                     // the chain.
                     FirebaseCrashlytics.getInstance().recordException(e)
-                    b_2.b(true)
+                    AppUtils.relaunchApp(true)
                     return true
                 }
                 curException = curException.cause

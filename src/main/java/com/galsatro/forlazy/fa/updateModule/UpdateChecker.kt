@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.fa.updateModule
 
 import androidx.fragment.app.y
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.AppUtils
 import com.galsatro.forlazy.base.extention.addFragmentSafely
 import com.galsatro.forlazy.base.tooler.PrefsHolder
 import com.galsatro.forlazy.app.deskwidget.ResumeCallback
@@ -18,7 +18,7 @@ object UpdateChecker {
         // Without a successful checkForUpdate, no dialog is shown.
         if (latestUpdateInfo != null){
             if (!showForceUpdate){
-               val currentVersion = b_2.a()
+               val currentVersion = AppUtils.getAppVersionName()
                 // A non-forced dialog shows once per app version. The default -1 means it has
                 // never been shown.
                 val shouldShow = currentVersion!= PrefsHolder.getPrefs().getInt("app_update_check", -1)

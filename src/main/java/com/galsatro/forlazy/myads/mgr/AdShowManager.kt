@@ -26,7 +26,7 @@ import app.ads.request.SplashRequest
 import app.ads3.NativeAdView
 import app.dispatch3.SecondaryClickDispatcher
 import app.helpers.AdUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.AppUtils
 import com.galsatro.forlazy.base.extention.CoroutineScopes
 import com.galsatro.forlazy.base.extention.dpToPxInt
 import com.galsatro.forlazy.base.extention.setBoldText
@@ -432,7 +432,7 @@ class AdShowManager {
 
         @JvmStatic
         fun initAds() {
-            if (l_2.b()) {
+            if (AppUtils.isAppForeground()) {
 
                 AdRefreshScheduler.interstitialState.load(true, ObjectUtil())
                 AdRefreshScheduler.bannerState.load(true, ObjectUtil())

@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.features.discover.repository
 
 import api.DiscoverService
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.AppUtils
 import com.google.gson.reflect.TypeToken
 import com.galsatro.forlazy.base.tooler.PrefsHolder
 import app.nav.ResourceUrls
@@ -52,8 +52,8 @@ object DiscoverSinglePlanProvider {
             }
             dataTp
         }
-        // Cache key includes b_2.a(), so each of its values keeps a separate plan cache.
-        val locality = "app_discover_plan_list_" + b_2.a()
+        // Cache key includes AppUtils.getAppVersionName(), so each of its values keeps a separate plan cache.
+        val locality = "app_discover_plan_list_" + AppUtils.getAppVersionName()
         // The already filtered plans are cached, so getPlanList reads filtered items.
         val toJson = JsonConverter.toJson(data1)
         PrefsHolder.editor.putString(locality, toJson)
@@ -61,7 +61,7 @@ object DiscoverSinglePlanProvider {
     }
 
     fun getPlanList(): List<DiscoverPlanData>? {
-        val locality = "app_discover_plan_list_" + b_2.a()
+        val locality = "app_discover_plan_list_" + AppUtils.getAppVersionName()
         val string = PrefsHolder.prefs.getString(locality, "")
         return JsonConverter.fromJson(string, object : TypeToken<List<DiscoverPlanData>>() {}.type)
     }
@@ -76,7 +76,7 @@ object DiscoverSinglePlanProvider {
         }
         // Key must match the one built in cachePartList.
         val string = PrefsHolder.prefs.getString(
-            "app_discover_part_list_" + partString + "_" + b_2.a(),
+            "app_discover_part_list_" + partString + "_" + AppUtils.getAppVersionName(),
             null
         )
         return JsonConverter.fromJson(string, PartListTypeToken().type)
@@ -92,7 +92,7 @@ object DiscoverSinglePlanProvider {
             3 -> "all"
             else -> ""
         }
-        val key = "app_discover_part_list_" + partString + "_" + b_2.a()
+        val key = "app_discover_part_list_" + partString + "_" + AppUtils.getAppVersionName()
         if (data.isEmpty()) {
             val record = JsonConverter.toJson(data)
             PrefsHolder.editor.putString(key, record)

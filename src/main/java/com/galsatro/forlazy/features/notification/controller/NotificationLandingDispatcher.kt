@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.y
 import business.BusinessReporter
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.AppUtils
 import com.common.android.flowbus.bus.EventScope
 import com.galsatro.forlazy.base.common.OneTimePrefs
 import com.galsatro.forlazy.base.extention.showSafely
@@ -414,7 +414,7 @@ object NotificationLandingDispatcher {
   }
 
   /**
-   * shouldTrack starts from l_2.b() and is forced to false for types that have alarm schedules.
+   * shouldTrack starts from AppUtils.isAppForeground() and is forced to false for types that have alarm schedules.
    * The show events are logged only when the install date is not today: "widget" for WIDGET types,
    * "push" for other known types, and nothing for unknown types.
    */
@@ -424,7 +424,7 @@ object NotificationLandingDispatcher {
     start: suspend () -> Boolean,
     alt: () -> Boolean
   ) {
-    var shouldTrack = l_2.b()
+    var shouldTrack = AppUtils.isAppForeground()
     dismissNotification(intent)
     NotificationClickTracker.handleNotificationClick(intent)
     getNotificationType(intent)

@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.features.setting.ui
 
-import Q1.a_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
@@ -120,11 +120,11 @@ class MeProfileActivity : BaseBindingActivity<ActivityMeProfileBinding>() {
                 marginEnd = dpToPxInt(38)
             },
         )
-        meProfileAdapter.m(items)
+        meProfileAdapter.setList(items)
         requireBinding().recyclerView.adapter = meProfileAdapter
         // Any exception from a tapped row is printed and dropped. This includes a bad index or a
         // missing user in showConfirmDialog.
-        meProfileAdapter.v = a_2 prVar@{ _, _, position ->
+        meProfileAdapter.onItemClickListener = OnItemClickListener prVar@{ _, _, position ->
             try {
                 items[position].let { itemData ->
                     when (itemData.title) {
@@ -147,7 +147,7 @@ class MeProfileActivity : BaseBindingActivity<ActivityMeProfileBinding>() {
 
                                 // This edits `items` in place, so the new age stays visible until
                                 // the next rebuild.
-                                meProfileAdapter.m(
+                                meProfileAdapter.setList(
                                     items.apply {
                                         items[position] = LanguageEntry(resources.getString(R.string.age)).apply {
                                             icon = R.drawable.png_next
@@ -175,7 +175,7 @@ class MeProfileActivity : BaseBindingActivity<ActivityMeProfileBinding>() {
 
                                     // This passes a copy of the list, so `items` itself keeps the
                                     // old goal entry.
-                                    meProfileAdapter.m(
+                                    meProfileAdapter.setList(
                                         items.toMutableList().apply {
                                             this[position] = LanguageEntry(resources.getString(R.string.goal)).apply {
                                                 icon = R.drawable.png_next
@@ -194,7 +194,7 @@ class MeProfileActivity : BaseBindingActivity<ActivityMeProfileBinding>() {
                                     lifecycleScope.launch(Dispatchers.IO) {
                                         UserProViewModel.getInstance().updatePlan(index)
                                     }
-                                    meProfileAdapter.m(items.apply {
+                                    meProfileAdapter.setList(items.apply {
                                         items[position].apply {
                                             items[position] = LanguageEntry(resources.getString(R.string.plan)).apply {
                                                 icon = R.drawable.png_next
@@ -234,7 +234,7 @@ class MeProfileActivity : BaseBindingActivity<ActivityMeProfileBinding>() {
                                     lifecycleScope.launch {
                                         // This also passes a copy. The label is read back from the
                                         // view model, not taken from `selected`.
-                                        meProfileAdapter.m(
+                                        meProfileAdapter.setList(
                                             items.toMutableList().apply {
                                                 this[position] = LanguageEntry(resources.getString(R.string.target_weight)).apply {
                                                     icon = R.drawable.png_next

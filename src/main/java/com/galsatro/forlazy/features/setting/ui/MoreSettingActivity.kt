@@ -1,12 +1,12 @@
 package com.galsatro.forlazy.features.setting.ui
 
-import Q1.a_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.View
 import com.anythink.core.api.ATSDK
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.StringUtils
 import app.entry.LanguageEntry
 import app.exercise.ProfileAdapter
 import base.BaseBindingActivity
@@ -83,7 +83,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMeMoreBinding>() {
             LanguageEntry(getString(R.string.version)).apply {
                 val packageName = Utils.getApp().packageName
                 var version = ""
-                if (!l_2.c(packageName)) {
+                if (!StringUtils.isSpace(packageName)) {
                     try {
                         // The version stays empty if the lookup is skipped or the package is not
                         // found.
@@ -102,11 +102,11 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMeMoreBinding>() {
 
         // Only visible rows reach the adapter, so tap positions index this filtered list, not
         // `items`. For example, with the consent row hidden, position 1 is the version row.
-        meProfileAdapter.m(ArrayList(items.filter { it.isVisible }))
+        meProfileAdapter.setList(ArrayList(items.filter { it.isVisible }))
 
         requireBinding().recyclerView.adapter = meProfileAdapter
-        meProfileAdapter.v = a_2 prVar@{ _, _, position ->
-            meProfileAdapter.u_3[position].let { profileItem ->
+        meProfileAdapter.onItemClickListener = OnItemClickListener prVar@{ _, _, position ->
+            meProfileAdapter.data[position].let { profileItem ->
                 when (profileItem.title) {
                     // The version row has no branch, so tapping it does nothing.
                     getString(R.string.dmca) -> {

@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.features.train.ui
 
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.AppUtils
 import kotlinx.coroutines.delay
 import session.SessionManager
 
@@ -9,10 +9,10 @@ internal suspend fun ActiveRefreshTask(fragment: TrainHomeWithMultipleFragment) 
     delay(100L)
     if (!fragment.isVisible || !fragment.isPageActive()) return
     // Refresh only with zero active sessions, the fragment's activity equal to ActivityUtils.getTopActivity(), and
-    // l_2.b() true.
+    // AppUtils.isAppForeground() true.
     if (SessionManager.Companion.getInstance().getActiveCount() != 0) return
     if (fragment.requireActivity() != ActivityUtils.getTopActivity()) return
-    if (!l_2.b()) return
+    if (!AppUtils.isAppForeground()) return
     val train = fragment.tabState()
     fragment.refreshSelected(train.selectedIndex)
 }

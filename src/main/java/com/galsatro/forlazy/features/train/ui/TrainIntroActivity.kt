@@ -402,7 +402,7 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
         finishActivity: Boolean,
         onlyQuit: Boolean = false
     ) {
-        com.blankj.utilcode.util.l_2.d(com.blankj.utilcode.util.c_2())
+        com.blankj.utilcode.util.ToastUtils.cancel()
 
         lifecycleScope.launch {
             backPress?.invoke()

@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.features.train.ui
 
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.AppUtils
 import app.config2.ConfigFlags
 import kotlinx.coroutines.delay
 
@@ -8,7 +8,7 @@ internal suspend fun TrainListLoader(
     fragment: TrainHomeWithMultipleFragment,
     flags: ConfigFlags
 ) {
-    if (l_2.b()) fragment.javaClass
+    if (AppUtils.isAppForeground()) fragment.javaClass
     val train = fragment.trainViewModel()
     val segments = TrainHomeWithMultipleFragment.buildSegments(train.workoutPlans)
     val homeListData = TrainHomeWithMultipleFragment.buildHomeListData(segments, false)
