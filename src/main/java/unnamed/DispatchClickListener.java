@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.Q_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.dialog.ActionDialog;
 import app.menu.PopupMenuHolder;
@@ -54,31 +54,24 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 3:
                 PopupMenuHolder popupMenuHolder = (PopupMenuHolder) obj;
-                Q_2 popupMenu = new Q_2(view.getContext(), view);
+                PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
                 com.yandex.div.core.view2.divs.o_2.a_2 data = popupMenuHolder.data;
                 // With null data no entries are added, but the popup step below still runs.
                 if (data != null) {
                     com.yandex.div.core.view2.i_2 divContext = data.x;
                     com.yandex.div.core.view2.l_2 divView = divContext.a;
-                    androidx.appcompat.view.menu.f_2 menu = popupMenu.b;
+                    android.view.Menu menu = popupMenu.getMenu();
                     for (g0_2.a_2 item : data.y) {
-                        int size = menu.f.size();
+                        int size = menu.size();
                         com.yandex.div.json.expressions.b_2<String> itemText = item.c;
                         com.yandex.div.json.expressions.d_2 resolver = divContext.b;
                         // size is read before the entry is added, so each entry gets the count
                         // that preceded it, e.g. 0, 1, 2.
-                        menu.a(0, 0, 0, itemText.a(resolver)).p = new com.yandex.div.core.view2.divs.m_2(divView, item, resolver, data.this$0, size);
+                        menu.add(0, 0, 0, itemText.a(resolver)).setOnMenuItemClickListener(new com.yandex.div.core.view2.divs.m_2(divView, item, resolver, data.this$0, size));
                     }
                 }
-                androidx.appcompat.view.menu.i_2 popupHelper = popupMenu.d;
-                if (!popupHelper.b()) {
-                    if (popupHelper.e == null) {
-                        // Reached only when b() is false and e is null.
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
-                    popupHelper.d(0, 0, false, false);
-                    return;
-                }
+                // show() throws IllegalStateException when the popup has no anchor.
+                popupMenu.show();
                 return;
             case 4:
                 com.google.android.material.textfield.b_2 endIconDelegate = (com.google.android.material.textfield.b_2) obj;

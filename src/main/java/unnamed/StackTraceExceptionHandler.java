@@ -12,7 +12,7 @@ public final class StackTraceExceptionHandler extends AbstractCoroutineContextEl
     }
 
     @Override
-    public final void handleException(@NotNull Throwable throwable, @NotNull CoroutineContext coroutineContext) {
+    public final void handleException(@NotNull CoroutineContext coroutineContext, @NotNull Throwable throwable) {
         throwable.printStackTrace();
     }
 }

@@ -16,7 +16,6 @@ import com.galsatro.forlazy.myads.mgr.AdShowManager;
 import com.galsatro.forlazy.myads.ump.UmpMonitor;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import app.dispatch3.SelectionCallback;
 import ads.BottomSheetAdDialog;
@@ -36,7 +35,7 @@ import storage.PrefsHolder;
  * callback expects. An instance must therefore only be registered for callbacks matching its
  * target, or the cast throws ClassCastException.
  */
-public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAGNativeAdInteractionListener, androidx.core.view.u, SelectionCallback, NetTrafficeCallback {
+public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAGNativeAdInteractionListener, androidx.core.view.OnApplyWindowInsetsListener, SelectionCallback, NetTrafficeCallback {
     // 0 forwards to a NetworkAdLoader, 1 to a LoaderSelector; other values use the target directly
     public final int type;
     public final Object target;
@@ -91,10 +90,9 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
     }
 
     @Override
-    public androidx.core.view.d0_2 f(View view, androidx.core.view.d0_2 insets) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
         AppBarLayout appBarLayout = (AppBarLayout) this.target;
-        WeakHashMap<View, androidx.core.view.Z_2> weakHashMap = androidx.core.view.K_2.a;
-        androidx.core.view.d0_2 newInsets = null;
+        androidx.core.view.WindowInsetsCompat newInsets = null;
         // Insets are stored only when the bar fits system windows; otherwise null is stored.
         if (appBarLayout.getFitsSystemWindows()) {
             newInsets = insets;

@@ -2,7 +2,7 @@ package ads.mediation
 
 import ads.mediation.BidItem
 import app.bridge.ListSupport
-import kotlinx.coroutines.q0_2
+import kotlinx.coroutines.supervisorScope
 
 object AdLoadUtils {
     /**
@@ -47,7 +47,7 @@ object AdLoadUtils {
         // Does nothing unless prepareAdQueue left preferCache true.
         if (!worker.preferCache) return
         if (!FeatureGate.isOpen()) {
-            q0_2.h(BatchCheckCoroutine(worker))
+            supervisorScope(BatchCheckCoroutine(worker))
         } else {
             for (info in worker.sortedBids) {
                 // The result is ignored. Ads already in the store are skipped inside the call.

@@ -123,7 +123,7 @@ public final class LambdaRunner implements Function0 {
                 QuizLevelQuesActivityBinding act_binding_hidden = (QuizLevelQuesActivityBinding) activity.getBinding();
                 pairs[1] = new Pair(falseAdUnit, act_binding_hidden.hiddenView);
 
-                return app.chain.M_2.f(pairs);
+                return kotlin.collections.MapsKt.mapOf(pairs);
             case 10:
                 int defaultFlag = RecipeDetailAct.DEFAULT_FLAG;
                 RecipeDetailAct actInst = (RecipeDetailAct) target;

@@ -156,7 +156,7 @@ public final class ServiceFactory2 implements Function0 {
                 NotificationModuleImpl notificationModule = new NotificationModuleImpl();
                 Context providerContext = NotificationContextProvider.context;
                 Context context = NotificationContextProvider.Companion.getContext();
-                androidx.core.app.t notificationManager = new androidx.core.app.t(context);
+                androidx.core.app.NotificationManagerCompat notificationManager = androidx.core.app.NotificationManagerCompat.from(context);
                 // Android keeps the settings of an existing channel id. Later changes to
                 // importance, lights or vibration here do not reach devices that already created
                 // it.
@@ -164,7 +164,7 @@ public final class ServiceFactory2 implements Function0 {
                         "General Notification Channel", NotificationManager.IMPORTANCE_HIGH);
                 notificationChannel.enableLights(false);
                 notificationChannel.enableVibration(false);
-                androidx.core.app.t.b_2.a(notificationManager.b, notificationChannel);
+                notificationManager.createNotificationChannel(notificationChannel);
                 Context receiverContext = NotificationContextProvider.Companion.getContext();
                 DeskWidgetReceiver receiver = new DeskWidgetReceiver(1);
                 IntentFilter filter = new IntentFilter();
@@ -185,7 +185,7 @@ public final class ServiceFactory2 implements Function0 {
                 FallbackModule fallbackKey = FallbackModule.instance;
                 FallbackModuleImpl fallbackModule = new FallbackModuleImpl();
                 pairs[9] = new Pair<>(fallbackKey, fallbackModule);
-                return app.chain.M_2.f(pairs);
+                return kotlin.collections.MapsKt.mapOf(pairs);
             }
             case 6: {
                 int widgetState = DrinkWidgetProvider.state;

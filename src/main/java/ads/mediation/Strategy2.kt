@@ -54,7 +54,7 @@ class Strategy2<T : AdController>(
     // 当前槽位的缓存仓库（来自 BidLoader）
     val cache = strategy.cache
 
-    var loadHandle: kotlinx.coroutines.L_2? = null
+    var loadHandle: kotlinx.coroutines.Job? = null
 
     // 当前槽位的目标缓存数量，由 onListNotify 计算
     var cacheNum: Int by Delegates.notNull()
@@ -98,7 +98,7 @@ class Strategy2<T : AdController>(
         val context = AppContextHolder.getContext()
         val worker = AdLoadingTask(this, context)
 
-        kotlinx.coroutines.q0_2.h(worker)
+        kotlinx.coroutines.supervisorScope(worker)
 
         readyType4Items.clear()
         pendingType4Items.clear()

@@ -20,7 +20,7 @@ import com.galsatro.forlazy.features.train.ui.TrainActionActivity
 
 import events.StateEvent
 
-import kotlin.jvm.internal.D_2
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.launch
 
@@ -41,7 +41,7 @@ class c_2(
     return when (n) {
       0 ->
         AmbiguousColumnResolver.c(
-          target as D_2<Int>,
+          target as Ref.ObjectRef<Int>,
           param1 as List<Int>,
         )
 

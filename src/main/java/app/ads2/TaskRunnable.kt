@@ -32,7 +32,7 @@ import com.yandex.mobile.ads.impl.m10
 import com.yandex.mobile.ads.impl.ov0
 import com.yandex.mobile.ads.impl.wq0
 
-import kotlin.jvm.internal.D_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Runs one of several deferred calls; [type] selects the call and how the arguments are cast.
@@ -122,7 +122,7 @@ class TaskRunnable(
                 ImageViewUtils.e(target as String, arg1 as k_2, arg2 as ImageView, arg3 as Uri)
             }
             9 -> {
-                m10.b(target as D_2, arg1 as m10, arg2 as String, arg3 as ImageView)
+                m10.b(target as Ref.ObjectRef<*>, arg1 as m10, arg2 as String, arg3 as ImageView)
             }
             else -> {
                 ov0.a_2.c(

@@ -14,7 +14,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.M_2
 import androidx.work.WorkerParameters
 import androidx.work.impl.O_2
-import androidx.work.impl.P_2
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.v
 import com.anythink.basead.webtemplet.a.c_2
@@ -142,7 +142,7 @@ class TaskRunnable : Runnable {
                 with(this.target as WorkDatabase) {
                     // Each returned id is processed in turn on this thread.
                     for (id in this.l().i(arg1 as String) as ArrayList<String>) {
-                        ObjectUtil.process(arg2 as P_2, id)
+                        ObjectUtil.process(arg2 as WorkManagerImpl, id)
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
-import androidx.work.impl.utils.o_2;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -16,7 +16,7 @@ public final class DefaultTaskExecutor implements TaskExecutorProvider{
 
     @NonNull public final Handler mainHandler;
     @NonNull public final MainThreadExecutor mainThreadExecutor;
-    @NonNull public final o_2 backgroundExecutor;
+    @NonNull public final SerialExecutorImpl backgroundExecutor;
     @NonNull public final CoroutineDispatcher coroutineScope;
 
     public DefaultTaskExecutor(@NonNull ExecutorService backgroundExecutorService) {
@@ -26,7 +26,7 @@ public final class DefaultTaskExecutor implements TaskExecutorProvider{
         // The executor keeps this instance and reads mainHandler only when execute runs, not while
         // it is constructed.
         mainThreadExecutor = new MainThreadExecutor(this);
-        backgroundExecutor = new o_2(backgroundExecutorService);
+        backgroundExecutor = new SerialExecutorImpl(backgroundExecutorService);
         // Built once here, so every getCoroutineScope call returns the same scope.
         coroutineScope = ExecutorsKt.from(backgroundExecutor);
     }
@@ -45,7 +45,7 @@ public final class DefaultTaskExecutor implements TaskExecutorProvider{
 
     @NonNull
     @Override
-    public final o_2 getBackgroundExecutor() {
+    public final SerialExecutorImpl getBackgroundExecutor() {
         return backgroundExecutor;
     }
 

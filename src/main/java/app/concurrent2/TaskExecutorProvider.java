@@ -1,7 +1,7 @@
 package app.concurrent2;
 
 import androidx.annotation.NonNull;
-import androidx.work.impl.utils.o_2;
+import androidx.work.impl.utils.SerialExecutorImpl;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 
@@ -20,9 +20,9 @@ public interface TaskExecutorProvider {
         return ExecutorsKt.from(getBackgroundExecutor());
     }
 
-    /** Geeft de achtergrond-executor {@link o_2}. */
+    /** Geeft de achtergrond-executor {@link SerialExecutorImpl}. */
     @NonNull
-    o_2 getBackgroundExecutor();
+    SerialExecutorImpl getBackgroundExecutor();
 
     /** Submits a {@link Runnable} to be executed in the background. */
     default void execute2(@NonNull Runnable runnable) {

@@ -85,10 +85,10 @@ class TaskDispatcher(val tag:Int,val target:Any?, val argument:Any? ) : Runnable
 			 listener.onTypeface(typeface);
 		 }
 		1-> {
-			val listeners = target as List<androidx.work.impl.constraints.a_2>;
+			val listeners = target as List<androidx.work.impl.constraints.ConstraintListener<Any?>>;
 			val state = (argument as StateTracker).state;
 			for (listener in listeners) {
-				listener.a(state)
+				listener.onConstraintChanged(state)
 			}
 		}
 		2->{
@@ -216,7 +216,7 @@ class TaskDispatcher(val tag:Int,val target:Any?, val argument:Any? ) : Runnable
 			// The listeners are walked while holding k.
 			synchronized(target.k) {
 				for (executionListener in target.j) {
-					(executionListener as androidx.work.impl.e_2).b(argument, false)
+					(executionListener as androidx.work.impl.ExecutionListener).onExecuted(argument, false)
 				}
 			}
 		}

@@ -15,8 +15,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.A_2
-import androidx.core.view.e0_2
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.viewbinding.ViewBinding
 import app.bridge.WindowApi29
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -111,19 +110,8 @@ abstract class BindingBottomSheetFragment<VB : ViewBinding> : BottomSheetDialogF
         super.onStart()
         dialog?.window?.setNavigationBarColor(Color.BLACK)
         dialog?.window?.let { window ->
-            val decorController = A_2(window.decorView)
             val sdkInt = Build.VERSION.SDK_INT
-            val controllerImpl: e0_2.e_2
-            // API 30 and above build the controller from window.insetsController; older versions
-            // build it from the window.
-            if (sdkInt >= 30) {
-                val impl30 = e0_2.d_2(window.insetsController, decorController)
-                controllerImpl = impl30
-                impl30.c = window
-            } else {
-                controllerImpl = e0_2.c_2(window, decorController)
-            }
-            controllerImpl.c(false)
+            WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightNavigationBars = false
             // WindowApi29 is only called on API 29 and above.
             if (sdkInt >= 29) {
                 WindowApi29.apply(window)
@@ -139,12 +127,12 @@ abstract class BindingBottomSheetFragment<VB : ViewBinding> : BottomSheetDialogF
             it as View
             it.layoutParams as CoordinatorLayout.LayoutParams
         }
-        val behavior = layoutParams.a
+        val behavior = layoutParams.behavior
         // The custom behavior replaces the default one only when a BottomSheetBehavior is present;
         // the next call still goes to the previous instance.
         if (behavior is BottomSheetBehavior<*>) {
             layoutParams.setBehavior(FocusAwareBehavior<View>(requireContext(), null))
-            behavior.I(view.height)
+            behavior.setPeekHeight(view.height)
         }
     }
 
@@ -156,27 +144,27 @@ abstract class BindingBottomSheetFragment<VB : ViewBinding> : BottomSheetDialogF
          * On touch-down with a focused EditText, returns false so the event is not claimed by the
          * sheet; other events keep the default handling.
          */
-        override fun v(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
+        override fun onTouchEvent(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
             val action = event.action
             if (action == MotionEvent.ACTION_DOWN) {
                 if (child.findFocus() is EditText) {
                     return false
                 }
             }
-            return super.v(parent, child, event)
+            return super.onTouchEvent(parent, child, event)
         }
 
         /**
          * Same rule as above: a touch-down with a focused EditText is not claimed by the sheet.
          */
-        override fun k(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
+        override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
             val action = event.action
             if (action == MotionEvent.ACTION_DOWN) {
                 if (child.findFocus() is EditText) {
                     return false
                 }
             }
-            return super.k(parent, child, event)
+            return super.onInterceptTouchEvent(parent, child, event)
         }
 
     }

@@ -11,7 +11,7 @@ import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galsatro.forlazy.base.extention.AppExtKt;
@@ -33,7 +33,7 @@ public final class TrainDayListProvider extends MultiTypeListAdapter {
      * binds. Otherwise the row is skipped, adLoaded stays false, and a later bind tries again.
      */
     public boolean adLoaded;
-    public l_2 activity;
+    public FragmentActivity activity;
 
     public TrainDayListProvider() {
         // Layout id 0 is passed because every type supplies its own layout through addItemType.
@@ -51,7 +51,7 @@ public final class TrainDayListProvider extends MultiTypeListAdapter {
         TrainDayModel item = (TrainDayModel) o;
 
         if (holder.getItemViewType() == 4){
-            l_2 activity = this.activity;
+            FragmentActivity activity = this.activity;
             if (activity != null){
                 ViewGroup adContent = (ViewGroup) holder.getView(2131361897);
                 // the native ad is requested only once per adapter

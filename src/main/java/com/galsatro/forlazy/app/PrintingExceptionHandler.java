@@ -17,7 +17,7 @@ public final class PrintingExceptionHandler extends AbstractCoroutineContextElem
      * Only prints the stack trace; the failure is not rethrown or passed on.
      */
     @Override
-    public final void handleException(Throwable throwable, CoroutineContext coroutineContext) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
         throwable.printStackTrace();
     }
 }

@@ -15,7 +15,7 @@ import com.galsatro.forlazy.features.train.db.TrainDayDaoImpl
 import com.galsatro.forlazy.features.train.db.TrainPlanDaoImpl
 import com.galsatro.forlazy.features.train.model.TrainDayModel
 import com.galsatro.forlazy.features.train.model.TrainPlanModel
-import kotlin.jvm.internal.C_2
+import kotlin.jvm.internal.Ref
 
 /**
  * 按 caseIndex 分发到不同 DAO 的数据库操作
@@ -68,7 +68,7 @@ class DaoInvokeLambda(private val caseIndex: Int, private val receiver: Any?, pr
             // an Int.
             5 -> {
                 val picked = connection as Int
-                val ref = receiver as C_2
+                val ref = receiver as Ref.LongRef
                 val activity = argument as MyNotificationActivity
                 MyNotificationActivity.WaterEditCoroutine.handleWaterPicked(ref, activity, picked)
             }

@@ -21,7 +21,7 @@ public final class CoroutineExceptionHandlerImpl extends AbstractCoroutineContex
      * Every exception goes to handler; the coroutine context is not passed on.
      */
     @Override
-    public final void handleException(@NotNull Throwable th, @NotNull CoroutineContext coroutineContext) {
+    public final void handleException(@NotNull CoroutineContext coroutineContext, @NotNull Throwable th) {
         this.handler.invoke(th);
     }
 }

@@ -18,7 +18,7 @@ public final class SplashExceptionHandler extends AbstractCoroutineContextElemen
      * flow continues after an error.
      */
     @Override
-    public final void handleException(Throwable th, CoroutineContext coroutineContext) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable th) {
         th.printStackTrace();
         SplashDialogFragment.launchAdLoad(this.splashActivity);
     }

@@ -15,7 +15,7 @@ import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.chain.M_2;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -97,7 +97,7 @@ public final class AdEventRelay implements AdInstance {
         if (revenue > 0) {
             EventLogger.logEventWithParams(
                     "ad_forall_purchase",
-                    M_2.f(new Pair<>("af_currency", "USD"), new Pair<>("af_revenue", revenue / 1000)));
+                    MapsKt.mapOf(new Pair<>("af_currency", "USD"), new Pair<>("af_revenue", revenue / 1000)));
         }
         if (info != null) {
             AdEventTracker.reportImpression(revenue, info);

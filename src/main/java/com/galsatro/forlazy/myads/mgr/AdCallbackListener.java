@@ -3,7 +3,7 @@ package com.galsatro.forlazy.myads.mgr;
 import kotlin.Pair;
 
 
-import app.chain.M_2;
+import kotlin.collections.MapsKt;
 
 import analytics.EventLogger;
 import callback.AdInstance;
@@ -56,7 +56,7 @@ public final class AdCallbackListener implements AdInstance {
         if (value > (double)0.0F) {
             EventLogger.logEventWithParams(
                 "ad_forall_purchase",
-                M_2.f(
+                MapsKt.mapOf(
                     new Pair[]{
                         new Pair("af_currency", "USD"), new Pair("af_revenue", value / (double)1000)
                     }

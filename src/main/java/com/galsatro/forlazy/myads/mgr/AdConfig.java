@@ -6,7 +6,7 @@ import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.chain.M_2;
+import kotlin.collections.MapsKt;
 import app.chain.q_2;
 
 public final class AdConfig {
@@ -35,7 +35,7 @@ public final class AdConfig {
         pairs[7] = new Pair<>(1315, 60000);
         pairs[8] = new Pair<>(1223, 120000);
         // Every key in this map also appears in enabledIds.
-        timeoutByPlacement = M_2.f(pairs);
+        timeoutByPlacement = MapsKt.mapOf(pairs);
         // All six priority ids are also listed in enabledIds, but neither secondary id is.
         priorityIds = q_2.e(new Integer[]{
             1213, 1303, 1909, 1906, 1910, 1912

@@ -77,14 +77,14 @@ public final class NotificationNavigationAction implements Function2 {
                     return Unit.INSTANCE;
 
                 default:
-                    // Fold step: p0 is the accumulated context and p1 the next element. A w
-                    // element contributes its p() instead of itself.
+                    // Fold step: p0 is the accumulated context and p1 the next element. A CopyableThreadContextElement
+                    // element contributes its copyForChild() instead of itself.
                     final CoroutineContext acc = (CoroutineContext)p0;
                     final CoroutineContext.Element element = (CoroutineContext.Element)p1;
                     CoroutineContext combined;
-                    if(element instanceof kotlinx.coroutines.w)
+                    if(element instanceof kotlinx.coroutines.CopyableThreadContextElement)
                     {
-                        combined = acc.plus(((kotlinx.coroutines.w)element).p());
+                        combined = acc.plus(((kotlinx.coroutines.CopyableThreadContextElement)element).copyForChild());
                     } else
                     {
                         combined = acc.plus(element);

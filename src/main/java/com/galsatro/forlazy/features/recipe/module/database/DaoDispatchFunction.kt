@@ -19,7 +19,6 @@ import com.galsatro.forlazy.features.train.model.TrainPlanModel
 import com.galsatro.forlazy.features.train.ui.TrainHomeWithMultipleFragment
 import com.galsatro.forlazy.features.train.ui.VisibleRefreshTask
 import events.PageSelectedEvent
-import kotlin.jvm.internal.C_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import tasks.ActivityTask
@@ -55,7 +54,7 @@ class DaoDispatchFunction(
                 }
                 Unit
             }
-            4 -> MyNotificationActivity.OptionCallback.onOptionSelected(first as C_2, second as MyNotificationActivity, b_ as Int)
+            4 -> MyNotificationActivity.OptionCallback.onOptionSelected(first as Ref.LongRef, second as MyNotificationActivity, b_ as Int)
             5 -> {
                 val dao = first as TrainDayRecentActionDaoImpl
                 dao.insertAdapter.insertAndReturnId(b_ as SQLiteConnection, second as TrainDayRecentActionModel)
