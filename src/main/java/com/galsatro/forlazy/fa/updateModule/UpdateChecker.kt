@@ -18,7 +18,7 @@ object UpdateChecker {
         // Without a successful checkForUpdate, no dialog is shown.
         if (latestUpdateInfo != null){
             if (!showForceUpdate){
-               val currentVersion = AppUtils.getAppVersionName()
+               val currentVersion = AppUtils.getAppVersionCode()
                 // A non-forced dialog shows once per app version. The default -1 means it has
                 // never been shown.
                 val shouldShow = currentVersion!= PrefsHolder.getPrefs().getInt("app_update_check", -1)

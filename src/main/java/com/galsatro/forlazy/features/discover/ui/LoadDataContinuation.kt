@@ -11,19 +11,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mapper.CourseMapper
 import model.DiscoverLocalModelItem
-import service.AppServices
+import services.AppServices
+import services.CourseNavigator
 import unnamed.RecipeRecordAdapter
 
-private suspend fun DiscoverSinglePlanActivity.loadData(page: Int) {
+internal suspend fun DiscoverSinglePlanActivity.loadData(page: Int) {
     var cacheList = emptyList<DiscoverLocalModelItem>()
     // Read before the cache is cleared below, so an empty first page can fall back to it.
     if (page == 1) {
-        cacheList = DiscoverSinglePlanProvider.instance.getPartList(planType) ?: emptyList()
+        cacheList = DiscoverSinglePlanProvider.getPartList(planType) ?: emptyList()
     }
     // Before initialization only the cached list is shown, with throttled clicks, and the method
     // returns.
     if (1 == page && !Ktx.initialized) {
-        DiscoverSinglePlanProvider.instance.getPartList(planType)?.let {
+        DiscoverSinglePlanProvider.getPartList(planType)?.let {
             items.addAll(it)
             val adapter = RecipeRecordAdapter().run {
                 setList(items)
@@ -41,17 +42,17 @@ private suspend fun DiscoverSinglePlanActivity.loadData(page: Int) {
         return
     }
 
-    var list = DiscoverSinglePlanProvider.instance.fetchPartList(planType, page)
+    var list = DiscoverSinglePlanProvider.fetchPartList(planType, page)
 
     if (1 == page) {
         items.clear()
-        DiscoverSinglePlanProvider.instance.cachePartList(planType, emptyList())
+        DiscoverSinglePlanProvider.cachePartList(planType, emptyList())
         if (list.isEmpty()) {
             list = cacheList
         }
     }
 
-    DiscoverSinglePlanProvider.instance.cachePartList(planType, list)
+    DiscoverSinglePlanProvider.cachePartList(planType, list)
     val size = items.size
     items.addAll(list)
     val adIndex = mutableListOf<Int>()
@@ -122,7 +123,7 @@ private suspend fun DiscoverSinglePlanActivity.loadData(page: Int) {
         // Each later page adds a listener for its own slot indices.
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val position = manager.C1()
+                val position = manager.findLastVisibleItemPosition()
                 if (adIndex.size > 0) {
                     adIndex.forEach {
                         if (it - 1 <= position) {
@@ -189,6 +190,6 @@ private fun DiscoverSinglePlanActivity.onCourseClick(
 
     EventLogger.logBehavior("discover_focusarea_list_courseclick", null)
     val background =
-        AppServices.getCourseNavigator()
-    background.openCourse(view.context, CourseMapper.toCourse(items[position]), nextAction = nextAction)
+        AppServices.navigator.get() as CourseNavigator
+    background.openCourse(view.context, CourseMapper.toCourse(items[position]), nextAction)
 }
