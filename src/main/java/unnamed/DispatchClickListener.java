@@ -89,7 +89,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 5:
                 HomeActResumer companion = RecipeHomeAct.Companion;
                 RecipeHomeAct recipeHomeAct = (RecipeHomeAct) obj;
-                androidx.fragment.app.y supportFragmentManager = recipeHomeAct.s();
+                androidx.fragment.app.FragmentManager supportFragmentManager = recipeHomeAct.s();
                 // A new dialog is built on every click, even when it ends up not shown.
                 BindingDialogFragment<DialogInfoRecipeBinding> dialog = new InfoRecipeDialog();
                 // Only show the dialog if it is not already added

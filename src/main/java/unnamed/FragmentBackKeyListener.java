@@ -3,7 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.galsatro.forlazy.features.notification.landing.NotificationKnowledgeLandingDialog;
 
@@ -13,9 +13,9 @@ import com.galsatro.forlazy.features.notification.landing.NotificationKnowledgeL
  */
 public final class FragmentBackKeyListener implements DialogInterface.OnKeyListener {
     public final int kind;
-    public final g_2 owner;
+    public final DialogFragment owner;
 
-    public FragmentBackKeyListener(g_2 dialog, int i) {
+    public FragmentBackKeyListener(DialogFragment dialog, int i) {
         this.kind = i;
         this.owner = dialog;
     }

@@ -58,7 +58,7 @@ class ActionDispatcher(
         5 -> (target as MainPageDialogController).run {
             OneTimePrefs(activity)
         }
-        6 -> (target as androidx.fragment.app.y).run {
+        6 -> (target as androidx.fragment.app.FragmentManager).run {
             addFragmentSafely(
                 PermissionReminderDialog(),
                 this

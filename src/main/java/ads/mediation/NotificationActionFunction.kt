@@ -1,7 +1,7 @@
 package ads.mediation
 
 import android.content.Intent
-import androidx.fragment.app.x
+import androidx.fragment.app.FragmentManager
 import com.galsatro.forlazy.base.extention.CoroutineScopes
 import com.galsatro.forlazy.features.notification.controller.NotificationLandingDispatcher
 import com.galsatro.forlazy.features.notification.controller.NotificationLandingDispatcher.HandleMediaQuizTrue
@@ -44,11 +44,11 @@ class NotificationActionFunction(val kind: Int) : Function2<Any, Any, Any> {
             result
         }
         1 -> {
-            NotificationLandingDispatcher.dismissLandingDialogs(p1 as x)
+            NotificationLandingDispatcher.dismissLandingDialogs(p1 as FragmentManager)
             Unit
         }
         2 -> {
-            val activity = p1 as x
+            val activity = p1 as FragmentManager
             // MainScope runs on Dispatchers.Main, so the dialog is built on the main thread.
             MainScope().launch {
                 ShowWidgetTipsRecipeDialog(activity).runIn(this)
@@ -56,11 +56,11 @@ class NotificationActionFunction(val kind: Int) : Function2<Any, Any, Any> {
             Unit
         }
         3 -> {
-            NotificationLandingDispatcher.dismissLandingDialogs(p1 as x)
+            NotificationLandingDispatcher.dismissLandingDialogs(p1 as FragmentManager)
             Unit
         }
         4 -> {
-            val activity = p1 as x
+            val activity = p1 as FragmentManager
             val intent = p2 as Intent
             CoroutineScopes.scope.launch {
                 HandleMediaQuizTrue(intent, activity).runIn(this)
@@ -68,7 +68,7 @@ class NotificationActionFunction(val kind: Int) : Function2<Any, Any, Any> {
             Unit
         }
         5 -> {
-            val activity = p1 as x
+            val activity = p1 as FragmentManager
             MainScope().launch {
                 ShowKnowledgeRecipeDialog(activity).runIn(this)
             }

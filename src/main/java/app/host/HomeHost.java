@@ -14,7 +14,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.Map;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -43,7 +43,7 @@ public interface HomeHost extends FamilyBase {
 
 	Object updateStatus(boolean flag, @NotNull SuspendLambda continuation);
 
-	void setFragmentManager(@NotNull x manager);
+	void setFragmentManager(@NotNull FragmentManager manager);
 
 	void attachActivity(@NotNull Activity activity);
 

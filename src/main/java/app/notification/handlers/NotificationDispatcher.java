@@ -5,7 +5,7 @@ import threadcontext.ContextFoldState;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentManager;
 
 import com.galsatro.forlazy.base.extention.ViewBindUtilKt;
 import com.galsatro.forlazy.features.notification.controller.NotificationLandingDispatcher;
@@ -86,7 +86,7 @@ public final class NotificationDispatcher implements Function2 {
                 }
                 return contextFoldState;
             case 2:
-                x fragmentManager = (x) obj;
+                FragmentManager fragmentManager = (FragmentManager) obj;
                 Intent intent = (Intent) obj2;
                 ReminderRepository reminderRepository = ReminderRepository.INSTANCE;
                 NotificationType notificationType = NotificationType.WIDGET_TIPS_SPORT;
@@ -102,7 +102,7 @@ public final class NotificationDispatcher implements Function2 {
                 ViewBindUtilKt.addFragmentSafely$default(new NotificationKnowledgeLandingDialog(), fragmentManager, null, 6);
                 return Unit.INSTANCE;
             case 3:
-                x fragmentManager2 = (x) obj;
+                FragmentManager fragmentManager2 = (FragmentManager) obj;
                 Intent intent2 = (Intent) obj2;
                 NotificationLandingDispatcher.INSTANCE.getClass();
                 intent2.getIntExtra("media_notification_id", -1);
@@ -120,7 +120,7 @@ public final class NotificationDispatcher implements Function2 {
                 ViewBindUtilKt.addFragmentSafely$default(waterLandingDialog, fragmentManager2, simpleName, 4);
                 return Unit.INSTANCE;
             case 4:
-                x fragmentManager3 = (x) obj;
+                FragmentManager fragmentManager3 = (FragmentManager) obj;
                 Intent intent3 = (Intent) obj2;
                 NotificationLandingDispatcher.INSTANCE.getClass();
                 // An intent without the extra yields -1, which is stored as notificationId
@@ -136,7 +136,7 @@ public final class NotificationDispatcher implements Function2 {
                 ViewBindUtilKt.addFragmentSafely$default(notificationQuizLandingDialog, fragmentManager3, null, 6);
                 return Unit.INSTANCE;
             default:
-                x fragmentManager4 = (x) obj;
+                FragmentManager fragmentManager4 = (FragmentManager) obj;
                 Intent intent4 = (Intent) obj2;
                 ReminderRepository reminderRepository2 = ReminderRepository.INSTANCE;
                 NotificationType notificationType4 = NotificationType.KNOWLEDGE_WATER;

@@ -2,7 +2,7 @@ package app.notification.handlers;
 
 import android.content.Intent;
 
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentManager;
 
 import com.galsatro.forlazy.base.extention.CoroutineScopes;
 import com.galsatro.forlazy.base.extention.ViewBindUtilKt;
@@ -60,7 +60,7 @@ public final class NotificationInvoker implements Function2 {
                 }
                 return found;
             case 2:
-                x fragmentManager = (x) obj;
+                FragmentManager fragmentManager = (FragmentManager) obj;
                 Intent intent = (Intent) obj2;
                 NotificationLandingDispatcher.INSTANCE.getClass();
                 // This case adds no new dialog. It only clears the landing dialogs and returns
@@ -69,12 +69,12 @@ public final class NotificationInvoker implements Function2 {
                 BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedAdRefresh(null));
                 return Unit.INSTANCE;
             case 3:
-                x fragmentManager2 = (x) obj;
+                FragmentManager fragmentManager2 = (FragmentManager) obj;
                 Intent intent2 = (Intent) obj2;
                 BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnableAdsAction(fragmentManager2, null));
                 return Unit.INSTANCE;
             case 4:
-                x fragmentManager3 = (x) obj;
+                FragmentManager fragmentManager3 = (FragmentManager) obj;
                 Intent intent3 = (Intent) obj2;
                 BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowQuizReminder(null));
                 // The two coroutines are launched in different scopes, and nothing orders one
@@ -82,7 +82,7 @@ public final class NotificationInvoker implements Function2 {
                 BuildersKt.launch(CoroutineScopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleQuizFalse(fragmentManager3, null));
                 return Unit.INSTANCE;
             case 5:
-                x fragmentManager4 = (x) obj;
+                FragmentManager fragmentManager4 = (FragmentManager) obj;
                 Intent intent4 = (Intent) obj2;
                 ReminderRepository reminderRepository = ReminderRepository.INSTANCE;
                 NotificationType notificationType = NotificationType.KNOWLEDGE_SPORT;
@@ -100,7 +100,7 @@ public final class NotificationInvoker implements Function2 {
                 ViewBindUtilKt.addFragmentSafely$default(new NotificationKnowledgeLandingDialog(), fragmentManager4, null, 6);
                 return Unit.INSTANCE;
             default:
-                x fragmentManager5 = (x) obj;
+                FragmentManager fragmentManager5 = (FragmentManager) obj;
                 Intent intent5 = (Intent) obj2;
                 NotificationLandingDispatcher.INSTANCE.getClass();
                 // Any caseIndex above 5 lands here and only dismisses the landing dialogs.

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.x
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import app.host.Companion
 import app.pager.ui.PagerHost
@@ -167,7 +167,7 @@ class TrainModuleImpl : PriceHelper(), ITrainModuleInterface {
         return Companion.Instance.getInstance().createFragment(i3)
     }
 
-    override fun registerFragment(manager: x) {
+    override fun registerFragment(manager: FragmentManager) {
         Companion.Instance.getInstance().registerFragment(manager)
     }
 

@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.fa.updateModule
 
-import androidx.fragment.app.y
+import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.AppUtils
 import com.galsatro.forlazy.base.extention.addFragmentSafely
 import com.galsatro.forlazy.base.tooler.PrefsHolder
@@ -14,7 +14,7 @@ object UpdateChecker {
     var forceUpdate: Boolean = false
         private set
     
-    suspend fun showUpdateDialogIfNeeded(fragmentManager: y, showForceUpdate: Boolean): Boolean {
+    suspend fun showUpdateDialogIfNeeded(fragmentManager: FragmentManager, showForceUpdate: Boolean): Boolean {
         // Without a successful checkForUpdate, no dialog is shown.
         if (latestUpdateInfo != null){
             if (!showForceUpdate){

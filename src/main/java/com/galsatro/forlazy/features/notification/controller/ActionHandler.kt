@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.features.notification.controller
 
 import android.content.Intent
-import androidx.fragment.app.x
+import androidx.fragment.app.FragmentManager
 import com.galsatro.forlazy.base.extention.CoroutineScopes
 import com.galsatro.forlazy.base.extention.showDialog
 import com.galsatro.forlazy.features.notification.landing.NotificationKnowledgeLandingDialog
@@ -12,20 +12,20 @@ import kotlinx.coroutines.launch
 // Handles a notification landing action, chosen by actionId.
 class ActionHandler(val actionId: Int) : Function2<Any?, Any?, Any?> {
     /**
-     * For ids 0 to 4, p1 must be an x and p2 an Intent. The casts throw ClassCastException
+     * For ids 0 to 4, p1 must be a FragmentManager and p2 an Intent. The casts throw ClassCastException
      * otherwise, even where the intent is unused.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (actionId) {
             0 -> {
-                p1 as x
+                p1 as FragmentManager
                 p2 as Intent
                 MainScope().launch { NotificationLandingDispatcher.landingWater() }
                 Unit
             }
 
             1 -> {
-                val activity = p1 as x
+                val activity = p1 as FragmentManager
                 p2 as Intent
                 val content = KnowledgeContentRepository.findByCategory(NotificationType.WIDGET_TIPS_WATER)
                 // currentContent is replaced only when a match is found, so a missing category
@@ -39,14 +39,14 @@ class ActionHandler(val actionId: Int) : Function2<Any?, Any?, Any?> {
             }
 
             2 -> {
-                val activity = p1 as x
+                val activity = p1 as FragmentManager
                 p2 as Intent
                 MainScope().launch { NotificationLandingDispatcher.landingDiscoverPush(activity) }
                 Unit
             }
 
             3 -> {
-                val activity = p1 as x
+                val activity = p1 as FragmentManager
                 val intent = p2 as Intent
                 // This action runs on CoroutineScopes.appScope, unlike ids 0 and 2, which launch
                 // in a new MainScope.
@@ -57,7 +57,7 @@ class ActionHandler(val actionId: Int) : Function2<Any?, Any?, Any?> {
             }
 
             4 -> {
-                val activity = p1 as x
+                val activity = p1 as FragmentManager
                 p2 as Intent
                 val content = KnowledgeContentRepository.findByCategory(NotificationType.MEDIA_KNOWLEDGE_SPORT)
                 if (content != null) {

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.y
+import androidx.fragment.app.FragmentManager
 import business.BusinessReporter
 import com.blankj.utilcode.util.AppUtils
 import com.common.android.flowbus.bus.EventScope
@@ -285,7 +285,7 @@ object NotificationLandingDispatcher {
    * callbacks receive start and the intent. If not, the id extra is removed.
    */
   suspend fun dispatchLandingIntent(
-    fragmentManager: y,
+    fragmentManager: FragmentManager,
     intent: Intent,
     start: (Fragment) -> Unit,
     alt: suspend () -> Boolean
@@ -419,7 +419,7 @@ object NotificationLandingDispatcher {
    * "push" for other known types, and nothing for unknown types.
    */
   suspend fun dispatchIntent(
-    fragmentManager: y,
+    fragmentManager: FragmentManager,
     intent: Intent,
     start: suspend () -> Boolean,
     alt: () -> Boolean

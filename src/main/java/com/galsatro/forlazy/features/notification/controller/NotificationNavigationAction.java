@@ -30,13 +30,13 @@ public final class NotificationNavigationAction implements Function2 {
             switch(type)
             {
                 case 0:
-                    final androidx.fragment.app.x activity = (androidx.fragment.app.x)p0;
+                    final androidx.fragment.app.FragmentManager activity = (androidx.fragment.app.FragmentManager)p0;
                     // Each landing case dismisses notifications before it adds its dialog.
                     NotificationLandingDispatcher.dismissNotifications(activity);
                     return Unit.INSTANCE;
 
                 case 1:
-                    final androidx.fragment.app.x activity2 = (androidx.fragment.app.x)p0;
+                    final androidx.fragment.app.FragmentManager activity2 = (androidx.fragment.app.FragmentManager)p0;
                     final NotificationType type = NotificationType.WIDGET_DRINK;
                     // Only the water dialog is added under an explicit tag, its class simple name;
                     // the others pass null.
@@ -50,7 +50,7 @@ public final class NotificationNavigationAction implements Function2 {
                     return Unit.INSTANCE;
 
                 case 2:
-                    final androidx.fragment.app.x activity3 = (androidx.fragment.app.x)p0;
+                    final androidx.fragment.app.FragmentManager activity3 = (androidx.fragment.app.FragmentManager)p0;
                     final NotificationType notificationType = NotificationType.QUIZ;
                     NotificationLandingDispatcher.dismissNotifications(activity3);
                     final NotificationQuizLandingDialog dialog2 = new NotificationQuizLandingDialog();
@@ -63,7 +63,7 @@ public final class NotificationNavigationAction implements Function2 {
                     return Unit.INSTANCE;
 
                 case 3:
-                    final androidx.fragment.app.x activity4 = (androidx.fragment.app.x)p0;
+                    final androidx.fragment.app.FragmentManager activity4 = (androidx.fragment.app.FragmentManager)p0;
                     final NotificationType type2 = NotificationType.MEDIA_KNOWLEDGE_WATER;
                     final ReminderConfig config = ReminderRepository.getConfig(type2);
                     // The static config is replaced only when one is found. Otherwise the dialog
