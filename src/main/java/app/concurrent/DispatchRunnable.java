@@ -18,7 +18,7 @@ import com.applovin.sdk.AppLovinPostbackListener;
 import com.appsflyer.internal.AFd1bSDK;
 import com.appsflyer.internal.AFi1cSDK;
 import com.appsflyer.internal.AFi1lSDK;
-import com.google.common.util.concurrent.t;
+import com.google.common.util.concurrent.SettableFuture;
 import com.google.gson.JsonElement;
 import com.yandex.mobile.ads.impl.ea2;
 import com.yandex.mobile.ads.impl.el0;
@@ -45,7 +45,7 @@ import app.stats.EventSender;
 import app.task.ExecutorTask;
 
 import retrofit2.h_2$a_2$a;
-import retrofit2.y;
+import retrofit2.Response;
 
 /**
  * Carries a kind tag and three untyped slots. run casts the slots as the matching case expects, so
@@ -92,7 +92,7 @@ public final class DispatchRunnable implements Runnable {
 				info.c.a.c(info);
 				break;
 			case 2:
-				OfflineLicenseHelper.a((DrmSession)this.task, (OfflineLicenseHelper)this.target, (t)this.argument);
+				OfflineLicenseHelper.a((DrmSession)this.task, (OfflineLicenseHelper)this.target, (SettableFuture)this.argument);
 				break;
 			case 3:
 				MediaSourceEventListener.EventDispatcher.e((MediaSourceEventListener.EventDispatcher)this.target, (MediaSourceEventListener)this.task, (MediaLoadData)this.argument);
@@ -179,14 +179,14 @@ public final class DispatchRunnable implements Runnable {
 			// Every kind outside 0–18 lands here. Cancellation is checked when this runs, so a
 			// call canceled after its response arrived still fails with IOException "Canceled".
 			default:
-				retrofit2.h_2.a_2 outer = ((h_2$a_2$a)this.target).this$0;
-				boolean canceled = outer.u.isCanceled();
-				retrofit2.d_2 responseCallback = (retrofit2.d_2)this.task;
+				retrofit2.Call outer = ((h_2$a_2$a)this.target).this$0;
+				boolean canceled = outer.isCanceled();
+				retrofit2.Callback responseCallback = (retrofit2.Callback)this.task;
 				if(canceled) {
 					IOException exception = new IOException("Canceled");
-					responseCallback.onFailure(exception);
+					responseCallback.onFailure(outer, exception);
 				} else {
-					responseCallback.a(outer, (y)this.argument);
+					responseCallback.onResponse(outer, (Response)this.argument);
 				}
 		}
 	}
