@@ -42,7 +42,7 @@ public abstract class AbstractAdLoader<T extends AdController> {
         if (cached == null) {
             KvStorage.INSTANCE.getClass();
             String s = KvStorage.getString("data3");
-            applovin = kotlin.text.u.q(s != null ? s : "", "applovin_int", false);
+            applovin = kotlin.text.StringsKt.endsWith(s != null ? s : "", "applovin_int", false);
             AdProviderRegistry.readyFlag = applovin;
         } else {
             applovin = cached;

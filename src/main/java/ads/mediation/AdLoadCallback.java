@@ -56,7 +56,7 @@ public final class AdLoadCallback implements Function1 {
         String str = info != null ? info.sourceName : null;
         // sourceName takes precedence. adSource is reported only when sourceName fails this check,
         // and flagged is reported only alongside a source name.
-        if (str != null && !kotlin.text.u.z(str)) {
+        if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
             Lazy lazyRef = AdEventForwarder2.lazyInstance;
             AdEventForwarder2.reportHasSource(controller.adType, 22, id);
             if (flagged) {

@@ -43,7 +43,7 @@ public final class AdLoadResultHandler implements Function1 {
             String str = adReportInfo != null ? adReportInfo.placementId : null;
             // A null placementId takes this branch. Here an event is logged only if sessionId is
             // non-empty.
-            if (str == null || kotlin.text.u.z(str)) {
+            if (str == null || kotlin.text.StringsKt.isBlank(str)) {
                 String str2 = adReportInfo != null ? adReportInfo.sessionId : null;
                 if (str2 != null && str2.length() != 0) {
                     Lazy lazy2 = AdAnalytics.analyticsSwitch;

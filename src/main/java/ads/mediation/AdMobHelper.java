@@ -197,7 +197,7 @@ public final class AdMobHelper {
             if (data == null) {
                 data = "";
             }
-            if (!kotlin.text.u.q(data, "onedigitalturbine_int", false) && !kotlin.text.u.q(data, "aura_int", false)) {
+            if (!kotlin.text.StringsKt.endsWith(data, "onedigitalturbine_int", false) && !kotlin.text.StringsKt.endsWith(data, "aura_int", false)) {
                 shouldDisableAds = false;
             }
             AdProviderRegistry.blockedCache = shouldDisableAds;
@@ -231,7 +231,7 @@ public final class AdMobHelper {
                 data = "";
             }
             shouldDisableAds = false;
-            if (kotlin.text.u.q(data, "onedigitalturbine_int", false) || kotlin.text.u.q(data, "aura_int", false)) {
+            if (kotlin.text.StringsKt.endsWith(data, "onedigitalturbine_int", false) || kotlin.text.StringsKt.endsWith(data, "aura_int", false)) {
                 shouldDisableAds = true;
             }
             AdProviderRegistry.blockedCache = shouldDisableAds;

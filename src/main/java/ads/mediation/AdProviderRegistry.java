@@ -116,7 +116,7 @@ public final class AdProviderRegistry {
             if (string == null) {
                 string = "";
             }
-            if (!kotlin.text.u.q(string, "onedigitalturbine_int", false) && !kotlin.text.u.q(string, "aura_int", false)) {
+            if (!kotlin.text.StringsKt.endsWith(string, "onedigitalturbine_int", false) && !kotlin.text.StringsKt.endsWith(string, "aura_int", false)) {
                 blocked = false;
             } else {
                 blocked = true;
@@ -209,7 +209,7 @@ public final class AdProviderRegistry {
                         }
                         String str2 = (String) ((nameResult instanceof Result.Failure) ? null : nameResult);
                         // A missing, non-String or blank network name ends the search with null.
-                        if (str2 == null || kotlin.text.u.z(str2)) {
+                        if (str2 == null || kotlin.text.StringsKt.isBlank(str2)) {
                             str2 = null;
                         }
                         if (str2 == null) {

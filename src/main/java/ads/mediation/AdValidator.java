@@ -20,7 +20,7 @@ public final class AdValidator {
         if (str != null && !str.isEmpty() && !"null".equalsIgnoreCase(adReportInfo.placementId)) {
             String str2 = adReportInfo.creativeId;
 
-            if ((str2 != null && !kotlin.text.u.z(str2)) || !((str = adReportInfo.networkName) == null || kotlin.text.u.z(str))  || !((str = adReportInfo.requestId) == null || kotlin.text.u.z(str))) {
+            if ((str2 != null && !kotlin.text.StringsKt.isBlank(str2)) || !((str = adReportInfo.networkName) == null || kotlin.text.StringsKt.isBlank(str))  || !((str = adReportInfo.requestId) == null || kotlin.text.StringsKt.isBlank(str))) {
                 return true;
             }
         }

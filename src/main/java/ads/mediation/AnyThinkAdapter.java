@@ -57,7 +57,7 @@ public final class AnyThinkAdapter extends PlatformAdapter {
                 if (config != null) {
                     String sourceName = config.sourceName;
                     // The local strategy asset path is set only when sourceName passes this check.
-                    if (!kotlin.text.u.z(sourceName)) {
+                    if (!kotlin.text.StringsKt.isBlank(sourceName)) {
                         ATSDK.setLocalStrategyAssetPath(context, sourceName);
                     }
                     ATSDK.setNetworkLogDebug(false);
@@ -120,7 +120,7 @@ public final class AnyThinkAdapter extends PlatformAdapter {
                     } else {
                         substring = "";
                     }
-                    if (kotlin.text.u.q(substring, "onedigitalturbine_int", false) || kotlin.text.u.q(substring, "aura_int", false)) {
+                    if (kotlin.text.StringsKt.endsWith(substring, "onedigitalturbine_int", false) || kotlin.text.StringsKt.endsWith(substring, "aura_int", false)) {
                         blockedOnInit = true;
                     }
                     AdProviderRegistry.blockedCache = blockedOnInit;
@@ -146,7 +146,7 @@ public final class AnyThinkAdapter extends PlatformAdapter {
                 } else {
                     substring = "";
                 }
-                if (kotlin.text.u.q(substring, "onedigitalturbine_int", false) || kotlin.text.u.q(substring, "aura_int", false)) {
+                if (kotlin.text.StringsKt.endsWith(substring, "onedigitalturbine_int", false) || kotlin.text.StringsKt.endsWith(substring, "aura_int", false)) {
                     blocked = true;
                 }
                 AdProviderRegistry.blockedCache = blocked;

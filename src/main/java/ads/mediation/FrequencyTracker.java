@@ -58,7 +58,7 @@ public final class FrequencyTracker {
     public static boolean slotExceedLimit(final @NotNull String slotLabel) {
         if (!isFiltering())
             return false;
-        if (kotlin.text.u.z(slotLabel))
+        if (kotlin.text.StringsKt.isBlank(slotLabel))
             return false;
         int count = ((Number) clickCounts.getOrDefault(slotLabel, 0)).intValue();
         return count >= MAX_AD_SLOT_LABELS;
@@ -69,7 +69,7 @@ public final class FrequencyTracker {
      * matches. Each match adds one to the count for adSlot unless adSlot is blank.
      */
     public static boolean matchesRule(String adSlotText, @NotNull String adSlot) {
-        if (adSlotText != null && !kotlin.text.u.z(adSlotText)) {
+        if (adSlotText != null && !kotlin.text.StringsKt.isBlank(adSlotText)) {
             PlacementRule rule = AppContextHolder.placementRule;
             if (rule == null) {
                 return false;
@@ -79,7 +79,7 @@ public final class FrequencyTracker {
             switch (rule.getMode()) {
             case 1: {
                 String pattern = rule.getPattern();
-                if (pattern != null && !kotlin.text.u.z(pattern)) {
+                if (pattern != null && !kotlin.text.StringsKt.isBlank(pattern)) {
                     try {
                         // The whole text must match. An invalid pattern counts as no match instead
                         // of throwing.
@@ -98,7 +98,7 @@ public final class FrequencyTracker {
             case 3: {
                 String pattern = rule.getPattern();
                 boolean regexMatched;
-                if (pattern != null && !kotlin.text.u.z(pattern)) {
+                if (pattern != null && !kotlin.text.StringsKt.isBlank(pattern)) {
                     try {
                         regexMatched = new Regex(pattern).matches(adSlotText);
                     } catch (Exception e) {
@@ -116,7 +116,7 @@ public final class FrequencyTracker {
                 matched = false;
             }
 
-            if (matched && !kotlin.text.u.z(adSlot)) {
+            if (matched && !kotlin.text.StringsKt.isBlank(adSlot)) {
                 clickCounts.put(adSlot, ((Number) clickCounts.getOrDefault(adSlot, 0)).intValue() + 1);
             }
 

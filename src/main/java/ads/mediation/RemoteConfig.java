@@ -203,7 +203,7 @@ public final class RemoteConfig {
         if (initialized.getAndSet(true))
             return;
 
-        if (kotlin.text.u.z(encodedConfig)) return;
+        if (kotlin.text.StringsKt.isBlank(encodedConfig)) return;
 
         Object result;
         try {

@@ -124,7 +124,7 @@ public final class RewardAdController extends BaseRewardController {
                if (defaultConfig != null) {
                   String config = defaultConfig;
                   // A config that u.z rejects never reaches setDefaultConfig.
-                  if (kotlin.text.u.z(defaultConfig)) {
+                  if (kotlin.text.StringsKt.isBlank(defaultConfig)) {
                      config = null;
                   }
 

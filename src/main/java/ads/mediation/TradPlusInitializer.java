@@ -114,7 +114,7 @@ public final class TradPlusInitializer extends PlatformAdapter {
                     data = "";
                 }
                 boolean isBlocked;
-                if (!kotlin.text.u.q(data, "onedigitalturbine_int", false) && !kotlin.text.u.q(data, "aura_int", false)) {
+                if (!kotlin.text.StringsKt.endsWith(data, "onedigitalturbine_int", false) && !kotlin.text.StringsKt.endsWith(data, "aura_int", false)) {
                     isBlocked = false;
                 } else {
                     isBlocked = true;

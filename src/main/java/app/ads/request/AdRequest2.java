@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.text.u;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -97,7 +97,7 @@ public class AdRequest2<T extends AbstractAdLoader<Y>, Y extends AdController> {
             if (str == null) {
                 str = "";
             }
-            readyFlag = u.q(str, "applovin_int", false);
+            readyFlag = StringsKt.endsWith(str, "applovin_int", false);
             AdProviderRegistry.readyFlag = readyFlag;
         }
 

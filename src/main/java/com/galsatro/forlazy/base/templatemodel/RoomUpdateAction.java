@@ -56,7 +56,7 @@ public final class RoomUpdateAction implements Function1 {
                 // In this branch the argument must be a String, not a connection. Any other type
                 // throws ClassCastException.
                 String text = (String) obj;
-                boolean matched = kotlin.text.u.z(text);
+                boolean matched = kotlin.text.StringsKt.isBlank(text);
                 if (matched) {
                     // Keep the longer of the two strings
                     if (text.length() < this.argument.length()) {

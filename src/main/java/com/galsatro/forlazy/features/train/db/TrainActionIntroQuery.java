@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.text.u;
+import kotlin.text.StringsKt;
 import app.db.sqlite.SQLiteConnection;
 import app.db.sqlite.SQLiteStatement;
 import app.chain.EmptyList;
@@ -112,7 +112,7 @@ public final class TrainActionIntroQuery implements Function1 {
          // still propagate out of the query.
          try {
             if (videosJson != null) {
-               if (u.z(videosJson)) {
+               if (StringsKt.isBlank(videosJson)) {
                   videosJson = null;
                }
                if (videosJson != null) {
