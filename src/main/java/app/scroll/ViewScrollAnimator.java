@@ -49,8 +49,8 @@ public final class ViewScrollAnimator implements ValueAnimator.AnimatorUpdateLis
 			for(index = childCount; index > 0; --index) {
 				View child = ((ViewGroup)parent).getChildAt(index - 1);
 				if(ScrollUtils.hitTest(((ViewGroup)parent), child, point.x, point.y, point2)) {
-					// A locked child ends the search, unless it is an a_2.
-					if(!(child instanceof androidx.viewpager.widget.a_2) && ScrollUtils.isLocked(child)) {
+					// A locked child ends the search, unless it is a ViewPager.
+					if(!(child instanceof androidx.viewpager.widget.ViewPager) && ScrollUtils.isLocked(child)) {
 						return child;
 					}
 
