@@ -7,6 +7,7 @@ import com.galsatro.forlazy.base.common.Ktx;
 
 import java.util.Map;
 import kotlin.Result;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -26,7 +27,7 @@ public final class AnalyticsLogger {
             FirebaseAnalytics.getInstance(Ktx.AppProvider.getApp()).a.zza(str, MapBundleExt.toBundle(map));
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            C0.p_2.s(th);
+            ResultKt.createFailure(th);
         }
     }
 }
