@@ -483,7 +483,7 @@ class AppUtils : Clock {
                 comparator2
                     ?: Ordering.natural<Comparable<Any>>()
             } else {
-                // An iterable that is neither a SortedSet nor a Q1_2 always gives false.
+                // An iterable that is neither a SortedSet nor a SortedMultiset always gives false.
                 if (iterable !is SortedMultiset<*>) {
                     return false
                 }

@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.fa.updateModule
 
-import androidx.fragment.app.y
-import com.blankj.utilcode.util.b_2
+import androidx.fragment.app.FragmentManager
+import com.blankj.utilcode.util.AppUtils
 import com.galsatro.forlazy.base.extention.addFragmentSafely
 import com.galsatro.forlazy.base.tooler.PrefsHolder
 import com.galsatro.forlazy.app.deskwidget.ResumeCallback
@@ -14,11 +14,11 @@ object UpdateChecker {
     var forceUpdate: Boolean = false
         private set
     
-    suspend fun showUpdateDialogIfNeeded(fragmentManager: y, showForceUpdate: Boolean): Boolean {
+    suspend fun showUpdateDialogIfNeeded(fragmentManager: FragmentManager, showForceUpdate: Boolean): Boolean {
         // Without a successful checkForUpdate, no dialog is shown.
         if (latestUpdateInfo != null){
             if (!showForceUpdate){
-               val currentVersion = b_2.a()
+               val currentVersion = AppUtils.getAppVersionCode()
                 // A non-forced dialog shows once per app version. The default -1 means it has
                 // never been shown.
                 val shouldShow = currentVersion!= PrefsHolder.getPrefs().getInt("app_update_check", -1)

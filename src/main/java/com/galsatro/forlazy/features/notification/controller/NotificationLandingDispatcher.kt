@@ -8,9 +8,9 @@ import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.y
+import androidx.fragment.app.FragmentManager
 import business.BusinessReporter
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.AppUtils
 import com.common.android.flowbus.bus.EventScope
 import com.galsatro.forlazy.base.common.OneTimePrefs
 import com.galsatro.forlazy.base.extention.showSafely
@@ -285,7 +285,7 @@ object NotificationLandingDispatcher {
    * callbacks receive start and the intent. If not, the id extra is removed.
    */
   suspend fun dispatchLandingIntent(
-    fragmentManager: y,
+    fragmentManager: FragmentManager,
     intent: Intent,
     start: (Fragment) -> Unit,
     alt: suspend () -> Boolean
@@ -414,17 +414,17 @@ object NotificationLandingDispatcher {
   }
 
   /**
-   * shouldTrack starts from l_2.b() and is forced to false for types that have alarm schedules.
+   * shouldTrack starts from AppUtils.isAppForeground() and is forced to false for types that have alarm schedules.
    * The show events are logged only when the install date is not today: "widget" for WIDGET types,
    * "push" for other known types, and nothing for unknown types.
    */
   suspend fun dispatchIntent(
-    fragmentManager: y,
+    fragmentManager: FragmentManager,
     intent: Intent,
     start: suspend () -> Boolean,
     alt: () -> Boolean
   ) {
-    var shouldTrack = l_2.b()
+    var shouldTrack = AppUtils.isAppForeground()
     dismissNotification(intent)
     NotificationClickTracker.handleNotificationClick(intent)
     getNotificationType(intent)

@@ -30,13 +30,13 @@ public final class NotificationNavigationAction implements Function2 {
             switch(type)
             {
                 case 0:
-                    final androidx.fragment.app.x activity = (androidx.fragment.app.x)p0;
+                    final androidx.fragment.app.FragmentManager activity = (androidx.fragment.app.FragmentManager)p0;
                     // Each landing case dismisses notifications before it adds its dialog.
                     NotificationLandingDispatcher.dismissNotifications(activity);
                     return Unit.INSTANCE;
 
                 case 1:
-                    final androidx.fragment.app.x activity2 = (androidx.fragment.app.x)p0;
+                    final androidx.fragment.app.FragmentManager activity2 = (androidx.fragment.app.FragmentManager)p0;
                     final NotificationType type = NotificationType.WIDGET_DRINK;
                     // Only the water dialog is added under an explicit tag, its class simple name;
                     // the others pass null.
@@ -50,7 +50,7 @@ public final class NotificationNavigationAction implements Function2 {
                     return Unit.INSTANCE;
 
                 case 2:
-                    final androidx.fragment.app.x activity3 = (androidx.fragment.app.x)p0;
+                    final androidx.fragment.app.FragmentManager activity3 = (androidx.fragment.app.FragmentManager)p0;
                     final NotificationType notificationType = NotificationType.QUIZ;
                     NotificationLandingDispatcher.dismissNotifications(activity3);
                     final NotificationQuizLandingDialog dialog2 = new NotificationQuizLandingDialog();
@@ -63,7 +63,7 @@ public final class NotificationNavigationAction implements Function2 {
                     return Unit.INSTANCE;
 
                 case 3:
-                    final androidx.fragment.app.x activity4 = (androidx.fragment.app.x)p0;
+                    final androidx.fragment.app.FragmentManager activity4 = (androidx.fragment.app.FragmentManager)p0;
                     final NotificationType type2 = NotificationType.MEDIA_KNOWLEDGE_WATER;
                     final ReminderConfig config = ReminderRepository.getConfig(type2);
                     // The static config is replaced only when one is found. Otherwise the dialog
@@ -77,14 +77,14 @@ public final class NotificationNavigationAction implements Function2 {
                     return Unit.INSTANCE;
 
                 default:
-                    // Fold step: p0 is the accumulated context and p1 the next element. A w
-                    // element contributes its p() instead of itself.
+                    // Fold step: p0 is the accumulated context and p1 the next element. A CopyableThreadContextElement
+                    // element contributes its copyForChild() instead of itself.
                     final CoroutineContext acc = (CoroutineContext)p0;
                     final CoroutineContext.Element element = (CoroutineContext.Element)p1;
                     CoroutineContext combined;
-                    if(element instanceof kotlinx.coroutines.w)
+                    if(element instanceof kotlinx.coroutines.CopyableThreadContextElement)
                     {
-                        combined = acc.plus(((kotlinx.coroutines.w)element).p());
+                        combined = acc.plus(((kotlinx.coroutines.CopyableThreadContextElement)element).copyForChild());
                     } else
                     {
                         combined = acc.plus(element);
