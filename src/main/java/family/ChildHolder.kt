@@ -8,4 +8,7 @@ abstract class ChildHolder<T: FamilyBase> {
      * Reading this before assignment throws UninitializedPropertyAccessException.
      */
     lateinit var sonInfor: T
+
+    // Callers such as ConfigAccess read the held child under this name.
+    fun getInstance(): T = sonInfor
 }

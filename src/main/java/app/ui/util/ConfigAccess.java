@@ -9,6 +9,6 @@ public final class ConfigAccess {
     @NotNull
     public static final String getConfigValue() {
         // Reads through the shared Companion instance on every call, with no caching here.
-        return Companion.Instance.getInstance().getValue();
+        return Companion.Instance.getInstance().getLabel();
     }
 }

@@ -18,7 +18,7 @@ object QuizLocalDataProvider {
                 // The asset is decoded only while the cache is empty.
                 if (assertionCache.isEmpty()) {
                     val rawJson =
-                        EncryptedAssetUnpacker(Ktx.app()).decryptAndUnzipAsset("quiz_${ConfigAccess.getConfigValue()}_origin.enc")
+                        EncryptedAssetUnpacker(Ktx.app).decryptAndUnzipAsset("quiz_${ConfigAccess.getConfigValue()}_origin.enc")
                     val lang = ConfigAccess.getConfigValue()
                     assertionCache = mutableListOf<QuizOrigin>().apply {
                         addAll(
@@ -36,17 +36,17 @@ object QuizLocalDataProvider {
             val result = mutableListOf<QuizAssertionModel>()
             assertionCache.forEach { quiz ->
                 val quizModel = QuizAssertionModel()
-                quizModel.setId(quiz.getId())
-                quizModel.setContent(quiz.getContent().trim())
-                quizModel.setDescription(quiz.getDescription().trim())
-                quizModel.setLang(quiz.lang)
-                quizModel.setCategory(quiz.getCategory())
-                quizModel.setType(quiz.getType())
-                quizModel.setTag(quiz.getTag())
+                quizModel.quizId = quiz.getId()
+                quizModel.content = quiz.getContent().trim()
+                quizModel.title = quiz.getDescription().trim()
+                quizModel.langCode = quiz.lang
+                quizModel.difficultyLevel = quiz.getCategory()
+                quizModel.isAttract = quiz.getType()
+                quizModel.isSplashAttract = quiz.getTag()
                 // Stored in lower case, so "True" becomes "true".
-                quizModel.setCorrectAnswer(quiz.getCorrectAnswer().lowercase())
+                quizModel.correctAnswer = quiz.getCorrectAnswer().lowercase()
                 // Answers start unset; initData restores earlier ones afterwards.
-                quizModel.setUserAnswer(null)
+                quizModel.userAnswer = null
                 result.add(quizModel)
             }
             result
