@@ -54,6 +54,7 @@ public final class BackendServer {
     private final JsonArray adRules;
     private final JsonArray recipes;
     private final JsonArray recipePlans;
+    private final JsonObject app;
     /** Visitor token to the visitor's account, as /user/visitor/register handed it out. */
     public final Map<String, JsonObject> visitors = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Visitor token by the device_id of the "base" header (BizHeaderInterceptor), so a device keeps its visitor. */
@@ -77,6 +78,7 @@ public final class BackendServer {
         adRules = read("adrules.json");
         recipes = read("recipes.json");
         recipePlans = read("recipe_plans.json");
+        app = JsonParser.parseString(Files.readString(dataDir.resolve("app.json"))).getAsJsonObject();
         for (JsonElement a : read("actions.json")) {
             actions.put(a.getAsJsonObject().get("aid").getAsInt(), a.getAsJsonObject());
         }
@@ -151,6 +153,8 @@ public final class BackendServer {
                     break;
                 }
                 case "/adRule/search": data = adUnits(body); break;
+                case "/app/config/basic": data = app.get("config"); break;
+                case "/version/update": data = newestVersion(); break;
                 case "/dbid": {
                     received.add(new Received(path, body, userToken));
                     JsonObject id = new JsonObject();
@@ -390,6 +394,17 @@ public final class BackendServer {
      * A new visitor: a fresh token and user id, as model.account.AccountInfo reads them. A device
      * that already registered (same device_id in the "base" header) gets its visitor back.
      */
+    /** The release with the highest versionCode of app.json's list (ConfigApi's UpdateInfo). */
+    private JsonObject newestVersion() {
+        JsonObject newest = new JsonObject();
+        for (JsonElement v : app.getAsJsonArray("versions")) {
+            if (!newest.has("versionCode") || v.getAsJsonObject().get("versionCode").getAsInt() > newest.get("versionCode").getAsInt()) {
+                newest = v.getAsJsonObject();
+            }
+        }
+        return newest;
+    }
+
     private JsonObject register(HttpExchange ex) {
         String base = ex.getRequestHeaders().getFirst("base");
         String deviceId = base == null ? null : str(JsonParser.parseString(base).getAsJsonObject(), "device_id", null);
