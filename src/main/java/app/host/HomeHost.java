@@ -1,12 +1,6 @@
 package app.host;
 
 
-import ads.mediation.ActionDispatcher2;
-import ads.mediation.CallbackDispatcher;
-
-import com.galsatro.forlazy.app.App.AppStart;
-import com.galsatro.forlazy.features.notification.controller.MediaQuizModelContinuation;
-import com.galsatro.forlazy.features.notification.controller.QuizModelContinuation;
 
 import family.FamilyBase;
 
@@ -17,7 +11,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.Map;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,9 +22,9 @@ import org.jetbrains.annotations.NotNull;
  * taking a continuation return Object rather than a typed result.
  */
 public interface HomeHost extends FamilyBase {
-	Object syncItem(int i, boolean flag, @NotNull SuspendLambda continuation);
+	Object syncItem(int i, boolean flag, @NotNull Continuation<? super Unit> continuation);
 
-	Object handleAction(@NotNull QuizModelContinuation continuation);
+	Object handleAction(@NotNull Continuation<? super Unit> continuation);
 
 	String getTitle();
 
@@ -36,18 +32,18 @@ public interface HomeHost extends FamilyBase {
 
 	boolean isReady();
 
-	Object onAppStart(@NotNull AppStart appStart);
+	Object onAppStart(@NotNull Continuation<? super Unit> continuation);
 
 	@NotNull
 	String getLabel();
 
-	Object updateStatus(boolean flag, @NotNull SuspendLambda continuation);
+	Object updateStatus(boolean flag, @NotNull Continuation<? super Unit> continuation);
 
 	void setFragmentManager(@NotNull FragmentManager manager);
 
 	void attachActivity(@NotNull Activity activity);
 
-	void applyConfig(@NotNull ActionDispatcher2 dispatcher);
+	void applyConfig(@NotNull Function0<?> dispatcher);
 
 	void attachContext(@NotNull Context context);
 
@@ -55,9 +51,9 @@ public interface HomeHost extends FamilyBase {
 	 * Must always return a Fragment, never null.
 	 */
 	@NotNull
-	Fragment createFragment(@NotNull CallbackDispatcher dispatcher);
+	Fragment createFragment(@NotNull Function0<?> dispatcher);
 
-	Object fetchPage(int i, @NotNull MediaQuizModelContinuation continuation);
+	Object fetchPage(int i, @NotNull Continuation<? super Unit> continuation);
 
 	/**
 	 * The map for the given int key must be non-null, even when it has no entries.

@@ -112,7 +112,7 @@ public final class App extends BaseApplication {
             case 0:
                 ResultKt.throwOnFailure(frame.result);
                 frame.label = 1;
-                HomeHost quizModule = Companion.Instance.getSonInfor();
+                HomeHost quizModule = Companion.Instance.getInstance();
                 if (quizModule.onAppStart(frame) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }

@@ -52,7 +52,7 @@ public final class DiscoverModuleImpl extends AppUrlConfig implements DiscoverMo
     @Override
     @NotNull
     public final Fragment getNotificationFragment() {
-        return HomeHost.Companion.getInstance().getMainFragment();
+        return app.host.Companion.Instance.getInstance().getMainFragment();
     }
 
     @Override

@@ -23,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.jetbrains.annotations.NotNull;
 
 import app.host.HomeHost;
-import app.host.HostModule;
+import app.host.Companion;
 import app.pager.ui.PagerHost;
 import launcher.AdLauncherHolder;
 import setting.SettingNavigator;
@@ -46,7 +46,7 @@ public final class NotificationModuleImpl extends AppUrlConfig implements QuizCo
      */
     @Override
     public final Object scheduleReminder(int i10, boolean z10, @NotNull SuspendLambda continuation) {
-        Object schedule = HomeHost.Companion.getInstance().schedule(i10, z10, continuation);
+        Object schedule = Companion.Instance.getInstance().syncItem(i10, z10, continuation);
         return schedule == CoroutineSingletons.COROUTINE_SUSPENDED ? schedule : Unit.INSTANCE;
     }
 
@@ -59,7 +59,7 @@ public final class NotificationModuleImpl extends AppUrlConfig implements QuizCo
 
     @Override
     public final Object processNotification(@NotNull QuizModelContinuation quizModelContinuation) {
-        Object handleAction = HomeHost.Companion.getInstance().handleAction(quizModelContinuation);
+        Object handleAction = Companion.Instance.getInstance().handleAction(quizModelContinuation);
         return handleAction == CoroutineSingletons.COROUTINE_SUSPENDED ? handleAction : Unit.INSTANCE;
     }
 
@@ -104,7 +104,7 @@ public final class NotificationModuleImpl extends AppUrlConfig implements QuizCo
     public final Object updateState(boolean z10, @NotNull SuspendLambda continuation) {
         // Same pattern as scheduleReminder: the marker passes through, and any completed value
         // becomes Unit.
-        Object T = HomeHost.Companion.getInstance().updateStatus(z10, continuation);
+        Object T = Companion.Instance.getInstance().updateStatus(z10, continuation);
         return T == CoroutineSingletons.COROUTINE_SUSPENDED ? T : Unit.INSTANCE;
     }
 
@@ -115,7 +115,7 @@ public final class NotificationModuleImpl extends AppUrlConfig implements QuizCo
 
     @Override
     public final void handleActivity(@NotNull Activity activity) {
-        HomeHost.Companion.getInstance().attachActivity(activity);
+        Companion.Instance.getInstance().attachActivity(activity);
     }
 
     @Override
@@ -125,28 +125,26 @@ public final class NotificationModuleImpl extends AppUrlConfig implements QuizCo
 
     @Override
     public final void prepare(@NotNull Context context) {
-        HomeHost.Companion.getInstance().attachContext(context);
+        Companion.Instance.getInstance().attachContext(context);
     }
 
     @Override
     public final Object fetchById(int i10, @NotNull MediaQuizModelContinuation mediaQuizModelContinuation) {
         // The marker passes through and any completed result is replaced with Unit.
-        Object fetchPage = HomeHost.Companion.getInstance().fetchPage(i10, mediaQuizModelContinuation);
+        Object fetchPage = Companion.Instance.getInstance().fetchPage(i10, mediaQuizModelContinuation);
         return fetchPage == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchPage : Unit.INSTANCE;
     }
 
     @Override
     @NotNull
     public final Map<String, Object> getMapByType(int i10) {
-        // Both map getters cast the home instance to HostModule and throw ClassCastException if it
-        // is anything else.
-        return ((HostModule) HomeHost.Companion.getInstance()).getSettings(i10);
+        return Companion.Instance.getInstance().getSettings(i10);
     }
 
     @Override
     @NotNull
     public final Map<String, Object> getAllMaps() {
-        return ((HostModule) HomeHost.Companion.getInstance()).getStats();
+        return Companion.Instance.getInstance().getStats();
     }
 
     @Override

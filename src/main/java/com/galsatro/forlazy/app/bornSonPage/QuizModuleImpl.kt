@@ -7,8 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import ads.mediation.ActionDispatcher2
-import callbacks.CallbackDispatcher
 import com.blankj.utilcode.util.ActivityUtils
 import com.galsatro.forlazy.base.extention.CoroutineScopes
 import com.galsatro.forlazy.base.tooler.StringPref
@@ -24,6 +22,8 @@ import com.galsatro.forlazy.features.quiz.viewmodel.CurrentQuizModelHolder
 import com.galsatro.forlazy.features.quiz.viewmodel.NotificationQuizManager
 import com.galsatro.forlazy.features.train.model.QuizAssertionModel
 import json.JsonConverter
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import language.AdLauncherHolder
@@ -50,19 +50,19 @@ class QuizModuleImpl : AppUrlConfig(), HomeHost {
         }
     }
 
-    override suspend fun syncItem(id: Int, isCorrect: Boolean) {
+    override fun syncItem(id: Int, isCorrect: Boolean, continuation: Continuation<Unit>): Any? = suspend {
         NotificationQuizManager.updateModelAnswer(id, isCorrect)
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
-    override suspend fun handleAction() {
+    override fun handleAction(continuation: Continuation<Unit>): Any? = suspend {
         CurrentQuizModelHolder.loadCurrentModel()
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
     /**
      * Returns the cached text at once and refreshes it in the background. The first call after a
      * language change returns "", and the new text only shows on a later call.
      */
-    override fun getRandomQuizAttract(): String {
+    override fun getTitle(): String {
         if (lastRandomQuizAttractLang != AdLauncherHolder.getInstance().getLanguage()) {
             lastRandomQuizAttract = ""
         }
@@ -85,16 +85,16 @@ class QuizModuleImpl : AppUrlConfig(), HomeHost {
         return QuizLocalDBApi.initCompleted
     }
 
-    override suspend fun onAppStart() {
+    override fun onAppStart(continuation: Continuation<Unit>): Any? = suspend {
         QuizLocalDBApi.initData()
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
     override fun getLabel(): String {
         return AdLauncherHolder.getInstance().getLanguage()
     }
 
 
-    override suspend fun updateStatus(choice: Boolean) {
+    override fun updateStatus(choice: Boolean, continuation: Continuation<Unit>): Any? = suspend {
         val model = CurrentQuizModelHolder.currentModel
         if (model != null) {
             // answerMap turns the true/false choice into the stored answer value. Nothing is saved
@@ -102,7 +102,7 @@ class QuizModuleImpl : AppUrlConfig(), HomeHost {
             model.userAnswer = QuizAssertionModel.answerMap[choice]
             QuizLocalDBApi.updateUserAnswer(model)
         }
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
     override fun setFragmentManager(fragmentManager: FragmentManager) {
         // The tag check stops a second dialog while one is attached. If the top activity is not a
@@ -119,7 +119,7 @@ class QuizModuleImpl : AppUrlConfig(), HomeHost {
         QuizInProgressWithSingleActivity.Launcher.start(context, false)
     }
 
-    override fun applyConfig(callback: ActionDispatcher2) {
+    override fun applyConfig(callback: () -> Any?) {
         PagerHost.getInstance().register(callback)
     }
 
@@ -127,16 +127,16 @@ class QuizModuleImpl : AppUrlConfig(), HomeHost {
         QuizLevelStartActivity.Starter.start(context, true, false, true)
     }
 
-    override fun createFragment(adTracker: CallbackDispatcher): Fragment {
+    override fun createFragment(adTracker: () -> Any?): Fragment {
         // The tracker is set on the class, not the instance, so each new fragment replaces the
         // tracker used by earlier ones.
         QuizResultEntryFragment.tracker=adTracker
         return QuizResultEntryFragment()
     }
 
-    override suspend fun fetchPage(page: Int) {
+    override fun fetchPage(page: Int, continuation: Continuation<Unit>): Any? = suspend {
         NotificationQuizManager.addQuizModel(page)
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
     override fun getSettings(quizId: Int): Map<String, Any> {
         val map = mutableMapOf<String, Any>()

@@ -3,7 +3,7 @@ package com.galsatro.forlazy.fa.splash
 import res.StringResources
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.host.HomeHost
+import app.host.Companion
 import com.galsatro.forlazy.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ internal fun CoroutineScope.notificationOnReadView(dialog: NotificationSplashDia
     launch {
         withContext(Dispatchers.Main) {
             // A blank host title falls back to the default status string.
-            dialog.binding?.statusText?.text = HomeHost.instance
+            dialog.binding?.statusText?.text = Companion.Instance.getInstance()
                 .getTitle()
                 .ifBlank { StringResources.getString(R.string.splash_default_status) }
         }

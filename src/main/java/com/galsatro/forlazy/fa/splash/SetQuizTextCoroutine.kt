@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.fa.splash
 
 import com.galsatro.forlazy.app.R
-import app.host.HomeHost
+import app.host.Companion
 import resources.StringResources
 
 // 设置测验文本需要UI
@@ -9,7 +9,7 @@ class SetQuizTextCoroutine(private val activity: SplashActivity) {
     
     suspend operator fun invoke() {
         // A blank or whitespace-only title falls back to the loading_title_quiz string.
-        activity.binding.statusText.text = HomeHost.instance.fetchTitle()
+        activity.binding.statusText.text = Companion.Instance.getInstance().getTitle()
             .ifBlank { StringResources.getString(R.string.loading_title_quiz, null) }
     }
 }
