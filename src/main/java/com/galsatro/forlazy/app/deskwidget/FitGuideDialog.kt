@@ -11,7 +11,7 @@ import android.widget.TextView
 import analytics.Eventer
 import app.crypto.AppUtil
 import app.sheet.BindingBottomSheetFragment
-import com.galsatro.forlazy.app.R
+import com.galsatro.forlazy.R
 import com.galsatro.forlazy.fa.databinding.WidgetHealthTrackingBinding
 import resources.StringResources
 import kotlinx.coroutines.MainScope

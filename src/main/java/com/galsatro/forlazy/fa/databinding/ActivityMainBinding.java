@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.galsatro.forlazy.app.R;
+import com.galsatro.forlazy.R;
 
 /**
  * Binding for activity_main. Only the root and container are kept, but bind also requires ivBg to

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.galsatro.forlazy.app.R;
+import com.galsatro.forlazy.R;
 import com.galsatro.forlazy.fa.splash.CustomSplashProgressBar;
 
 /**

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.galsatro.forlazy.app.R;
+import com.galsatro.forlazy.R;
 
 /**
  * Binding for permission_reminder_dialog. Seven child views are kept. clContent is checked by bind

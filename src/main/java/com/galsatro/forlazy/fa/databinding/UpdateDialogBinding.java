@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.galsatro.forlazy.app.R;
+import com.galsatro.forlazy.R;
 import com.galsatro.forlazy.features.quiz.widget.IndependentCornersFrameLayout;
 
 /**

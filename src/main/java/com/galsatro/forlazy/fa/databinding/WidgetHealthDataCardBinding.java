@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.galsatro.forlazy.app.R;
+import com.galsatro.forlazy.R;
 
 /**
  * Keeps only valueText, while bind requires eighteen other views of this card to be present.

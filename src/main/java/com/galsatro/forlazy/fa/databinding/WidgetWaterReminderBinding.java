@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.galsatro.forlazy.app.R;
+import com.galsatro.forlazy.R;
 
 /**
  * Keeps only the root. bind still requires hourText, progressBar, titleText and totalText to

@@ -21,7 +21,7 @@ import com.galsatro.forlazy.base.common.ActivityGuard
 import com.galsatro.forlazy.base.common.GuideUsageActivity
 import com.galsatro.forlazy.base.common.OneTimePrefs
 import com.galsatro.forlazy.base.extention.isRtlLayout
-import com.galsatro.forlazy.app.R
+import com.galsatro.forlazy.R
 import com.galsatro.forlazy.fa.databinding.PermissionReminderDialogBinding
 import com.galsatro.forlazy.fa.helper.NotificationPermissionHelper
 import java.time.LocalDate

@@ -4,7 +4,7 @@ import res.StringResources
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.host.Companion
-import com.galsatro.forlazy.app.R
+import com.galsatro.forlazy.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.fa.splash
 
-import com.galsatro.forlazy.app.R
+import com.galsatro.forlazy.R
 import app.host.Companion
 import resources.StringResources
 
