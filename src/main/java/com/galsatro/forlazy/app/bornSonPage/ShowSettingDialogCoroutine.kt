@@ -22,10 +22,10 @@ suspend fun showSettingDialogCoroutine() {
             // 已经有对话框在显示，直接返回 false
             cont.resume(false)
         } else {
-            RateDialog.resultSent = false
+            RateDialog.isShowing = false
             val dialog = RateDialog(activity)
             RateDialog.current = dialog
-            RateDialog.resultCallback = ResumeCallback(cont, 1)
+            RateDialog.onDismissCallback = { ResumeCallback(cont, 1).invoke() }
             dialog.show()
         }
     }

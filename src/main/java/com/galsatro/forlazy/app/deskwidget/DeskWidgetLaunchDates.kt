@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.app.deskwidget
 
-import analytics.Eventer
+import analytics.EventLogger
 import com.galsatro.forlazy.base.tooler.StringPref
 import java.time.LocalDate
 
@@ -20,7 +20,7 @@ internal object DeskWidgetLaunchDates {
                 // Stored before logging, so widget_dau fires at most once per day per type;
                 // unpinned widgets change nothing.
                 lastLaunchFit.setStoredValue(today)
-                Eventer.log("widget_dau", "fit")
+                EventLogger.logBehavior("widget_dau", "fit")
             }
         }
     }
@@ -32,7 +32,7 @@ internal object DeskWidgetLaunchDates {
             val today = LocalDate.now().toString()
             if (lastLaunchWater.getStoredValue() != today) {
                 lastLaunchWater.setStoredValue(today)
-                Eventer.log("widget_dau", "water")
+                EventLogger.logBehavior("widget_dau", "water")
             }
         }
     }

@@ -13,7 +13,7 @@ suspend fun injectDesktopWidget() {
         return
     }
     // The preview dialog is offered only once; the flag is set the first time it is checked
-    val prefs = WidgetPinRegistry.preferences.value.sharedPreferences
+    val prefs = WidgetPinRegistry.preferences.value.preferences
     val showed = !prefs
         .getBoolean("showTotalWidgetPreviewDialogIfNeed", false).also {
             if (!it) {
@@ -29,14 +29,14 @@ suspend fun injectDesktopWidget() {
         // Suspends until the continuation resumes. isShown is cleared just above, so an already
         // attached dialog always resumes at once with false.
         suspendCoroutine<Boolean> { continuation ->
-            PlatformAdapter.isShown = false
-            val findFragment = supportFragmentManager.findFragmentByTag(PlatformAdapter::class.java.simpleName)
+            FitGuideDialog.isShown = false
+            val findFragment = supportFragmentManager.findFragmentByTag(FitGuideDialog::class.java.simpleName)
             if (findFragment == null) {
-                val bottomSheetFragment = PlatformAdapter()
-                PlatformAdapter.onDismissCallback = ResumeCallback(continuation, 0)
-                bottomSheetFragment.addFragmentSafely(supportFragmentManager, null)
-            } else if (!PlatformAdapter.isShown) {
-                PlatformAdapter.isShown = true
+                val bottomSheetFragment = FitGuideDialog()
+                FitGuideDialog.onDismissCallback = ResumeCallback(continuation, 0)
+                bottomSheetFragment.addFragmentSafely(supportFragmentManager)
+            } else if (!FitGuideDialog.isShown) {
+                FitGuideDialog.isShown = true
                 continuation.resume(false)
             }
         }

@@ -8,7 +8,7 @@ suspend fun injectDrinkWidget() {
     if (WidgetPinRegistry.drinkController.hasWidgets()) {
         return
     }
-    val prefs = WidgetPinRegistry.preferences.value.sharedPreferences
+    val prefs = WidgetPinRegistry.preferences.value.preferences
     val showed = prefs
         .getBoolean("showDrinkWidgetPreviewDialogIfNeed", false)
     // Once the flag is set, the dialog is never offered again.
@@ -22,7 +22,7 @@ suspend fun injectDrinkWidget() {
         // This returns without waiting for the dialog to close.
         if (findFragment == null) {
             val bottomSheetFragment = WaterTrackingDialog()
-            bottomSheetFragment.addFragmentSafely(supportFragmentManager, null)
+            bottomSheetFragment.addFragmentSafely(supportFragmentManager)
         }
     }
     // The flag is set even when no activity was found or the dialog was already attached.

@@ -8,7 +8,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import analytics.Eventer
+import analytics.EventLogger
 import app.crypto.AppUtil
 import app.sheet.BindingBottomSheetFragment
 import com.galsatro.forlazy.R
@@ -30,7 +30,7 @@ internal class FitGuideDialog : BindingBottomSheetFragment<WidgetHealthTrackingB
             return
         }
 
-        Eventer.log("widget_fitguide_show", null)
+        EventLogger.logBehavior("widget_fitguide_show", null)
 
         binding?.run {
             dataCard.title.text = StringResources.getStringArray(R.array.widget_multi_data)[0]
@@ -102,7 +102,7 @@ internal class FitGuideDialog : BindingBottomSheetFragment<WidgetHealthTrackingB
             if (SystemClock.elapsedRealtime() - lastClickTime < 500L) {
                 return
             }
-            Eventer.log("widget_fitguide_close", null)
+            EventLogger.logBehavior("widget_fitguide_close", null)
             dialog.dismiss()
             target.setTag(101010111, SystemClock.elapsedRealtime())
         }
@@ -117,8 +117,8 @@ internal class FitGuideDialog : BindingBottomSheetFragment<WidgetHealthTrackingB
             }
             // The dialog closes, firing onDismissCallback, before the pin request starts.
             dialog.dismiss()
-            Eventer.log("widget_fitguide_add", null)
-            WidgetPinRegistry.fit().requestPin(AddSuccessCallback)
+            EventLogger.logBehavior("widget_fitguide_add", null)
+            WidgetPinRegistry.totalController.requestPin(AddSuccessCallback)
             target.setTag(101010111, SystemClock.elapsedRealtime())
         }
     }
@@ -131,10 +131,10 @@ internal class FitGuideDialog : BindingBottomSheetFragment<WidgetHealthTrackingB
         override fun invoke() {
             // 加入到协程里
             MainScope().launch {
-                TotalPreviewToastCoroutine()
+                showTotalWidgetPreviewToast()
             }
 
-            Eventer.log("widget_fitguide_add_success", null)
+            EventLogger.logBehavior("widget_fitguide_add_success", null)
         }
     }
 

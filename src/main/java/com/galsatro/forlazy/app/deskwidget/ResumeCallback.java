@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.app.deskwidget;
 
-import com.galsatro.forlazy.features.setting.widget.diag.WidgetGuideDialog;
+import com.galsatro.forlazy.features.setting.widget.diag.RateDialog;
 import kotlin.Result;
 
 import kotlin.Unit;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CancellableContinuation;
 
 /**
- * kind selects the target. 0 and 1 resume a guide dialog's waiting continuation with true; any
+ * kind selects the target. 0 resumes the fit guide dialog's and 1 the rate dialog's waiting continuation with true; any
  * other value resumes the target unguarded.
  */
 public final class ResumeCallback implements Function0 {
@@ -28,16 +28,16 @@ public final class ResumeCallback implements Function0 {
         switch (i) {
             case 0:
                 // The waiting coroutine is resumed only once
-                if (!FitGuideDialog.resumed) {
+                if (!FitGuideDialog.isShown) {
                     // The flag is static and is set before resuming, so all instances share one
                     // resume per flag.
-                    FitGuideDialog.resumed = true;
+                    FitGuideDialog.isShown = true;
                     ((Continuation) obj).resumeWith(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             case 1:
-                if (!WidgetGuideDialog.resumed) {
-                    WidgetGuideDialog.resumed = true;
+                if (!RateDialog.isShowing) {
+                    RateDialog.isShowing = true;
                     ((Continuation) obj).resumeWith(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;

@@ -18,11 +18,11 @@ class WidgetPinRegistry<T : AppWidgetProvider>(
 ) {
     /**
      * Weak reference, so the registry does not pin the Application; when it is cleared or null,
-     * Ktx.getApp() is used instead.
+     * Ktx.app is used instead.
      */
     private val contextRef = WeakReference<Context>(application)
     private val context: Context
-        get() = contextRef.get() ?: Ktx.getApp()
+        get() = contextRef.get() ?: Ktx.app
 
     fun hasWidgets(): Boolean {
         val widgetIds = AppWidgetManager.getInstance(context)
@@ -101,7 +101,7 @@ class WidgetPinRegistry<T : AppWidgetProvider>(
                     if (instance == null) {
                         instance = WidgetPinRegistry<TotalWidgetProvider>(
                             TotalWidgetProvider::class.java,
-                            Ktx.getApp()
+                            Ktx.app
                         )
                         totalInstance = WeakReference(instance)
                     }
@@ -120,7 +120,7 @@ class WidgetPinRegistry<T : AppWidgetProvider>(
                     if (instance == null) {
                         instance = WidgetPinRegistry<DrinkWidgetProvider>(
                             DrinkWidgetProvider::class.java,
-                            Ktx.getApp()
+                            Ktx.app
                         )
                         drinkInstance = WeakReference(instance)
                     }

@@ -8,8 +8,8 @@ object AppVersionStore {
      * The installed version code is returned until a value is stored.
      */
     var appVersionCode: String by StringPref(
-        key = "appVersionCode",
-        defaultValue = AppUtils.getAppVersionCode().toString()
+        "appVersionCode",
+        AppUtils.getAppVersionCode().toString()
     )
     val pendingItems = ArrayList<Any>()
 }

@@ -9,6 +9,7 @@ import assemble.AssembleDataProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.galsatro.forlazy.base.extention.CoroutineScopes
 import com.galsatro.forlazy.base.tooler.BooleanPref
+import base.BaseBindingActivity
 import com.galsatro.forlazy.fa.databinding.ActivityMainBinding
 import com.galsatro.forlazy.fa.helper.LaunchState
 import com.galsatro.forlazy.fa.splash.SplashDialogFragment

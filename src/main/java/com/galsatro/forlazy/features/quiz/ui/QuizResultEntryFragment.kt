@@ -111,6 +111,6 @@ class QuizResultEntryFragment : BindingFragment<QuizTrainResultEntryFragmentBind
     }
 
     companion object {
-        var tracker: CallbackDispatcher? = null
+        var tracker: (() -> Any?)? = null
     }
 }
