@@ -54,12 +54,12 @@ import discover.DiscoverModule;
 import fallback.FallbackModule;
 import listeners.VersionListener;
 import app.locale.LanguageManager;
-import main.MainModule;
+import app.pager.ui.PagerHost;
 import placeholder.PlaceholderModule;
 import quizconfig.QuizConfigHolder;
-import recipe.RecipeModule;
+import ui.home.HomeContractFactory;
 import report.ReportNavigator;
-import services.AppServices;
+import app.host.Companion;
 import setting.SettingModule;
 import analytics.report.ActivityTracker;
 
@@ -135,13 +135,13 @@ public final class ServiceFactory2 implements Function0 {
                 DiscoverModule discoverKey = DiscoverModule.instance;
                 DiscoverModuleImpl discoverModule = new DiscoverModuleImpl();
                 pairs[2] = new Pair<>(discoverKey, discoverModule);
-                MainModule mainKey = MainModule.instance;
+                PagerHost mainKey = PagerHost.instance;
                 MainModuleImpl mainModule = new MainModuleImpl();
                 pairs[3] = new Pair<>(mainKey, mainModule);
                 ReportNavigator reportKey = ReportNavigator.instance;
                 ReportModuleImpl reportModule = new ReportModuleImpl();
                 pairs[4] = new Pair<>(reportKey, reportModule);
-                AppServices quizKey = AppServices.instance;
+                Companion quizKey = Companion.Instance;
                 QuizModuleImpl quizModule = new QuizModuleImpl();
                 pairs[5] = new Pair<>(quizKey, quizModule);
                 SettingModule settingKey = SettingModule.instance;
@@ -149,7 +149,7 @@ public final class ServiceFactory2 implements Function0 {
                 ShowSettingDialogCoroutine dialogAction = new ShowSettingDialogCoroutine(null);
                 RateDialogPrefs.dialogAction = dialogAction;
                 pairs[6] = new Pair<>(settingKey, settingModule);
-                RecipeModule recipeKey = RecipeModule.instance;
+                HomeContractFactory recipeKey = HomeContractFactory.instance;
                 RecipeModuleImpl recipeModule = new RecipeModuleImpl();
                 pairs[7] = new Pair<>(recipeKey, recipeModule);
                 QuizConfigHolder notificationKey = QuizConfigHolder.instance;
@@ -192,7 +192,7 @@ public final class ServiceFactory2 implements Function0 {
                 return WidgetPinRegistry.instance.get();
             }
             case 7:
-                return RecipeModule.instance.service().getPresenter();
+                return PagerHost.instance.getInstance().getPresenter();
             case 8: {
                 Object lock = OneTimePrefs.lock;
                 Application app = Ktx.app;
