@@ -1,12 +1,12 @@
 package app.pager.ui;
 
-import ads.mediation.PageListener;
-
 import com.galsatro.forlazy.features.assemble.AssembleMainFragment;
 
 import config.PagerConfig;
 
 import family.FamilyBase;
+
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ public interface PagerView extends FamilyBase {
     @NotNull
     PagerConfig getPresenter();
 
-    void bindData(@NotNull PageListener listener);
+    void bindData(@NotNull Function0<?> listener);
 
     /**
      * With isValid false the tab change is posted at once; otherwise it waits as the pending tab.

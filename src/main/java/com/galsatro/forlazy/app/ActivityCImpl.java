@@ -2,7 +2,7 @@ package com.galsatro.forlazy.app;
 
 import android.app.Activity;
 
-import background.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.google.common.collect.ImmutableSet;
 import com.galsatro.forlazy.features.recipe.module.ui.RecipeDetailAct;
 import com.galsatro.forlazy.features.recipe.module.ui.RecipeFirstSurveyAct;
@@ -16,13 +16,13 @@ import com.galsatro.forlazy.features.recipe.module.ui.adapter.RecipePlanAdapter;
 import com.galsatro.forlazy.features.recipe.module.ui.adapter.StepIndicatorAdapter;
 import com.galsatro.forlazy.features.recipe.module.ui.adapter.SurveyAdapter;
 import com.galsatro.forlazy.features.train.ui.TrainIntroActivity;
-import dispatchloader.UiDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import holders.RecipeEventHolder;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import maindispatch.UiDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import trainadapter.EquipmentProvider;
 import train.adapter.ExerciseNameProvider;
 import train.adapter.ExerciseProvider;
@@ -69,8 +69,8 @@ public final class ActivityCImpl extends EventManager {
         // Each injection creates three new adapters, so adapters are never shared between two
         // intro screens.
         trainIntroActivity.equipAdapter = new EquipmentProvider(2131559156, null);
-        BackgroundDispatcher unused = Dispatchers.getDefault();
-        UiDispatcher uiDispatcher = UiDispatcherLoader.dispatcher;
+        CoroutineDispatcher unused = Dispatchers.getDefault();
+        MainCoroutineDispatcher uiDispatcher = MainDispatcherLoader.dispatcher;
         CoroutineScopeKt.CoroutineScope(uiDispatcher);
         trainIntroActivity.actionAdapter = new ExerciseProvider(2131559162, null);
         CoroutineScopeKt.CoroutineScope(uiDispatcher);

@@ -9,6 +9,7 @@ import com.galsatro.forlazy.app.bornSonPage.LazyHolder;
 import com.galsatro.forlazy.app.deskwidget.DeskWidgetReceiver;
 import com.galsatro.forlazy.base.extention.CoroutineScopes;
 import family.ChildHolder;
+import family.FamilyBase;
 import ui.home.HomeContract;
 import ui.home.HomeContractFactory;
 
@@ -47,7 +48,7 @@ public final class App extends BaseApplication {
         public Object result;
 
         public AppStart(Continuation<? super Unit> completion) {
-            super(completion);
+            super((Continuation) completion);
         }
 
         @Override
@@ -67,7 +68,7 @@ public final class App extends BaseApplication {
         public Object result;
 
         public AppContinuation(Continuation<? super Unit> completion) {
-            super(completion);
+            super((Continuation) completion);
         }
 
         @Override
@@ -86,7 +87,7 @@ public final class App extends BaseApplication {
         Map modules = (Map) LazyHolder.lazyValue.getValue();
         for (Object entry : modules.entrySet()) {
             Map.Entry pair = (Map.Entry) entry;
-            ((ChildHolder) pair.getKey()).setSonInfor(pair.getValue());
+            ((ChildHolder) pair.getKey()).setSonInfor((FamilyBase) pair.getValue());
         }
         IntentFilter clockFilter = new IntentFilter();
         clockFilter.addAction(Intent.ACTION_TIMEZONE_CHANGED);

@@ -10,5 +10,5 @@ public final class LazyHolder {
      * Built once when this class is initialised; every reader shares the same instance.
      */
     @NotNull
-    public static final core.Lazy lazyValue = core.LazyFactory.create(new ServiceFactory2(5));
+    public static final kotlin.Lazy lazyValue = kotlin.LazyKt.lazy(new ServiceFactory2(5));
 }

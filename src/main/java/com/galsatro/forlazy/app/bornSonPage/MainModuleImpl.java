@@ -9,13 +9,13 @@ import tabevent.MainTabEvent;
 
 import registry.ListenerRegistry;
 
-import ads.mediation.PageListener;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 
-import app.chain.ListUtils;
+import kotlin.collections.ArraysKt;
 
 import app.pager.ui.PagerView;
 
@@ -52,7 +52,7 @@ public final class MainModuleImpl extends AppUrlConfig implements PagerView {
     public final PagerConfig getPresenter() {
         PagerConfig pagerConfig = new PagerConfig();
         Application application = Ktx.app;
-        pagerConfig.tabHeight = Ktx.AppProvider.getApp().getResources().getDimensionPixelSize(R.dimen.tab_height);
+        pagerConfig.tabHeight = Ktx.Companion.getApp().getResources().getDimensionPixelSize(R.dimen.tab_height);
         pagerConfig.iconNormal = R.drawable.ic_launcher_foreground;
         pagerConfig.iconSelected = R.drawable.ic_launcher_foreground;
         pagerConfig.textAppearance = R.style.TextNormal;
@@ -61,12 +61,12 @@ public final class MainModuleImpl extends AppUrlConfig implements PagerView {
         pagerConfig.dividerColor = R.color.divider;
         // The array order is the order of pages in the list; all four fragments are created anew
         // on every call.
-        pagerConfig.pages = ListUtils.toList(new Fragment[]{AdLauncherHolder.Companion.getInstance().createAdFragment(), AppServices.Companion.getInstance().createDiscoverFragment(), ReportNavigator.Companion.getInstance().createReportFragment(), SettingNavigator.Companion.getInstance().createSettingFragment()});
+        pagerConfig.pages = ArraysKt.toList(new Fragment[]{AdLauncherHolder.Companion.getInstance().createAdFragment(), AppServices.Companion.getInstance().createDiscoverFragment(), ReportNavigator.Companion.getInstance().createReportFragment(), SettingNavigator.Companion.getInstance().createSettingFragment()});
         return pagerConfig;
     }
 
     @Override
-    public final void bindData(@NotNull PageListener listener) {
+    public final void bindData(@NotNull Function0<?> listener) {
         // The registry is shared and static, so registering the same listener twice leaves only
         // one entry.
         ArrayList arrayList = ListenerRegistry.listeners;
@@ -105,6 +105,6 @@ public final class MainModuleImpl extends AppUrlConfig implements PagerView {
     public final void refresh() {
         Object companion = NotificationPermissionHelper.Companion;
         Application application = Ktx.app;
-        new NotificationPermissionHelper(Ktx.AppProvider.getApp()).wasCheckedToday();
+        new NotificationPermissionHelper(Ktx.Companion.getApp()).wasCheckedToday();
     }
 }

@@ -78,7 +78,7 @@ class QuizModuleImpl : AppUrlConfig(), HomeHost {
     }
 
     override fun refresh() {
-        PagerHost.getInstance().selectPage(1, false)
+        PagerHost.instance.getInstance().setTabIndex(1, false)
     }
 
     override fun isReady(): Boolean {
@@ -120,7 +120,7 @@ class QuizModuleImpl : AppUrlConfig(), HomeHost {
     }
 
     override fun applyConfig(callback: () -> Any?) {
-        PagerHost.getInstance().register(callback)
+        PagerHost.instance.getInstance().bindData(callback)
     }
 
     override fun attachContext(context: Context) {

@@ -62,7 +62,7 @@ public final class RecipeModuleImpl extends AppUrlConfig implements HomeContract
         if (TrackUserRecordVm.isTargetUnset()) {
             ContinuationResumer continuationResumer = RecipeFirstSurveyAct.pendingInitializer;
             Application application = Ktx.app;
-            Context ctx = Ktx.AppProvider.getApp();
+            Context ctx = Ktx.Companion.getApp();
             Intent intent = new Intent(ctx, RecipeFirstSurveyAct.class);
             // FLAG_ACTIVITY_NEW_TASK is required because the activity is started from the
             // application context, not an Activity.
@@ -72,7 +72,7 @@ public final class RecipeModuleImpl extends AppUrlConfig implements HomeContract
         }
         HomeActResumer homeActResumer = RecipeHomeAct.pendingResumer;
         Application application = Ktx.app;
-        RecipeHomeAct.Launcher.start(Ktx.AppProvider.getApp());
+        RecipeHomeAct.Launcher.start(Ktx.Companion.getApp());
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class RecipeModuleImpl extends AppUrlConfig implements HomeContract
         if (TrackUserRecordVm.isTargetUnset()) {
             ContinuationResumer continuationResumer = RecipeFirstSurveyAct.pendingInitializer;
             Application application = Ktx.app;
-            Context ctx = Ktx.AppProvider.getApp();
+            Context ctx = Ktx.Companion.getApp();
             // The same setup suspendCancellableCoroutine performs; getResult returns the
             // suspension marker until the stored resumer resumes it.
             CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation));
@@ -103,7 +103,7 @@ public final class RecipeModuleImpl extends AppUrlConfig implements HomeContract
         }
         HomeActResumer homeActResumer = RecipeHomeAct.pendingResumer;
         Application application2 = Ktx.app;
-        Context ctx2 = Ktx.AppProvider.getApp();
+        Context ctx2 = Ktx.Companion.getApp();
         CancellableContinuationImpl cancellableContinuationImpl2 = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation));
         cancellableContinuationImpl2.initCancellability();
         Intent intent2 = new Intent(ctx2, RecipeHomeAct.class);
