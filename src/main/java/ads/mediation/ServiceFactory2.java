@@ -48,7 +48,7 @@ import com.galsatro.forlazy.features.train.ui.TrainScrollHolder;
 import com.galsatro.forlazy.features.train.viewmodel.TrainPlanSync;
 import com.galsatro.forlazy.myads.mgr.LifecycleResolver;
 
-import adlauncher.AdLauncherHolder;
+import launcher.AdLauncherHolder;
 import analytics.EventLogger;
 import discover.DiscoverModule;
 import fallback.FallbackModule;

@@ -14,7 +14,7 @@ import app.pager.ui.PagerHost;
 import app.host.HomeHost;
 import ui.home.HomeContractFactory;
 import launcher.AdLauncherHolder;
-import launcher.InterstitialAd2;
+import moduleapi.ITrainModuleInterface;
 
 import com.galsatro.forlazy.R;
 import com.galsatro.forlazy.features.discover.DiscoverHomeFragment;
@@ -85,14 +85,11 @@ public final class DiscoverModuleImpl extends AppUrlConfig implements DiscoverMo
     @Override
     @NotNull
     public final String getChannel() {
-        return AdLauncherHolder.Companion.getInstance().getChannel();
+        return AdLauncherHolder.Companion.getInstance().getLanguage();
     }
 
-    /**
-     * The cast throws ClassCastException if the launcher instance is not an InterstitialAd2.
-     */
     @Override
     public final void showDialog(@NotNull Context context, @NotNull String message, Function0<Unit> onDismiss) {
-        ((InterstitialAd2) AdLauncherHolder.Companion.getInstance()).showDialog(context, message, onDismiss);
+        AdLauncherHolder.Companion.getInstance().openTrainIntro(context, message, onDismiss);
     }
 }

@@ -61,7 +61,7 @@ public final class MainModuleImpl extends AppUrlConfig implements PagerView {
         pagerConfig.dividerColor = R.color.divider;
         // The array order is the order of pages in the list; all four fragments are created anew
         // on every call.
-        pagerConfig.pages = ArraysKt.toList(new Fragment[]{AdLauncherHolder.Companion.getInstance().createAdFragment(), AppServices.Companion.getInstance().createDiscoverFragment(), ReportNavigator.Companion.getInstance().createReportFragment(), SettingNavigator.Companion.getInstance().createSettingFragment()});
+        pagerConfig.pages = ArraysKt.toList(new Fragment[]{AdLauncherHolder.Companion.getInstance().createTrainIntroFragment(), AppServices.Companion.getInstance().createDiscoverFragment(), ReportNavigator.Companion.getInstance().createReportFragment(), SettingNavigator.Companion.getInstance().createSettingFragment()});
         return pagerConfig;
     }
 

@@ -54,7 +54,7 @@ public final class NotificationModuleImpl extends AppUrlConfig implements QuizCo
     public final Object queryNotification(@NotNull AlarmSportModelContinuation alarmSportModelContinuation) {
         // Unlike the neighbouring calls, this result is returned as is, including a non-Unit
         // value.
-        return AdLauncherHolder.Companion.getInstance().queryNotification(alarmSportModelContinuation);
+        return AdLauncherHolder.Companion.getInstance().buildNotificationParams(alarmSportModelContinuation);
     }
 
     @Override

@@ -26,7 +26,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import language.AdLauncherHolder
+import launcher.AdLauncherHolder
 import app.host.HomeHost
 import app.pager.ui.PagerHost
 

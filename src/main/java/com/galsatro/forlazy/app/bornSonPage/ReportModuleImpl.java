@@ -17,7 +17,7 @@ import report.ReportModule;
 import ui.home.HomeContract;
 import ui.home.HomeContractFactory;
 import launcher.AdLauncherHolder;
-import launcher.InterstitialAd2;
+import moduleapi.ITrainModuleInterface;
 import discover.AppServices;
 import setting.SettingNavigator;
 
@@ -48,13 +48,12 @@ public final class ReportModuleImpl extends AppUrlConfig implements ReportModule
 
     @Override
     public final int getIndexOf(@NotNull String day) {
-        return AdLauncherHolder.Companion.getInstance().getIndexOf(day);
+        return AdLauncherHolder.Companion.getInstance().getTrainPosition(day);
     }
 
     @Override
     public final Object loadRecords(long dayLength, @NotNull Continuation<? super List<? extends Map<String, ? extends Object>>> continuation) {
-        // The cast throws ClassCastException if the launcher instance is not an InterstitialAd2.
-        return ((InterstitialAd2) AdLauncherHolder.Companion.getInstance()).loadRecords(dayLength, continuation);
+        return AdLauncherHolder.Companion.getInstance().getTrainDataWithTime(dayLength, continuation);
     }
 
     @Override

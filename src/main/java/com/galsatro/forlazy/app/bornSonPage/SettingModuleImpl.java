@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 import setting.SettingModule;
 import ui.home.HomeContractFactory;
 import launcher.AdLauncherHolder;
-import launcher.InterstitialAd2;
+import moduleapi.ITrainModuleInterface;
 
 /**
  * Builds the settings tab's fragment and opens the alarm, blog and profile screens.
@@ -40,14 +40,14 @@ public final class SettingModuleImpl extends AppUrlConfig implements SettingModu
 
     @Override
     public final boolean isEnabled() {
-        InterstitialAd2 adLauncher = AdLauncherHolder.Companion.getInstance();
+        ITrainModuleInterface adLauncher = AdLauncherHolder.Companion.getInstance();
         return true;
     }
 
     @Override
     @NotNull
     public final String getChannel() {
-        return AdLauncherHolder.Companion.getInstance().getChannel();
+        return AdLauncherHolder.Companion.getInstance().getLanguage();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class SettingModuleImpl extends AppUrlConfig implements SettingModu
 
     @Override
     public final void openWebPage(@NotNull Context ctx, @NotNull String str) {
-        AdLauncherHolder.Companion.getInstance().openWebPage(ctx, str);
+        AdLauncherHolder.Companion.getInstance().openBlogger(ctx, str);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.galsatro.forlazy.app.bornSonPage
 
-import ads.mediation.CallbackDispatcher
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -39,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Calendar
 
-class TrainModuleImpl : PriceHelper(), ITrainModuleInterface {
+class TrainModuleImpl : AppUrlConfig(), ITrainModuleInterface {
     override suspend fun getTrainDataWithTime(timestamp: Long): List<Map<String, Any?>> {
         val result: ArrayList<Map<String, Any?>> = ArrayList()
         // The plan scan and grouping run on the IO dispatcher. The caller gets the list only after
@@ -163,7 +162,7 @@ class TrainModuleImpl : PriceHelper(), ITrainModuleInterface {
         return Companion.Instance.getInstance().createTrainPageFragment()
     }
 
-    override fun createFragment(i3: CallbackDispatcher): Fragment {
+    override fun createFragment(i3: () -> Any?): Fragment {
         return Companion.Instance.getInstance().createFragment(i3)
     }
 

@@ -1,12 +1,12 @@
 package com.galsatro.forlazy.app.deskwidget
 
 import com.galsatro.forlazy.base.extention.roundToOneDecimal
-import training.AdLauncherHolder
+import launcher.AdLauncherHolder
 
 suspend fun fetchTrainCalorie(): Double {
 
     // Each record is rounded to one decimal before summing: 1.26 + 1.24 gives 1.3 + 1.2 = 2.5.
-    val totalCal = AdLauncherHolder.interstitial().fetchRecords (System.currentTimeMillis()).sumOf {
+    val totalCal = AdLauncherHolder.getInstance().getTrainDataWithTime(System.currentTimeMillis()).sumOf {
         roundToOneDecimal(it["calories"].toString().toDouble())
     }
 
