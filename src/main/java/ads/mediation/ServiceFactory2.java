@@ -50,7 +50,6 @@ import com.galsatro.forlazy.myads.mgr.LifecycleResolver;
 
 import launcher.AdLauncherHolder;
 import analytics.EventLogger;
-import discover.DiscoverModule;
 import fallback.FallbackModule;
 import listeners.VersionListener;
 import app.locale.LanguageManager;
@@ -60,7 +59,7 @@ import quizconfig.QuizConfigHolder;
 import ui.home.HomeContractFactory;
 import report.ReportNavigator;
 import app.host.Companion;
-import setting.SettingModule;
+import setting.SettingNavigator;
 import analytics.report.ActivityTracker;
 
 import java.util.ArrayList;
@@ -132,7 +131,7 @@ public final class ServiceFactory2 implements Function0 {
                 Pair[] pairs = new Pair[10];
                 pairs[0] = placeholderPair;
                 pairs[1] = new Pair<>(trainKey, trainModule);
-                DiscoverModule discoverKey = DiscoverModule.instance;
+                discover.AppServices discoverKey = discover.AppServices.instance;
                 DiscoverModuleImpl discoverModule = new DiscoverModuleImpl();
                 pairs[2] = new Pair<>(discoverKey, discoverModule);
                 PagerHost mainKey = PagerHost.instance;
@@ -144,7 +143,7 @@ public final class ServiceFactory2 implements Function0 {
                 Companion quizKey = Companion.Instance;
                 QuizModuleImpl quizModule = new QuizModuleImpl();
                 pairs[5] = new Pair<>(quizKey, quizModule);
-                SettingModule settingKey = SettingModule.instance;
+                SettingNavigator settingKey = SettingNavigator.instance;
                 SettingModuleImpl settingModule = new SettingModuleImpl();
                 ShowSettingDialogCoroutine dialogAction = new ShowSettingDialogCoroutine(null);
                 RateDialogPrefs.dialogAction = dialogAction;
