@@ -55,7 +55,7 @@ import listeners.VersionListener;
 import app.locale.LanguageManager;
 import app.pager.ui.PagerHost;
 import placeholder.PlaceholderModule;
-import quizconfig.QuizConfigHolder;
+import quiz.QuizConfigHolder;
 import ui.home.HomeContractFactory;
 import report.ReportNavigator;
 import app.host.Companion;

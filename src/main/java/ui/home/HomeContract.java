@@ -1,9 +1,5 @@
 package ui.home;
 
-import app.notification.handlers.Continuation2;
-
-import coroutine.SuspendBlock;
-
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
@@ -11,6 +7,8 @@ import com.galsatro.forlazy.app.App;
 
 import family.FamilyBase;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,18 +19,18 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface HomeContract extends FamilyBase {
    @NotNull
-   Function0 createScrollListener(@NotNull NestedScrollView scrollView);
+   Function0 createScrollCallback(@NotNull NestedScrollView scrollView);
 
    @NotNull
-   Fragment getFragment();
+   Fragment createRecipeFragment();
 
-   void updateProgress(double current, double target);
+   void saveLocation(double current, double target);
 
-   void refresh();
+   void openRecipe();
 
    Object loadRecipes(@NotNull App.AppContinuation continuation);
 
-   Object checkReady(@NotNull Continuation2<? super Boolean> continuation);
+   Object checkSurveyDone(@NotNull Continuation<? super Boolean> continuation);
 
-   Object runTask(@NotNull SuspendBlock block);
+   Object navigateToRecipe(@NotNull Continuation<? super Unit> continuation);
 }

@@ -46,7 +46,7 @@ public final class DiscoverModuleImpl extends AppUrlConfig implements DiscoverMo
     @Override
     @NotNull
     public final Fragment getHomeFragment() {
-        return HomeContractFactory.Companion.getInstance().createRecipeFragment();
+        return HomeContractFactory.instance.getInstance().createRecipeFragment();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class DiscoverModuleImpl extends AppUrlConfig implements DiscoverMo
     @Override
     @NotNull
     public final Function0 createScrollCallback(@NotNull NestedScrollView scrollView) {
-        return HomeContractFactory.Companion.getInstance().createScrollCallback(scrollView);
+        return HomeContractFactory.instance.getInstance().createScrollCallback(scrollView);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class DiscoverModuleImpl extends AppUrlConfig implements DiscoverMo
 
     @Override
     public final void refresh() {
-        HomeContractFactory.Companion.getInstance().openRecipe();
+        HomeContractFactory.instance.getInstance().openRecipe();
     }
 
     @Override

@@ -7,9 +7,6 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentManager;
 
 import com.galsatro.forlazy.fa.home.MainActivity;
-import com.galsatro.forlazy.features.notification.controller.AlarmSportModelContinuation;
-import com.galsatro.forlazy.features.notification.controller.MediaQuizModelContinuation;
-import com.galsatro.forlazy.features.notification.controller.QuizModelContinuation;
 import com.galsatro.forlazy.features.notification.landing.NotificationKnowledgeLandingDialog;
 import com.galsatro.forlazy.features.notification.landing.NotificationQuizLandingDialog;
 import com.galsatro.forlazy.features.notification.landing.QuizResultLandingDialog;
@@ -33,7 +30,7 @@ import eventbus.EventBus;
 import eventbus.FlowBus;
 import refresh.RefreshEvent;
 import com.common.android.flowbus.bus.BusType;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards notification and quiz calls to the home, pager, launcher and setting singletons.
@@ -45,20 +42,20 @@ public final class NotificationModuleImpl extends AppUrlConfig implements QuizCo
      * schedule is discarded and replaced with Unit.
      */
     @Override
-    public final Object scheduleReminder(int i10, boolean z10, @NotNull SuspendLambda continuation) {
+    public final Object scheduleReminder(int i10, boolean z10, @NotNull Continuation<? super Unit> continuation) {
         Object schedule = Companion.Instance.getInstance().syncItem(i10, z10, continuation);
         return schedule == CoroutineSingletons.COROUTINE_SUSPENDED ? schedule : Unit.INSTANCE;
     }
 
     @Override
-    public final Object queryNotification(@NotNull AlarmSportModelContinuation alarmSportModelContinuation) {
+    public final Object queryNotification(@NotNull Continuation<? super Map<String, String>> alarmSportModelContinuation) {
         // Unlike the neighbouring calls, this result is returned as is, including a non-Unit
         // value.
         return AdLauncherHolder.Companion.getInstance().buildNotificationParams(alarmSportModelContinuation);
     }
 
     @Override
-    public final Object processNotification(@NotNull QuizModelContinuation quizModelContinuation) {
+    public final Object processNotification(@NotNull Continuation<? super Unit> quizModelContinuation) {
         Object handleAction = Companion.Instance.getInstance().handleAction(quizModelContinuation);
         return handleAction == CoroutineSingletons.COROUTINE_SUSPENDED ? handleAction : Unit.INSTANCE;
     }
@@ -101,7 +98,7 @@ public final class NotificationModuleImpl extends AppUrlConfig implements QuizCo
     }
 
     @Override
-    public final Object updateState(boolean z10, @NotNull SuspendLambda continuation) {
+    public final Object updateState(boolean z10, @NotNull Continuation<? super Unit> continuation) {
         // Same pattern as scheduleReminder: the marker passes through, and any completed value
         // becomes Unit.
         Object T = Companion.Instance.getInstance().updateStatus(z10, continuation);
@@ -109,8 +106,8 @@ public final class NotificationModuleImpl extends AppUrlConfig implements QuizCo
     }
 
     @Override
-    public final Object fetchData(@NotNull SuspendLambda continuation) {
-        return HomeContractFactory.Companion.getInstance().navigateToRecipe(continuation);
+    public final Object fetchData(@NotNull Continuation<? super Unit> continuation) {
+        return HomeContractFactory.instance.getInstance().navigateToRecipe(continuation);
     }
 
     @Override
@@ -129,7 +126,7 @@ public final class NotificationModuleImpl extends AppUrlConfig implements QuizCo
     }
 
     @Override
-    public final Object fetchById(int i10, @NotNull MediaQuizModelContinuation mediaQuizModelContinuation) {
+    public final Object fetchById(int i10, @NotNull Continuation<? super Unit> mediaQuizModelContinuation) {
         // The marker passes through and any completed result is replaced with Unit.
         Object fetchPage = Companion.Instance.getInstance().fetchPage(i10, mediaQuizModelContinuation);
         return fetchPage == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchPage : Unit.INSTANCE;

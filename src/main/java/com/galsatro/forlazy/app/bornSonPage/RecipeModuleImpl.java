@@ -83,7 +83,7 @@ public final class RecipeModuleImpl extends AppUrlConfig implements HomeContract
     }
 
     @Override
-    public final Object navigateToRecipe(@NotNull SuspendLambda continuation) {
+    public final Object navigateToRecipe(@NotNull Continuation<? super Unit> continuation) {
         TrackUserRecordVm.INSTANCE.getClass();
         if (TrackUserRecordVm.isTargetUnset()) {
             ContinuationResumer continuationResumer = RecipeFirstSurveyAct.pendingInitializer;

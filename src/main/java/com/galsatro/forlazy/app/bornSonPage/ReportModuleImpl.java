@@ -60,7 +60,7 @@ public final class ReportModuleImpl extends AppUrlConfig implements ReportModule
     public final Object queryFlag(@NotNull Continuation<? super Boolean> continuation) {
         // The cast throws ClassCastException if the home factory's instance does not implement
         // HomeContract.
-        return ((HomeContract) HomeContractFactory.Companion.getInstance()).checkSurveyDone(continuation);
+        return HomeContractFactory.instance.getInstance().checkSurveyDone(continuation);
     }
 
     @Override

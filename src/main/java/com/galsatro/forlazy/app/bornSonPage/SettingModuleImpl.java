@@ -93,6 +93,6 @@ public final class SettingModuleImpl extends AppUrlConfig implements SettingModu
 
     @Override
     public final void updateLocation(double d10, double d11) {
-        HomeContractFactory.Companion.getInstance().saveLocation(d10, d11);
+        HomeContractFactory.instance.getInstance().saveLocation(d10, d11);
     }
 }

@@ -31,6 +31,7 @@ import resources.StringResources
 import services.AppServices
 import ui.home.HomeContract
 import ui.home.HomeContractFactory
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -122,7 +123,7 @@ class TrainModuleImpl : AppUrlConfig(), ITrainModuleInterface {
     }
 
     override suspend fun checkTrainPremium(): Boolean {
-        return (HomeContractFactory.getInstance() as HomeContract).checkTrainPremium()
+        return suspendCoroutineUninterceptedOrReturn<Boolean> { HomeContractFactory.instance.getInstance().checkSurveyDone(it) }
     }
 
     override fun isTrainingEnabled(): Boolean {
@@ -175,7 +176,7 @@ class TrainModuleImpl : AppUrlConfig(), ITrainModuleInterface {
     }
 
     override fun release() {
-        HomeContractFactory.getInstance().release()
+        HomeContractFactory.instance.getInstance().openRecipe()
     }
 
     override fun getTrainPosition(planId: String): Int {
