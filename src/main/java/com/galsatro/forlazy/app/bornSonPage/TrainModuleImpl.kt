@@ -148,7 +148,7 @@ class TrainModuleImpl : AppUrlConfig(), ITrainModuleInterface {
     }
 
     override fun getTrainLimit(): Int {
-        return PagerHost.trainLimit
+        return PagerHost.pageIndex
     }
 
     override fun getViewPager(): ViewPager2? {
@@ -156,11 +156,11 @@ class TrainModuleImpl : AppUrlConfig(), ITrainModuleInterface {
     }
 
     override fun updateTrainState(position: Int, isPremium: Boolean) {
-        PagerHost.getInstance().updateTrainState(position, isPremium)
+        PagerHost.instance.getInstance().setTabIndex(position, isPremium)
     }
 
     override fun createTrainPageFragment(): Fragment {
-        return Companion.Instance.getInstance().createTrainPageFragment()
+        return Companion.Instance.getInstance().getSecondaryFragment()
     }
 
     override fun createFragment(i3: () -> Any?): Fragment {
@@ -168,7 +168,7 @@ class TrainModuleImpl : AppUrlConfig(), ITrainModuleInterface {
     }
 
     override fun registerFragment(manager: FragmentManager) {
-        Companion.Instance.getInstance().registerFragment(manager)
+        Companion.Instance.getInstance().setFragmentManager(manager)
     }
 
     override fun notifyTrainCenter(context: Context) {
