@@ -5,7 +5,6 @@ import analytics.EventLogger
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import assemble.AssembleDataProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.galsatro.forlazy.base.extention.CoroutineScopes
 import com.galsatro.forlazy.base.tooler.BooleanPref
@@ -32,7 +31,8 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import app.pager.ui.PagerHost
-import train.TrainDataProvider
+import app.host.Companion
+import launcher.AdLauncherHolder
 
 class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     private val mainPageDialogController by lazy { MainPageDialogController(this) }
@@ -61,8 +61,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
             // 等待训练和组合数据就绪后再检查训练数据更新
             while (true) {
-                if (TrainDataProvider.get().isReady()) {
-                    if (AssembleDataProvider.get().isReady()) {
+                if (AdLauncherHolder.getInstance().isTrainingEnabled()) {
+                    if (Companion.Instance.getInstance().isReady()) {
                         TrainLocalDBApi.let {
                             withContext(Dispatchers.IO) { CheckUpdateCoroutine.run() }
                         }
@@ -99,7 +99,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             }
             // 将主页碎片添加到容器中
             supportFragmentManager.beginTransaction()
-                .add(binding.container.id, PagerHost.get().getMainFragment(), null)
+                .add(binding.container.id, PagerHost.instance.getInstance().getFragment(), null)
                 .commitAllowingStateLoss()
             // Cleared only after the main fragment transaction has been queued.
             LaunchState.isLaunching = false

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Clears the static SplashDialogFragment.activityRef whatever the argument. It keeps no state, so
+ * Clears the static SplashDialogFragment.pendingCallback whatever the argument. It keeps no state, so
  * one shared INSTANCE serves every caller.
  */
 public final class ClearSplashRefHandler implements Function1 {
@@ -12,7 +12,7 @@ public final class ClearSplashRefHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        SplashDialogFragment.activityRef = null;
+        SplashDialogFragment.Companion.setPendingCallback(null);
         return Unit.INSTANCE;
     }
 }

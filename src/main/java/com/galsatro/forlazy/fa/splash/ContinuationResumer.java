@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CancellableContinuation;
 
 
-import result.Result;
+import kotlin.Result;
 
 /**
  * When invoked, resumes the continuation with Boolean.TRUE if it is still active, and otherwise

@@ -9,7 +9,7 @@ import com.galsatro.forlazy.myads.mgr.SplashAdController
  * exécute puis efface le callback en attente,
  * et affiche un éventuel toast résultat de notification.
  */
-internal fun closePage(dialog: NotificationSplashDialog) {
+internal fun closePage(dialog: SplashDialogFragment) {
     // Mark the splash ad as no longer showing before the dialog goes away.
     SplashAdController.setShowing(false)
 
@@ -17,11 +17,11 @@ internal fun closePage(dialog: NotificationSplashDialog) {
     dialog.dismissAllowingStateLoss()
 
     // Read then cleared, so a stored callback runs at most once.
-    NotificationSplashDialog.pendingCallback?.invoke()
-    NotificationSplashDialog.pendingCallback = null
+    SplashDialogFragment.pendingCallback?.invoke()
+    SplashDialogFragment.pendingCallback = null
 
     // Affiche le résultat de notification si disponible
     if (NotificationController.consumeRecentlyShownFlag()) {
-        ToastUtils.a(NotificationController.getResultPageTitle())
+        ToastUtils.showShort(NotificationController.getResultPageTitle())
     }
 }

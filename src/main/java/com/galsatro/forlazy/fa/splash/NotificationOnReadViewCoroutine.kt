@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 /**
  * Starts two independent coroutines; the ad load and the status text do not wait for each other.
  */
-internal fun CoroutineScope.notificationOnReadView(dialog: NotificationSplashDialog) {
+internal fun CoroutineScope.notificationOnReadView(dialog: SplashDialogFragment) {
     launch {
         val adListener = NotificationSplashAdListener(dialog)
         dialog.adManager.loadAndShow(

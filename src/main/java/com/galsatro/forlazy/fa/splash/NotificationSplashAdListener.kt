@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal class NotificationSplashAdListener(
-    private val dialog: NotificationSplashDialog
+    private val dialog: SplashDialogFragment
 ) : AdValueListener {
 
     /**
@@ -31,7 +31,7 @@ internal class NotificationSplashAdListener(
     override fun onLoadResult(success: Boolean) {
         // Success skips the splash ad and goes straight to launchAdLoad.
         if (success) {
-            NotificationSplashDialog.launchAdLoad(dialog)
+            SplashDialogFragment.launchAdLoad(dialog)
         } else {
             dialog.lifecycleScope.launch(Dispatchers.Main) {
                 // With no binding nothing is shown and launchAdLoad is never reached.
@@ -49,7 +49,7 @@ internal class NotificationSplashAdListener(
                                 if (ReportDateUtils.isInstallDateNotToday) {
                                     EventLogger.logBehavior("track_app_homein", "closeads")
                                 }
-                                NotificationSplashDialog.launchAdLoad(dialog)
+                                SplashDialogFragment.launchAdLoad(dialog)
                                 // Posted so DelayedTask runs after this callback has returned.
                                 mainHandler.post { DelayedTask.execute() }
                                 // Only the close path clears clickRecorded; reset leaves it as is.
@@ -60,7 +60,7 @@ internal class NotificationSplashAdListener(
                                 if (ReportDateUtils.isInstallDateNotToday) {
                                     EventLogger.logBehavior("track_app_homein", "noads")
                                 }
-                                NotificationSplashDialog.launchAdLoad(dialog)
+                                SplashDialogFragment.launchAdLoad(dialog)
                                 mainHandler.post { DelayedTask.execute() }
                             }
                         }

@@ -38,9 +38,7 @@ class SplashDialogFragment : BindingDialogFragment<ActivitySplashBinding>() {
             dialogFragment: SplashDialogFragment
         ) {
             dialogFragment.lifecycleScope.launch {
-                NotificationClosePageCoroutine(
-                    dialog = dialogFragment
-                )
+                closePage(dialogFragment)
             }
         }
     }
@@ -61,17 +59,11 @@ class SplashDialogFragment : BindingDialogFragment<ActivitySplashBinding>() {
         // requireContext() and requireActivity() throw if the fragment is detached by the time
         // this runs; such failures go to SplashExceptionHandler.
         appScope.launch(SplashExceptionHandler(this@SplashDialogFragment)) {
-            NotificationOnReadViewCoroutine(this@SplashDialogFragment)
+            notificationOnReadView(this@SplashDialogFragment)
 
             // 调用广告服务
             adManager.loadAndShow(
-                listener = SplashFragmentAdListener(
-                    adContextRef = FragmentContextRef(
-                        fragmentId = id,
-                        activityContext = requireContext()
-                    ),
-                    adStageRef = FragmentStageRef(),
-                ),
+                listener = NotificationSplashAdListener(this@SplashDialogFragment),
                 activity = requireActivity(),
                 lifecycleScope = viewLifecycleOwner.lifecycleScope
             )
@@ -133,11 +125,11 @@ class SplashDialogFragment : BindingDialogFragment<ActivitySplashBinding>() {
 
             // 注册回调
             pendingCallback = ContinuationResumer(
-                continuation = cont
+                cont
             )
 
             // 如果协程被取消，清理回调
-            cont.invokeOnCancellation(ClearSplashRefHandler)
+            cont.invokeOnCancellation(ClearSplashRefHandler.INSTANCE)
         }
     }
 }

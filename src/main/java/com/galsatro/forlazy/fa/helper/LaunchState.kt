@@ -1,0 +1,9 @@
+package com.galsatro.forlazy.fa.helper
+
+/**
+ * True from the start of the process until MainActivity has queued the home pager.
+ */
+object LaunchState {
+    @JvmField
+    var isLaunching = true
+}
