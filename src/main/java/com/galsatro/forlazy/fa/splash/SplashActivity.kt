@@ -14,7 +14,7 @@ import com.galsatro.forlazy.fa.home.MainActivity
 import com.galsatro.forlazy.features.notification.controller.NotificationController
 import com.galsatro.forlazy.myads.mgr.EventManager
 import com.galsatro.forlazy.myads.mgr.SplashAdController
-import app.host.Companion
+import app.host.HomeHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         if (isAdConfigLoaded) {
             // Runs in appScope, so the title request survives this activity finishing.
             appScope.launch {
-                Companion.Instance.getInstance().getTitle()
+                app.host.Companion.Instance.getInstance().getTitle()
             }
             navigateToMain()
         } else {

@@ -99,7 +99,7 @@ class SplashDialogFragment : BindingDialogFragment<ActivitySplashBinding>() {
          * 关闭已有的 SplashDialogFragment，显示新的 SplashDialogFragment，并挂起直到回调恢复
          * @param fragmentManager FragmentManager 用于执行关闭和显示操作
          */
-        suspend fun dismissDialogs(fragmentManager: FragmentManager) = suspendCancellableCoroutine { cont ->
+        suspend fun dismissDialogs(fragmentManager: FragmentManager): Boolean = suspendCancellableCoroutine { cont ->
             // 清理待处理的 Splash 回调
             pendingCallback = null
             ActivityUtils.startActivity(AdActivity::class.java)
@@ -129,7 +129,7 @@ class SplashDialogFragment : BindingDialogFragment<ActivitySplashBinding>() {
             )
 
             // 如果协程被取消，清理回调
-            cont.invokeOnCancellation(ClearSplashRefHandler.INSTANCE)
+            cont.invokeOnCancellation { ClearSplashRefHandler.INSTANCE.invoke(it) }
         }
     }
 }
