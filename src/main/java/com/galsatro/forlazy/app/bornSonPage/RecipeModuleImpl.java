@@ -91,7 +91,7 @@ public final class RecipeModuleImpl extends AppUrlConfig implements HomeContract
             Context ctx = Ktx.Companion.getApp();
             // The same setup suspendCancellableCoroutine performs; getResult returns the
             // suspension marker until the stored resumer resumes it.
-            CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation));
+            CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
             cancellableContinuationImpl.initCancellability();
             Intent intent = new Intent(ctx, RecipeFirstSurveyAct.class);
             intent.setFlags(268435456);
@@ -104,7 +104,7 @@ public final class RecipeModuleImpl extends AppUrlConfig implements HomeContract
         HomeActResumer homeActResumer = RecipeHomeAct.pendingResumer;
         Application application2 = Ktx.app;
         Context ctx2 = Ktx.Companion.getApp();
-        CancellableContinuationImpl cancellableContinuationImpl2 = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation));
+        CancellableContinuationImpl cancellableContinuationImpl2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuationImpl2.initCancellability();
         Intent intent2 = new Intent(ctx2, RecipeHomeAct.class);
         // FLAG_ACTIVITY_NEW_TASK combined with FLAG_ACTIVITY_CLEAR_TOP: an existing RecipeHomeAct

@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.fa.home;
 
-import app.bridge.TypedDispatcher;
+import kotlin.ResultKt;
 
 import com.galsatro.forlazy.myads.event.AdLifecycleListener;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
 
 
-import result.Result;
+import kotlin.Result;
 
 /**
  * Resumes a waiting continuation when an ad ends. Variant 0 resumes with Boolean.TRUE on close or
@@ -52,9 +52,9 @@ public final class AdEventContinuationListener implements AdLifecycleListener {
                         continuation.resumeWith(Boolean.TRUE);
                     } catch (Throwable th) {
                         Result.Companion companion2 = Result.Companion;
-                        // A failure in resumeWith goes to reportFailure instead of being thrown
+                        // A failure in resumeWith is caught as a failed Result instead of being thrown
                         // back into the ad callback.
-                        TypedDispatcher.reportFailure(th);
+                        ResultKt.createFailure(th);
                     }
                     return;
                 }
@@ -67,7 +67,7 @@ public final class AdEventContinuationListener implements AdLifecycleListener {
                         continuation.resumeWith(unit);
                     } catch (Throwable th2) {
                         Result.Companion companion4 = Result.Companion;
-                        TypedDispatcher.reportFailure(th2);
+                        ResultKt.createFailure(th2);
                     }
                     return;
                 }
@@ -86,7 +86,7 @@ public final class AdEventContinuationListener implements AdLifecycleListener {
                         continuation.resumeWith(Boolean.TRUE);
                     } catch (Throwable th) {
                         Result.Companion companion2 = Result.Companion;
-                        TypedDispatcher.reportFailure(th);
+                        ResultKt.createFailure(th);
                     }
                     return;
                 }

@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.fa.splash;
 
-import app.bridge.TypedDispatcher;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,8 +28,8 @@ public final class ContinuationResumer implements Function0<Object> {
                 continuation.resumeWith(Boolean.TRUE);
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
-                // Failures from resumeWith are reported, not thrown to the invoker.
-                TypedDispatcher.reportFailure(th);
+                // Failures from resumeWith are caught, not thrown to the invoker.
+                ResultKt.createFailure(th);
             }
         }
         return Unit.INSTANCE;
