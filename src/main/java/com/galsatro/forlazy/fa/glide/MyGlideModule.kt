@@ -1,8 +1,8 @@
 package com.galsatro.forlazy.fa.glide
 
-import glidemodule.GlideModuleBase
+import com.bumptech.glide.module.AppGlideModule
 
 /**
- * All Glide setup is inherited from GlideModuleBase, and this subclass adds nothing.
+ * All Glide setup is inherited from AppGlideModule, and this subclass adds nothing.
  */
-class MyGlideModule : GlideModuleBase()
+class MyGlideModule : AppGlideModule()
