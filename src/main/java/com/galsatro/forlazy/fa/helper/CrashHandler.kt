@@ -6,7 +6,7 @@ import android.os.Message
 import android.util.Log
 import com.blankj.utilcode.util.AppUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import sizeformat.convertWeight
+import com.blankj.utilcode.util.ConvertUtils
 
 class CrashHandler : Thread.UncaughtExceptionHandler {
     /**
@@ -105,7 +105,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
                     val max = runtime.maxMemory()
                     val curStack = Thread.getAllStackTraces().size
                     val message =
-                        "cur_memory: ${convertWeight(curMemory)}/${convertWeight(max)}  ,curStack: $curStack"
+                        "cur_memory: ${ConvertUtils.byte2FitMemorySize(curMemory)}/${ConvertUtils.byte2FitMemorySize(max)}  ,curStack: $curStack"
                     FirebaseCrashlytics.getInstance().log(message)
                     // Records the top-level exception, not the OutOfMemoryError found deeper in
                     // the chain.
@@ -120,6 +120,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
         }
 
 
+        @JvmStatic
         fun isIgnorable(
             throwable: Throwable?,
             ignoredTypes: Set<String>,

@@ -2,6 +2,8 @@ package com.galsatro.forlazy.fa.helper;
 
 import android.util.Log;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import java.util.Set;
 import kotlin.ExceptionsKt;
 
@@ -35,7 +37,7 @@ public final class HookErrorHandler implements Function1 {
             return Boolean.FALSE;
         }
         Log.e("xxcauep:", "hookHandleMessage: " + ExceptionsKt.stackTraceToString(th));
-        P3.f_2.a().b(th);
+        FirebaseCrashlytics.getInstance().recordException(th);
         return Boolean.TRUE;
     }
 }
