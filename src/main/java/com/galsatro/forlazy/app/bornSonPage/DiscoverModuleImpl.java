@@ -14,7 +14,7 @@ import app.pager.ui.PagerHost;
 import app.host.HomeHost;
 import ui.home.HomeContractFactory;
 import launcher.AdLauncherHolder;
-import launcher.InterstitialAd2;
+import moduleapi.ITrainModuleInterface;
 
 import com.galsatro.forlazy.R;
 import com.galsatro.forlazy.features.discover.DiscoverHomeFragment;
@@ -46,19 +46,19 @@ public final class DiscoverModuleImpl extends AppUrlConfig implements DiscoverMo
     @Override
     @NotNull
     public final Fragment getHomeFragment() {
-        return HomeContractFactory.Companion.getInstance().createRecipeFragment();
+        return HomeContractFactory.instance.getInstance().createRecipeFragment();
     }
 
     @Override
     @NotNull
     public final Fragment getNotificationFragment() {
-        return HomeHost.Companion.getInstance().getMainFragment();
+        return app.host.Companion.Instance.getInstance().getMainFragment();
     }
 
     @Override
     @NotNull
     public final Function0 createScrollCallback(@NotNull NestedScrollView scrollView) {
-        return HomeContractFactory.Companion.getInstance().createScrollCallback(scrollView);
+        return HomeContractFactory.instance.getInstance().createScrollCallback(scrollView);
     }
 
     /**
@@ -79,20 +79,17 @@ public final class DiscoverModuleImpl extends AppUrlConfig implements DiscoverMo
 
     @Override
     public final void refresh() {
-        HomeContractFactory.Companion.getInstance().openRecipe();
+        HomeContractFactory.instance.getInstance().openRecipe();
     }
 
     @Override
     @NotNull
     public final String getChannel() {
-        return AdLauncherHolder.Companion.getInstance().getChannel();
+        return AdLauncherHolder.Companion.getInstance().getLanguage();
     }
 
-    /**
-     * The cast throws ClassCastException if the launcher instance is not an InterstitialAd2.
-     */
     @Override
     public final void showDialog(@NotNull Context context, @NotNull String message, Function0<Unit> onDismiss) {
-        ((InterstitialAd2) AdLauncherHolder.Companion.getInstance()).showDialog(context, message, onDismiss);
+        AdLauncherHolder.Companion.getInstance().openTrainIntro(context, message, onDismiss);
     }
 }

@@ -3,8 +3,8 @@ package com.galsatro.forlazy.fa.splash
 import res.StringResources
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.host.HomeHost
-import com.galsatro.forlazy.app.R
+import app.host.Companion
+import com.galsatro.forlazy.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 /**
  * Starts two independent coroutines; the ad load and the status text do not wait for each other.
  */
-internal fun CoroutineScope.notificationOnReadView(dialog: NotificationSplashDialog) {
+internal fun CoroutineScope.notificationOnReadView(dialog: SplashDialogFragment) {
     launch {
         val adListener = NotificationSplashAdListener(dialog)
         dialog.adManager.loadAndShow(
@@ -25,7 +25,7 @@ internal fun CoroutineScope.notificationOnReadView(dialog: NotificationSplashDia
     launch {
         withContext(Dispatchers.Main) {
             // A blank host title falls back to the default status string.
-            dialog.binding?.statusText?.text = HomeHost.instance
+            dialog.binding?.statusText?.text = Companion.Instance.getInstance()
                 .getTitle()
                 .ifBlank { StringResources.getString(R.string.splash_default_status) }
         }

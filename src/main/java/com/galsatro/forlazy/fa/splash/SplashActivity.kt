@@ -41,7 +41,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         if (isAdConfigLoaded) {
             // Runs in appScope, so the title request survives this activity finishing.
             appScope.launch {
-                HomeHost.Instance.get().getTitle()
+                app.host.Companion.Instance.getInstance().getTitle()
             }
             navigateToMain()
         } else {
