@@ -52,7 +52,7 @@ public final class RecipeRecordAdapter extends MultiItemAdapter {
         // Rows are RecipeRecord items read through the TrainPlanModels.Plan getters.
         TrainPlanModels.Plan item = (RecipeRecord) obj;
         if (holder.getItemViewType() == 1) {
-            ImageLoader2.load$default(ImageLoader2.INSTANCE, (ImageView) holder.getView(R.id.iv_img), ResourceUrls.buildUrl(item.getIntro()), false, true, null, new ImageTransformation[0], null, 84);
+            ImageLoader2.load(ImageLoader2.instance, (ImageView) holder.getView(R.id.iv_img), ResourceUrls.buildUrl(item.getIntro()), false, true, null, new ImageTransformation[0], null, 84);
             JsonElement planNameI18n = item.getPlanNameI18n();
             holder.setText(R.id.tv_name, planNameI18n != null ? (String) JsonMaps.toMap(planNameI18n).get(ResourceUrls.getBaseUrl()) : null);
             TextViewStyleExt.setBoldText((TextView) holder.getView(R.id.tv_name), false);
@@ -106,18 +106,18 @@ public final class RecipeRecordAdapter extends MultiItemAdapter {
             id = 1112;
         }
         adContainer = holder.getView(R.id.view_ad);
-        // Types 4 and 5 keep existing container children, while 2 and 3 clear them first. The two
-        // calls also differ in their last argument, 32 versus 48.
+        // Types 4 and 5 keep existing container children and ask with autoLoad false, while 2 and
+        // 3 clear them first and ask with the default autoLoad (true).
         if (holder.getItemViewType() == 4 || holder.getItemViewType() == 5) {
             if (adContainer != null) {
-                AdShowManager.showNative$default(AdShowManager.Companion.getInstance(), id, adContainer, currentActivity, AdStyle.STYLE_RECIPE, false, null, 32);
+                AdShowManager.showNative(AdShowManager.Companion.getInstance(), id, adContainer, currentActivity, AdStyle.STYLE_RECIPE, false);
             }
         } else {
             if (adContainer != null) {
                 adContainer.removeAllViews();
             }
             if (adContainer != null) {
-                AdShowManager.showNative$default(AdShowManager.Companion.getInstance(), id, adContainer, currentActivity, AdStyle.STYLE_RECIPE, false, null, 48);
+                AdShowManager.showNative(AdShowManager.Companion.getInstance(), id, adContainer, currentActivity, AdStyle.STYLE_RECIPE);
             }
         }
     }

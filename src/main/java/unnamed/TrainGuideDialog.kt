@@ -13,7 +13,7 @@ import com.galsatro.forlazy.features.train.R
 import com.galsatro.forlazy.features.train.databinding.TrainFragmentCenterDialogGuideBinding
 import com.galsatro.forlazy.features.train.viewmodel.TrainViewModel
 import app.sheet.BindingDialogFragment
-import strings.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 
 class TrainGuideDialog : BindingDialogFragment<TrainFragmentCenterDialogGuideBinding>() {
     private val trainViewModel by activityViewModels<TrainViewModel>()

@@ -28,7 +28,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-import storage.PrefsHolder;
+import com.galsatro.forlazy.base.tooler.PrefsHolder;
 
 /**
  * One forwarder serves many callback interfaces, and each method casts target to the type that
@@ -454,7 +454,7 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
         // background.
         int i = success ? 1 : 2;
         UmpMonitor.umpStatus = i;
-        PrefsHolder.getPrefs("").prefs.edit().putInt("k_a_i_ump", i).apply();
+        PrefsHolder.getPrefs().edit().putInt("k_a_i_ump", i).apply();
         Boolean result = success;
         ((Continuation) this.target).resumeWith(result);
     }

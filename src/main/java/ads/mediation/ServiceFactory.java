@@ -5,8 +5,7 @@ import android.app.Application;
 import androidx.room.TriggerBasedInvalidationTracker;
 
 import analytics.EventLogger;
-import api.OnlineApiResolver;
-import api.ResolverHolder;
+import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig;
 import com.google.gson.Gson;
 import com.galsatro.forlazy.app.App;
 import com.galsatro.forlazy.app.deskwidget.TotalWidgetProvider;
@@ -22,7 +21,6 @@ import com.yandex.div2.fa;
 import app.helpers.SpacingItemDecoration;
 import com.blankj.utilcode.util.Utils;
 import family.UrlKeys;
-import urls.UrlProvider;
 
 import java.util.concurrent.TimeUnit;
 import kotlin.Result;
@@ -144,7 +142,7 @@ public final class ServiceFactory implements Function0 {
                 return Unit.INSTANCE;
             case 12:
                 {
-                    UrlProvider urlProvider = (OnlineApiResolver) ResolverHolder.provider.get();
+                    AppUrlConfig urlProvider = new AppUrlConfig();
                     HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
                     // Level NONE keeps the interceptor in the chain but makes it log nothing.
                     loggingInterceptor.level(HttpLoggingInterceptor.Level.NONE);

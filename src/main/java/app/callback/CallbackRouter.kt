@@ -63,7 +63,7 @@ import app.ui.util.ToastHelper
 
 import unnamed.DatePickerSheet
 
-import utils.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 
 import app.chain.z
 import com.blankj.utilcode.util.ActivityUtils

@@ -6,11 +6,9 @@ import com.galsatro.forlazy.base.common.Ktx
 import com.galsatro.forlazy.framework.network.BizHeaderInterceptor
 import app.crypto.AppUtil
 import family.UrlKeys
-import family.UrlResolver
+import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig
 import logging.HttpLogInterceptor
 import okhttp3.Interceptor
-import services.DefaultUrlResolver
-import services.ServiceLocator
 
 object ConfigRequest : BaseRequest<ConfigApi>() {
     /**
@@ -19,9 +17,9 @@ object ConfigRequest : BaseRequest<ConfigApi>() {
     var config: ConfigApi? = null
     override fun initApi(api: Api<ConfigApi>) {
         // The base url is looked up by key rather than used directly
-        val urlResolver: UrlResolver = ServiceLocator.Companion.get() as DefaultUrlResolver
+        val urlResolver = AppUrlConfig()
         val appContext = Ktx.app
-        val baseUrl = urlResolver.resolve(UrlKeys.ON_LINE_URL)
+        val baseUrl = urlResolver.getUrl(UrlKeys.ON_LINE_URL)
         Api.setup(
             api,
             appContext,

@@ -2,7 +2,7 @@ package app.dispatch2
 
 import cct.ResponseParser
 
-import utils.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 
 import android.content.Intent
 import android.net.Uri
@@ -73,7 +73,7 @@ import items.ItemsProvider
 import listener.OnItemClickListener
 import logging.Logger
 import settings.ModelSetting
-import config.AppSettings
+import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig
 import report.ReportHistoryDate
 import subscribers.EventSubscriber
 import adapter.BaseQuickAdapter
@@ -307,7 +307,7 @@ class CallbackDispatcher(
                             .append('\n').toString()
 
                         val context = target.requireActivity()
-                        val mail = AppSettings.instance.getUrl(UrlKeys.FEEDBACK_MAIL)
+                        val mail = AppUrlConfig().getUrl(UrlKeys.FEEDBACK_MAIL)
                         // Any failure to start the mail activity is swallowed, so the tap then
                         // does nothing.
                         try {
@@ -321,7 +321,7 @@ class CallbackDispatcher(
                         val item = adapter.data[position] as ModelSetting
                         CommonWebActivity.launch(
                             target.requireContext(),
-                            AppSettings.instance.getUrl(UrlKeys.POLICY_URL),
+                            AppUrlConfig().getUrl(UrlKeys.POLICY_URL),
                             item.label
                         )
                     }
@@ -330,7 +330,7 @@ class CallbackDispatcher(
 
                         CommonWebActivity.launch(
                             target.requireContext(),
-                            AppSettings.instance.getUrl(UrlKeys.SERVICE_URL),
+                            AppUrlConfig().getUrl(UrlKeys.SERVICE_URL),
                             item.label
                         )
                     }

@@ -115,7 +115,7 @@ class LanguageManager {
             LocaleManager.currentLanguageCode = languageTag
             // currentLanguageCode is assigned first, so the tag read back reflects the new
             // language.
-            SharedPrefsManager.putString("key_lang_tag", LocaleManager.getCurrentLanguageTag())
+            SharedPrefsManager.putString2("key_lang_tag", LocaleManager.getCurrentLanguageTag())
 
             // Store the code of the matching flag entry
             val flag = flagResources[languageTag]

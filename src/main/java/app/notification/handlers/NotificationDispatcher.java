@@ -99,7 +99,7 @@ public final class NotificationDispatcher implements Function2 {
                 }
                 NotificationLandingDispatcher.INSTANCE.getClass();
                 NotificationLandingDispatcher.dismissLandingDialogs(fragmentManager);
-                ViewBindUtilKt.addFragmentSafely$default(new NotificationKnowledgeLandingDialog(), fragmentManager, null, 6);
+                ViewBindUtilKt.addFragmentSafely(new NotificationKnowledgeLandingDialog(), fragmentManager, NotificationKnowledgeLandingDialog.class.getSimpleName());
                 return Unit.INSTANCE;
             case 3:
                 FragmentManager fragmentManager2 = (FragmentManager) obj;
@@ -107,8 +107,7 @@ public final class NotificationDispatcher implements Function2 {
                 NotificationLandingDispatcher.INSTANCE.getClass();
                 intent2.getIntExtra("media_notification_id", -1);
                 NotificationType notificationType2 = NotificationType.MEDIA_WATER;
-                // The water dialog alone is added under its simple class name as a tag, and the
-                // other landings pass null.
+                // Each landing dialog is added under its simple class name as a tag.
                 String simpleName = WaterLandingDialog.class.getSimpleName();
                 NotificationLandingDispatcher.dismissLandingDialogs(fragmentManager2);
                 WaterLandingDialog waterLandingDialog = new WaterLandingDialog();
@@ -117,7 +116,7 @@ public final class NotificationDispatcher implements Function2 {
                 // the stored string.
                 bundle.putString("notification_type", notificationType2.name());
                 waterLandingDialog.setArguments(bundle);
-                ViewBindUtilKt.addFragmentSafely$default(waterLandingDialog, fragmentManager2, simpleName, 4);
+                ViewBindUtilKt.addFragmentSafely(waterLandingDialog, fragmentManager2, simpleName);
                 return Unit.INSTANCE;
             case 4:
                 FragmentManager fragmentManager3 = (FragmentManager) obj;
@@ -133,7 +132,7 @@ public final class NotificationDispatcher implements Function2 {
                 bundle2.putInt("notificationId", intExtra);
                 bundle2.putString("notification_type", notificationType3.name());
                 notificationQuizLandingDialog.setArguments(bundle2);
-                ViewBindUtilKt.addFragmentSafely$default(notificationQuizLandingDialog, fragmentManager3, null, 6);
+                ViewBindUtilKt.addFragmentSafely(notificationQuizLandingDialog, fragmentManager3, notificationQuizLandingDialog.getClass().getSimpleName());
                 return Unit.INSTANCE;
             default:
                 FragmentManager fragmentManager4 = (FragmentManager) obj;
@@ -149,7 +148,7 @@ public final class NotificationDispatcher implements Function2 {
                 }
                 NotificationLandingDispatcher.INSTANCE.getClass();
                 NotificationLandingDispatcher.dismissLandingDialogs(fragmentManager4);
-                ViewBindUtilKt.addFragmentSafely$default(new NotificationKnowledgeLandingDialog(), fragmentManager4, null, 6);
+                ViewBindUtilKt.addFragmentSafely(new NotificationKnowledgeLandingDialog(), fragmentManager4, NotificationKnowledgeLandingDialog.class.getSimpleName());
                 return Unit.INSTANCE;
         }
     }

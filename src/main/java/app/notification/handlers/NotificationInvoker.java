@@ -97,7 +97,7 @@ public final class NotificationInvoker implements Function2 {
                 // Existing landing dialogs are dismissed before the new one is added, so only one
                 // landing stays on screen.
                 NotificationLandingDispatcher.dismissLandingDialogs(fragmentManager4);
-                ViewBindUtilKt.addFragmentSafely$default(new NotificationKnowledgeLandingDialog(), fragmentManager4, null, 6);
+                ViewBindUtilKt.addFragmentSafely(new NotificationKnowledgeLandingDialog(), fragmentManager4, NotificationKnowledgeLandingDialog.class.getSimpleName());
                 return Unit.INSTANCE;
             default:
                 FragmentManager fragmentManager5 = (FragmentManager) obj;

@@ -1,6 +1,6 @@
 package app.ui.util;
 
-import app.common.StringResources;
+import com.blankj.utilcode.util.StringUtils;
 
 import android.content.Context;
 
@@ -25,6 +25,6 @@ public final class ToastHelper {
         toastUtils.a = 80;
         toastUtils.b = 0;
         toastUtils.c = iDpToPxInt;
-        ToastUtils.a(StringResources.getString(messageRes, null));
+        ToastUtils.a(StringUtils.getString(messageRes, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.util;
 
 import app.bridge.FixedSizeMap;
-import app.launcher.AdLauncherHolder;
+import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig;
 
 import com.yandex.div2.A7_2;
 
@@ -25,7 +25,7 @@ public final class UrlUtils {
 
     public static String resolveUrl(String str) {
         String string = "";
-        String resourceUrl = AdLauncherHolder.Companion.getInstance().getUrl(UrlKeys.RESOURCE_URL);
+        String resourceUrl = new AppUrlConfig().getUrl(UrlKeys.RESOURCE_URL);
         // Empty input gives "". This "http" check is case-sensitive and also matches "https".
         // Other values are combined with resourceUrl: through A7_2.d when they start with "/",
         // otherwise through the '/' join.

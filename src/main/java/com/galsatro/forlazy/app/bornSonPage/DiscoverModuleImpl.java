@@ -2,7 +2,7 @@ package com.galsatro.forlazy.app.bornSonPage;
 
 import discover.DiscoverModule;
 
-import res.StringResources;
+import com.blankj.utilcode.util.StringUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -38,7 +38,7 @@ public final class DiscoverModuleImpl extends AppUrlConfig implements DiscoverMo
         Bundle arguments = new Bundle();
         // The title is resolved when the fragment is built, so it keeps the text of the language
         // active at that moment.
-        arguments.putString("title", StringResources.getString(R.string.npc_tab_plan, null));
+        arguments.putString("title", StringUtils.getString(R.string.npc_tab_plan, null));
         fragment.setArguments(arguments);
         return fragment;
     }

@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.app.bornSonPage;
 
-import res.StringResources;
+import com.blankj.utilcode.util.StringUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -36,7 +36,7 @@ public final class ReportModuleImpl extends AppUrlConfig implements ReportModule
         Bundle arguments = new Bundle();
         // The title is resolved when the fragment is built and stored under the "title" key the
         // fragment reads.
-        arguments.putString("title", StringResources.getString(R.string.npc_tab_report, null));
+        arguments.putString("title", StringUtils.getString(R.string.npc_tab_report, null));
         fragment.setArguments(arguments);
         return fragment;
     }

@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.app.bornSonPage;
 
-import res.StringResources;
+import com.blankj.utilcode.util.StringUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -33,7 +33,7 @@ public final class SettingModuleImpl extends AppUrlConfig implements SettingModu
     public final MeHomeFragment createSettingFragment() {
         MeHomeFragment fragment = new MeHomeFragment();
         Bundle arguments = new Bundle();
-        arguments.putString("title", StringResources.getString(R.string.npc_tab_setting, null));
+        arguments.putString("title", StringUtils.getString(R.string.npc_tab_setting, null));
         fragment.setArguments(arguments);
         return fragment;
     }
@@ -53,7 +53,7 @@ public final class SettingModuleImpl extends AppUrlConfig implements SettingModu
     @Override
     public final void openAlarmSetting(@NotNull Context context, boolean z10) {
         int stable = AlarmSettingActivity.STABLE;
-        String string = StringResources.getString(R.string.remind_sport, null);
+        String string = StringUtils.getString(R.string.remind_sport, null);
         AlarmType alarmType = AlarmType.SPORT_ALARM;
         Intent intent = new Intent(context, AlarmSettingActivity.class);
         // Starting an activity from a non-Activity context without FLAG_ACTIVITY_NEW_TASK throws,

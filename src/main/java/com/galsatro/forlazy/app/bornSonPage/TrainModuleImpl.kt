@@ -28,7 +28,7 @@ import com.galsatro.forlazy.features.train.viewmodel.TrainPlanSync
 import locale.LocaleManager
 import moduleapi.ITrainModuleInterface
 import plugin.PluginHost
-import resources.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 import services.AppServices
 import ui.home.HomeContract
 import ui.home.HomeContractFactory

@@ -13,7 +13,7 @@ import app.crypto.AppUtil
 import app.sheet.BindingBottomSheetFragment
 import com.galsatro.forlazy.app.R
 import com.galsatro.forlazy.fa.databinding.WidgetHealthTrackingBinding
-import resources.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 

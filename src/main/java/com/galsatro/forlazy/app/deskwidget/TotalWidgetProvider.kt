@@ -52,7 +52,7 @@ class TotalWidgetProvider : AppWidgetProvider() {
     suspend fun updateWeight(context: Context?, views: RemoteViews?) {
         // Today's weight record first; without one, the weight in the user's profile.
         val day = fetchWeightDay()
-        val weight = day?.weight ?: fetchWeightUser()?.usercurrentWeight
+        val weight = day?.weight ?: fetchWeightUser()?.heightValue
         views?.setTextViewText(R.id.textView_09fb, if (weight == null) "--" else "${Math.round(weight * 10) / 10.0} kg")
     }
 

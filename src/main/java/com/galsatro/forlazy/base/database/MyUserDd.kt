@@ -66,14 +66,14 @@ abstract class MyUserDd : RoomDatabase() {
             // When no user id is found, the flag is still set so the check never reruns.
             if (_checkId > 0L) {
                 val getUsrInfo = suspendCoroutineUninterceptedOrReturn<MyUserInfoEntity> { instance.userDao().getById(_checkId, it) }
-                if (getUsrInfo.userUnitIndexHeight == 2) {
+                if (getUsrInfo.distanceUnit == 2) {
                     //英制单位时，将 英尺.英寸 的写法转换为英寸，例如 5.8 -> 68
-                    val newTargetWeight = getUsrInfo.userHeight
+                    val newTargetWeight = getUsrInfo.targetWeight
                     val intPart = newTargetWeight.toInt()
                     val decimalPart = newTargetWeight - intPart
                     val newIntPart = intPart * 12
                     val newDecimalPart = decimalPart * 10 + newIntPart
-                    getUsrInfo.userHeight = newDecimalPart.toDouble()
+                    getUsrInfo.targetWeight = newDecimalPart.toDouble()
                 }
                 // The update also runs for non-imperial users, writing their values back
                 // unchanged.

@@ -47,19 +47,19 @@ public final class UserByIdQuery implements Function1 {
             if (stmt.step()) {
                 MyUserInfoEntity _tmpEntity = new MyUserInfoEntity();
                 _tmpEntity.setUserId(stmt.getLong(_columnIndexOfId));
-                _tmpEntity.usercurrentWeight = stmt.getDouble(_columnIndexOfUsercurrentWeight);
-                _tmpEntity.userTargetWeight = stmt.getDouble(_columnIndexOfUserTargetWeight);
+                _tmpEntity.heightValue = stmt.getDouble(_columnIndexOfUsercurrentWeight);
+                _tmpEntity.weightValue = stmt.getDouble(_columnIndexOfUserTargetWeight);
                 // INTEGER columns come back as long and are narrowed to int. Values outside the
                 // int range wrap.
-                _tmpEntity.userAge = (int) stmt.getLong(_columnIndexOfUserAge);
-                _tmpEntity.userHeight = stmt.getDouble(_columnIndexOfUserHeight);
-                _tmpEntity.userUnitIndexWeight = (int) stmt.getLong(_columnIndexOfUserUnitIndexWeight);
-                _tmpEntity.userUnitIndexTargetWeight = (int) stmt.getLong(_columnIndexOfUserUnitIndexTargetWeight);
-                _tmpEntity.userUnitIndexHeight = (int) stmt.getLong(_columnIndexOfUserUnitIndexHeight);
-                _tmpEntity.pointPeakWeight = (int) stmt.getLong(_columnIndexOfPointPeakWeight);
-                _tmpEntity.pointLowerWeight = (int) stmt.getLong(_columnIndexOfPointLowerWeight);
-                _tmpEntity.userPurposeIndex = (int) stmt.getLong(_columnIndexOfUserPurposeIndex);
-                _tmpEntity.userUnitsIndex = (int) stmt.getLong(_columnIndexOfUserUnitsIndex);
+                _tmpEntity.age = (int) stmt.getLong(_columnIndexOfUserAge);
+                _tmpEntity.targetWeight = stmt.getDouble(_columnIndexOfUserHeight);
+                _tmpEntity.heightUnit = (int) stmt.getLong(_columnIndexOfUserUnitIndexWeight);
+                _tmpEntity.weightUnit = (int) stmt.getLong(_columnIndexOfUserUnitIndexTargetWeight);
+                _tmpEntity.distanceUnit = (int) stmt.getLong(_columnIndexOfUserUnitIndexHeight);
+                _tmpEntity.gender = (int) stmt.getLong(_columnIndexOfPointPeakWeight);
+                _tmpEntity.activityLevel = (int) stmt.getLong(_columnIndexOfPointLowerWeight);
+                _tmpEntity.energyUnit = (int) stmt.getLong(_columnIndexOfUserPurposeIndex);
+                _tmpEntity.goalType = (int) stmt.getLong(_columnIndexOfUserUnitsIndex);
                 _result = _tmpEntity;
             } else {
                 // A missing id is an error, not a null result, so callers must know the row

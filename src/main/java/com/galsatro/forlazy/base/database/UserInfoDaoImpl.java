@@ -1,9 +1,9 @@
 package com.galsatro.forlazy.base.database;
 
-import actions.UpdateUserAction;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
 
 import com.galsatro.forlazy.base.database.entity.MyUserInfoEntity;
 
@@ -46,7 +46,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
 
     @Override
     public Object update(@NotNull final MyUserInfoEntity myUserInfoEntity, @NotNull Continuation<? super Integer> continuation) {
-        return DBUtil.performSuspending(this.__db, false, true, new UpdateUserAction(1, this, myUserInfoEntity), continuation);
+        return DBUtil.performSuspending(this.__db, false, true, connection -> this.updateAdapter.handle((SQLiteConnection) connection, myUserInfoEntity), continuation);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.galsatro.forlazy.base.database;
 
 import androidx.room.RoomDatabase;
-import androidx.room.support.h_2;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
 
 import com.galsatro.forlazy.base.database.entity.MyUserInfoEntity;
 
@@ -46,7 +46,7 @@ public final class UserInfoDaoSupportImpl implements UserInfoDao {
 
     @Override
     public Object update(@NotNull final MyUserInfoEntity myUserInfoEntity, @NotNull Continuation<? super Integer> continuation) {
-        return DBUtil.performSuspending(this.__db, false, true, new h_2(1, this, myUserInfoEntity), continuation);
+        return DBUtil.performSuspending(this.__db, false, true, connection -> this.updateAdapter.handle((SQLiteConnection) connection, myUserInfoEntity), continuation);
     }
 
     @Override

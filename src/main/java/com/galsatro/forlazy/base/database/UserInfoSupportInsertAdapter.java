@@ -16,16 +16,16 @@ public final class UserInfoSupportInsertAdapter extends EntityInsertAdapter<MyUs
     @Override
     public void bind(SQLiteStatement sqliteStatement, MyUserInfoEntity entity) {
         sqliteStatement.bindLong(1, entity.getUserId());
-        sqliteStatement.bindDouble(2, entity.usercurrentWeight);
-        sqliteStatement.bindDouble(3, entity.userTargetWeight);
-        sqliteStatement.bindLong(4, entity.userAge);
-        sqliteStatement.bindDouble(5, entity.userHeight);
-        sqliteStatement.bindLong(6, entity.userUnitIndexWeight);
-        sqliteStatement.bindLong(7, entity.userUnitIndexTargetWeight);
-        sqliteStatement.bindLong(8, entity.userUnitIndexHeight);
-        sqliteStatement.bindLong(9, entity.pointPeakWeight);
-        sqliteStatement.bindLong(10, entity.pointLowerWeight);
-        sqliteStatement.bindLong(11, entity.userPurposeIndex);
-        sqliteStatement.bindLong(12, entity.userUnitsIndex);
+        sqliteStatement.bindDouble(2, entity.heightValue);
+        sqliteStatement.bindDouble(3, entity.weightValue);
+        sqliteStatement.bindLong(4, entity.age);
+        sqliteStatement.bindDouble(5, entity.targetWeight);
+        sqliteStatement.bindLong(6, entity.heightUnit);
+        sqliteStatement.bindLong(7, entity.weightUnit);
+        sqliteStatement.bindLong(8, entity.distanceUnit);
+        sqliteStatement.bindLong(9, entity.gender);
+        sqliteStatement.bindLong(10, entity.activityLevel);
+        sqliteStatement.bindLong(11, entity.energyUnit);
+        sqliteStatement.bindLong(12, entity.goalType);
     }
 }

@@ -9,13 +9,13 @@ import android.content.SharedPreferences;
  */
 public final class SharedPrefsManager {
     public static final SharedPrefsManager INSTANCE = new SharedPrefsManager();
-    public Context context;
+    public static Context context;
     /**
      * Assigned from outside. Until it is set, nothing is read or stored.
      */
-    public SharedPreferences prefs;
+    public static SharedPreferences prefs;
 
-    public final boolean getBoolean(String key, boolean defaultValue) {
+    public static final boolean getBoolean(String key, boolean defaultValue) {
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
             return defaultValue;
@@ -23,7 +23,7 @@ public final class SharedPrefsManager {
         return sharedPreferences.getBoolean(key, defaultValue);
     }
 
-    public final Float getFloat(String key) {
+    public static final Float getFloat(String key) {
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
             return 0.0f;
@@ -31,7 +31,7 @@ public final class SharedPrefsManager {
         return sharedPreferences.getFloat(key, 0.0f);
     }
 
-    public final long getLong(String key) {
+    public static final long getLong(String key) {
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
             return 0;
@@ -39,7 +39,7 @@ public final class SharedPrefsManager {
         return sharedPreferences.getLong(key, 0);
     }
 
-    public final String getString(String key, String defaultValue) {
+    public static final String getString(String key, String defaultValue) {
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
             return defaultValue;
@@ -47,7 +47,7 @@ public final class SharedPrefsManager {
         return sharedPreferences.getString(key, defaultValue);
     }
 
-    public final void putBoolean2(String key, boolean value) {
+    public static final void putBoolean2(String key, boolean value) {
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
             return;
@@ -56,7 +56,7 @@ public final class SharedPrefsManager {
         sharedPreferences.edit().putBoolean(key, value).commit();
     }
 
-    public final void putFloat2(String key, Float value) {
+    public static final void putFloat(String key, Float value) {
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
             return;
@@ -68,7 +68,7 @@ public final class SharedPrefsManager {
     /**
      * Takes the value before the key, unlike the other put methods.
      */
-    public final void putLong2(long value, String key) {
+    public static final void putLong2(long value, String key) {
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
             return;
@@ -76,7 +76,7 @@ public final class SharedPrefsManager {
         sharedPreferences.edit().putLong(key, value).commit();
     }
 
-    public final void putString2(String key, String value) {
+    public static final void putString2(String key, String value) {
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
             return;

@@ -2,7 +2,7 @@ package com.galsatro.forlazy.fa.home
 
 import analytics.EventLogger
 import app.sheet.BindingBottomSheetFragment
-import resources.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.os.Build
@@ -102,8 +102,8 @@ class MainPermissionActionSheetDialog : BindingBottomSheetFragment<PermissionRem
             confirmButton.paint.isFakeBoldText = true
             cancelText.paint.isFakeBoldText = true
 
-            val title = StringResources.text(R.string.request_notification_permission_title, null)!!
-            val highlight = StringResources.text(R.string.request_notification_permission_focus, null)!!
+            val title = StringResources.getString(R.string.request_notification_permission_title, null)!!
+            val highlight = StringResources.getString(R.string.request_notification_permission_focus, null)!!
             val spannableTitle = SpannableString(title)
 
             // If the highlight is not found in the title, the title stays unstyled. Example: title

@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.fa.splash
 
-import res.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.host.HomeHost

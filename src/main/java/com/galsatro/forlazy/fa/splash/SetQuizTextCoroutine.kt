@@ -2,7 +2,7 @@ package com.galsatro.forlazy.fa.splash
 
 import com.galsatro.forlazy.app.R
 import app.host.HomeHost
-import resources.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 
 // 设置测验文本需要UI
 class SetQuizTextCoroutine(private val activity: SplashActivity) {

@@ -10,7 +10,7 @@ import com.galsatro.forlazy.fa.databinding.UpdateDialogBinding
 import com.galsatro.forlazy.app.deskwidget.ResumeCallback
 import family.UrlKeys
 import model.UpdateInfo
-import services.AppServices
+import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig
 import app.sheet.BindingDialogFragment
 import unnamed.BackKeyConsumer
 
@@ -45,7 +45,7 @@ class UpdateDialogFragment(val dismissCallback: ResumeCallback? = null,val updat
         binding?.let {
             // 加载图标
             val iconPath = updateInfo?.iconPath?.let{
-                var resourceUrl = AppServices.instance.getConfigString(UrlKeys.RESOURCE_URL)
+                var resourceUrl = AppUrlConfig().getUrl(UrlKeys.RESOURCE_URL)
                 // A path with a leading slash is appended as is. Otherwise a slash is inserted:
                 // "a.png" becomes "<base>/a.png".
                 if (it.startsWith("/")) {

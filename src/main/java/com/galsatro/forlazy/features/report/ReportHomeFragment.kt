@@ -61,7 +61,7 @@ import ads.mediation.LazyProvider
 import ads.mediation.ServiceFactory
 import ads.mediation.ServiceFactory2
 import ads.ProviderFunction
-import res.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 import app.dispatch3.BindingAction
 import app.dispatch3.DeferredActionRunnable
 import uihelper.ScrollListener

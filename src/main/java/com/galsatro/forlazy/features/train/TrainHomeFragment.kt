@@ -40,7 +40,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import train.adapter.TabFragmentAdapter
 import unnamed.TrainGuideDialog
-import util.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 
 class TrainHomeFragment : BaseHiltFragment<TrainFragmentHomeBinding>() {
     private val defaultTitle by lazy { getString(R.string.plan) }

@@ -5,11 +5,10 @@ import clientconfig.ClientSettings
 import com.common.android.coroutinehttp.lib.Api
 import com.common.android.coroutinehttp.lib.ApiProvider
 import com.galsatro.forlazy.base.common.Ktx
-import family.AppConfig
+import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig
 import family.UrlKeys
 import okhttp3.Interceptor
 import okhttp3.logging.HttpLoggingInterceptor
-import setup.AppConfigs
 
 object ApiServiceHolder : ApiProvider<ApiService>() {
     /**
@@ -17,9 +16,9 @@ object ApiServiceHolder : ApiProvider<ApiService>() {
      */
     lateinit var api: ApiService
     override fun setup(holder: Api<ApiService>) {
-        val config: AppConfig = AppConfigs.provider.get()
+        val config = AppUrlConfig()
         val application = Ktx.app
-        val baseUrl = config.getValue(UrlKeys.ON_LINE_URL)
+        val baseUrl = config.getUrl(UrlKeys.ON_LINE_URL)
         val apiSettings = ApiSettings()
         val clientSettings = ClientSettings(8)
         val bizHeaderInterceptor = BizHeaderInterceptor()

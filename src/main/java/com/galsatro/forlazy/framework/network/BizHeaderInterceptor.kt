@@ -12,7 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
-import setup.AppConfigs
+import com.blankj.utilcode.util.AppUtils as AppInfo
 import utils.HexUtils
 import utils.NetworkUtils
 import java.security.MessageDigest
@@ -58,8 +58,8 @@ class BizHeaderInterceptor : Interceptor {
             // left out.
             json.put("guid", guidPref.getStoredValue())
             json.put("device_id", deviceIdPref.getStoredValue())
-            json.put("app_version", AppConfigs.provider.get().versionCode)
-            json.put("version_name", AppConfigs.provider.get().versionName)
+            json.put("app_version", AppInfo.getAppVersionCode())
+            json.put("version_name", AppInfo.getAppVersionName())
 
         } catch (e: JSONException) {
             e.printStackTrace()

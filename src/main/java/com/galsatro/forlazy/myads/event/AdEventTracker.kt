@@ -58,9 +58,7 @@ object AdEventTracker {
     }
 
     fun logDailyOneTimeEvent(eventName: String) {
-        val sharedPrefs = SharedPrefsManager
-
-        val storedTimestamp = sharedPrefs.getLong("usfopn")
+        val storedTimestamp = SharedPrefsManager.getLong("usfopn")
         val currentTime = System.currentTimeMillis()
         // Whole days since the stored timestamp, truncated, so 23 h counts as 0 and 30 h as 1.
         val daysPassed = ((currentTime - storedTimestamp) / (24 * 60 * 60 * 1000)).toInt()

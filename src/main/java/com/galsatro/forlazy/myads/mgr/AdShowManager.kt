@@ -306,7 +306,7 @@ class AdShowManager {
                 }
                 val today = format.format(date)
                 if (SharedPrefsManager.getBoolean(today, true)) { // getBoolean with default true
-                    SharedPrefsManager.putBoolean(today, false)
+                    SharedPrefsManager.putBoolean2(today, false)
                     return false // Don't show, just reset
                 }
             }

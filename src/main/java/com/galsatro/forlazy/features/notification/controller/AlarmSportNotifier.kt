@@ -10,7 +10,7 @@ import com.galsatro.forlazy.base.common.SportAlarmTime
 import com.galsatro.forlazy.base.extention.canPostNotifications
 import config.QuizConfigHolder
 import java.util.Locale
-import util.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 
 class AlarmSportNotifier {
 

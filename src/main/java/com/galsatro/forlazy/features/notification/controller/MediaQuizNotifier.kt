@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import com.galsatro.forlazy.R
 import config.QuizConfigHolder
-import util.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 
 class MediaQuizNotifier {
 

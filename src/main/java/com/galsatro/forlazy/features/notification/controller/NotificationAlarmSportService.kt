@@ -17,7 +17,7 @@ import com.galsatro.forlazy.base.extention.canPostNotifications
 import com.galsatro.forlazy.base.extention.isScreenInteractive
 import com.galsatro.forlazy.base.tooler.BooleanPref
 import config.QuizConfigHolder
-import strings.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 
 class NotificationAlarmSportService : NotificationAlarmService() {
 

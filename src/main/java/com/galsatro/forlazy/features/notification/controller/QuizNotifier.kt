@@ -5,7 +5,7 @@ import android.os.Build
 import android.widget.RemoteViews
 import com.galsatro.forlazy.R
 import config.QuizConfigHolder
-import util.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 
 class QuizNotifier {
 

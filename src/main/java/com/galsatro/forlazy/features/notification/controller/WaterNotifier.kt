@@ -7,7 +7,7 @@ import com.galsatro.forlazy.base.templatemodel.HydrationController
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import util.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 
 class WaterNotifier {
 

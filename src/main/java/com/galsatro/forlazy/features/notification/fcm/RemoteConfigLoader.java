@@ -2,7 +2,7 @@ package com.galsatro.forlazy.features.notification.fcm;
 
 import android.app.Application;
 
-import appconfig.AppConfig;
+import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig;
 import family.UrlKeys;
 import com.common.android.coroutinehttp.lib.Api;
 import com.common.android.coroutinehttp.lib.ApiLoader;
@@ -10,8 +10,6 @@ import com.galsatro.forlazy.base.common.Ktx;
 import com.galsatro.forlazy.framework.network.BizHeaderInterceptor;
 import app.helpers.AdUtils;
 import logging.LoggingInterceptor;
-import remoteconfig.ConfigStore;
-import remoteconfig.RemoteConfig;
 import app.json.resolve.ActionDispatcher;
 
 import okhttp3.Interceptor;
@@ -29,9 +27,9 @@ public final class RemoteConfigLoader extends ApiLoader<FcmTokenApi> {
 
     @Override
     public final void load(@NotNull Api<FcmTokenApi> api) {
-        AppConfig appConfig = (RemoteConfig) ConfigStore.instance.get();
+        AppUrlConfig appConfig = new AppUrlConfig();
         Application app = Ktx.Companion.getApp();
-        String value = appConfig.getValue(UrlKeys.ON_LINE_URL);
+        String value = appConfig.getUrl(UrlKeys.ON_LINE_URL);
         AdUtils adUtils = new AdUtils();
         ActionDispatcher dispatcher = new ActionDispatcher(5);
         BizHeaderInterceptor bizHeaderInterceptor = new BizHeaderInterceptor();

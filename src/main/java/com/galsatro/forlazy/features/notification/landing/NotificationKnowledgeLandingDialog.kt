@@ -6,7 +6,7 @@ import app.helpers.AdUtils
 import app.sheet.BindingDialogFragment
 import eventbus.EventBusCore
 import eventbus.FlowBus
-import strings.getString
+import com.blankj.utilcode.util.StringUtils
 import quiz.QuizConfigHolder
 import reminder.ReminderConfig
 import android.graphics.BitmapFactory
@@ -201,21 +201,21 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
                 1 -> {
                     // recipe
                     if (AdUtils.isLocaleInList()) {
-                        R.string.txt_dialog_positive_button.getString()
+                        StringUtils.getString(R.string.txt_dialog_positive_button)
                     } else {
-                        R.string.txt_more_recipe_details.getString()
+                        StringUtils.getString(R.string.txt_more_recipe_details)
                     }
                 }
 
                 2 -> {
                     if (AdUtils.isLocaleInList()) {
-                        R.string.txt_dialog_positive_button.getString()
+                        StringUtils.getString(R.string.txt_dialog_positive_button)
                     } else {
-                        R.string.txt_more_recipe_details.getString()
+                        StringUtils.getString(R.string.txt_more_recipe_details)
                     }
                 }
 
-                else -> R.string.txt_dialog_positive_button.getString()
+                else -> StringUtils.getString(R.string.txt_dialog_positive_button)
             }
             self.tvButton.text = btnText
 
@@ -224,7 +224,7 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
             // The hint overrides the button text chosen above and hides normalContent.
             if (showHint) {
                 self.normalContent.visibility = View.GONE
-                self.tvButton.text = R.string.txt_knowledge_dialog_set_btn.getString()
+                self.tvButton.text = StringUtils.getString(R.string.txt_knowledge_dialog_set_btn)
                 self.llButton.setOnClickListener {
                     quit(true)
                 }

@@ -24,7 +24,7 @@ import java.util.Locale
 import report.ReportNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import strings.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 
 class ReportSaveSuccessDialog : BindingBottomSheetFragment<ReportSaveSuccessDialogBinding>() {
 

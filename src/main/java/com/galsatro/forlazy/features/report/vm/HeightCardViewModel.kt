@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.features.report.vm
 
 import com.galsatro.forlazy.features.report.database.getAllWeights
-import resources.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 import com.galsatro.forlazy.base.database.entity.MyUserInfoEntity
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.features.report.bean.EntityWeightDayInfo

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 
 internal suspend fun ReportHomeObserver.updateBmiDate() {
     try {

@@ -19,7 +19,7 @@ import com.galsatro.forlazy.base.extention.isRtlLayout
 import com.galsatro.forlazy.features.recipe.module.database.DaoDispatchFunction
 import com.galsatro.forlazy.features.setting.R
 import com.galsatro.forlazy.features.setting.databinding.ActivityAlarmSettingBinding
-import strings.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 import java.util.Locale
 
 class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() {

@@ -11,7 +11,7 @@ import app.entry.LanguageEntry
 import app.exercise.ProfileAdapter
 import base.BaseBindingActivity
 import com.blankj.utilcode.util.Utils
-import config.AppConfig
+import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig
 import family.UrlKeys
 import com.galsatro.forlazy.base.common.Ktx
 import com.galsatro.forlazy.base.extention.dpToPxInt
@@ -110,7 +110,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMeMoreBinding>() {
                 when (profileItem.title) {
                     // The version row has no branch, so tapping it does nothing.
                     getString(R.string.dmca) -> {
-                        CommonWebActivity.launch(baseContext, AppConfig.getInstance().getString(UrlKeys.DMCA_URL), profileItem.title)
+                        CommonWebActivity.launch(baseContext, AppUrlConfig().getUrl(UrlKeys.DMCA_URL), profileItem.title)
 
                     }
                     getString(R.string.ump_consent) -> {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import model.SettingItem
 import analytics.report.EventReporter
-import res.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 import time.hoursToMillis
 import time.millisToMinutes
 import java.util.Locale

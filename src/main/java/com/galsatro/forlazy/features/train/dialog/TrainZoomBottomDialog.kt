@@ -20,7 +20,7 @@ import com.galsatro.forlazy.base.extention.dpToPxInt
 import com.galsatro.forlazy.base.extention.logEvent
 import com.galsatro.forlazy.base.tooler.ImageLoader2
 import locale.LocaleManager
-import strings.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 import com.galsatro.forlazy.features.train.R
 import com.galsatro.forlazy.features.train.controller.ExtraLineHeightSpan
 import com.galsatro.forlazy.features.train.controller.LifecycleBinder

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import analytics.EventLogger;
-import resources.StringResources;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Logs the remind choice on the retain prompt and shows the quit toast. Taps within 500 ms of the
@@ -30,7 +30,7 @@ public final class RetainRemindClickListener implements View.OnClickListener {
         long lastClickTime = clickTimeTag != null ? ((Number) clickTimeTag).longValue() : 0L;
         if (SystemClock.elapsedRealtime() - lastClickTime >= 500) {
             EventLogger.logBehavior("workoutlist_firstworkout_retain_remind", null);
-            activity.showQuitToast(StringResources.getString(2131952234, null), true);
+            activity.showQuitToast(StringUtils.getString(2131952234, null), true);
             // Stamped after the toast, so the next 500 ms of taps produce neither an event nor a
             // second toast.
             it.setTag(101010111, SystemClock.elapsedRealtime());

@@ -32,7 +32,7 @@ public final class TrainAdShowAction implements Function0 {
             Object placements = AdPlacements.INSTANCE;
             // The item is not opened here; TrainAdEventListener opens it when the ad closes or
             // resets.
-            AdShowManager.showInterstitial$default(manager, 1220, fragment.requireActivity(), new TrainAdEventListener(fragment, position), false, 0, null, 56);
+            AdShowManager.showInterstitial(manager, 1220, fragment.requireActivity(), new TrainAdEventListener(fragment, position), false, 0, null);
         } else {
             fragment.openItem(position);
         }

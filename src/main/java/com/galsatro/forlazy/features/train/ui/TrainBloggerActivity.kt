@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import media.fullImageUrl
 import workout.plan.PlanList as TrainPlanModels
 import util.JsonUtils
-import util.getStringResource
+import com.blankj.utilcode.util.StringUtils.getString as getStringResource
 import web.getBaseUrl
 import web.resolveUrl
 

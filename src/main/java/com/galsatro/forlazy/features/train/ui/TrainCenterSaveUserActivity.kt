@@ -14,7 +14,7 @@ import com.galsatro.forlazy.features.train.R
 import com.galsatro.forlazy.features.train.databinding.TrainActivityCenterSaveUserBinding
 import data.DataHolder
 import data.SonInfo
-import strings.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 import app.ui.util.ProgressFormatUtils
 
 class TrainCenterSaveUserActivity :

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
-import util.StringResources;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Shows R.string.exchanging_informtion_later_on through the activity's quitToastText.
@@ -21,7 +21,7 @@ public final class TrainPreviewSaveMessageCallback implements Function0 {
     @Override
     public final Object invoke() {
         // The string is fetched on every call, so it follows the current resources.
-        String stringByResId = StringResources.getString(R.string.exchanging_informtion_later_on, null);
+        String stringByResId = StringUtils.getString(R.string.exchanging_informtion_later_on, null);
         KProperty[] kPropertyArr = TrainPreviewSaveUserActivity.delegatedProperties;
         KProperty kProperty = kPropertyArr[1];
         activity.quitToastText.show(stringByResId);

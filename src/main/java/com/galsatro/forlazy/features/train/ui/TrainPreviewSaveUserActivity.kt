@@ -17,7 +17,7 @@ import com.galsatro.forlazy.base.tooler.StringPref
 import com.galsatro.forlazy.features.train.R
 import com.galsatro.forlazy.features.train.databinding.TrainActivityPreviewSaveUserBinding
 import kotlinx.coroutines.launch
-import res.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 import java.util.Locale
 
 /**
@@ -103,14 +103,14 @@ class TrainPreviewSaveUserActivity : HiltRecipeViewBindingActivity<TrainActivity
         // With the sport alarm notification disabled, the "not set" text is shown instead of a
         // time.
         if (!NotificationIntervals.isSportAlarmNotificationEnabled()) {
-            binding.titleView.text = StringResources.str(R.string.train_plan_preview_time_not_set, null)
+            binding.titleView.text = StringResources.getString(R.string.train_plan_preview_time_not_set, null)
         } else {
             val text = if (DateFormat.is24HourFormat(this)) {
                 SportAlarmTime.getFormattedTime()
             } else {
                 val mHour = SportAlarmTime.getHours()
                 val mMinute = SportAlarmTime.getMinutes()
-                val ampm = StringResources.str(if (mHour < 12) R.string.am else R.string.pm, null)
+                val ampm = StringResources.getString(if (mHour < 12) R.string.am else R.string.pm, null)
                 // Hours map as 0 to 12 AM, 12 to 12 PM and 13 to 01 PM. Locale.ENGLISH keeps the
                 // digits ASCII.
                 String.format(Locale.ENGLISH, "%02d:%02d %s", if (mHour % 12 == 0) 12 else mHour % 12, mMinute, ampm)

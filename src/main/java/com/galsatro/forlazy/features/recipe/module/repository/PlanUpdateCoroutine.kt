@@ -63,7 +63,7 @@ object PlanUpdateCoroutine {
                 // The version advances only after both writes finish. If either throws, the next
                 // run asks for the same range again.
                 if (value5 > 0L) {
-                    SharedPrefsManager.putLong(value5, RecipeDataProvider.LAST_PLAN_VERSION_KEY)
+                    SharedPrefsManager.putLong2(value5, RecipeDataProvider.LAST_PLAN_VERSION_KEY)
                 }
             }
         } catch (error: Throwable) {

@@ -1,13 +1,12 @@
 package com.galsatro.forlazy.features.recipe.module.repository
 
 import android.app.Application
-import appconfig.AppConfig
-import appconfig.AppConfigProvider
+import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig
 import com.common.android.coroutinehttp.lib.Api
 import com.common.android.coroutinehttp.lib.ApiBase
 import com.galsatro.forlazy.base.common.Ktx
 import com.galsatro.forlazy.framework.network.BizHeaderInterceptor
-import config.UrlConfig
+import family.UrlConfig
 import family.UrlKeys
 import app.dispatch3.MultiAction
 import okhttp3.Interceptor
@@ -21,7 +20,7 @@ class RecipeRemoteSource : ApiBase<RecipeApi>() {
     override fun configure(
         api: Api<RecipeApi>
     ) {
-        val urlConfig: UrlConfig = AppConfigProvider.instance.get() as AppConfig
+        val urlConfig: UrlConfig = AppUrlConfig()
         val app: Application = Ktx.app
         // The base URL comes from app config under ON_LINE_URL.
         val baseUrl: String = urlConfig.getUrl(UrlKeys.ON_LINE_URL)

@@ -16,7 +16,7 @@ import com.galsatro.forlazy.features.recipe.module.database.model.RpsModel
 import image.url
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import resources.getString
+import com.blankj.utilcode.util.StringUtils.getString
 
 object RecipeCardUiHelper {
 

@@ -58,7 +58,7 @@ class RecipeFirstSurveyAct : ComponentHostFragment<ActivityRecipeGenerateBinding
 
     private fun saveSurvey() {
         val info = userInfo ?: return
-        TrackUserRecordVm.saveWeights(info.userTargetWeight, info.usercurrentWeight)
+        TrackUserRecordVm.saveWeights(info.weightValue, info.heightValue)
         TrackUserRecordVm.initNutritionTargets(true)
         GenerateResultDialog().showSafely(supportFragmentManager)
     }

@@ -61,7 +61,7 @@ internal object TrackUserRecordVm : HydrationViewModel() {
             SharedPrefsManager.putFloat(KEY_CARBS, carbs.toFloat())
             SharedPrefsManager.putFloat(KEY_FATS, fats.toFloat())
             SharedPrefsManager.putFloat(KEY_PROTEIN, protein.toFloat())
-            SharedPrefsManager.putLong(kcal, KEY_KCAL)
+            SharedPrefsManager.putLong2(kcal, KEY_KCAL)
         } else if (isTargetUnset()) {
             // Recurses only once, because the true branch never re-checks, so even a zero weight
             // cannot loop.
@@ -95,7 +95,7 @@ internal object TrackUserRecordVm : HydrationViewModel() {
     }
 
     fun saveLastDay(dayIndex: Int, planId: String) {
-        SharedPrefsManager.putString(
+        SharedPrefsManager.putString2(
             "KEY_LAST_DAY_$planId",
             gson.toJson(RecordLatestDay(dayIndex))
         )
@@ -154,7 +154,7 @@ internal object TrackUserRecordVm : HydrationViewModel() {
 
     fun markRecordMeal(rps: RpsModel, nutrition: RecipeNutritionsModel, fromPlan: Int, planId: String) {
         // Only the per-plan flag is set here, never the global one.
-        SharedPrefsManager.putBoolean("ml_${rps.recipe_id}_$planId", true)
+        SharedPrefsManager.putBoolean2("ml_${rps.recipe_id}_$planId", true)
 
         val recordModel = RecordDailyModel()
 

@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.galsatro.forlazy.base.extention.isRtlLayout
 import com.galsatro.forlazy.features.setting.R
 import com.galsatro.forlazy.features.setting.widget.ratewidget.ScaleRatingBar
-import config.UrlConfig
+import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig
 import family.UrlKeys
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -109,7 +109,7 @@ class RateDialog(@JvmField val activity: FragmentActivity) : Dialog(activity, R.
                                 Build.VERSION.RELEASE + "," +
                                 Build.MODEL.orEmpty().trim().replace("\\s*".toRegex(), "")
                         val body = subject + "\n"
-                        val intent = UrlConfig.getInstance().getUrlString(UrlKeys.FEEDBACK_MAIL)
+                        val intent = AppUrlConfig().getUrl(UrlKeys.FEEDBACK_MAIL)
                         val mailto = "mailto:${intent}?&body=${Uri.encode(body)}"
                         val emailIntent = Intent(Intent.ACTION_SENDTO, mailto.toUri())
                         try {

@@ -2,15 +2,13 @@ package com.galsatro.forlazy.features.train.repository.api;
 
 import android.app.Application;
 
-import appconfig.AppConfig;
-import appconfig.ConfigManager;
+import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig;
 
 import com.common.android.coroutinehttp.lib.Api;
 import com.common.android.coroutinehttp.lib.ApiHolder;
 import com.galsatro.forlazy.base.common.Ktx;
 import com.galsatro.forlazy.framework.network.BaseInterceptor;
 
-import config.ConfigSource;
 import family.UrlKeys;
 
 import app.json.resolve.ActionDispatcher;
@@ -36,11 +34,11 @@ public final class TrainApiClientHolder extends ApiHolder<TrainingPlanApi> {
 
   @Override
   public final void initService(@NotNull Api<TrainingPlanApi> $this$initService) {
-    ConfigSource config = (AppConfig) ConfigManager.Companion.getConfig();
+    AppUrlConfig config = new AppUrlConfig();
     Application application = Ktx.app;
     Application appContext = Ktx.AppProvider.getApp();
     // The base URL comes from config, so it can differ between builds.
-    String baseUrl = config.getValue(UrlKeys.ON_LINE_URL);
+    String baseUrl = config.getUrl(UrlKeys.ON_LINE_URL);
     RecipeEventHolder recipeEventListener = new RecipeEventHolder();
     ActionDispatcher dispatcher = new ActionDispatcher(7);
     BaseInterceptor recipeHeaderProvider = new BaseInterceptor();

@@ -56,7 +56,7 @@ interface TrainingPlanApi {
                     } + "_" + com.blankj.utilcode.util.AppUtils.getAppVersionCode()
                     // This write also runs after a failed request, so the stored entry is replaced
                     // by an empty list.
-                    PrefsHolder.editor.putString(prefKey, JsonConverter.toJson(groups))
+                    PrefsHolder.getEditor().putString(prefKey, JsonConverter.toJson(groups))
                     groups
                 }
         }
