@@ -1,7 +1,7 @@
 package app.config
 
 import com.galsatro.forlazy.framework.network.BaseResponse
-import http.ApiPath
+import retrofit2.http.POST as ApiPath
 import model.ConfigInfo
 import model.UpdateInfo
 

@@ -7,7 +7,8 @@ import com.galsatro.forlazy.framework.network.BizHeaderInterceptor
 import app.crypto.AppUtil
 import family.UrlKeys
 import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig
-import logging.HttpLogInterceptor
+import app.json.resolve.ActionDispatcher
+import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.Interceptor
 
 object ConfigRequest : BaseRequest<ConfigApi>() {
@@ -20,18 +21,18 @@ object ConfigRequest : BaseRequest<ConfigApi>() {
         val urlResolver = AppUrlConfig()
         val appContext = Ktx.app
         val baseUrl = urlResolver.getUrl(UrlKeys.ON_LINE_URL)
-        Api.setup(
+        Api.init(
             api,
             appContext,
             baseUrl,
             ConfigApi::class.java,
             AppUtil(),
-            ActionFilter(0),
-            arrayOf<Interceptor>(BizHeaderInterceptor(), HttpLogInterceptor(0).apply {
-                level = HttpLogInterceptor.Level.NONE
+            ActionDispatcher(1),
+            *arrayOf<Interceptor>(BizHeaderInterceptor(), HttpLoggingInterceptor().apply {
+                level = HttpLoggingInterceptor.Level.NONE
             })
         )
-        // The !! throws NullPointerException if Api.setup left reqApi unset, so config is never
+        // The !! throws NullPointerException if Api.init left reqApi unset, so config is never
         // set to null here.
         config = api.reqApi!!
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEmpty
 import kotlinx.coroutines.withContext
-import network.isConnected
+import network.NetworkUtils.isNetworkAvailable
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -18,16 +18,32 @@ import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 
 class Api<T> {
-    private var reqApi : T? = null
-    private lateinit var application : Application
+    @JvmField
+    var reqApi : T? = null
+    lateinit var application : Application
     private var dispatcher : CoroutineDispatcher = Dispatchers.IO
-    private var retryPolicy : PlatformAdapter<T>? = null
+    private var retryPolicy : HttpCallback? = null
+
+    companion object {
+        /**
+         * The holders' form of init: sets up the given api.
+         */
+        @JvmStatic
+        fun <T> init(api: Api<T>,
+                     application : Application,
+                     url : String,
+                     clazz : Class<T>,
+                     retryPolicy : HttpCallback?,
+                     changeBuilder : (Retrofit.Builder) -> Any?,
+                     vararg interceptor : Interceptor
+        ) = api.init(application, url, clazz, retryPolicy, changeBuilder, *interceptor)
+    }
 
     fun init(application : Application,
              url : String,
              clazz : Class<T>,
-             retryPolicy : PlatformAdapter<T>?,
-             changeBuilder : (Retrofit.Builder) -> Unit,
+             retryPolicy : HttpCallback?,
+             changeBuilder : (Retrofit.Builder) -> Any?,
              vararg interceptor : Interceptor
     ){
         this.application = application
@@ -57,7 +73,7 @@ class Api<T> {
 
     suspend fun <V> flowDataResp(
         flow: Flow<HttpResponse<V>>,
-        option: AdPriceStore,
+        option: RequestOptions,
         onFail: ((Throwable) -> Unit)?,
         onSuccess: (suspend (V) -> Unit)?
     ) {
@@ -119,7 +135,7 @@ class Api<T> {
     ): HttpResult<Any> {
         try {
             // Being offline is raised as an error so it uses the same retry path as a failed call.
-            if (!application.isConnected()) throw UnknownHostException()
+            if (!isNetworkAvailable(application)) throw UnknownHostException()
             return HttpResult(requestApi(block))
         } catch (e: Exception) {
             // Retry while attempts remain, then let the retry policy decide

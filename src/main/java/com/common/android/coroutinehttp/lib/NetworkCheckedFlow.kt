@@ -3,7 +3,7 @@ package com.common.android.coroutinehttp.lib
 import java.net.UnknownHostException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import network.isNetworkAvailable
+import network.NetworkUtils.isNetworkAvailable
 
 class NetworkCheckedFlow<out R>(
     private val upstream: Flow<R>,

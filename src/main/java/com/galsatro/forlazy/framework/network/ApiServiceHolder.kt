@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.framework.network
 
-import apiconfig.ApiSettings
-import clientconfig.ClientSettings
+import app.crypto.AppUtil
+import app.json.resolve.ActionDispatcher
 import com.common.android.coroutinehttp.lib.Api
 import com.common.android.coroutinehttp.lib.ApiProvider
 import com.galsatro.forlazy.base.common.Ktx
@@ -19,21 +19,21 @@ object ApiServiceHolder : ApiProvider<ApiService>() {
         val config = AppUrlConfig()
         val application = Ktx.app
         val baseUrl = config.getUrl(UrlKeys.ON_LINE_URL)
-        val apiSettings = ApiSettings()
-        val clientSettings = ClientSettings(8)
+        val apiSettings = AppUtil()
+        val clientSettings = ActionDispatcher(8)
         val bizHeaderInterceptor = BizHeaderInterceptor()
         val loggingInterceptor = HttpLoggingInterceptor().apply {
             // At NONE the logging interceptor is installed but logs nothing.
             level = HttpLoggingInterceptor.Level.NONE
         }
-        Api.initialize(
+        Api.init(
             holder,
             application,
             baseUrl,
             ApiService::class.java,
             apiSettings,
             clientSettings,
-            arrayOf<Interceptor>(bizHeaderInterceptor, loggingInterceptor)
+            *arrayOf<Interceptor>(bizHeaderInterceptor, loggingInterceptor)
         )
         with(holder) {
             // This throws if initialize left reqApi null.
