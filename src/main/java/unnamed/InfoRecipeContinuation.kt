@@ -22,7 +22,7 @@ internal suspend fun InfoRecipeDialog.InfoRecipeContinuation(binding: DialogInfo
     binding.detailThree.setBoldText(true)
     binding.detailFour.setBoldText(false)
     // Exact string match; other locales keep the layout's own padding.
-    if (LocaleManager.currentLanguage() == "zh_TW") {
+    if (LocaleManager.getLanguage() == "zh_TW") {
         // Start, top and end padding are kept; only the bottom becomes 6 dp.
         val s = binding.detailFour.paddingStart
         val t = binding.detailFour.paddingTop

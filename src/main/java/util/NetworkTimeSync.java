@@ -5,14 +5,10 @@ import app.dispatch4.TaskDispatcher;
 import android.content.Context;
 import android.os.SystemClock;
 
-import http.HttpDateParser;
-import http.HttpInterceptorChain;
 import network.NetworkUtils;
 
 import java.io.IOException;
 import java.util.Date;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.Headers;
@@ -106,18 +102,16 @@ public final class NetworkTimeSync implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        HttpInterceptorChain realChain = (HttpInterceptorChain) chain;
-        Request request = realChain.request;
+        Request request = chain.request();
         long t0 = SystemClock.elapsedRealtime();
-        Response response = realChain.proceed(request);
+        Response response = chain.proceed(request);
         // Covers the whole proceed call, so the Date header may be off from the midpoint by up to
         // this much.
         long rtt = SystemClock.elapsedRealtime() - t0;
-        Headers headers = response.y;
+        Headers headers = response.headers();
         if (rtt < this.rtt) {
             try {
-                String dateStr = headers.get("Date");
-                Date serverDate = dateStr != null ? HttpDateParser.parse(dateStr) : null;
+                Date serverDate = headers.getDate("Date");
                 if (serverDate != null) {
                     long systemTime = System.currentTimeMillis();
                     long nowElapsed = SystemClock.elapsedRealtime();
@@ -151,8 +145,7 @@ public final class NetworkTimeSync implements Interceptor {
         // later call can retry.
         if (this.syncStarted.compareAndSet(false, true)) {
             if (NetworkUtils.isNetworkAvailable(context)) {
-                ExecutorService service = NetworkUtils.getInstance().executors.getExecutorService();
-                ((ThreadPoolExecutor) service).execute(new TaskDispatcher(25,this,context));
+                BackgroundExecutors.submit(new TaskDispatcher(25, this, context));
             } else {
                 this.syncStarted.set(false);
             }

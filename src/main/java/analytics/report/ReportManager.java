@@ -161,22 +161,22 @@ public final class ReportManager {
       long elapsedTime = SystemClock.elapsedRealtime();
       // The cached sync is used only when all three stored values are positive.
       if (cachedTime > 0L && cachedSystemTime > 0L && cachedElapsed > 0L) {
-         timeSync.cachedTime = cachedTime;
-         timeSync.cachedElapsed = cachedElapsed;
-         timeSync.cachedSystemTime = cachedSystemTime;
+         timeSync.systemBase = cachedTime;
+         timeSync.elapsedBase = cachedElapsed;
+         timeSync.elapsedAtSync = cachedSystemTime;
          // Cached values are only trusted while the device has not rebooted or changed its clock
          if (Math.abs(currentTime - elapsedTime - (cachedSystemTime - cachedElapsed)) <= 1000L) {
             timeSync.syncState = 3;
             // 21,600,000 ms is six hours; older caches are refreshed while still in use.
             if (currentTime - cachedSystemTime > 21600000L) {
-               timeSync.requestSync(context);
+               timeSync.startSync(context);
             }
          } else {
             timeSync.syncState = 2;
-            timeSync.requestSync(context);
+            timeSync.startSync(context);
          }
       } else {
-         timeSync.requestSync(context);
+         timeSync.startSync(context);
       }
 
       long systemNow = System.currentTimeMillis();

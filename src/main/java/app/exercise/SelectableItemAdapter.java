@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galsatro.forlazy.R;
 
-import app.settings.LanguageEntry;
+import app.entry.LanguageEntry;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**

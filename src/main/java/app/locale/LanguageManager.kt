@@ -6,8 +6,8 @@ import com.blankj.utilcode.util.Utils
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.base.tooler.SharedPrefsManager
 import java.util.Locale
-import language.LanguageEntry
-import settings.LocaleManager
+import app.entry.LanguageEntry
+import locale.LocaleManager
 
 class LanguageManager {
 
@@ -115,7 +115,7 @@ class LanguageManager {
             LocaleManager.currentLanguageCode = languageTag
             // currentLanguageCode is assigned first, so the tag read back reflects the new
             // language.
-            SharedPrefsManager.putString2("key_lang_tag", LocaleManager.getCurrentLanguageTag())
+            SharedPrefsManager.putString2("key_lang_tag", LocaleManager.getLanguage())
 
             // Store the code of the matching flag entry
             val flag = flagResources[languageTag]

@@ -117,8 +117,8 @@ public final class ActionRunner implements Runnable {
                 LoadMoreController loadMoreController = (LoadMoreController) this.first;
                 // Acts only when B1() plus one equals the item count; with 20 items, B1() must
                 // return 19.
-                if (((LinearLayoutManager) layoutManager).B1() + 1 == loadMoreController.adapter.items.size()) {
-                    ((LinearLayoutManager) layoutManager).x1();
+                if (((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition() + 1 == loadMoreController.adapter.items.size()) {
+                    ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition();
                     return;
                 }
                 return;

@@ -1,6 +1,5 @@
 package file.lock;
 
-import com.yandex.div2.A7_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,7 +28,7 @@ public final class FileLock2 {
         this.exclusive = isExclusive;
         // A null directory leaves lockFile null, so a later acquire can only take the in-process
         // lock.
-        this.lockFile = value != null ? new File(value, A7_2.d(name, ".lck")) : null;
+        this.lockFile = value != null ? new File(value, name + ".lck") : null;
         // Look-up and insert run under one monitor so two instances with the same name never get
         // different locks.
         synchronized (locks) {

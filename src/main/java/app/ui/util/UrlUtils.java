@@ -3,9 +3,9 @@ package app.ui.util;
 import app.bridge.FixedSizeMap;
 import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig;
 
-import com.yandex.div2.A7_2;
 
 import family.UrlKeys;
+import locale.LocaleManager;
 
 import kotlin.text.StringsKt;
 
@@ -13,9 +13,12 @@ import org.jetbrains.annotations.NotNull;
 
 public final class UrlUtils {
 
+    /**
+     * The app's language code, the key of the texts in a plan's i18n map.
+     */
     @NotNull
     public static final String getBaseUrl() {
-        return AdLauncherHolder.Companion.getInstance().getBaseUrl();
+        return LocaleManager.getLanguage();
     }
 
     @NotNull
@@ -27,12 +30,12 @@ public final class UrlUtils {
         String string = "";
         String resourceUrl = new AppUrlConfig().getUrl(UrlKeys.RESOURCE_URL);
         // Empty input gives "". This "http" check is case-sensitive and also matches "https".
-        // Other values are combined with resourceUrl: through A7_2.d when they start with "/",
+        // Other values are combined with resourceUrl: joined as they are when they start with "/",
         // otherwise through the '/' join.
         if (str.length() != 0) {
             string = !StringsKt.startsWith(str, "http", false) && !StringsKt.startsWith(str, "https", false)
                     ? StringsKt.startsWith(str, "/", false)
-                    ? A7_2.d(resourceUrl, str)
+                    ? resourceUrl + str
                     : FixedSizeMap.join(resourceUrl, '/', str)
                     : str;
         }

@@ -26,7 +26,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import language.LanguageManager
-import model.LanguageEntry
+import app.entry.LanguageEntry
 import resource.getColor
 
 class MeHomeFragment : BindingFragment<SettingFragmentHomeBinding>() {

@@ -47,7 +47,7 @@ class BizHeaderInterceptor : Interceptor {
 
             json.put("os", "1")
             json.put("device_model", Build.MODEL)
-            json.put("app_lang", LocaleManager.getAppLanguage())
+            json.put("app_lang", LocaleManager.getLanguage())
             json.put("sys_lang", AppUtils.getLocaleLanguage())
             json.put("sys_version", Build.VERSION.RELEASE)
             json.put("channel", JsonUtils.getChannel())

@@ -96,7 +96,7 @@ class TrainZoomBottomDialog : BindingBottomSheetFragment<TrainFragmentBottomDial
                 }
                 text = getCurrentAction().localizedName
                 // Japanese uses 28 instead of 30.
-                textSize = if(LocaleManager.language =="jp") 28f else 30f
+                textSize = if(LocaleManager.getLanguage() =="jp") 28f else 30f
             }
             descriptionText.text = "${  getCurrentAction().calories } ${StringResources.getString(R.string.train_cal, null)}"
 
