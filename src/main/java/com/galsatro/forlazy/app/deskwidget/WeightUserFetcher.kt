@@ -8,5 +8,5 @@ suspend fun fetchWeightUser(): MyUserInfoEntity? {
     val database = MyUserDd.getDatabase()
     database.runOnIoDispatcher()
     // The user info entity stored under getUserId2(), or null when none exists.
-    return MyUserDd.getDatabase().getEntityAtTime(UserInfoPrefs.getUserId2())
+    return MyUserDd.getDatabase().getEntityAtTime(UserInfoPrefs.userId)
 }

@@ -30,7 +30,7 @@ class UserProViewModel : HydrationViewModel() {
      */
     suspend fun getWeightDisplay(): String? {
         val info: MyUserInfoEntity? = if (this.userInfo.value != null) this.userInfo.value else MyUserDd.getInstance()
-            .getEntityAtTime(UserInfoPrefs.getUserId2())
+            .getEntityAtTime(UserInfoPrefs.userId)
         return if (info!!.distanceUnit == 1) this.userInfo.value?.targetWeight.toString() + " " + this.distanceUnits.get(0) else HeightFormatter.formatFeetInches(
             (if (this.userInfo.value != null) this.userInfo.value!!.targetWeight else 64.0)
         )
@@ -38,7 +38,7 @@ class UserProViewModel : HydrationViewModel() {
 
     suspend fun getGoalLabel(): String? {
         val info: MyUserInfoEntity? = if (this.userInfo.value != null) this.userInfo.value else MyUserDd.getInstance()
-            .getEntityAtTime(UserInfoPrefs.getUserId2())
+            .getEntityAtTime(UserInfoPrefs.userId)
         if (info != null) {
             try {
                 // An index outside the list, including any index while the list is still empty, is
@@ -54,7 +54,7 @@ class UserProViewModel : HydrationViewModel() {
 
     suspend fun getWeightLabel(): String? {
         val info: MyUserInfoEntity? = if (this.userInfo.value != null) this.userInfo.value else MyUserDd.getInstance()
-            .getEntityAtTime(UserInfoPrefs.getUserId2())
+            .getEntityAtTime(UserInfoPrefs.userId)
         if (info != null) {
             try {
                 // Locale.ENGLISH keeps a dot as the decimal separator on every device, e.g. 72.46
@@ -71,7 +71,7 @@ class UserProViewModel : HydrationViewModel() {
 
     suspend fun getPlanLabel(): String? {
         val info: MyUserInfoEntity? = if (this.userInfo.value != null) this.userInfo.value else MyUserDd.getInstance()
-            .getEntityAtTime(UserInfoPrefs.getUserId2())
+            .getEntityAtTime(UserInfoPrefs.userId)
         if (info != null) {
             try {
                 return this.levelNames.get(info.goalType).toString()
@@ -85,7 +85,7 @@ class UserProViewModel : HydrationViewModel() {
 
     suspend fun getHeightLabel(): String? {
         val info: MyUserInfoEntity? = if (this.userInfo.value != null) this.userInfo.value else MyUserDd.getInstance()
-            .getEntityAtTime(UserInfoPrefs.getUserId2())
+            .getEntityAtTime(UserInfoPrefs.userId)
         if (info != null) {
             try {
                 return String.format(Locale.ENGLISH, "%.1f", info.heightValue) + " " + this.weightUnits.get(info.heightUnit)
@@ -138,7 +138,7 @@ class UserProViewModel : HydrationViewModel() {
         viewModelScope.launch {
             MyUserDd.getInstance().ensureUserInfo()
             userInfo.value = MyUserDd.getInstance()
-                .getEntityAtTime(UserInfoPrefs.getUserId2())
+                .getEntityAtTime(UserInfoPrefs.userId)
         }
         owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {

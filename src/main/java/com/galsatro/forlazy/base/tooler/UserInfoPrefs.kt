@@ -7,9 +7,10 @@ object UserInfoPrefs {
     var userId by LongPref("xiusrinfo")
 
     var fromProfilePage by BooleanPref("fxromProPge", false)
-    var hasUserChangeTargetWeight by BooleanPref("haschangeusrtarget", false)
-    var hasUserUpdateCurrentWeight by BooleanPref("uphaschusrtret", false)
-    var usr_temp_weight by IntPref("usr_temp_weight", 0)
-    var usr_temp_weightunit_index by IntPref("usrempweight_index", 0)
+    var hasChangedTargetWeight by BooleanPref("haschangeusrtarget", false)
+    var hasUpdatedCurrentWeight by BooleanPref("uphaschusrtret", false)
+    var tempWeight by IntPref("usr_temp_weight", 0)
+    var tempWeightUnitIndex by IntPref("usrempweight_index", 0)
     var adCache by StringPref("dsche", null)
+    var needResetUserData by BooleanPref("needResetUserData", false)
 }

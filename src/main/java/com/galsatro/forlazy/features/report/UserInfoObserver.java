@@ -48,11 +48,9 @@ public final class UserInfoObserver implements Observer {
                     System.out.println();
                 }
                 try {
-                    UserInfoPrefs.INSTANCE.getClass();
-                    kProperty = UserInfoPrefs.propertyDelegates[3];
                     // With a recorded current weight, today's weight is refreshed. Otherwise the
                     // height card gets the entity stored above.
-                    if (UserInfoPrefs.hasUpdatedCurrentWeight.get()) {
+                    if (UserInfoPrefs.INSTANCE.getHasUpdatedCurrentWeight()) {
                         fragment.updateTodayWeight();
                     } else {
                         HeightCardViewModel heightCardViewModel = fragment.heightCardViewModel;

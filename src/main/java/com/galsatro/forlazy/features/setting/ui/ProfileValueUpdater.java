@@ -45,10 +45,10 @@ public final class ProfileValueUpdater implements Function1 {
                     } else {
                         userInfo.heightValue = value;
                         userInfo.heightUnit = userInfo.heightUnit;
-                        UserInfoPrefs.hasUpdatedCurrentWeight.setValue(true);
+                        UserInfoPrefs.INSTANCE.setHasUpdatedCurrentWeight(true);
                         // Stored as an int times ten, truncated: 65.37 becomes 653.
-                        UserInfoPrefs.tempWeight.setValue((int) (userInfo.heightValue * 10));
-                        UserInfoPrefs.tempWeightUnitIndex.setValue(userInfo.heightUnit);
+                        UserInfoPrefs.INSTANCE.setTempWeight((int) (userInfo.heightValue * 10));
+                        UserInfoPrefs.INSTANCE.setTempWeightUnitIndex(userInfo.heightUnit);
                         UserProViewModel.companion.getInstance().updateHeight(userInfo);
                     }
                     // If either unit equals 1, both values go through the imperial conversions;

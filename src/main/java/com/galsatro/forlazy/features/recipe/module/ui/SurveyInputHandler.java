@@ -44,18 +44,12 @@ public final class SurveyInputHandler implements Function1 {
                 } else {
                     myUserInfoEntity.heightValue = parseDouble;
                     myUserInfoEntity.heightUnit = myUserInfoEntity.heightUnit;
-                    UserInfoPrefs.instance.getClass();
-                    // property metadata of the preference delegates written below
-                    KProperty<Object>[] properties = UserInfoPrefs.delegatedProperties;
-                    KProperty<Object> updatedProperty = properties[3];
-                    UserInfoPrefs.hasUpdatedCurrentWeight.setValue(true);
-                    // Height is stored in tenths as an int and truncated: 170.56 becomes 1705.
+                    UserInfoPrefs.INSTANCE.setHasUpdatedCurrentWeight(true);
+                    // The current weight is stored in tenths as an int and truncated: 70.56 becomes 705.
                     int heightTimesTen = (int) (myUserInfoEntity.heightValue * 10);
-                    KProperty<Object> heightProperty = properties[4];
-                    UserInfoPrefs.currentHeight.setValue(heightTimesTen);
+                    UserInfoPrefs.INSTANCE.setTempWeight(heightTimesTen);
                     int heightUnit = myUserInfoEntity.heightUnit;
-                    KProperty<Object> heightUnitProperty = properties[5];
-                    UserInfoPrefs.currentHeightUnit.setValue(heightUnit);
+                    UserInfoPrefs.INSTANCE.setTempWeightUnitIndex(heightUnit);
                     UserProViewModel.companion.getInstance().normalizeUserInfo(myUserInfoEntity);
                 }
             }
