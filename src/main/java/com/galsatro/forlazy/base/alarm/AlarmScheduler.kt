@@ -34,7 +34,7 @@ class AlarmScheduler private constructor(context: Context) {
      * The fixed request code, action and package give every call the same PendingIntent, so a new
      * schedule replaces the pending alarm and resetAlarm's cancel matches it.
      */
-    fun createAlarmPendingIntent(): PendingIntent? {
+    fun createAlarmPendingIntent(): PendingIntent {
         val intent = Intent("com.galsatro.forlazy.features.notification.SPORT_ALARM").apply {
             setPackage(appContext.packageName)
         }
@@ -48,6 +48,10 @@ class AlarmScheduler private constructor(context: Context) {
     
     fun isSportRingtoneEnabled(): Boolean {
         return sportRingtoneEnabled.getStoredValue()
+    }
+
+    fun saveSportRingtoneEnabled(enabled: Boolean) {
+        sportRingtoneEnabled.setStoredValue(enabled)
     }
     
     fun getRingtoneUri(): Uri? {
@@ -72,7 +76,7 @@ class AlarmScheduler private constructor(context: Context) {
     fun scheduleAlarm(
         hour: Int,
         minute: Int,
-        pendingIntent: PendingIntent?,
+        pendingIntent: PendingIntent,
         setForTomorrow: Boolean
     ) {
         // Uses the default time zone. Example: at 20:00, hour 7 and minute 30 with setForTomorrow
@@ -130,8 +134,8 @@ class AlarmScheduler private constructor(context: Context) {
         
         try {
             scheduleAlarm(
-                hour = SportAlarmTime.getHours(),
-                minute = SportAlarmTime.getMinutes(),
+                hour = SportAlarmTime.hours,
+                minute = SportAlarmTime.minutes,
                 pendingIntent = createAlarmPendingIntent(),
                 setForTomorrow = false
             )
@@ -174,6 +178,11 @@ class AlarmScheduler private constructor(context: Context) {
     companion object {
         @Volatile
         private var instance: AlarmScheduler? = null
+
+        @JvmField
         val factory = AlarmSchedulerFactory()
+
+        @JvmStatic
+        fun getInstance(context: Context): AlarmScheduler = factory.getInstance(context)
     }
 }
