@@ -20,7 +20,7 @@ import com.galsatro.forlazy.base.extention.dpToPxInt
 import com.galsatro.forlazy.base.extention.logEvent
 import com.galsatro.forlazy.base.tooler.ImageLoader2
 import locale.LocaleManager
-import strings.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 import com.galsatro.forlazy.features.train.R
 import com.galsatro.forlazy.features.train.controller.ExtraLineHeightSpan
 import com.galsatro.forlazy.features.train.controller.LifecycleBinder
@@ -96,7 +96,7 @@ class TrainZoomBottomDialog : BindingBottomSheetFragment<TrainFragmentBottomDial
                 }
                 text = getCurrentAction().localizedName
                 // Japanese uses 28 instead of 30.
-                textSize = if(LocaleManager.language =="jp") 28f else 30f
+                textSize = if(LocaleManager.getLanguage() =="jp") 28f else 30f
             }
             descriptionText.text = "${  getCurrentAction().calories } ${StringResources.getString(R.string.train_cal, null)}"
 
