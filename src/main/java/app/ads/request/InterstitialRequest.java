@@ -21,9 +21,7 @@ import ads.mediation.AdFormat;
 import ads.mediation.AdInfo;
 import ads.mediation.BidItem;
 
-import ads.instance.AdInstance;
-
-import ads.lifecycle.AdLifecycle;
+import instance.AdInstance;
 
 import android.app.Activity;
 
@@ -48,7 +46,7 @@ public final class InterstitialRequest extends AdRequest2<DefaultAdLogger, Netwo
      * Returns the obtained ad even when showing failed through onLoadError. Returns null only when
      * the scene is blocked or no ad is available.
      */
-    public final AdLifecycle show(@NotNull Activity activity,
+    public final NetworkAdLoader show(@NotNull Activity activity,
                                  @NotNull String sceneId,
                                  @NotNull AdFormat format,
                                  AdInstance listener) {
@@ -58,7 +56,7 @@ public final class InterstitialRequest extends AdRequest2<DefaultAdLogger, Netwo
         // listener must be a non-null AdEventRelay.
         if (AppContextHolder.isSceneBlocked(sceneId, 2)) {
             AdErrorCode.ERROR_AD_SHOW_SCENE_BLOCK.getCode();
-            ((AdEventRelay) listener).onAdDestroyed();
+            listener.onAdReset();
             return null;
         }
 

@@ -24,7 +24,7 @@ import com.openmediation.sdk.api.nativead.MediaView;
  */
 public final class ViewMyadNativestyle15Binding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final TextView advertiserView;
@@ -141,7 +141,7 @@ public final class ViewMyadNativestyle15Binding implements ViewBinding {
       @NonNull TextView advertiserView, @NonNull AppCompatTextView callToActionView,
       @NonNull TextView bodyView, @NonNull AdIconView iconView,
       @NonNull MediaView mediaView, @NonNull TextView titleView) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.advertiserView = advertiserView;
     this.callToActionView = callToActionView;
     this.bodyView = bodyView;
@@ -153,6 +153,6 @@ public final class ViewMyadNativestyle15Binding implements ViewBinding {
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 }

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ViewMyadNativestyle15TempBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final View mediaView;
@@ -97,13 +97,13 @@ public final class ViewMyadNativestyle15TempBinding implements ViewBinding {
    */
   public ViewMyadNativestyle15TempBinding(@NonNull LinearLayout rootView,
       @NonNull View mediaView) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.mediaView = mediaView;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 }

@@ -21,7 +21,7 @@ import com.openmediation.sdk.api.nativead.MediaView;
  */
 public final class ViewMyadNativestyleBottomBinding implements ViewBinding {
   @NonNull
-  public final RelativeLayout rootView;
+  public final RelativeLayout rootLayout;
 
   @NonNull
   public final TextView advertiserView;
@@ -129,7 +129,7 @@ public final class ViewMyadNativestyleBottomBinding implements ViewBinding {
       @NonNull TextView bodyView, @NonNull FrameLayout adChoicesContainer,
       @NonNull AdIconView iconView, @NonNull MediaView mediaView,
       @NonNull TextView titleView) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.advertiserView = advertiserView;
     this.callToActionView = callToActionView;
     this.bodyView = bodyView;
@@ -142,6 +142,6 @@ public final class ViewMyadNativestyleBottomBinding implements ViewBinding {
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 }

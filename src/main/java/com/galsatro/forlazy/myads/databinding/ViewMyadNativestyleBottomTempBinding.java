@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ViewMyadNativestyleBottomTempBinding implements ViewBinding {
   @NonNull
-  public final RelativeLayout rootView;
+  public final RelativeLayout rootLayout;
 
   @NonNull
   public final FrameLayout adChoicesContainer;
@@ -100,7 +100,7 @@ public final class ViewMyadNativestyleBottomTempBinding implements ViewBinding {
    */
   public ViewMyadNativestyleBottomTempBinding(@NonNull RelativeLayout rootView,
       @NonNull FrameLayout adChoicesContainer, @NonNull View mediaView) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.adChoicesContainer = adChoicesContainer;
     this.mediaView = mediaView;
   }
@@ -108,6 +108,6 @@ public final class ViewMyadNativestyleBottomTempBinding implements ViewBinding {
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 }

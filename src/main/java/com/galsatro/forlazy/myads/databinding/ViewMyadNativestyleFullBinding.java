@@ -24,7 +24,7 @@ import com.openmediation.sdk.api.nativead.MediaView;
  */
 public final class ViewMyadNativestyleFullBinding implements ViewBinding {
   @NonNull
-  public final RelativeLayout rootView;
+  public final RelativeLayout rootLayout;
 
   @NonNull
   public final AppCompatButton primaryButton;
@@ -140,7 +140,7 @@ public final class ViewMyadNativestyleFullBinding implements ViewBinding {
       @NonNull AppCompatButton primaryButton, @NonNull AppCompatButton secondaryButton,
       @NonNull TextView bodyView, @NonNull AdIconView iconView, @NonNull MediaView mediaView,
       @NonNull TextView titleView) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.bodyView = bodyView;
@@ -152,6 +152,6 @@ public final class ViewMyadNativestyleFullBinding implements ViewBinding {
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 }

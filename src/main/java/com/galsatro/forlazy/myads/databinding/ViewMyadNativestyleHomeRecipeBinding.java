@@ -22,7 +22,7 @@ import com.openmediation.sdk.api.nativead.MediaView;
  */
 public final class ViewMyadNativestyleHomeRecipeBinding implements ViewBinding {
   @NonNull
-  public final RelativeLayout rootView;
+  public final RelativeLayout rootLayout;
 
   @NonNull
   public final TextView advertiserView;
@@ -132,7 +132,7 @@ public final class ViewMyadNativestyleHomeRecipeBinding implements ViewBinding {
       @NonNull TextView bodyView, @NonNull FrameLayout adChoicesContainer,
       @NonNull AdIconView iconView, @NonNull MediaView mediaView,
       @NonNull TextView titleView) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.advertiserView = advertiserView;
     this.callToActionView = callToActionView;
     this.bodyView = bodyView;
@@ -145,6 +145,6 @@ public final class ViewMyadNativestyleHomeRecipeBinding implements ViewBinding {
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 }

@@ -22,7 +22,7 @@ import com.openmediation.sdk.api.nativead.AdIconView;
  */
 public final class ViewMyadNativestyleHomeRecipeTempBinding implements ViewBinding {
   @NonNull
-  public final RelativeLayout rootView;
+  public final RelativeLayout rootLayout;
 
   @NonNull
   public final View firstView;
@@ -43,7 +43,7 @@ public final class ViewMyadNativestyleHomeRecipeTempBinding implements ViewBindi
   public ViewMyadNativestyleHomeRecipeTempBinding(@NonNull View firstView,
       @NonNull View secondView, @NonNull View thirdView, @NonNull FrameLayout frameContainer,
       @NonNull RelativeLayout rootView) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.firstView = firstView;
     this.frameContainer = frameContainer;
     this.secondView = secondView;
@@ -53,7 +53,7 @@ public final class ViewMyadNativestyleHomeRecipeTempBinding implements ViewBindi
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   @NonNull

@@ -24,7 +24,7 @@ import com.openmediation.sdk.api.nativead.MediaView;
  */
 public final class ViewMyadNativestylePlanNBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final TextView titleText;
@@ -51,7 +51,7 @@ public final class ViewMyadNativestylePlanNBinding implements ViewBinding {
       @NonNull TextView titleText, @NonNull AppCompatTextView subtitleText,
       @NonNull TextView descriptionText, @NonNull AdIconView adIconView,
       @NonNull MediaView mediaView, @NonNull TextView priceText, @NonNull View dividerView) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.descriptionText = descriptionText;
@@ -64,7 +64,7 @@ public final class ViewMyadNativestylePlanNBinding implements ViewBinding {
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   @NonNull

@@ -19,7 +19,7 @@ import com.galsatro.forlazy.myads.R;
  */
 public final class ViewMyadNativestylePlanNTempBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final View firstView;
@@ -29,7 +29,7 @@ public final class ViewMyadNativestylePlanNTempBinding implements ViewBinding {
 
   public ViewMyadNativestylePlanNTempBinding(@NonNull LinearLayout rootView,
       @NonNull View firstView, @NonNull View secondView) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.firstView = firstView;
     this.secondView = secondView;
   }
@@ -37,7 +37,7 @@ public final class ViewMyadNativestylePlanNTempBinding implements ViewBinding {
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   @NonNull

@@ -23,7 +23,7 @@ import com.openmediation.sdk.api.nativead.MediaView;
  */
 public final class ViewMyadNativestyleRecipeBinding implements ViewBinding {
   @NonNull
-  public final RelativeLayout rootView;
+  public final RelativeLayout rootLayout;
 
   @NonNull
   public final TextView titleText;
@@ -50,7 +50,7 @@ public final class ViewMyadNativestyleRecipeBinding implements ViewBinding {
       @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView captionText,
       @NonNull FrameLayout frameContainer, @NonNull AdIconView adIconView,
       @NonNull MediaView mediaView, @NonNull TextView footerText) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.captionText = captionText;
@@ -63,7 +63,7 @@ public final class ViewMyadNativestyleRecipeBinding implements ViewBinding {
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   @NonNull

@@ -20,21 +20,21 @@ import com.galsatro.forlazy.myads.R;
  */
 public final class ViewMyadNativestyleRecipeTempBinding implements ViewBinding {
   @NonNull
-  public final RelativeLayout rootView;
+  public final RelativeLayout rootLayout;
 
   @NonNull
   public final FrameLayout frameContainer;
 
   public ViewMyadNativestyleRecipeTempBinding(@NonNull RelativeLayout rootView,
       @NonNull FrameLayout frameContainer) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.frameContainer = frameContainer;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   @NonNull

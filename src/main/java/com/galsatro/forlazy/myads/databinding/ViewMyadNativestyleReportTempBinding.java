@@ -22,7 +22,7 @@ import com.galsatro.forlazy.myads.R;
  */
 public final class ViewMyadNativestyleReportTempBinding implements ViewBinding {
   @NonNull
-  public final RelativeLayout rootView;
+  public final RelativeLayout rootLayout;
 
   @NonNull
   public final FrameLayout frameContainer;
@@ -43,7 +43,7 @@ public final class ViewMyadNativestyleReportTempBinding implements ViewBinding {
   public ViewMyadNativestyleReportTempBinding(@NonNull View firstView, @NonNull View secondView,
       @NonNull View thirdView, @NonNull FrameLayout frameContainer,
       @NonNull RelativeLayout rootView) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.frameContainer = frameContainer;
     this.firstView = firstView;
     this.secondView = secondView;
@@ -53,7 +53,7 @@ public final class ViewMyadNativestyleReportTempBinding implements ViewBinding {
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   @NonNull

@@ -25,7 +25,7 @@ import com.openmediation.sdk.api.nativead.MediaView;
  */
 public final class ViewMyadNativestyleResultBinding implements ViewBinding {
   @NonNull
-  public final RelativeLayout rootView;
+  public final RelativeLayout rootLayout;
 
   @NonNull
   public final TextView titleText;
@@ -52,7 +52,7 @@ public final class ViewMyadNativestyleResultBinding implements ViewBinding {
       @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView captionText,
       @NonNull FrameLayout frameContainer, @NonNull AdIconView adIconView,
       @NonNull MediaView mediaView, @NonNull TextView footerText) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.captionText = captionText;
@@ -65,7 +65,7 @@ public final class ViewMyadNativestyleResultBinding implements ViewBinding {
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   @NonNull

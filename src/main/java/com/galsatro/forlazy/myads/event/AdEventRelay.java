@@ -3,7 +3,7 @@ package com.galsatro.forlazy.myads.event;
 import com.galsatro.forlazy.myads.mgr.AdLoadTracker;
 import com.galsatro.forlazy.myads.mgr.AdShowManager;
 
-import adapi.AdInstance;
+import instance.AdInstance;
 import ads.mediation.AdInfo;
 
 import analytics.EventLogger;
@@ -38,23 +38,23 @@ public final class AdEventRelay implements AdInstance {
     public AdEventRelay(@NotNull String id, @NotNull final AdLifecycleListener listener) {
         this.adId = id;
         this.listener = listener;
-        this.manager = AdLoadTracker.Companion.getInstance();
+        this.manager = AdLoadTracker.Holder.getInstance();
     }
 
     @Override
     public final void onAdReset() {
         // Clears the same three flags as onAdClose, but records no event and no timestamp.
         listener.onAdReset();
-        AdLoadTracker.Companion.getInstance().loading.set(false);
-        AdLoadTracker.Companion.getInstance().loaded.set(false);
-        AdLoadTracker.Companion.getInstance().clickRecorded = false;
+        AdLoadTracker.Holder.getInstance().loading.set(false);
+        AdLoadTracker.Holder.getInstance().loaded.set(false);
+        AdLoadTracker.Holder.getInstance().clickRecorded = false;
     }
 
     @Override
     public final void onAdShow() {
         // Both timestamps are written before the listener runs, so it sees this show already
         // recorded.
-        AdLoadTracker.Companion.getInstance().lastShowTime = System.currentTimeMillis();
+        AdLoadTracker.Holder.getInstance().lastShowTime = System.currentTimeMillis();
         AdShowManager.Companion.getInstance().lastRequestTime = System.currentTimeMillis();
 
         listener.onAdShown();
@@ -65,7 +65,7 @@ public final class AdEventRelay implements AdInstance {
         manager.recordAdEvent(nativeId);
 
         // loading is set for every shown ad, while loaded below is set only for 1001.
-        AdLoadTracker.Companion.getInstance().loading.set(true);
+        AdLoadTracker.Holder.getInstance().loading.set(true);
 
         int adNumericId = Integer.parseInt(adId);
 
@@ -74,7 +74,7 @@ public final class AdEventRelay implements AdInstance {
                 // App Open (display window)
                 EventLogger.log("sum_openad_show", adId);
                 AdPlacement.Open.show(adId);
-                AdLoadTracker.Companion.getInstance().loaded.set(true);
+                AdLoadTracker.Holder.getInstance().loaded.set(true);
                 break;
             }
 
@@ -108,7 +108,7 @@ public final class AdEventRelay implements AdInstance {
     public final void onAdClicked() {
         // clicked is set for every placement. clickRecorded is set only for 1001 and is cleared on
         // close or reset.
-        AdLoadTracker.Companion.getInstance().clicked.set(true);
+        AdLoadTracker.Holder.getInstance().clicked.set(true);
 
         int adNumericId = Integer.parseInt(adId);
 
@@ -116,7 +116,7 @@ public final class AdEventRelay implements AdInstance {
             case 1001: // App Open
                 EventLogger.log("sum_openad_click", adId);
                 AdPlacement.Open.click(adId);
-                AdLoadTracker.Companion.getInstance().clickRecorded = true;
+                AdLoadTracker.Holder.getInstance().clickRecorded = true;
                 break;
             default:
                 // Interstitial click tracking
@@ -129,9 +129,9 @@ public final class AdEventRelay implements AdInstance {
     @Override
     public final void onAdClose() {
         listener.onAdClosed();
-        AdLoadTracker.Companion.getInstance().loading.set(false);
-        AdLoadTracker.Companion.getInstance().loaded.set(false);
-        AdLoadTracker.Companion.getInstance().clickRecorded = false;
+        AdLoadTracker.Holder.getInstance().loading.set(false);
+        AdLoadTracker.Holder.getInstance().loaded.set(false);
+        AdLoadTracker.Holder.getInstance().clickRecorded = false;
         int nativeId = Integer.parseInt(adId);
         manager.recordAdEvent(nativeId);
         AdShowManager.Companion.getInstance().lastRequestTime = System.currentTimeMillis();
@@ -140,7 +140,7 @@ public final class AdEventRelay implements AdInstance {
                 CoroutineScopeKt.MainScope(),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                new OnAdCloseCoroutine(null));
+                new OnAdCloseCoroutine());
     }
 
 }

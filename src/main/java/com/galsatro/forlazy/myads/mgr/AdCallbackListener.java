@@ -6,7 +6,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 import analytics.EventLogger;
-import callback.AdInstance;
+import instance.AdInstance;
 import ads.mediation.AdInfo;
 import analytics.report.EventReporter;
 
@@ -18,15 +18,15 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class AdCallbackListener implements AdInstance {
     public final AdEventGuard guard;
-    public final MySplashAdController controller;
+    public final SplashAdController controller;
 
-    public AdCallbackListener(AdEventGuard guard, MySplashAdController controller) {
+    public AdCallbackListener(AdEventGuard guard, SplashAdController controller) {
         this.guard = guard;
         this.controller = controller;
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdShow() {
         // The guard runs first, so the delegate is told only once per load.
         this.guard.onAdShown();
         EventReporter.AdPlacement.Open.show(this.controller.sceneId);
@@ -35,7 +35,7 @@ public final class AdCallbackListener implements AdInstance {
         // Show time goes to the tracker and the request stamp to AdShowManager.
         AdLoadTracker.Holder.getInstance().lastShowTime = System.currentTimeMillis();
 
-        AdShowManager.companion.getClass();
+        AdShowManager.Companion.getClass();
         AdShowManager.Companion.getInstance().lastRequestTime = System.currentTimeMillis();
 
         Object disabledEvents = EventLogger.disabledEvents;
@@ -66,7 +66,7 @@ public final class AdCallbackListener implements AdInstance {
     }
 
     @Override
-    public final void onAdImpression() {
+    public final void onAdReset() {
         // An impression goes through the same once-only guard path as a show, so whichever arrives
         // first wins.
         this.guard.onAdReset();
@@ -90,10 +90,10 @@ public final class AdCallbackListener implements AdInstance {
     public final void onAdClose() {
         this.guard.onAdClosed();
 
-        AdShowManager.companion.getClass();
+        AdShowManager.Companion.getClass();
         // Closing moves the request stamp to the close time, replacing the one set at show.
         AdShowManager.Companion.getInstance().lastRequestTime = System.currentTimeMillis();
 
-        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashOpenCloseCoroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashOpenCloseCoroutine());
     }
 }

@@ -1,17 +1,18 @@
 package com.galsatro.forlazy.myads.mgr;
 
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.collections.MapsKt;
-import app.chain.q_2;
+import kotlin.collections.CollectionsKt;
 
 public final class AdConfig {
     @NotNull
-    public static final Object timeoutByPlacement;
+    public static final Map<Integer, Integer> timeoutByPlacement;
     @NotNull
     public static final List<Integer> priorityIds;
     @NotNull
@@ -37,16 +38,16 @@ public final class AdConfig {
         // Every key in this map also appears in enabledIds.
         timeoutByPlacement = MapsKt.mapOf(pairs);
         // All six priority ids are also listed in enabledIds, but neither secondary id is.
-        priorityIds = q_2.e(new Integer[]{
+        priorityIds = CollectionsKt.listOf(new Integer[]{
             1213, 1303, 1909, 1906, 1910, 1912
         });
-        secondaryIds = q_2.e(new Integer[]{
+        secondaryIds = CollectionsKt.listOf(new Integer[]{
             1217, 1219
         });
-        standardIds = q_2.e(new Integer[]{
+        standardIds = CollectionsKt.listOf(new Integer[]{
             1003, 1211, 1111, 1112, 1311, 1308, 1702, 1225, 1913, 1903, 1215, 1201, 1803, 1806, 1808, 1801
         });
-        enabledIds = q_2.e(new Integer[]{
+        enabledIds = CollectionsKt.listOf(new Integer[]{
             1009, 1220, 1221, 1222, 1212, 1315, 1223, 1209, 1210, 1109, 1113, 1301, 1310, 1303, 1213,
             1313, 1309, 1315, 1111, 1702, 1701, 1706, 1802, 1805, 1807, 1909, 1906, 1910, 1912, 1908, 1907
         });

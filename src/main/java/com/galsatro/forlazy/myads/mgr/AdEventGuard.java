@@ -7,10 +7,10 @@ import com.galsatro.forlazy.myads.event.AdLifecycleListener;
 import kotlinx.coroutines.Job;
 
 public final class AdEventGuard implements AdLifecycleListener {
-    public final MySplashAdController controller;
+    public final SplashAdController controller;
     public final AdLifecycleListener delegate;
 
-    public AdEventGuard(MySplashAdController controller, AdLifecycleListener delegate) {
+    public AdEventGuard(SplashAdController controller, AdLifecycleListener delegate) {
         this.controller = controller;
         this.delegate = delegate;
     }

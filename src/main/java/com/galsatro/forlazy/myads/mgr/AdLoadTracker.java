@@ -35,6 +35,11 @@ public final class AdLoadTracker {
 
     public boolean clickRecorded;
 
+    @NotNull
+    public static AdLoadTracker getInstance() {
+        return Holder.getInstance();
+    }
+
     public static final class Holder {
         @NotNull
         public static AdLoadTracker getInstance() {

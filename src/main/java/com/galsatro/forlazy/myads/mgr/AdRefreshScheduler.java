@@ -9,7 +9,7 @@ import app.ads.request.InterstitialRequest;
 import app.ads.request.NativeAdRequest;
 import app.ads.request.SplashRequest;
 
-import util.ObjectUtil;
+import common.ObjectUtil;
 
 import com.galsatro.forlazy.base.tooler.SharedPrefsManager;
 
@@ -76,6 +76,6 @@ public final class AdRefreshScheduler {
         appOpenCache.load(false, new ObjectUtil());
         // Stamped once both load calls return, whatever their outcome, so the next call within the
         // hour is skipped.
-        sharedPrefs.putLong(System.currentTimeMillis(), "ky_ts_last_suc_do");
+        sharedPrefs.putLong2(System.currentTimeMillis(), "ky_ts_last_suc_do");
     }
 }

@@ -11,6 +11,7 @@ import ads.NativeBottomAd
 import ads.NativeStyle15Ad
 import ads.AdEventListener
 import ads.CallbackAdapter
+import ads.mediation.AdEventForwarder2
 import ads.mediation.AppContextHolder
 import ads.mediation.ConfigManager
 import app.crypto.AppUtil
@@ -21,7 +22,7 @@ import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig
 import com.galsatro.forlazy.base.common.Ktx
 import family.UrlKeys
 import analytics.report.EventReporter
-import style.AdStyle
+import app.ads.AdStyle
 import app.ads.request.SplashRequest
 import app.ads3.NativeAdView
 import app.dispatch3.SecondaryClickDispatcher
@@ -29,7 +30,7 @@ import app.helpers.AdUtils
 import com.blankj.utilcode.util.AppUtils
 import com.galsatro.forlazy.base.extention.CoroutineScopes
 import com.galsatro.forlazy.base.extention.dpToPxInt
-import com.galsatro.forlazy.base.extention.setBoldText
+import com.galsatro.forlazy.base.extention.TextViewStyleExt.setBoldText
 import com.galsatro.forlazy.base.tooler.LongPref
 import com.galsatro.forlazy.base.tooler.SharedPrefsManager
 import com.galsatro.forlazy.base.tooler.StringPref
@@ -67,8 +68,10 @@ import kotlinx.coroutines.launch
 class AdShowManager {
 
     private var lastShowTime = 0L
-    private var lastRequestTime = 0L // 上次广告请求时间戳
-    private var currentAd: BottomSheetAdDialog? = null
+    @JvmField
+    var lastRequestTime = 0L // 上次广告请求时间戳
+    @JvmField
+    var currentAd: BottomSheetAdDialog? = null
 
     // 广告加载状态跟踪（通过单例获取）
     private val adState = AdLoadTracker.getInstance()
@@ -278,7 +281,7 @@ class AdShowManager {
         val adConfig = AdUnitConfig.hasValidUnit(adId)
         if (!adConfig) return false
 
-        if (AdConfig.noCooldownPlacements.contains(adId)) {
+        if (AdConfig.priorityIds.contains(adId)) {
             return true
         }
 
@@ -305,8 +308,8 @@ class AdShowManager {
                     formats["yyyy-MM-dd"] = format
                 }
                 val today = format.format(date)
-                if (SharedPrefsManager.getBoolean(today, true)) { // getBoolean with default true
-                    SharedPrefsManager.putBoolean(today, false)
+                if (SharedPrefsManager.INSTANCE.getBoolean(today, true)) { // getBoolean with default true
+                    SharedPrefsManager.INSTANCE.putBoolean2(today, false)
                     return false // Don't show, just reset
                 }
             }
@@ -377,7 +380,7 @@ class AdShowManager {
         val reportPrice = adApplovin?.getLoadedInfo()?.price ?: 0.0
 
         EventReporter.AdPlacement.Native.scene(placementId.toString())
-        EventLogger.logEvent("sum_nativead_shouldshow", placementId.toString())
+        EventLogger.logBehavior("sum_nativead_shouldshow", placementId.toString())
 
         if (interPrice >= reportPrice || reportPrice <= 0.0){
             showStyle(placementId, AdStyle.STYLE_REPORT, container, activity, adInterstitial, true, {})
@@ -426,6 +429,7 @@ class AdShowManager {
         var sInitialized: Boolean = false
 
         // 静态成员使用 by lazy 代理获取单例
+        @JvmStatic
         val instance: AdShowManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AdShowManager()
         }
@@ -470,7 +474,7 @@ class AdShowManager {
             }
 
             EventReporter.AdPlacement.Interstitial.scene(placementID.toString())
-            EventLogger.logEvent("sum_interstitialad_shouldshow", placementID.toString())
+            EventLogger.logBehavior("sum_interstitialad_shouldshow", placementID.toString())
 
             val interstitialRequest = AdRefreshScheduler.interstitialState
 
@@ -507,16 +511,16 @@ class AdShowManager {
                 return
             }
             AdRefreshScheduler.bannerState.track(placementID.toString())
-            EventLogger.logEvent("sum_nativead_shouldshow", placementID.toString())
+            EventLogger.logBehavior("sum_nativead_shouldshow", placementID.toString())
 
-            val showAdAction: () -> Unit = { adShowManager.currentAd?.showInterstitial() }
+            val showAdAction = AdEventForwarder2(adShowManager, 2)
             val adBottomSheetIm = BottomSheetAdDialog(activity, showAdAction, callback, placementID.toString())
             adShowManager.currentAd = adBottomSheetIm
 
             val rawAdImpl = AdRefreshScheduler.bannerState
             val adEventListener = AdEventListener(adBottomSheetIm)
 
-            val finalDelegate = CallbackAdapter(adBottomSheetIm)
+            val finalDelegate = CallbackAdapter(adBottomSheetIm, 0)
             val bottomSheetAdDialog = NativeAdBasic()
 
             bottomSheetAdDialog.activity = activity
@@ -529,20 +533,20 @@ class AdShowManager {
             bottomSheetAdDialog.adView = adView
 
             adView.addView(binding.rootLayout)
-            adView.setTitleView(binding.headlineView)
-            adView.setDescView(binding.titleView)
+            adView.setTitleView(binding.titleView)
+            adView.setDescView(binding.bodyView)
             adView.setAdIconView(binding.iconView)
             adView.setCallToActionView(binding.primaryButton)
             adView.setMediaView(binding.mediaView)
 
-            binding.secondaryButton.setOnClickListener(SecondaryClickDispatcher(adEventListener))
+            binding.secondaryButton.setOnClickListener(SecondaryClickDispatcher(adEventListener, 2))
 
             adBottomSheetIm.dialogRef = bottomSheetAdDialog
             adBottomSheetIm.dialogRef.autoShow = false
-            adBottomSheetIm.dialogRef.callback = finalDelegate
+            adBottomSheetIm.dialogRef.host = finalDelegate
 
             if (rawAdImpl.getLoadedInfo() != null) {
-                showAdAction()
+                showAdAction.showInterstitial()
             } else {
                 adShowManager.currentAd?.dialogRef?.load(placementID.toString())
             }
@@ -570,7 +574,7 @@ class AdShowManager {
 
             if (autoLoad) {
                 EventReporter.AdPlacement.Native.scene(placementID.toString())
-                EventLogger.logEvent("sum_nativead_shouldshow", placementID.toString())
+                EventLogger.logBehavior("sum_nativead_shouldshow", placementID.toString())
             }
 
             val requestModel = AdRefreshScheduler.bannerState ?: return
@@ -787,14 +791,14 @@ class AdShowManager {
                     val nativeBottomAd = NativeBottomAd().apply {
                         this.activity = activity
                         this.container = container as ViewGroup
-                        this.adRequest = requestModel
+                        this.loader = requestModel
 
                         val adView = NativeAdView(activity)
-                        this.adView = adView
+                        this.adRequest = adView
 
                         val binding = ViewMyadNativestyleBottomBinding.inflate(LayoutInflater.from(activity), null, false)
                         val tempView = ViewMyadNativestyleBottomTempBinding.inflate(LayoutInflater.from(activity), null, false)
-                        this.bottomBinding = tempView
+                        this.binding = tempView
 
                         this.container.removeAllViews()
                         this.container.addView(tempView?.rootLayout)
@@ -1003,10 +1007,10 @@ class AdShowManager {
                     val nativeStyle15Ad = NativeStyle15Ad().apply {
                         this.activity = activity
                         this.container = container as ViewGroup
-                        this.adRequest = requestModel
+                        this.loader = requestModel
 
                         val adview = NativeAdView(activity)
-                        this.adView = adview
+                        this.adRequest = adview
 
                         val binding = ViewMyadNativestyle15Binding.inflate(LayoutInflater.from(activity), null, false)
 
