@@ -34,7 +34,7 @@ import com.galsatro.forlazy.features.train.ui.TrainBloggerActivity
 import com.galsatro.forlazy.features.train.ui.TrainCenterSaveUserActivity
 import com.galsatro.forlazy.features.train.ui.TrainHomeWithMultipleFragment
 import com.galsatro.forlazy.features.train.ui.TrainResultActivity
-import com.galsatro.forlazy.framework.ads.helper.AdStyle
+import app.ads.AdStyle
 import com.galsatro.forlazy.framework.ext.showAdInContainer
 import com.galsatro.forlazy.myads.mgr.AdShowManager
 import com.galsatro.forlazy.myads.mgr.AdUnitConfig

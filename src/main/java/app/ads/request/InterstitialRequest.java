@@ -21,7 +21,9 @@ import ads.mediation.AdFormat;
 import ads.mediation.AdInfo;
 import ads.mediation.BidItem;
 
-import instance.AdInstance;
+import ads.instance.AdInstance;
+
+import ads.lifecycle.AdLifecycle;
 
 import android.app.Activity;
 
@@ -46,7 +48,7 @@ public final class InterstitialRequest extends AdRequest2<DefaultAdLogger, Netwo
      * Returns the obtained ad even when showing failed through onLoadError. Returns null only when
      * the scene is blocked or no ad is available.
      */
-    public final NetworkAdLoader show(@NotNull Activity activity,
+    public final AdLifecycle show(@NotNull Activity activity,
                                  @NotNull String sceneId,
                                  @NotNull AdFormat format,
                                  AdInstance listener) {

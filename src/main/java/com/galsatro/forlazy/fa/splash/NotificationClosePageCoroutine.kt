@@ -11,7 +11,7 @@ import com.galsatro.forlazy.myads.mgr.SplashAdController
  */
 internal fun closePage(dialog: NotificationSplashDialog) {
     // Mark the splash ad as no longer showing before the dialog goes away.
-    SplashAdController.setShowing(false)
+    SplashAdController.splashVisible = false
 
     // Ferme le dialog
     dialog.dismissAllowingStateLoss()

@@ -12,7 +12,7 @@ import com.galsatro.forlazy.fa.databinding.ActivitySplashBinding
 import com.galsatro.forlazy.fa.helper.AdConfigHelper
 import com.galsatro.forlazy.fa.home.MainActivity
 import com.galsatro.forlazy.features.notification.controller.NotificationController
-import com.galsatro.forlazy.myads.mgr.EventManager
+import com.galsatro.forlazy.myads.mgr.AdLoadTracker
 import com.galsatro.forlazy.myads.mgr.SplashAdController
 import app.host.HomeHost
 import kotlinx.coroutines.Dispatchers
@@ -49,8 +49,8 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
                 // These two children run concurrently: the ad load and the quiz text.
                 launch {
                     // 正在加载且距开始加载不足 30 秒时不再重复加载
-                    if (!(EventManager.instance.isLoading.get() &&
-                            System.currentTimeMillis() - EventManager.instance.lastLoadTime < 30000L)
+                    if (!(AdLoadTracker.getInstance().loading.get() &&
+                            System.currentTimeMillis() - AdLoadTracker.getInstance().lastShowTime < 30000L)
                     ) {
                         val adListener = SplashActivityAdListener(
                             this@SplashActivity
@@ -82,9 +82,9 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         // Pairs with updateVisibility(loading = true) in initViews.
         SplashAdController.SplashTiming.updateVisibility(loading = false)
         // 重置广告事件状态
-        EventManager.instance.isLoading.set(false)
-        EventManager.instance.isShowing.set(false)
-        EventManager.instance.isPending = false
+        AdLoadTracker.getInstance().loading.set(false)
+        AdLoadTracker.getInstance().loaded.set(false)
+        AdLoadTracker.getInstance().isPending = false
         // 检查是否是从后退按钮返回
         val fromBackPress = intent.getBooleanExtra("KEY_FROM_BACK", false)
         
@@ -97,7 +97,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
             startActivity(intent)
             
             // 立即记录廣告事件（在跳转MainActivity后）
-            EventManager.instance.recordAdEvent(0)
+            AdLoadTracker.getInstance().recordAdEvent(0)
         }
         
         // Runs in both branches; when returning from back press the splash only closes.
@@ -119,9 +119,9 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         // 取消生命周期Scope中的所有协程
         lifecycleScope.coroutineContext.cancel()
         // Cleared again here to cover exits that never reach navigateToMain.
-        EventManager.instance.isLoading.set(false)
-        EventManager.instance.isShowing.set(false)
-        EventManager.instance.isPending = false
+        AdLoadTracker.getInstance().loading.set(false)
+        AdLoadTracker.getInstance().loaded.set(false)
+        AdLoadTracker.getInstance().isPending = false
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -45,8 +45,8 @@ class GetConfigRequestCoroutine {
                         // 解析屏幕分隔时间字符串为整数
                         val screenSeparateTime = screenSeparateTimeStr.toLongOrNull()?:60
                         // 转换秒到毫秒并更新到AdShowManager
-                        AdShowManager.instance.screenSeparateTime = screenSeparateTime * 1000
-                        AdShowManager.instance.screenSeparateTime2
+                        AdShowManager.instance.screenSeparateTime.setStoredValue(screenSeparateTime * 1000)
+                        AdShowManager.instance.getScreenSeparateTime2()
                     } catch (e: Exception) {
                         System.out.print(e)
                     }
@@ -62,8 +62,8 @@ class GetConfigRequestCoroutine {
                         // 解析间隔时间字符串为整数
                         val gapTime = gapTimeStr.toLongOrNull() ?: 0
                         // 转换秒到毫秒并更新到AdShowManager
-                        AdShowManager.instance.gapTime = gapTime * 1000
-                        AdShowManager.instance.gapTime2
+                        AdShowManager.instance.gapTime.setStoredValue(gapTime * 1000)
+                        AdShowManager.instance.getGapTime2()
                     } catch (e: Exception) {
                         System.out.print(e)
                     }

@@ -3,7 +3,7 @@ package com.galsatro.forlazy.features.report
 import com.galsatro.forlazy.features.report.database.getAllWeights
 import com.galsatro.forlazy.R
 import adapter.HistoryAdapter
-import style.AdStyle
+import app.ads.AdStyle
 import analytics.EventLogger
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager

@@ -12,7 +12,7 @@ suspend fun waitSplashAD(call: () -> Unit) /** 这个函数指定在某个协程
     // The callback runs only after this one-second wait, even if no splash ad is showing.
     delay(1000)
     // When notification is disabled, call is dropped and never runs.
-    if (!SplashAdController.awaitNotifyEnabled) return
+    if (!SplashAdController.notifyEnabled) return
     while (SplashAdController.splashVisible) {
         delay(500)
     }

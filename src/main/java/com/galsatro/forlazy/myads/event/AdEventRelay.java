@@ -3,7 +3,7 @@ package com.galsatro.forlazy.myads.event;
 import com.galsatro.forlazy.myads.mgr.AdLoadTracker;
 import com.galsatro.forlazy.myads.mgr.AdShowManager;
 
-import instance.AdInstance;
+import ads.instance.AdInstance;
 import ads.mediation.AdInfo;
 
 import analytics.EventLogger;

@@ -6,7 +6,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 import analytics.EventLogger;
-import instance.AdInstance;
+import ads.instance.AdInstance;
 import ads.mediation.AdInfo;
 import analytics.report.EventReporter;
 

@@ -35,6 +35,9 @@ public final class AdLoadTracker {
 
     public boolean clickRecorded;
 
+    /** Cleared with the splash's loading and showing flags. */
+    public boolean isPending;
+
     @NotNull
     public static AdLoadTracker getInstance() {
         return Holder.getInstance();

@@ -76,9 +76,9 @@ class AdShowManager {
     // 广告加载状态跟踪（通过单例获取）
     private val adState = AdLoadTracker.getInstance()
 
-    private val screenSeparateTime: LongPref = LongPref("screen_separate_time",
+    val screenSeparateTime: LongPref = LongPref("screen_separate_time",
         30000L)
-    private val gapTime: LongPref = LongPref("special_gap_time",0L)
+    val gapTime: LongPref = LongPref("special_gap_time",0L)
     private val nativeSeparateTime: LongPref = LongPref("native_separate_time",0L)
 
     fun isNativeCooldownOver(): Boolean =
@@ -427,6 +427,10 @@ class AdShowManager {
 
         @JvmField
         var sInitialized: Boolean = false
+
+        /** A tab's ad container is still being set up (waitSplashAndTabAD waits for it). */
+        @JvmField
+        var tabAdPending: Boolean = false
 
         // 静态成员使用 by lazy 代理获取单例
         @JvmStatic

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import adstyle.AdStyle;
+import app.ads.AdStyle;
 import analytics.EventLogger;
 import com.galsatro.forlazy.features.notification.databinding.LayoutLandingQuizBinding;
 import com.galsatro.forlazy.features.train.databinding.TrainActivityFollowNewBinding;

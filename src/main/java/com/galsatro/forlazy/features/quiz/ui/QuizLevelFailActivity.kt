@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.features.quiz.ui
 
-import ads.AdStyle
+import app.ads.AdStyle
 import analytics.EventLogger
 import android.os.Bundle
 import android.os.SystemClock
@@ -35,7 +35,7 @@ class QuizLevelFailActivity : BaseBindingActivity<QuizLevelFailActivityBinding>(
         // Both the per-unit switch and the manager's global check must pass before ad 1903 is
         // placed.
         if (AdUnitConfig.hasValidUnit(1903)) {
-            if (AdShowManager.instance.canShowAd()) {
+            if (AdShowManager.instance.isNativeCooldownOver()) {
                 showAdInto(1903, binding.adContainer, AdStyle.STYLE_REPORT)
             }
         }

@@ -15,7 +15,7 @@ import com.galsatro.forlazy.framework.ext.showAdInContainer
 import com.galsatro.forlazy.framework.ext.showFullScreenAd
 import com.galsatro.forlazy.myads.mgr.AdShowManager
 import com.galsatro.forlazy.myads.mgr.AdUnitConfig
-import ads.AdStyle
+import app.ads.AdStyle
 import analytics.EventLogger
 import kotlinx.coroutines.launch
 

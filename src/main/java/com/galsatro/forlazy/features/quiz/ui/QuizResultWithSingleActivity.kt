@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.lifecycleScope
-import ads.AdStyle
+import app.ads.AdStyle
 import base.BaseBindingActivity
 import com.galsatro.forlazy.base.extention.isRtlLayout
 import com.galsatro.forlazy.base.extention.requestFitInsets

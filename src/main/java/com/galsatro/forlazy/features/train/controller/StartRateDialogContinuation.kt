@@ -13,7 +13,7 @@ internal suspend fun startRateDialogJob(holder: OnResumeDispatcher) {
 
     // Polls once a second while the splash is visible or AdShowManager.sInitialized is true.
     while (
-        SplashAdController.isSplashVisible ||
+        SplashAdController.splashVisible ||
         AdShowManager.sInitialized
     ) {
         delay(1000)

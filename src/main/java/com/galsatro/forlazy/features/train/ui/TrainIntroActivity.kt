@@ -2,7 +2,7 @@ package com.galsatro.forlazy.features.train.ui
 
 import adcallback.SilentAdCallback
 import adlistener.AdDisplayListener
-import adstyle.NativeAdStyle
+import app.ads.AdStyle as NativeAdStyle
 import analytics.EventLogger
 import android.app.Activity
 import android.content.Intent

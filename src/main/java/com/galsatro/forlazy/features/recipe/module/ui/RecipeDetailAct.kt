@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
-import adstyle.AdStyle
+import app.ads.AdStyle
 import analytics.EventLogger
 import clicks.ViewClickListener
 import com.common.android.flowbus.bus.BusType

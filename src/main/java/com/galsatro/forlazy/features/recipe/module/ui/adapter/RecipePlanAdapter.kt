@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.features.recipe.module.ui.adapter
 
-import ads.AdStyle
+import app.ads.AdStyle
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.View
