@@ -9,6 +9,8 @@ public class AdInfo {
     public final int adType;
     public final int platformId;
     public int level;
+    /** The network behind a mediating platform (TopOn's AdMob is 4). */
+    public int subId;
 
     public AdInfo(String adUnitId, double price, int adType, int platformId, int level) {
         this.adUnitId = adUnitId;

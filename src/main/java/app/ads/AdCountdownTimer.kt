@@ -3,7 +3,7 @@ package app.ads
 import android.os.CountDownTimer
 import android.widget.TextView
 import app.dispatch2.CallbackDispatcher
-import ads.NotificationQuizResultDialog
+import com.galsatro.forlazy.features.notification.landing.NotificationQuizResultDialog
 import com.galsatro.forlazy.myads.mgr.AdShowManager
 
 /**
@@ -18,7 +18,7 @@ class AdCountdownTimer(val textView: TextView) : CountDownTimer(5000, 1000) {
         holder?.let {
             val quizResultDialog = it.target as NotificationQuizResultDialog
             quizResultDialog.showCallBack.onAdClosed()
-            AdShowManager.getInstance().lastRequestTime = System.currentTimeMillis()
+            AdShowManager.instance.lastRequestTime = System.currentTimeMillis()
         }
     }
 

@@ -58,9 +58,7 @@ object AdEventTracker {
     }
 
     fun logDailyOneTimeEvent(eventName: String) {
-        val sharedPrefs = SharedPrefsManager
-
-        val storedTimestamp = sharedPrefs.getLong("usfopn")
+        val storedTimestamp = SharedPrefsManager.getLong("usfopn")
         val currentTime = System.currentTimeMillis()
         // Whole days since the stored timestamp, truncated, so 23 h counts as 0 and 30 h as 1.
         val daysPassed = ((currentTime - storedTimestamp) / (24 * 60 * 60 * 1000)).toInt()
@@ -296,7 +294,7 @@ object AdEventTracker {
 
         eventValues.putString("ad_source", adSource)
 
-        val adFormat = when (info.formatId) {
+        val adFormat = when (info.adType) {
             1 -> "Banner"
             2 -> "Interstitial"
             3 -> "Native"
@@ -309,7 +307,7 @@ object AdEventTracker {
             else -> "unknown"
         }
         eventValues.putString("ad_format", adFormat)
-        eventValues.putString("ad_unit_name", info.unitName)
+        eventValues.putString("ad_unit_name", info.adUnitId)
 
         eventValues.putString("currency", "USD")
         // Reported as totalRevenue divided by 1000, matching the scaling used by the accumulators

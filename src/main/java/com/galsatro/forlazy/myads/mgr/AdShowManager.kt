@@ -308,8 +308,8 @@ class AdShowManager {
                     formats["yyyy-MM-dd"] = format
                 }
                 val today = format.format(date)
-                if (SharedPrefsManager.INSTANCE.getBoolean(today, true)) { // getBoolean with default true
-                    SharedPrefsManager.INSTANCE.putBoolean2(today, false)
+                if (SharedPrefsManager.getBoolean(today, true)) { // getBoolean with default true
+                    SharedPrefsManager.putBoolean2(today, false)
                     return false // Don't show, just reset
                 }
             }

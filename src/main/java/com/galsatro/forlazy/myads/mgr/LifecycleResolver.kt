@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.common.android.flowbus.bus.BusType
 import com.common.android.flowbus.observeEvent
-import com.galsatro.forlazy.myads.R
+import com.galsatro.forlazy.R
 
 /**
  * 生命周期解析与事件订阅工具：

@@ -3,7 +3,6 @@ package com.galsatro.forlazy.myads.ump
 import androidx.fragment.app.FragmentActivity
 import app.ads2.AdConsentCallback
 import app.crypto.AppUtil
-import app.helpers.AdUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
@@ -53,7 +52,7 @@ object ConsentManager {
             }
         } else {
             val activity = ActivityUtils.getTopActivity()
-            val adUtils = AdUtils()
+            val adUtils = AppUtil()
             UmpState.busy = true
             val config = Config(activity)
             val callback = AdConsentCallback(adUtils, config, activity)

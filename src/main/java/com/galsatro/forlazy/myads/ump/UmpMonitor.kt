@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import storage.PrefsHolder
+import com.galsatro.forlazy.base.tooler.PrefsHolder
 import analytics.EventLogger
 
 object UmpMonitor {
@@ -22,7 +22,7 @@ object UmpMonitor {
      * Read once when the object initializes; umpEnabled is derived from this value only then and
      * does not follow later reassignments.
      */
-    var umpStatus = PrefsHolder.of("").prefs.getInt("k_a_i_ump", 0)
+    var umpStatus = PrefsHolder.getPrefs().getInt("k_a_i_ump", 0)
     var umpEnabled = umpStatus == 1
 
     @SuppressLint("MissingPermission")
