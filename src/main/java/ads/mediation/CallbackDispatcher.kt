@@ -118,7 +118,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function0<Any?> {
             // The binding is read only after both checks pass, so nothing is touched when the unit
             // is invalid or showing is not allowed.
             if (AdUnitConfig.hasValidUnit(1903)) {
-                if (AdShowManager.getInstance().canShow()) {
+                if (AdShowManager.getInstance().isNativeCooldownOver()) {
                     val activity = target as QuizLevelFailActivity
                     val binding = activity.requireBinding() as QuizLevelFailActivityBinding
                     showAdInContainer(activity, 1903, binding.adContainer, AdStyle.STYLE_REPORT)
@@ -128,7 +128,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function0<Any?> {
         }
         11 -> {
             if (AdUnitConfig.hasValidUnit(1913)) {
-                if (AdShowManager.getInstance().canShow()) {
+                if (AdShowManager.getInstance().isNativeCooldownOver()) {
                     val activity = target as QuizResultWithSingleActivity
                     val binding = activity.requireBinding() as QuizSingleQuesResultActivityBinding
                     showAdInContainer(activity, 1913, binding.adContainer, AdStyle.STYLE_REPORT)

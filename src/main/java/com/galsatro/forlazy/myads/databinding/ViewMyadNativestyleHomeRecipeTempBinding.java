@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.galsatro.forlazy.myads.R;
+import com.galsatro.forlazy.R;
 import com.openmediation.sdk.api.nativead.AdIconView;
 
 /**

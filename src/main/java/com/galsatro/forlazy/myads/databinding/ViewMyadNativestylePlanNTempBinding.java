@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.galsatro.forlazy.myads.R;
+import com.galsatro.forlazy.R;
 
 /**
  * Binding for view_myad_nativestyle_plan_n_temp. Only the root, adAppCover and viewLine are kept.

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.galsatro.forlazy.myads.R;
+import com.galsatro.forlazy.R;
 
 /**
  * Binding for view_myad_nativestyle_recipe_temp. Only the root and the FrameLayout are kept.

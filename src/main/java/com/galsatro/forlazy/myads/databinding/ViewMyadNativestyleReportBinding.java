@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.galsatro.forlazy.myads.R;
+import com.galsatro.forlazy.R;
 import com.openmediation.sdk.api.nativead.AdIconView;
 import com.openmediation.sdk.api.nativead.MediaView;
 

@@ -8,7 +8,7 @@ import ads.mediation.AdInfo;
 
 import analytics.EventLogger;
 
-import stats.AdStats.AdPlacement;
+import analytics.report.EventReporter.AdPlacement;
 
 import kotlin.Pair;
 
@@ -72,7 +72,7 @@ public final class AdEventRelay implements AdInstance {
         switch (adNumericId) {
             case 1001: {
                 // App Open (display window)
-                EventLogger.log("sum_openad_show", adId);
+                EventLogger.logBehavior("sum_openad_show", adId);
                 AdPlacement.Open.show(adId);
                 AdLoadTracker.Holder.getInstance().loaded.set(true);
                 break;
@@ -80,7 +80,7 @@ public final class AdEventRelay implements AdInstance {
 
             default: {
                 // Interstitial (display window)
-                EventLogger.log("sum_interstitialad_show", adId);
+                EventLogger.logBehavior("sum_interstitialad_show", adId);
                 AdPlacement.Interstitial.show(adId);
                 break;
             }
@@ -100,7 +100,7 @@ public final class AdEventRelay implements AdInstance {
                     MapsKt.mapOf(new Pair<>("af_currency", "USD"), new Pair<>("af_revenue", revenue / 1000)));
         }
         if (info != null) {
-            AdEventTracker.reportImpression(revenue, info);
+            AdEventTracker.logAdImpression(revenue, info);
         }
     }
 
@@ -114,13 +114,13 @@ public final class AdEventRelay implements AdInstance {
 
         switch (adNumericId) {
             case 1001: // App Open
-                EventLogger.log("sum_openad_click", adId);
+                EventLogger.logBehavior("sum_openad_click", adId);
                 AdPlacement.Open.click(adId);
                 AdLoadTracker.Holder.getInstance().clickRecorded = true;
                 break;
             default:
                 // Interstitial click tracking
-                EventLogger.log("sum_interstitialad_click", adId);
+                EventLogger.logBehavior("sum_interstitialad_click", adId);
                 AdPlacement.Interstitial.click(adId);
                 break;
         }

@@ -122,6 +122,7 @@ object AdEventTracker {
      * Each threshold accumulates separately, so a single impression may trigger several of these
      * events or none.
      */
+    @JvmStatic
     fun logTroasEvents(totalRevenue: Double) {
         logValueEvent("troas0_5", totalRevenue, 0.5)
         logValueEvent("troas0_3", totalRevenue, 0.3)
@@ -144,6 +145,7 @@ object AdEventTracker {
     val dailyRevenue = AtomicDouble()
 
     // 统计广告收益
+    @JvmStatic
     fun accumulateRevenue(value: Double) {
         // 计算已使用的天数
         val currentTime = System.currentTimeMillis()
@@ -240,6 +242,7 @@ object AdEventTracker {
         }
     }
 
+    @JvmStatic
     fun logAdImpression(totalRevenue: Double, info: AdInfo) {
 
         // Mode 3 reports every impression, and mode 2 skips only platform 4. Any other mode also

@@ -1,8 +1,6 @@
 package com.galsatro.forlazy.myads.mgr;
 
 import ads.mediation.AdapterFactory;
-import mediation.EventTypeRegistry;
-import ads.mediation.EventTypes;
 
 import app.ads.request.BannerRequest;
 import app.ads.request.InterstitialRequest;
@@ -43,8 +41,6 @@ public final class AdRefreshScheduler {
 
     static {
         AdapterFactory adapterFactory = AdapterFactory.DEFAULT;
-        EventTypes eventType = EventTypeRegistry.common;
-        EventTypes sameEventType = EventTypeRegistry.common;
 
         nativeState = new SplashRequest("");
         splashState = new BannerRequest("");

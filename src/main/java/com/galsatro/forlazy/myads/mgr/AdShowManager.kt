@@ -402,6 +402,18 @@ class AdShowManager {
 
         return
     }
+    /** showInterstitial on this manager. */
+    @JvmOverloads
+    fun showInterstitial(placementID: Int, activity: Activity, callback: AdLifecycleListener, isBackground: Boolean = false,
+                         adPoint: Int = 0, interval: (() -> Unit)? = null) =
+        showInterstitial(this, placementID, activity, callback, isBackground, adPoint, interval)
+
+    /** showNative on this manager. */
+    @JvmOverloads
+    fun showNative(placementID: Int, container: View, activity: Activity, style: AdStyle, autoLoad: Boolean = true,
+                   callback: () -> Unit = {}) =
+        showNative(this, placementID, container, activity, style, autoLoad, callback)
+
     /**
      * Starts the mediation layer once (InitCallback calls this when the app starts): the
      * application, the ad hosts and app id, the config manager, the layer's reports and its
@@ -433,10 +445,13 @@ class AdShowManager {
         var tabAdPending: Boolean = false
 
         // 静态成员使用 by lazy 代理获取单例
-        @JvmStatic
+        @get:JvmName("instance")
         val instance: AdShowManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AdShowManager()
         }
+
+        @JvmStatic
+        fun getInstance(): AdShowManager = instance
 
         @JvmStatic
         fun initAds() {

@@ -54,7 +54,7 @@ class DiscoverListDetailActivity : DiscoverListDetailActivityBase<DiscoverListDe
             }
         }
         val plan = DiscoverPlanCache.plan
-        AdEventTracker.track("ondaycourse_ready_24h")
+        AdEventTracker.logDailyOneTimeEvent("ondaycourse_ready_24h")
 
         val toolbar = binding.toolbar
         toolbar.setNavigationIcon(R.drawable.common_toolbar_back)

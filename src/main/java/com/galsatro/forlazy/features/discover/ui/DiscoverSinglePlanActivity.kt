@@ -46,7 +46,7 @@ class DiscoverSinglePlanActivity : DiscoverSinglePlanActivityBase<DiscoverSingle
         lifecycleScope.launch {
             loadData(page)
         }
-        AdEventTracker.track("ondaycourse_ready_24h")
+        AdEventTracker.logDailyOneTimeEvent("ondaycourse_ready_24h")
         // The header keeps a 188:780 ratio to screen width. A width of 1080 gives 260, since
         // integer division drops the remainder.
         binding.headerLayout.layoutParams.height = ScreenUtils.getScreenWidth() * 188 / 780

@@ -111,7 +111,7 @@ object NotificationLandingDispatcher {
         QuizPort.get().awaitFragmentManager()
         EventLogger.logBehavior("sum_discover_total_enter", "discover_pushclick_enter")
         BusinessReporter.Business.BusinessNo8.onBusiness()
-        AdEventTracker.logEvent("allcourse_explore_24h")
+        AdEventTracker.logDailyOneTimeEvent("allcourse_explore_24h")
         EventLogger.logBehavior("sum_diet_total_enter", "diet_enter_allpush")
         BusinessReporter.Business.BusinessNo6.onBusiness()
         BusinessReporter.commit()

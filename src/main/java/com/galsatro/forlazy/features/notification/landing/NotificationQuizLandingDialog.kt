@@ -202,7 +202,7 @@ class NotificationQuizLandingDialog : BindingDialogFragment<LayoutLandingQuizBin
         // nothing is shown.
         binding.layoutAd.isVisible = true
         getHostActivity()?.let {
-            AdShowManager.getInstance().showAd(1808, binding.layoutAd, it, true) { shown ->
+            AdShowManager.getInstance().showReportAd(1808, binding.layoutAd, it, true) { shown ->
                 binding.layoutAd.isVisible = shown
             }
         }

@@ -210,7 +210,7 @@ class NotificationQuizResultDialog : BindingDialogFragment<LayoutLandingQuizResu
 
                 // Explore tracking runs only for plain exits with no callback.
                 if (after == null) {
-                    AdEventTracker.track("allcourse_explore_24h")
+                    AdEventTracker.logDailyOneTimeEvent("allcourse_explore_24h")
                     BusinessType.BusinessNo8.onBusiness()
                 }
             }
@@ -226,7 +226,7 @@ class NotificationQuizResultDialog : BindingDialogFragment<LayoutLandingQuizResu
                 binding.adContainer.isVisible = true
                 val activity = dialog.activityOrNull()
                 if (activity != null) {
-                    AdShowManager.getInstance().showNativeAd(1808, binding.adContainer, activity, true) {
+                    AdShowManager.getInstance().showReportAd(1808, binding.adContainer, activity, true) {
                         binding.adContainer.isVisible = false
                     }
                 }

@@ -255,7 +255,7 @@ class NotificationWaterLandingDialog : BindingDialogFragment<LayoutLandingWaterB
 
     private fun updateAdVisibility(binding: LayoutLandingWaterBinding) {
         // 检查广告是否在冷却期内
-        if (System.currentTimeMillis() - AdShowManager.get().lastRequestTime <= 3000) {
+        if (System.currentTimeMillis() - AdShowManager.getInstance().lastRequestTime <= 3000) {
             binding.binders.visibility = View.GONE
             return
         }
@@ -263,7 +263,7 @@ class NotificationWaterLandingDialog : BindingDialogFragment<LayoutLandingWaterB
         // 检查广告单元是否有效且不在广告冷却期
         if (AdUnitConfig.hasValidUnit(
                 1810
-            ) && AdShowManager.get().isNativeCooldownOver
+            ) && AdShowManager.getInstance().isNativeCooldownOver
         ) {
             // 广告不在冷却期，显示广告容器并加载广告
             binding.binders.visibility = View.VISIBLE
@@ -271,7 +271,7 @@ class NotificationWaterLandingDialog : BindingDialogFragment<LayoutLandingWaterB
             // 获取宿主Activity并加载广告
             getHostActivity()?.let { activity ->
                 // 调用专用方法加载广告
-                AdShowManager.get().showReportAd(1810, binding.binders, activity, true, null)
+                AdShowManager.getInstance().showReportAd(1810, binding.binders, activity, true, null)
             }
         } else {
             // 无效广告单元或广告在冷却期，隐藏容器

@@ -33,7 +33,7 @@ suspend fun waterLandingQuit(dialog: WaterLandingDialog, toQuiz: Boolean) {
             QuizConfigHolder.sp.openQuiz(ActivityUtils.getTopActivity())
         } else {
             BusinessType.BusinessNo8.onBusiness()
-            AdEventTracker.track("allcourse_explore_24h")
+            AdEventTracker.logDailyOneTimeEvent("allcourse_explore_24h")
             // If openAllCourses is unset, nothing opens.
             CourseNavigator.openAllCourses?.invoke()
         }

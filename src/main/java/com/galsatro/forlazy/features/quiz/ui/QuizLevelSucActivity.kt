@@ -81,7 +81,7 @@ class QuizLevelSucActivity : BaseBindingActivity<QuizLevelSucActivityBinding>() 
 
         // The inline ad needs both a valid unit and permission to show ads.
         if (AdUnitConfig.hasValidUnit(1903)) {
-            if (AdShowManager.getInstance().canShowAds()) {
+            if (AdShowManager.getInstance().isNativeCooldownOver()) {
                 showAdInContainer(
                     this,
                     1903, binding0.primaryFrame, AdStyle.STYLE_REPORT

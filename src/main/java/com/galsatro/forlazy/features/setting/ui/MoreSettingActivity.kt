@@ -77,7 +77,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMeMoreBinding>() {
                 marginStart = dpToPxInt(20)
                 // The consent row exists only when UmpMonitor allows it. Hidden rows are dropped
                 // before the list reaches the adapter.
-                isVisible = UmpMonitor.showConsentEntry
+                isVisible = UmpMonitor.umpEnabled
                 rtl = isRtlLayout()
             },
             LanguageEntry(getString(R.string.version)).apply {

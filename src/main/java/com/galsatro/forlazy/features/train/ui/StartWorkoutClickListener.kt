@@ -29,7 +29,7 @@ class StartWorkoutClickListener(
         } else {
             // These ad events are recorded for every online tap, even when the course turns out to
             // be locked.
-            AdEventTracker.clickStartPlanBtnFlag = true
+            AdEventTracker.clickStartPlanBtnFlag.setStoredValue(true)
             AdEventTracker.accumulateRevenue(0.0)
             AdEventTracker.logDailyOneTimeEvent("corefeature_use_24h")
             activity.trackRevenueMilestones()

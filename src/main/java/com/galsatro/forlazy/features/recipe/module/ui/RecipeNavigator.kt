@@ -45,7 +45,7 @@ object RecipeNavigator {
             function.invoke()
         } else {
             suspendCancellableCoroutine<Unit> { continuation ->
-                AdShowManager.getInstance().showAd(1310, activity, AdEventContinuationListener(continuation, 1))
+                AdShowManager.getInstance().showInterstitial(1310, activity, AdEventContinuationListener(continuation, 1))
             }
             SharedPrefsManager.putBoolean2(getFirstShowKey(), false)
             function.invoke()
