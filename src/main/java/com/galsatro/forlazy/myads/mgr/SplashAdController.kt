@@ -68,7 +68,7 @@ class SplashAdController {
     /** Shows the loaded open ad; the listener hears its show, then its close, or a reset if none shows. */
     fun showSplash(activity: Activity, container: ViewGroup, listener: AdLifecycleListener) {
         val guard = AdEventGuard(this, listener)
-        val shown = AdRefreshScheduler.appOpenState.show(activity, sceneId, AdFormat.TYPE_OPEN,
+        val shown = AdRefreshScheduler.appOpenState.show(activity, sceneId, AdFormat.INTER,
             AdCallbackListener(guard, this))
         if (shown == null) guard.onAdReset()
     }
