@@ -1,15 +1,13 @@
 package com.galsatro.forlazy.myads.mgr;
 
 import ads.mediation.AdapterFactory;
-import mediation.EventTypeRegistry;
-import ads.mediation.EventTypes;
 
 import app.ads.request.BannerRequest;
 import app.ads.request.InterstitialRequest;
 import app.ads.request.NativeAdRequest;
 import app.ads.request.SplashRequest;
 
-import util.ObjectUtil;
+import common.ObjectUtil;
 
 import com.galsatro.forlazy.base.tooler.SharedPrefsManager;
 
@@ -43,8 +41,6 @@ public final class AdRefreshScheduler {
 
     static {
         AdapterFactory adapterFactory = AdapterFactory.DEFAULT;
-        EventTypes eventType = EventTypeRegistry.common;
-        EventTypes sameEventType = EventTypeRegistry.common;
 
         nativeState = new SplashRequest("");
         splashState = new BannerRequest("");
