@@ -2,7 +2,7 @@ package ads;
 
 import analytics.EventLogger;
 import analytics.report.EventReporter;
-import app.ads.listener.AdListener2;
+import ads.callback.AdListener2;
 import ads.mediation.AdInfo;
 import app.chain.MapUtils;
 import com.galsatro.forlazy.myads.event.AdEventTracker;

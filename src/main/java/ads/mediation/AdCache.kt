@@ -23,7 +23,7 @@ class AdCache<T : AdController> {
      * fewer.
      */
     @Synchronized
-    fun removeMatching(key: String, filter: MixedFunction1): ArrayList<T>? {
+    fun removeMatching(key: String, filter: (Any?) -> Any?): ArrayList<T>? {
         synchronized(cacheLists) {
             val list = cacheLists[key]
             if (list == null) return null
@@ -34,7 +34,7 @@ class AdCache<T : AdController> {
             for (i in 2 until size) {
                 val adapter = list[i]
                 val platformId = adapter!!.adRequest.platformId
-                if (filter!!.invoke(platformId) as Boolean) {
+                if (filter.invoke(platformId) as Boolean) {
                     result.add(adapter)
                 }
             }
@@ -63,12 +63,12 @@ class AdCache<T : AdController> {
                 val adapterIterator = adapters.iterator()
                 while (adapterIterator.hasNext()) {
                     val adapter = adapterIterator.next()
-                    if (adapter!!.isExpired) {
+                    if (adapter!!.isExpired()) {
                         adapterIterator.remove()
                     } else {
                         val platformId = adapter.adRequest.platformId
-                        val provider = AdProviderRegistry.getProvider(platformId)
-                        if (provider == null || !provider.isAvailable) {
+                        val provider = AdProviderRegistry.instance.getProvider(platformId)
+                        if (provider == null || !provider.isValid) {
                             adapterIterator.remove()
                         }
                     }
@@ -80,11 +80,11 @@ class AdCache<T : AdController> {
     @Synchronized
     fun checkSkipPlatform(adapter: T) {
         val request = adapter.adRequest
-        val key = request.placementKey
+        val key = request.placementId
         val filter = platformFilters[key]
         if (filter != null) {
             if (!filter.accept(request.platformId)) {
-                val members = groupToPlatforms[request.group]
+                val members = groupToPlatforms[request.groupId]
                 if (members == null) return
                 for (member in members) {
                     if (member != key) {
@@ -99,7 +99,7 @@ class AdCache<T : AdController> {
             return
         }
 
-        val members = groupToPlatforms[request.group]
+        val members = groupToPlatforms[request.groupId]
         if (members == null) return
         for (member in members) {
             if (member != key) {
@@ -121,8 +121,8 @@ class AdCache<T : AdController> {
             var members: MutableList<String>
             synchronized(this.cacheLists) {
                 val request = adapter.adRequest
-                val resolved = (groupToPlatforms[request.group] ?: ArrayList<String>().also {
-                    groupToPlatforms[request.group] = it
+                val resolved = (groupToPlatforms[request.groupId] ?: ArrayList<String>().also {
+                    groupToPlatforms[request.groupId] = it
                 })
                 // Each key is recorded once per group.
                 if (resolved.isEmpty() || !resolved.contains(group)) {
@@ -137,12 +137,12 @@ class AdCache<T : AdController> {
                         if (!list.isEmpty()) {
                             // Keep each list sorted by descending price
                             val newRequest = adapter!!.adRequest
-                            // A bid price, when present, takes precedence over the fixed price.
-                            val newPrice = if (newRequest.hasBidPrice()) newRequest.bidPrice() else newRequest.price
+                            // The price stands at the bid once one is reported (BidItem.updatePrice).
+                            val newPrice = newRequest.price
                             var index = 0
                             for (cached in list) {
                                 val cachedRequest = cached!!.adRequest
-                                val cachedPrice = if (cachedRequest.hasBidPrice()) cachedRequest.bidPrice() else cachedRequest.price
+                                val cachedPrice = cachedRequest.price
                                 // The comparison is strict, so a new entry goes after existing
                                 // equal prices. For example, 3 into [5,3,1] gives [5,3,3,1], and
                                 // 0.5 is appended. Breaking right after the add keeps the for-each
@@ -173,7 +173,7 @@ class AdCache<T : AdController> {
                     val ref = pool?.pollFirst()
                     if (ref != null) {
                         val listener = ref.get()
-                        listener?.onAvailable()
+                        listener?.onAdLoaded()
                     }
                 }
             }
@@ -207,7 +207,7 @@ class AdCache<T : AdController> {
             val iterator = list.iterator()
             while (iterator.hasNext()) {
                 val adapter = iterator.next()
-                if (adapter!!.isExpired) {
+                if (adapter!!.isExpired()) {
                     iterator.remove()
                 } else {
                     valid++
@@ -228,13 +228,13 @@ class AdCache<T : AdController> {
             val iterator = list.iterator()
             while (iterator.hasNext()) {
                 val adapter = iterator.next()
-                if (adapter!!.isExpired) {
+                if (adapter!!.isExpired()) {
                     iterator.remove()
                 } else {
                     val platformId = adapter.adRequest.platformId
                     if (placementId == platformId) {
-                        val provider = AdProviderRegistry.getProvider(platformId)
-                        if (provider != null && provider.isAvailable) {
+                        val provider = AdProviderRegistry.instance.getProvider(platformId)
+                        if (provider != null && provider.isValid) {
                             return@synchronized adapter
                         }
                     }
@@ -256,12 +256,12 @@ class AdCache<T : AdController> {
             val iterator = list.iterator()
             while (iterator.hasNext()) {
                 val adapter = iterator.next()
-                if (adapter!!.isExpired) {
+                if (adapter!!.isExpired()) {
                     iterator.remove()
                 } else {
                     val platformId = adapter.adRequest.platformId
-                    val provider = AdProviderRegistry.getProvider(platformId)
-                    if (provider != null && provider.isAvailable) {
+                    val provider = AdProviderRegistry.instance.getProvider(platformId)
+                    if (provider != null && provider.isValid) {
                         return@synchronized adapter
                     }
                 }

@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import adevents.AdInstance;
+import ads.instance.AdInstance;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;

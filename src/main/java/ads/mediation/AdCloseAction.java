@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import adcallback.AdInstance;
+import ads.instance.AdInstance;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -42,7 +42,7 @@ public final class AdCloseAction extends SuspendLambda implements Function2<Coro
         ResultKt.throwOnFailure(obj);
         // Throws NullPointerException when snapshot is null, before the listener is called.
         this.adHolder.snapshot.getClass();
-        AdInstance adInstance = this.adHolder.listener;
+        AdInstance adInstance = this.adHolder.adInstance;
         // With no listener attached, the close is dropped.
         if (adInstance != null) {
             adInstance.onAdClose();

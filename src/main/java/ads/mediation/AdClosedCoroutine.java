@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import adevents.AdInstance;
+import ads.instance.AdInstance;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
- * Coroutine body that forwards an ad-closed event to the owner's current ad instance. adType and
+ * Coroutine body that tells the owner's current ad instance that its ad could not be shown. adType and
  * placement are copied into every new instance but the body never reads them.
  */
-public final class AdClosedCoroutine extends SuspendLambda implements Function2 {
+public final class AdClosedCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AdController owner;
     public final int adType;
     public final String placement;
@@ -37,8 +37,8 @@ public final class AdClosedCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
-        return ((AdClosedCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((AdClosedCoroutine) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class AdClosedCoroutine extends SuspendLambda implements Function2 
         AdInstance adInstance = this.owner.adInstance;
         // The owner may have no ad instance, and then the close event is dropped.
         if (adInstance != null) {
-            adInstance.onAdClosed();
+            adInstance.onAdReset();
         }
 
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package ads.mediation;
 
-import app.bridge.TypedDispatcher;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -49,7 +48,7 @@ public final class AdConfigCache {
 
         KvStorage storage = KvStorage.INSTANCE;
         // Must build the same key as loadFromStorage: the fixed prefix followed by sourceId.
-        String key = TypedDispatcher.concatStrings("fj0BKHLH", sourceId);
+        String key = "fj0BKHLH" + sourceId;
         String jsonString = GsonHolder.GSON.toJson(average);
         KvStorage.putString(key, jsonString);
     }

@@ -4,13 +4,12 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import com.google.gson.JsonObject
-import instance.AdInstance
+import ads.instance.AdInstance
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import lifecycle.AdLifecycle
-import app.bridge.TypedFactory
+import ads.lifecycle.AdLifecycle
 import java.util.HashMap
 import java.util.Timer
 import java.util.TimerTask
@@ -26,7 +25,9 @@ abstract class AdController(
     @JvmField val listener: AdEventListener,
 ) : AdLifecycle {
 
+    @JvmField
     var state = AdState.OM_NONE
+    @JvmField
     var adInstance: AdInstance? = null
     var timeoutTimer: Timer? = null
     var delayTimer: Timer? = null
@@ -42,11 +43,13 @@ abstract class AdController(
      */
     var expireMillis = 3000000L
 
+    @JvmField
     val requestId: UUID = UUID.randomUUID()
     /**
      * Runs during construction. It resets consumed and sets the price to basePrice, so a reused
      * BidItem starts unconsumed at its base price.
      */
+    @JvmField
     val snapshot: AdInfo = item@{
         val r = AdInfo(adRequest.adUnitId, adRequest.basePrice, adRequest.adType, adRequest.platformId, adRequest.level)
         if (adRequest.adType == 5 && adRequest.platformId == 4) expireMillis = 13800000L
@@ -56,21 +59,15 @@ abstract class AdController(
     }()
 
     fun onPriceReported(ecpm: Double) {
-        if (this !is PrimaryBidEntry) {
-            val isSecondary = this is SecondaryBidEntry
-        }
         adRequest.updatePrice(ecpm, snapshot)
         AdSdkHelper.reportPingBack(0, adRequest, requestId.toString())
         listener.reportAdLoaded(this)
         GlobalScope.launch(Dispatchers.Main, block = AdEcpmReportAction(this@AdController, ecpm, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    fun onWinNotified(win: BidWinInfo) {
-        if (this !is PrimaryBidEntry) {
-            val isSecondary = this is SecondaryBidEntry
-        }
-        adRequest.level = win.level
-        snapshot.level = win.level
+    fun onWinNotified(win: PriceInfo) {
+        adRequest.level = win.priority
+        snapshot.level = win.priority
         adRequest.updatePrice(win.price, snapshot)
         val provider = adRequest.platformId
         // Ping-back type 1 is sent only for bidding requests on platform 4. Everything else sends
@@ -222,7 +219,7 @@ abstract class AdController(
         cancelDelayTimer()
         AdSdkHelper.reportShowResult(1, adRequest, requestId.toString())
         listener.reportAdError(this, adRequest)
-        GlobalScope.launch(Dispatchers.Main, block = AdCloseCoroutine(this@AdController, null) as suspend CoroutineScope.() -> Unit)
+        GlobalScope.launch(Dispatchers.Main) { adInstance?.onAdShow() }
     }
 
     open fun onReset() {}
@@ -285,17 +282,18 @@ abstract class AdController(
 
         // Both keys are always present and stay empty unless a token or a positive price fills
         // them.
-        val params = TypedFactory.mapOfPairs(
-            "B6xnN8kod", "",
-            "B8EP8BGAi", "",
+        val params = hashMapOf<String, Any>(
+            "B6xnN8kod" to "",
+            "B8EP8BGAi" to "",
         )
 
         params["OctdCVk5"] = ""
-        adRequest.payload?.bidToken?.let {
+        // The bid's payload is its token.
+        adRequest.payload?.let {
             params["B6xnN8kod"] = it
         }
-        if (adRequest.extraData.isNotEmpty()) {
-            params["data1"] = adRequest.extraData
+        if (!adRequest.creativeId.isNullOrEmpty()) {
+            params["data1"] = adRequest.creativeId
         }
         // A zero or negative price leaves both price keys empty.
         if (price > 0.0) {
@@ -309,9 +307,9 @@ abstract class AdController(
 
         params["jlxh"] = adRequest.placementId
         // An unknown placement sends strategy "0".
-        val placement = AdSdk.findPlacementConfig(adRequest.placementId)
+        val placement = AppContextHolder.placementStrategies[adRequest.placementId]
         if (placement != null) {
-            params["strategy"] = placement.strategy
+            params["strategy"] = placement
         } else {
             params["strategy"] = "0"
         }

@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import adcallback.AdInstance;
+import ads.instance.AdInstance;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -40,10 +40,10 @@ public final class AdEcpmReportAction extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // The controller is read once, so the listener and snapshot come from the same holder.
         AdController controller = this.adHolder;
-        AdInstance adInstance = controller.listener;
+        AdInstance adInstance = controller.adInstance;
         // With no listener attached, the report is dropped.
         if (adInstance != null) {
-            adInstance.onEcpmReported(this.ecpm, controller.snapshot);
+            adInstance.onAdRevenue(this.ecpm, controller.snapshot);
         }
         return Unit.INSTANCE;
     }

@@ -4,8 +4,6 @@ import android.content.Context
 import android.util.Base64
 import ads.model.AdConfig
 import ads.mediation.BidItem
-import app.ads.request.LoadCallback
-import app.bridge.TypedDispatcher
 import com.google.gson.Gson
 import com.tradplus.ads.open.TradPlusSdk
 import java.io.InputStreamReader
@@ -80,8 +78,8 @@ class ConfigManager {
 
             if (infos != null && !infos.isEmpty()) {
                 for (info in infos) {
-                    var existing = eventItems[info.unitId]
-                    val unitIdKey = info.unitId
+                    var existing = eventItems[info.adUnitId]
+                    val unitIdKey = info.adUnitId
                     if (existing == null) {
                         existing = ArrayList<String>()
                         eventItems[unitIdKey] = existing
@@ -90,16 +88,13 @@ class ConfigManager {
                         existing.add(unitId)
                     }
                     info.groupId = unitId
-                    info.groupType = entry.unitType
+                    info.adType = entry.unitType
 
-                    val adCode = info.weight
+                    val adCode = info.platformId
                     if (adCode == 4) {
                         val metric = AdConfigCache.getPrice(unitIdKey)
                         if (metric > 1.0e-9) {
                             info.price = metric
-                            if (info.isBidding()) {
-                                val ready = info.ready
-                            }
                         }
                         try {
                             AdMetricStore.restore(unitIdKey)
@@ -132,12 +127,12 @@ class ConfigManager {
         TradPlusSdk.setSettingDataParam(Collections.singletonMap<String, Any>(persisted.first, persisted.second))
 
         // Register data mappings to all EventTypes objects
-        EventTypes.banner.unitGroups = eventItems
-        EventTypes.interstitial.unitGroups = eventItems
-        EventTypes.rewarded.unitGroups = eventItems
-        EventTypes.nativeAd.unitGroups = eventItems
-        EventTypes.splash.unitGroups = eventItems
-        EventTypes.fullscreen.unitGroups = eventItems
+        EventTypes.eventA.groupToPlatforms = eventItems
+        EventTypes.eventB.groupToPlatforms = eventItems
+        EventTypes.eventC.groupToPlatforms = eventItems
+        EventTypes.eventD.groupToPlatforms = eventItems
+        EventTypes.eventE.groupToPlatforms = eventItems
+        EventTypes.eventF.groupToPlatforms = eventItems
     }
 
     /**
@@ -163,7 +158,7 @@ class ConfigManager {
      * With a config present, refreshes it when stale and runs the queued
      * callbacks; otherwise fetches the config from the network.
      */
-    fun fetch(context: Context, callback: LoadCallback?) {
+    fun fetch(context: Context, callback: Callback?) {
         synchronized(pendingCallbacks) {
             if (callback != null) {
                 pendingCallbacks.add(callback)
@@ -173,7 +168,7 @@ class ConfigManager {
             }
             if (!placements.isEmpty()) {
                 if (shouldRefresh(context)) {
-                    if (AppContextHolder.asyncRefresh && Clock.delaySeconds() != 0) {
+                    if (AppContextHolder.asyncRefresh && AdTimeUtil.nightWindowType() != 0) {
                         GlobalScope.launch(Dispatchers.IO) { fetchAfterRandomDelay(context) }
                     } else {
                         fetchFromNetwork(context, false)
@@ -198,7 +193,7 @@ class ConfigManager {
      */
     fun fetchFromNetwork(context: Context, loadAds: Boolean) {
         if (api == null) {
-            val logging = HttpLoggingInterceptor(TypedDispatcher(5))
+            val logging = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT)
             logging.level = HttpLoggingInterceptor.Level.BODY
 
             val builder = OkHttpClient.Builder()
@@ -267,7 +262,7 @@ class ConfigManager {
             if (DeviceInfo.deviceId.length == 0) DeviceInfo.load(context)
             val deviceId = DeviceInfo.deviceId
             val sameDevice = (KvStorage.getString("data1") ?: "") == deviceId
-            val lastFetchTime = try { KvStorage.getMmkv()!!.e(0L, "data2") } catch (e: Exception) { 0L }
+            val lastFetchTime = try { KvStorage.getMmkv()!!.decodeLong("data2", 0L) } catch (e: Exception) { 0L }
             return !sameDevice || (System.currentTimeMillis() - lastFetchTime) > 180 * 60000L
         }
 
@@ -297,22 +292,25 @@ class ConfigManager {
                                     40103 -> 2
                                     else -> 0
                                 }
-                                val adInfo = BidItem(
-                                    unitId = adItem.unitId,
-                                    waterfallId = adItem.waterfallId,
-                                    weight = adItem.level,
-                                    isLastGroup = adItem.lastFlag == 1,
-                                    isFirstGroup = adItem.impressionFlag != 0,
-                                    sortOrder = adItem.order,
-                                    isClickable = adItem.clickFlag == 1,
-                                    isBanner = adItem.source == 110101,
-                                    network = mainPath,
-                                    eCpm = run { val p = adItem.price; if (p < 100000.0) p else (p * 100).toInt() % 100000 / 100.0 },
-                                    strategyWeight = (response.strategy?.settings?.strategyWeight ?: 1.0),
-                                    isIdReset = adItem.idResetFlag == 1,
-                                    isProcess = (adItem.price / 100000.0).toInt() % 10 == 1,
-                                    isPreloaded = adItem.preload
-                                )
+                                // The source's fields as BidItem names them: the unit's network is
+                                // its platform, the order its index, the price its base price.
+                                val adInfo = BidItem().apply {
+                                    adUnitId = adItem.unitId
+                                    id = adItem.waterfallId
+                                    platformId = adItem.level
+                                    isLastGroup = adItem.lastFlag == 1
+                                    isFirstGroup = adItem.impressionFlag != 0
+                                    index = adItem.order
+                                    isClickable = adItem.clickFlag == 1
+                                    bannerType = if (adItem.source == 110101) 1 else 0
+                                    adFormat = mainPath
+                                    basePrice = run { val p = adItem.price; if (p < 100000.0) p else (p * 100).toInt() % 100000 / 100.0 }
+                                    price = basePrice
+                                    strategyWeight = (response.strategy?.settings?.strategyWeight ?: 1.0)
+                                    isIdReset = adItem.idResetFlag == 1
+                                    isProcess = (adItem.price / 100000.0).toInt() % 10 == 1
+                                    preload = adItem.preload
+                                }
                                 adList.add(adInfo)
                             }
                         }

@@ -1,6 +1,5 @@
 package ads.mediation;
 
-import app.bridge.TypedDispatcher;
 
 import java.util.HashMap;
 
@@ -19,7 +18,7 @@ public final class AdMetricStore {
             KvStorage kvStorage = KvStorage.INSTANCE;
             // The key is the fixed prefix followed by the placement, and restore must build the
             // same key.
-            kvStorage.putString(TypedDispatcher.concatStrings("B412BlD9H", str), GsonHolder.GSON.toJson(priceBuckets));
+            kvStorage.putString("B412BlD9H" + str, GsonHolder.GSON.toJson(priceBuckets));
         }
     }
 

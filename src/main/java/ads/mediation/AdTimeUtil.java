@@ -5,7 +5,6 @@ import android.app.Application;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import randomness.RandomSource;
 
 public final class AdTimeUtil {
 
@@ -34,9 +33,9 @@ public final class AdTimeUtil {
     public static long randomDelay() {
         double r = Math.random();
         // The bands meet, so every delay lies between 2 and 60 minutes.
-        long delay = r < 0.5 ? RandomSource.Default.nextLong(120_000L, 600_000L)
-                : r < 0.8 ? RandomSource.Default.nextLong(600_000L, 1_800_000L)
-                : RandomSource.Default.nextLong(1_800_000L, 3_600_000L);
+        long delay = r < 0.5 ? kotlin.random.Random.Default.nextLong(120_000L, 600_000L)
+                : r < 0.8 ? kotlin.random.Random.Default.nextLong(600_000L, 1_800_000L)
+                : kotlin.random.Random.Default.nextLong(1_800_000L, 3_600_000L);
         Application application = AppContextHolder.application;
         return delay;
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import app.crypto.AppUtil;
+import com.common.android.coroutinehttp.lib.HttpCallback;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
@@ -30,14 +30,15 @@ public final class AppContextHolder {
     public static KeyPair keyPair;
     public static KeyConfig keyConfig;
     public static PlacementRule placementRule;
-    public static AdEventForwarder forwarder;
     /** Sends the layer's reports (ad click, close, error click, banner fills). */
-    public static AppUtil appUtil;
+    public static HttpCallback appUtil;
     /** Config switches the bidding code reads: fewer cached bids, and whether bids are sourced. */
     public static boolean liteMode;
     public static int bidSource;
     /** Slot (scene) name to the ad types not shown there; -1 stands for every type. */
     public static final HashMap<String, Set<Integer>> slotAdTypes = new HashMap<>();
+    /** Placement id to its strategy (the unit type of its config), sent with each load. */
+    public static final HashMap<String, String> placementStrategies = new HashMap<>();
     public static final HashMap<String, Integer> widthPaddings = new HashMap<>();
     public static final HashMap<String, Integer> bannerMargins = new HashMap<>();
     public static int showLimit;

@@ -33,6 +33,14 @@ public class BidItem {
     public String creativeId;
     public String sourceName;
     public String payload;
+    /** What the ad config's strategy says of the source (ConfigManager.parseConfig). */
+    public boolean isLastGroup;
+    public boolean isFirstGroup;
+    public boolean isClickable;
+    public boolean isIdReset;
+    public boolean isProcess;
+    public double strategyWeight;
+    public int state;
 
     /**
      * Sets the price the source now stands at, on this item and on the snapshot the app sees.

@@ -15,15 +15,15 @@ class ConfigSaveTask(
             if (response != null) {
                 owner.applyConfig(ConfigManager.parseConfig(response))
 
-                if (DeviceInfo.getDeviceId().isEmpty()) {
-                    DeviceInfo.initialize(context)
+                if (DeviceInfo.deviceId.isEmpty()) {
+                    DeviceInfo.load(context)
                 }
-                KvStorage.putString("data1", DeviceInfo.getDeviceId())
+                KvStorage.putString("data1", DeviceInfo.deviceId)
                 KvStorage.putString("data0", GsonHolder.GSON.toJson(response))
                 val now = System.currentTimeMillis()
                 try {
                     val mmkv = KvStorage.getMmkv()
-                    mmkv!!.i(now, "data2")
+                    mmkv!!.encode("data2", now)
                 } catch (e: Exception) {
                 }
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import ads.listener.AdListener;
+import ads.instance.AdInstance;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +42,7 @@ public final class FirstLoadCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        AdListener adListener = this.owner.adListener;
+        AdInstance adInstance = this.owner.adInstance;
         return Unit.INSTANCE;
     }
 }

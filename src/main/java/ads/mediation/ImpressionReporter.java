@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
-import ads.mediation.AdEventListener;
+import ads.instance.AdInstance;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,11 +43,11 @@ public final class ImpressionReporter extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         AdController adController = this.owner;
-        AdEventListener adEventListener = adController.listener;
+        AdInstance adInstance = adController.adInstance;
         // The listener is read once above. With no listener attached, the price is dropped and
         // nothing else happens.
-        if (adEventListener != null) {
-            adEventListener.onPriceReady(this.data.price, adController.snapshot);
+        if (adInstance != null) {
+            adInstance.onAdRevenue(this.data.price, adController.snapshot);
         }
         return Unit.INSTANCE;
     }

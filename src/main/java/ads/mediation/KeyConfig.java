@@ -1,7 +1,7 @@
 package ads.mediation;
 
 /**
- * The key that a config command (type 22) hands to the Pangle adapters.
+ * The key that a config command (type 22) hands to the TradPlus init as its app id.
  */
 public final class KeyConfig {
     public final String key;

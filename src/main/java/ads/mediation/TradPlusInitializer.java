@@ -60,7 +60,7 @@ public final class TradPlusInitializer extends PlatformAdapter {
         try {
             Context context = AppContextHolder.getContext();
             if (context != null) {
-                AdEventForwarder forwarder = AppContextHolder.forwarder;
+                KeyConfig forwarder = AppContextHolder.keyConfig;
                 if (forwarder != null) {
                     String appId = null;
                     // getAndSet runs MobileAds initialization and the task launched with it only
@@ -75,11 +75,11 @@ public final class TradPlusInitializer extends PlatformAdapter {
                     // deliver its init result.
                     TradPlusSdk.setTradPlusInitListener(new ItemClickListener(callback, 4));
 
-                    // The forwarder is read again. If it has been cleared since the check above,
+                    // The TradPlus key (config command 22) is read again. If it has been cleared since the check above,
                     // initSdk still runs with a null app id.
-                    AdEventForwarder forwarder2 = AppContextHolder.forwarder;
+                    KeyConfig forwarder2 = AppContextHolder.keyConfig;
                     if (forwarder2 != null) {
-                        appId = (String) forwarder2.target;
+                        appId = forwarder2.key;
                     }
                     TradPlusSdk.initSdk(context, appId);
                 } else {
