@@ -4,7 +4,6 @@ import com.tradplus.ads.base.bean.TPAdError;
 import com.tradplus.ads.base.bean.TPAdInfo;
 import com.tradplus.ads.base.bean.TPBaseAd;
 import com.tradplus.ads.open.nativead.NativeAdListener;
-import com.yandex.div2.fa;
 
 import ads.mediation.AdErrorCode;
 import app.dispatch.CallbackDispatcher;
@@ -88,7 +87,7 @@ public final class AdLoadCallbacks extends NativeAdListener {
                     container = Unit.INSTANCE;
                 } catch (Throwable th) {
                     Result.Companion companion4 = Result.Companion;
-                    container = fa.e(th);
+                    container = kotlin.ResultKt.createFailure(th);
                 }
                 Throwable error = (container instanceof Result.Failure ? ((Result.Failure) container).exception : null);
                 if (error != null) {

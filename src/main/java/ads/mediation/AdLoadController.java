@@ -1,7 +1,6 @@
 package ads.mediation;
 
 import com.tradplus.ads.base.bean.TPAdInfo;
-import com.yandex.div2.fa;
 
 import ads.mediation.AdErrorCode;
 import kotlin.Unit;
@@ -61,7 +60,7 @@ public final class AdLoadController {
             result = Outcome.constructor_impl(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCoroutine2(str, adDispatcher, callback, str3, networkId, d, z2, null)));
         } catch (Throwable th) {
             Outcome.Companion companion = Outcome.Companion;
-            result = fa.e(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         // If launching LoadCoroutine2 throws, the callback runs with null so the load still ends
         // with a report.

@@ -1,6 +1,5 @@
 package ads.mediation;
 
-import com.yandex.div2.fa;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -61,7 +60,7 @@ public final class AdLoadController3 {
             result = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdCoroutine(adObject, adFormat, adLoadResultHandler, tag, position, price, null));
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            result = fa.e(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
             adLoadResultHandler.invoke(null);

@@ -2,7 +2,6 @@ package ads.mediation;
 
 import android.app.Application;
 
-import com.yandex.div2.fa;
 
 import java.lang.reflect.Method;
 import java.util.Iterator;
@@ -268,7 +267,7 @@ public final class AdProviderRegistry {
                         outcome = MediationInitializer.INSTANCE.createLoader(resolvePath, platform, placement);
                     } catch (Throwable th) {
                         Result.Companion companion = Result.Companion;
-                        outcome = fa.e(th);
+                        outcome = kotlin.ResultKt.createFailure(th);
                     }
                     // A failure from createLoader is dropped, so the caller only ever sees a
                     // report or null.

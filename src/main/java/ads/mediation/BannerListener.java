@@ -6,7 +6,6 @@ import kotlin.Result;
 import com.tradplus.ads.base.bean.TPAdError;
 import com.tradplus.ads.base.bean.TPAdInfo;
 import com.tradplus.ads.open.banner.BannerAdListener;
-import com.yandex.div2.fa;
 
 import kotlin.Unit;
 
@@ -91,7 +90,7 @@ public final class BannerListener extends BannerAdListener {
                 result = Unit.INSTANCE;
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
-                result = fa.e(th);
+                result = kotlin.ResultKt.createFailure(th);
             }
             Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (failure != null) {

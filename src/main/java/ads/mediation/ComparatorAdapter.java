@@ -7,9 +7,9 @@ import java.util.Comparator;
  * order.
  */
 public final class ComparatorAdapter implements Comparator {
-    public final ComparatorFunction comparatorFunction;
+    public final kotlin.jvm.functions.Function2 comparatorFunction;
 
-    public ComparatorAdapter(ComparatorFunction function) {
+    public ComparatorAdapter(kotlin.jvm.functions.Function2 function) {
         this.comparatorFunction = function;
     }
 

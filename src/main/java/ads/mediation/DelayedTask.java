@@ -7,7 +7,6 @@ import analytics.report.ReportManager;
 import app.stats.EventSender;
 import com.galsatro.forlazy.myads.mgr.AdCache;
 import com.galsatro.forlazy.myads.mgr.AdCallback;
-import com.yandex.div2.fa;
 
 import crashguard.CrashGuard;
 import instrument.InstrumentStarter;
@@ -113,7 +112,7 @@ public final class DelayedTask implements Runnable {
                 }
                 result = Unit.INSTANCE;
             } catch (Throwable e) {
-                result = fa.e(e);
+                result = kotlin.ResultKt.createFailure(e);
             }
 
             Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);

@@ -14,7 +14,7 @@ public final class ListResponse {
 
     @SerializedName("yb98")
     @NotNull
-    private final List<ConfigEntry> items;
+    private final List<AdConfig.ConfigEntry> items;
 
     public ListResponse(@NotNull ArrayList items) {
         this.items = items;

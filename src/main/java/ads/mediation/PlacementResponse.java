@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class PlacementResponse extends PlatformConfig {
+public final class PlacementResponse extends AdConfigData {
     @SerializedName("pk")
     @NotNull
     private List<PagedResponse> pkPlacements;

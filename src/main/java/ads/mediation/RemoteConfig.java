@@ -2,10 +2,7 @@ package ads.mediation;
 
 import android.util.Base64;
 
-import com.yandex.div2.fa;
 
-import app.chain.MapUtils;
-import app.chain.SetUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -24,7 +21,7 @@ public final class RemoteConfig {
     /**
      * Every platform has weight 1.
      */
-    public static final Object platformWeights = MapUtils.mapOf(new Pair[]{new Pair(AdPlatform.PLATFORM_ADMOB, 1), new Pair(AdPlatform.PLATFORM_META, 1), new Pair(AdPlatform.PLATFORM_TRADPLUS, 1), new Pair(AdPlatform.PLATFORM_TOPON, 1)});
+    public static final Object platformWeights = kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair(AdPlatform.PLATFORM_ADMOB, 1), new Pair(AdPlatform.PLATFORM_META, 1), new Pair(AdPlatform.PLATFORM_TRADPLUS, 1), new Pair(AdPlatform.PLATFORM_TOPON, 1)});
 
     /**
      * All fields start as "" and stay "" until a load succeeds. A short array leaves the later
@@ -193,7 +190,7 @@ public final class RemoteConfig {
      * index 40 of a 10-element array gives "".
      */
     public static String stringAt(String [] w, int index) {
-        String item = (String)SetUtils.getOrNull(index, w);
+        String item = kotlin.collections.ArraysKt.getOrNull(w, index);
         return (item != null) ? item : "";
     }
 
@@ -207,7 +204,7 @@ public final class RemoteConfig {
 
         Object result;
         try {
-            results.Result.Companion companion = results.Result.Companion;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
 
             // Decoded with Base64.DEFAULT, then read as UTF-8. Bad Base64 or bad JSON throws and
             // lands in the catch, leaving every field unchanged.
@@ -219,12 +216,11 @@ public final class RemoteConfig {
 
             assignConfig(items);
 
-            result = results.Result.constructor_impl(Unit.INSTANCE);
+            result = Unit.INSTANCE;
         } catch (Throwable runEx) {
-            results.Result.Companion companion = results.Result.Companion;
-            result = fa.e(runEx);
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
+            result = kotlin.ResultKt.createFailure(runEx);
         }
-        results.Result.exceptionOrNull_impl(result);
     }
 
     /**
@@ -234,7 +230,7 @@ public final class RemoteConfig {
 
         Object result;
         try {
-            results.Result.Companion companion = results.Result.Companion;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
 
             // Order is by position only, so inserting an element upstream shifts every later
             // field.
@@ -318,11 +314,10 @@ public final class RemoteConfig {
             configString77 = stringAt(items, 77);
             configString78 = stringAt(items, 78);
 
-            result = results.Result.constructor_impl(Unit.INSTANCE);
+            result = Unit.INSTANCE;
         } catch (Throwable runEx) {
-            results.Result.Companion companion = results.Result.Companion;
-            result = fa.e(runEx);
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
+            result = kotlin.ResultKt.createFailure(runEx);
         }
-        results.Result.exceptionOrNull_impl(result);
     }
 }

@@ -18,7 +18,6 @@ import com.galsatro.forlazy.features.notification.fcm.FcmTokenController;
 import com.galsatro.forlazy.framework.network.BizHeaderInterceptor;
 import com.galsatro.forlazy.myads.mgr.AdShowManager;
 import com.tencent.mmkv.MMKV;
-import com.yandex.div2.fa;
 import app.helpers.SpacingItemDecoration;
 import com.blankj.utilcode.util.Utils;
 import family.UrlKeys;
@@ -66,7 +65,7 @@ public final class ServiceFactory implements Function0 {
                                 parsed = new JSONObject(configKey);
                             } catch (Throwable e) {
                                 Result.Companion companion = Result.Companion;
-                                parsed = fa.e(e);
+                                parsed = kotlin.ResultKt.createFailure(e);
                             }
                             // Only a successful parse becomes the result, so a failure value never
                             // reaches the JSONObject cast.

@@ -1,6 +1,5 @@
 package ads.mediation;
 
-import app.chain.MapUtils;
 import kotlin.Pair;
 
 /**
@@ -12,7 +11,7 @@ public final class SizeRangeTable {
      * The lower bounds are distinct, so no pair overwrites another. The bands do not touch; 570,
      * for example, falls between 550-565 and 580-595 and lies in neither.
      */
-    public static final Object ranges = MapUtils.toMap(
+    public static final Object ranges = kotlin.collections.MapsKt.mapOf(
             new Pair<>(580.0, 595.0),
             new Pair<>(550.0, 565.0),
             new Pair<>(520.0, 535.0),

@@ -23,12 +23,12 @@ public final class SortComparator2 implements Comparator {
                 return ComparisonsKt.compareValues(((BidCacheEntry) arg2).getPrice(), ((BidCacheEntry) arg1).getPrice());
             }
             case 1: {
-                // ascending by rank
-                return ComparisonsKt.compareValues(((admodel.BidItem) arg1).rank, ((admodel.BidItem) arg2).rank);
+                // ascending by rank (the source's order in its group)
+                return ComparisonsKt.compareValues(((BidItem) arg1).index, ((BidItem) arg2).index);
             }
             default: {
                 // descending by price
-                return ComparisonsKt.compareValues(((admodel.BidItem) arg2).price, ((admodel.BidItem) arg1).price);
+                return ComparisonsKt.compareValues(((BidItem) arg2).price, ((BidItem) arg1).price);
             }
         }
     }
