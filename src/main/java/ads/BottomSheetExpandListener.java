@@ -15,7 +15,7 @@ public final class BottomSheetExpandListener implements DialogInterface.OnShowLi
                         .findViewById(com.google.android.material.R.id.design_bottom_sheet);
         // Runs on every show, so the sheet is set to state 3 each time the dialog appears, not
         // just the first.
-        BottomSheetBehavior behavior = BottomSheetBehavior.B(bottomSheet);
-        behavior.J(3);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+        behavior.setState(3);
     }
 }

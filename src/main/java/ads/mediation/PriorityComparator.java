@@ -15,13 +15,13 @@ public final class PriorityComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        // kind 0 orders BidItems by price, highest first. kind 1 orders AdCandidates by priority,
+        // kind 0 orders BidItems by price, highest first. kind 1 orders cached bids (BidCacheEntry) by priority,
         // highest first. Any other value orders BidItems by price, lowest first.
         switch (this.kind) {
             case 0:
                 return ComparisonsKt.compareValues(Double.valueOf(((BidItem) obj2).price), Double.valueOf(((BidItem) obj).price));
             case 1:
-                return ComparisonsKt.compareValues(((AdCandidate) obj2).getPriority(), ((AdCandidate) obj).getPriority());
+                return ComparisonsKt.compareValues(((BidCacheEntry) obj2).getPriority(), ((BidCacheEntry) obj).getPriority());
             default:
                 return ComparisonsKt.compareValues(Double.valueOf(((BidItem) obj).price), Double.valueOf(((BidItem) obj2).price));
         }

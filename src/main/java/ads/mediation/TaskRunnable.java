@@ -69,7 +69,7 @@ public final class TaskRunnable implements Runnable {
             case 1:
                 MediaSource.MediaPeriodId mediaPeriodId = (MediaSource.MediaPeriodId) this.third;
                 MediaLoadData mediaLoadData = (MediaLoadData) this.fourth;
-                MediaSourceEventListener.EventDispatcher.b((MediaSourceEventListener.EventDispatcher) this.first, (MediaSourceEventListener) this.second, mediaPeriodId, mediaLoadData);
+                ((MediaSourceEventListener) this.second).onDownstreamFormatChanged(((MediaSourceEventListener.EventDispatcher) this.first).windowIndex, mediaPeriodId, mediaLoadData);
                 break;
             // Any taskType other than 0 or 1 takes this branch.
             default:
