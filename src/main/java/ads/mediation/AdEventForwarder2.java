@@ -69,10 +69,10 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
     public void onNotice(String str) {
         switch (this.type) {
             case 0:
-                ((NetworkAdLoader) this.target).callback.reportId(str);
+                ((NetworkAdLoader) this.target).listener.reportId(str);
                 break;
             default:
-                ((LoaderSelector) this.target).callback.reportId(str);
+                ((LoaderSelector) this.target).listener.reportId(str);
                 break;
         }
     }
@@ -81,10 +81,10 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
     public void onCodeDetail(int i, String str, String str2) {
         switch (this.type) {
             case 0:
-                ((NetworkAdLoader) this.target).callback.onCode(i);
+                ((NetworkAdLoader) this.target).listener.reportCode(i);
                 break;
             default:
-                ((LoaderSelector) this.target).callback.onCode(i);
+                ((LoaderSelector) this.target).listener.reportCode(i);
                 break;
         }
     }
@@ -111,10 +111,10 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
     public void onPriceCode(double d, int i) {
         switch (this.type) {
             case 0:
-                ((NetworkAdLoader) this.target).callback.reportPriceSlot(d, i);
+                ((NetworkAdLoader) this.target).listener.reportPriceSlot(d, i);
                 break;
             default:
-                ((LoaderSelector) this.target).callback.reportPriceSlot(d, i);
+                ((LoaderSelector) this.target).listener.reportPriceSlot(d, i);
                 break;
         }
     }
@@ -123,10 +123,10 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
     public void onEventInfo(String str, int i, String str2) {
         switch (this.type) {
             case 0:
-                ((NetworkAdLoader) this.target).callback.reportName(str);
+                ((NetworkAdLoader) this.target).listener.reportName(str);
                 break;
             default:
-                ((LoaderSelector) this.target).callback.reportName(str);
+                ((LoaderSelector) this.target).listener.reportName(str);
                 break;
         }
     }
@@ -209,11 +209,11 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
             case 0:
                 NetworkAdLoader networkAdLoader = (NetworkAdLoader) this.target;
                 // The bid is recorded together with the loader's current snapshot.
-                networkAdLoader.adRequest.reportPrice(d, networkAdLoader.snapshot);
+                networkAdLoader.adRequest.updatePrice(d, networkAdLoader.snapshot);
                 break;
             default:
                 LoaderSelector loaderSelector = (LoaderSelector) this.target;
-                loaderSelector.adRequest.reportPrice(d, loaderSelector.snapshot);
+                loaderSelector.adRequest.updatePrice(d, loaderSelector.snapshot);
                 break;
         }
     }
@@ -261,10 +261,10 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
     public void onMessage(String str) {
         switch (this.type) {
             case 0:
-                ((NetworkAdLoader) this.target).callback.reportMessage(str);
+                ((NetworkAdLoader) this.target).listener.reportMessage(str);
                 break;
             default:
-                ((LoaderSelector) this.target).callback.reportMessage(str);
+                ((LoaderSelector) this.target).listener.reportMessage(str);
                 break;
         }
     }
@@ -319,10 +319,10 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
     public void onStatusDetail(int code, String event, String networkName) {
         switch (this.type) {
             case 0:
-                ((NetworkAdLoader) this.target).callback.reportIdPair(event, networkName);
+                ((NetworkAdLoader) this.target).listener.reportIdPair(event, networkName);
                 break;
             default:
-                ((LoaderSelector) this.target).callback.reportIdPair(event, networkName);
+                ((LoaderSelector) this.target).listener.reportIdPair(event, networkName);
                 break;
         }
     }
@@ -343,10 +343,10 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
     public void onProgress(int i) {
         switch (this.type) {
             case 0:
-                ((NetworkAdLoader) this.target).callback.reportCode(i);
+                ((NetworkAdLoader) this.target).listener.reportCode(i);
                 break;
             default:
-                ((LoaderSelector) this.target).callback.reportCode(i);
+                ((LoaderSelector) this.target).listener.reportCode(i);
                 break;
         }
     }
@@ -355,7 +355,7 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
     public void onDetailAlt(int code, String pid, String now, boolean now_adProgress) {
         switch (this.type) {
             case 0:
-                ((NetworkAdLoader) this.target).callback.reportStatus(now_adProgress);
+                ((NetworkAdLoader) this.target).listener.reportStatus(now_adProgress);
                 break;
             default:
                 break;
@@ -366,10 +366,10 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
     public void onPrice(double j) {
         switch (this.type) {
             case 0:
-                ((NetworkAdLoader) this.target).callback.reportEcpm(j);
+                ((NetworkAdLoader) this.target).listener.reportEcpm(j);
                 break;
             default:
-                ((LoaderSelector) this.target).callback.reportEcpm(j);
+                ((LoaderSelector) this.target).listener.reportEcpm(j);
                 break;
         }
     }
@@ -387,10 +387,10 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
     public void onBidInfo(String name, String detail, double price, int slot) {
         switch (this.type) {
             case 0:
-                ((NetworkAdLoader) this.target).callback.reportPriceText(price, name);
+                ((NetworkAdLoader) this.target).listener.reportPriceText(price, name);
                 break;
             default:
-                ((LoaderSelector) this.target).callback.reportPriceText(price, name);
+                ((LoaderSelector) this.target).listener.reportPriceText(price, name);
                 break;
         }
     }
@@ -474,7 +474,7 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
     public void onDetail(int code, String pid, String now, boolean now_adProgress) {
         switch (this.type) {
             case 0:
-                ((NetworkAdLoader) this.target).callback.reportFlag(now_adProgress);
+                ((NetworkAdLoader) this.target).listener.reportFlag(now_adProgress);
                 break;
             default:
                 break;

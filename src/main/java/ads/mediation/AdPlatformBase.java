@@ -31,4 +31,10 @@ public abstract class AdPlatformBase extends AdEventReporter {
      */
     public void reset() {
     }
+
+    /**
+     * Lets go of the network's ad once the loader drops it; no-op by default, like reset.
+     */
+    public void release() {
+    }
 }

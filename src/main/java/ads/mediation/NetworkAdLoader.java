@@ -21,10 +21,10 @@ public final class NetworkAdLoader extends AdController {
 
     @Override
     public final void requestAd(HashMap map) {
-        BidItem item = this.bidItem;
+        BidItem item = this.adRequest;
         int networkFirmId = item.platformId;
         // A single callback is shared by whichever adapter is chosen.
-        LoaderCallback callback = new LoaderCallback(this, 0);
+        AdEventForwarder2 callback = new AdEventForwarder2(this, 0);
         AdPlatformBase platform;
         // Ids 4, 6, 14, 22 and 26 get their own adapters. Every other id, including the listed 11,
         // 20, 60 and 99, gets PangleInterstitialAdapter.
@@ -96,20 +96,19 @@ public final class NetworkAdLoader extends AdController {
                 z = false;
             }
         }
-        // A true result drops both the adapter and loadedAd, so nothing is left to show and a
-        // later onReset does nothing.
+        // A true result drops the adapter, so nothing is left to show and a later onReset does
+        // nothing.
         if (z) {
             AdPlatformBase p = adapter;
             if (p != null) {
                 p.release();
             }
             adapter = null;
-            loadedAd = null;
         }
         return z;
     }
 
-    public NetworkAdLoader(BidItem bidItem, double price, BidListener listener) {
+    public NetworkAdLoader(BidItem bidItem, double price, AdEventListener listener) {
         super(bidItem, price, listener);
     }
 }
