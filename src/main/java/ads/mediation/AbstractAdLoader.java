@@ -14,7 +14,6 @@ import kotlinx.coroutines.GlobalScope;
 import request.LoadListener;
 import kotlin.Lazy;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -78,7 +77,7 @@ public abstract class AbstractAdLoader<T extends AdController> {
         // directly).
         if (!z && AppContextHolder.flag && Calendar.getInstance().get(12) == 0) {
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-            BuildersKt.launch(GlobalScope.INSTANCE, DefaultIoScheduler.INSTANCE, CoroutineStart.DEFAULT, new DelayedLoadCoroutine(this, z, listener, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedLoadCoroutine(this, z, listener, null));
         } else {
             this.requester.request(this.placementId, z, listener);
         }

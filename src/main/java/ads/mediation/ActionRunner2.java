@@ -1,5 +1,6 @@
 package ads.mediation;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
@@ -42,8 +43,6 @@ import com.galsatro.forlazy.features.train.ui.TrainBloggerActivity;
 import com.galsatro.forlazy.features.train.ui.TrainCenterSaveUserActivity;
 import com.galsatro.forlazy.framework.ext.LifecycleBinder;
 
-import internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 import systemjob.JobSchedulers;
 import systemjob.SystemJobScheduler;
 
@@ -165,10 +164,10 @@ public final class ActionRunner2 implements Function0 {
                 RecipeHomeCompanion companion = RecipeHomeAct.Companion;
                 RecipeHomeAct act = (RecipeHomeAct) target;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(act);
-                DefaultScheduler defaultDispatcher = Dispatchers.Default;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Runs the refresh on the main dispatcher within the activity's lifecycle scope,
                 // so it is cancelled with the activity.
-                BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT,
+                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                         new RecipeHomeAct.RefreshCoroutine(act, null));
                 return Unit.INSTANCE;
             }

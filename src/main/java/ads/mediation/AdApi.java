@@ -1,7 +1,5 @@
 package ads.mediation;
 
-import app.bridge.TypedDispatcher;
-
 import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
@@ -33,7 +31,7 @@ public interface AdApi {
         @NotNull
         public static AdApi createService() {
             // Level.BODY logs full request and response bodies.
-            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new TypedDispatcher(5));
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
             loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             RequestInterceptor interceptor = new RequestInterceptor();

@@ -1,7 +1,7 @@
 package ads.mediation;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import ads.mediation.BidItem;
 import kotlinx.coroutines.BuildersKt;
@@ -136,7 +136,7 @@ public final class AdEventForwarder implements AdCallback {
         AdLoadController2 adLoadController2 = (AdLoadController2) this.target;
         adLoadController2.reportClose(0);
         if (adLoadController2.adRequest.platformId != 22) {
-            BuildersKt.launch(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new CloseAdCoroutine(adLoadController2, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CloseAdCoroutine(adLoadController2, null));
         }
     }
 

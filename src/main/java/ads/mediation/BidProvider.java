@@ -1,11 +1,10 @@
 package ads.mediation;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,10 +32,10 @@ public final class BidProvider extends PlatformAdapter {
    @Override
    public final void initSdk(InitCallback callback) {
        GlobalScope scope = GlobalScope.INSTANCE;
-       DefaultScheduler defaultScheduler = Dispatchers.getDefault();
+       CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
        // Runs MobileAdsInitCoroutine on the IO dispatcher in GlobalScope, so it outlives the
        // caller. The callback goes to that coroutine.
-       BuildersKt.launch(scope, DefaultIoScheduler.INSTANCE, CoroutineStart.DEFAULT, new MobileAdsInitCoroutine(callback, null));
+       BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MobileAdsInitCoroutine(callback, null));
    }
 
    @Override

@@ -1,5 +1,6 @@
 package ads.mediation;
 
+import kotlinx.coroutines.Dispatchers;
 import android.app.Activity;
 import android.content.Context;
 
@@ -13,7 +14,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -74,7 +74,7 @@ public final class InterstitialLoader2 extends AdPlatformBase {
         // Loading runs on the main dispatcher. Without an application context the load fails at
         // once with ERROR_LOAD_NULL.
         if (context != null) {
-            BuildersKt.launch(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new InterstitialLoader(this, str, context, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new InterstitialLoader(this, str, context, null));
             return;
         }
         notifyLoadFailed(AdErrorCode.ERROR_LOAD_NULL.getCode(), "ERROR_LOAD_NULL");

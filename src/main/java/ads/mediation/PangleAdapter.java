@@ -10,7 +10,6 @@ import kotlinx.coroutines.GlobalScope;
 import org.jetbrains.annotations.NotNull;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 public final class PangleAdapter extends PlatformAdapter {
     public int bidRound;
@@ -51,13 +50,13 @@ public final class PangleAdapter extends PlatformAdapter {
     @Override
     public final void initSdk(InitCallback initCallback) {
         // An SDK that is already initialized reports success synchronously. Otherwise
-        // PagSdkInitCoroutine is started with DefaultIoScheduler and reports the result.
+        // PagSdkInitCoroutine is started on the IO dispatcher and reports the result.
         if (PAGSdk.isInitSuccess()) {
             initCallback.owner.onInitResult(true, "");
             return;
         }
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(GlobalScope.INSTANCE, DefaultIoScheduler.INSTANCE, CoroutineStart.DEFAULT, new PagSdkInitCoroutine(initCallback, this, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PagSdkInitCoroutine(initCallback, this, null));
     }
 
     @Override

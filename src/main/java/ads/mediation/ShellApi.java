@@ -1,7 +1,5 @@
 package ads.mediation;
 
-import app.bridge.TypedDispatcher;
-
 import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
@@ -28,26 +26,26 @@ public interface ShellApi {
    final class ApiFactory {
       @NotNull
       public static ShellApi create() {
-         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new TypedDispatcher(5));
+         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
          // BODY level logs full request and response bodies, including headers.
          loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
          OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
          RequestInterceptor requestInterceptor = new RequestInterceptor();
          // Interceptors run in the order added, so the logger sees each request after
          // RequestInterceptor has changed it.
-         okHttpBuilder.c.add(requestInterceptor);
-         okHttpBuilder.c.add(loggingInterceptor);
+         okHttpBuilder.addInterceptor(requestInterceptor);
+         okHttpBuilder.addInterceptor(loggingInterceptor);
          TimeUnit unit = TimeUnit.SECONDS;
-         okHttpBuilder.a(10L, unit);
-         okHttpBuilder.b(25L, unit);
-         okHttpBuilder.c(25L, unit);
-         OkHttpClient okHttpClient = new OkHttpClient(okHttpBuilder);
+         okHttpBuilder.connectTimeout(10L, unit);
+         okHttpBuilder.readTimeout(25L, unit);
+         okHttpBuilder.writeTimeout(25L, unit);
+         OkHttpClient okHttpClient = okHttpBuilder.build();
          Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
          // baseUrl is read from AppContextHolder on every create call.
          retrofitBuilder.baseUrl(AppContextHolder.baseUrl);
          retrofitBuilder.client(okHttpClient);
          retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
-         return retrofitBuilder.c().create(ShellApi.class);
+         return retrofitBuilder.build().create(ShellApi.class);
       }
    }
 }

@@ -1,12 +1,11 @@
 package ads.mediation;
 
+import kotlinx.coroutines.Dispatchers;
 import java.util.Iterator;
 
 import kotlin.Unit;
 
 import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 import ads.mediation.BidItem;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -65,7 +64,7 @@ public final class WaterfallCallback extends BidCacheWorker<AdController>.Listen
             // 3000. Example: price 1.2 gives 100.
             long delay = (this.waitTime = BidCacheWorker.queryPrice(bidCacheWorker, adUnitId, bidCacheWorker.config, 4)) > 0.0 ? 100L : 3000L;
             // Runs on the IO dispatcher and passes the second id along.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DefaultIoScheduler.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BidResultCoroutine(delay, this.owner, str2, this, this.adRequest, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BidResultCoroutine(delay, this.owner, str2, this, this.adRequest, null));
         }
     }
 
@@ -84,7 +83,7 @@ public final class WaterfallCallback extends BidCacheWorker<AdController>.Listen
         // A refresh is relaunched on the main thread only for platform 22 requests, and only while
         // auto-refresh is on and the strategy has started.
         if (strategy.autoRefresh && strategy.started && bidItem != null && bidItem.platformId == 22) {
-            BuildersKt.launch(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new WaterfallCallbackJob(this.owner, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new WaterfallCallbackJob(this.owner, null));
         }
     }
 
