@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 
 import ads.core.AdRuntime;
 import ads.mediation.BidItem;
-import app.crypto.AppUtil;
+import com.common.android.coroutinehttp.lib.HttpCallback;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
@@ -53,7 +53,7 @@ public class BannerEventTracker implements AdCallback {
             json.addProperty("jlxh", AdSdkHelper.parseIadPubId(placementId));
 
             // The event is dropped when AppContextHolder.appUtil is null.
-            AppUtil appUtil = AppContextHolder.appUtil;
+            HttpCallback appUtil = AppContextHolder.appUtil;
             if (appUtil != null) {
                 appUtil.sendEvent(json);
             }
@@ -112,7 +112,7 @@ public class BannerEventTracker implements AdCallback {
             json.addProperty("gt4f", priceUsd);
             json.addProperty("jlxh", AdSdkHelper.parseIadPubId(placementId));
 
-            AppUtil appUtil = AppContextHolder.appUtil;
+            HttpCallback appUtil = AppContextHolder.appUtil;
             if (appUtil != null) {
                 appUtil.sendEvent(json);
             }

@@ -2,7 +2,7 @@ package com.galsatro.forlazy.app;
 
 import ads.mediation.BidItem;
 import adsdk.AdSdk;
-import app.crypto.AppUtil;
+import com.common.android.coroutinehttp.lib.HttpCallback;
 import appstate.AppStateListener;
 import com.galsatro.forlazy.myads.mgr.AdLoadTracker;
 import com.galsatro.forlazy.myads.mgr.AdSdkHolder;
@@ -57,7 +57,7 @@ public final class AdLifecycleCallback implements AppStateListener {
                 jsonObject.addProperty("mxn3", Integer.valueOf(position));
                 jsonObject.addProperty("jlxh", Integer.valueOf(AdSdkHelper.parseIadPubId(adUnitId)));
                 jsonObject.addProperty("s3wo", Long.valueOf(timepast));
-                AppUtil eventLogger = AppContextHolder.appUtil;
+                HttpCallback eventLogger = AppContextHolder.appUtil;
                 // Without a logger, the event is built and then dropped.
                 if (eventLogger != null) {
                     eventLogger.sendEvent(jsonObject);
