@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.Set;
 
 import kotlin.collections.EmptyList;
-import helpers.SetFactory;
+import java.util.LinkedHashSet;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class AnyThinkAdapter extends PlatformAdapter {
     public static boolean forbidden;
-    public final Set networkIds = SetFactory.newSet();
+    public final Set networkIds = new LinkedHashSet();
 
     @Override
     @NotNull

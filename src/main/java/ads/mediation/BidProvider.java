@@ -19,13 +19,13 @@ public final class BidProvider extends PlatformAdapter {
 
    @Override
    @NotNull
-   public final String getBidId(double dynamicPrice, String token) {
+   public final String applyWinMacros(double dynamicPrice, String token) {
       return "";
    }
 
    @Override
    @NotNull
-   public final String getBidPrice(double highestBid, String winningPrice) {
+   public final String applyBidMacros(double highestBid, String winningPrice) {
       return "";
    }
 
@@ -40,7 +40,7 @@ public final class BidProvider extends PlatformAdapter {
 
    @Override
    @NotNull
-   public final String buildBidRequest(String units, double gift, AuctionLossReason request) {
+   public final String applyLossMacros(String units, double gift, AuctionLossReason request) {
       return "";
    }
 }

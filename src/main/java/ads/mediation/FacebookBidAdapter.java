@@ -28,7 +28,7 @@ public final class FacebookBidAdapter extends PlatformAdapter {
 
     @Override
     @NotNull
-    public final String fillWinMacros(double calculatedPrice, String adm) {
+    public final String applyWinMacros(double calculatedPrice, String adm) {
         String valueOf = String.valueOf(calculatedPrice);
         // The win notice puts the cleared price in both price macros and sets the loss code to 0.
         return StringsKt.replace(StringsKt.replace(StringsKt.replace(adm, "${AUCTION_PRICE}", valueOf, false), "${MIN_BID_TO_WIN}", valueOf, false), "${AUCTION_LOSS}", "0", false);
@@ -36,16 +36,16 @@ public final class FacebookBidAdapter extends PlatformAdapter {
 
     @Override
     @NotNull
-    public final String fillLossMacros(double bidAmount, String adm) {
+    public final String applyBidMacros(double bidAmount, String adm) {
         String valueOf = String.valueOf(bidAmount);
-        // Filled the same way as fillWinMacros: both price macros get bidAmount, and the loss code
+        // Filled the same way as applyWinMacros: both price macros get bidAmount, and the loss code
         // is 0.
         return StringsKt.replace(StringsKt.replace(StringsKt.replace(adm, "${AUCTION_PRICE}", valueOf, false), "${MIN_BID_TO_WIN}", valueOf, false), "${AUCTION_LOSS}", "0", false);
     }
 
     @Override
     @NotNull
-    public final String fillAuctionMacros(String adm, double highestLossPrice, AuctionLossReason reason) {
+    public final String applyLossMacros(String adm, double highestLossPrice, AuctionLossReason reason) {
         // A null markup yields an empty string.
         if (adm == null) {
             return "";

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class MBridgeInitCoroutine(
     val config: KeyPair,
     val context: Context,
-    val listener: InitListener
+    val listener: AdInitCallback
 ) {
 
     suspend fun runIn(scope: CoroutineScope) {
@@ -33,7 +33,7 @@ class MBridgeInitCoroutine(
         val sdk: MBridgeSDK,
         val map: MutableMap<String, String>,
         val context: Context,
-        val listener: InitListener
+        val listener: AdInitCallback
     ) {
         fun runIn() {
             sdk.init(map, context)

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.mbridge.msdk.mbbid.out.BidManager;
 
-import consent.ConsentUtils;
+import java.util.LinkedHashSet;
 
 import java.util.Set;
 
@@ -22,17 +22,17 @@ import org.jetbrains.annotations.NotNull;
  * bidding token.
  */
 public final class MintegralBidder extends PlatformAdapter {
-    public final Set tokenSet = ConsentUtils.createTokenSet();
+    public final Set tokenSet = new LinkedHashSet();
 
     @Override
     @NotNull
-    public final String replaceLossMacros(String content, double price, LossType reason) {
+    public final String applyLossMacros(String content, double price, AuctionLossReason reason) {
         // A null template yields an empty string.
         if (content == null) {
             return "";
         }
         // LOST_TO_HIGHER_BIDDER maps to 102, INTERNAL to 9, and any other reason to 2.
-        int i = reason == LossType.LOST_TO_HIGHER_BIDDER ? 102 : reason == LossType.INTERNAL ? 9 : 2;
+        int i = reason == AuctionLossReason.LOST_TO_HIGHER_BIDDER ? 102 : reason == AuctionLossReason.INTERNAL ? 9 : 2;
         // Uses Double.toString formatting, so 1.5 becomes "1.5" and 0.0001 becomes "1.0E-4".
         String strValueOf = String.valueOf(price);
         // Replacement is case-sensitive, and each macro is replaced everywhere it appears.
@@ -42,7 +42,7 @@ public final class MintegralBidder extends PlatformAdapter {
 
     @Override
     @NotNull
-    public final String replaceWinPrice(double price, String content) {
+    public final String applyWinMacros(double price, String content) {
         // A win always reports loss code 0 and puts the price in both price macros.
         return StringsKt.replace(StringsKt.replace(StringsKt.replace(content, "${AUCTION_PRICE}", String.valueOf(price), false),
                 "${MIN_BID_TO_WIN}", String.valueOf(price), false), "${AUCTION_LOSS}", "0", false);
@@ -50,7 +50,7 @@ public final class MintegralBidder extends PlatformAdapter {
 
     @Override
     @NotNull
-    public final String replaceBillingMacros(double price, String content) {
+    public final String applyBidMacros(double price, String content) {
         String strValueOf = String.valueOf(price);
         return StringsKt.replace(StringsKt.replace(StringsKt.replace(content, "${AUCTION_PRICE}", strValueOf, false),
                 "${MIN_BID_TO_WIN}", strValueOf, false), "${AUCTION_LOSS}", "0", false);
@@ -59,11 +59,13 @@ public final class MintegralBidder extends PlatformAdapter {
     @Override
     public final void initSdk(InitCallback callback) {
         Context context = AppContextHolder.getContext();
-        MintegralInfo mintegralInfo = AppContextHolder.mintegralInfo;
+        // The Mintegral app id and key (config command 14).
+        KeyPair mintegralInfo = AppContextHolder.keyPair;
         if (context != null && mintegralInfo != null) {
             // Initialization runs on the IO dispatcher in GlobalScope, so it is not tied to any
             // caller scope.
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MBridgeInitCoroutine(mintegralInfo, context, callback, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new MBridgeInitCoroutine(mintegralInfo, context, callback).runIn(scope, continuation));
         } else {
             // Without a context or Mintegral info, the callback fails at once on the calling
             // thread.

@@ -3,9 +3,8 @@ package ads.mediation;
 import android.app.Application;
 import android.content.Context;
 
-import app.chain.MapUtils;
+import java.util.LinkedHashSet;
 import app.dispatch3.ItemClickListener;
-import consent.ConsentSets;
 
 import com.google.android.gms.ads.MobileAds;
 import com.tradplus.ads.base.util.SegmentUtils;
@@ -28,23 +27,23 @@ import org.jetbrains.annotations.NotNull;
  * overrides return fixed values and use none of their arguments.
  */
 public final class TradPlusInitializer extends PlatformAdapter {
-    public final Set placements = ConsentSets.newSet();
+    public final Set placements = new LinkedHashSet();
 
     @Override
     @NotNull
-    public final String getLossPayload(String str, double d2, AuctionLossReason lossReason) {
+    public final String applyLossMacros(String str, double d2, AuctionLossReason lossReason) {
         return "";
     }
 
     @Override
     @NotNull
-    public final String getPricePayload(double d2, String str) {
+    public final String applyBidMacros(double d2, String str) {
         return "";
     }
 
     @Override
     @NotNull
-    public final String getWinPayload(double d2, String str) {
+    public final String applyWinMacros(double d2, String str) {
         return "";
     }
 
@@ -141,7 +140,7 @@ public final class TradPlusInitializer extends PlatformAdapter {
                     Pair<String, String> pair = new Pair<>("custom_nometa", "1");
                     SegmentUtils.initPlacementCustomMap(placement, Collections.singletonMap(pair.getFirst(), pair.getSecond()));
                 } else {
-                    SegmentUtils.initPlacementCustomMap(placement, MapUtils.emptyMap());
+                    SegmentUtils.initPlacementCustomMap(placement, Collections.emptyMap());
                 }
             }
 
