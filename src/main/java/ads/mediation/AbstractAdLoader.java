@@ -6,7 +6,7 @@ import java.util.Calendar;
 
 import ads.mediation.AdErrorCode;
 import ads.mediation.AdFormat;
-import callbacks.ShowCallback;
+import ads.instance.AdInstance;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -19,10 +19,10 @@ import org.jetbrains.annotations.NotNull;
 
 public abstract class AbstractAdLoader<T extends AdController> {
     public final String placementId;
-    public final AdRequester requester;
+    public final AdLoaderCache requester;
     public final AdCache factory;
 
-    public AbstractAdLoader(@NotNull String str, @NotNull AdRequester adRequester, @NotNull AdCache<T> adCache) {
+    public AbstractAdLoader(@NotNull String str, @NotNull AdLoaderCache adRequester, @NotNull AdCache<T> adCache) {
         this.placementId = str;
         this.requester = adRequester;
         this.factory = adCache;
@@ -33,7 +33,7 @@ public abstract class AbstractAdLoader<T extends AdController> {
     /**
      * synchronized so two concurrent shows cannot poll the same cached controller.
      */
-    public final synchronized AdController obtainAd(ShowCallback showCallback, AdFormat format) {
+    public final synchronized AdController obtainAd(AdInstance showCallback, AdFormat format) {
         // The "applovin_int" match on the stored "data3" string is computed once and cached in
         // readyFlag.
         Boolean cached = AdProviderRegistry.readyFlag;
@@ -50,22 +50,22 @@ public abstract class AbstractAdLoader<T extends AdController> {
         if (applovin) {
             // On a match, a cached ad for network 20 is preferred, falling back to any ad cached
             // for the placement.
-            controller = factory.pollForNetwork(20, this.placementId);
+            controller = factory.findAvailable(20, this.placementId);
             if (controller == null) {
-                controller = factory.poll(this.placementId);
+                controller = factory.pollAvailable(this.placementId);
             }
         } else {
-            controller = factory.poll(this.placementId);
+            controller = factory.pollAvailable(this.placementId);
         }
         if (controller != null) {
             Lazy lazyRef = AdEventForwarder2.lazyInstance;
-            // The show is reported before onPolled hands the controller back to the cache.
+            // The show is reported before the controller leaves the cache for its show.
             AdEventForwarder2.reportShow(controller, factory, this.placementId, format);
-            factory.onPolled(controller);
+            factory.removeItem(controller);
         } else {
             AdErrorCode.ERROR_AD_SHOW_ERROR_NONE.getCode();
-            // With no ad, onShowFailed is called and null is returned.
-            showCallback.onShowFailed();
+            // With no ad, the listener hears the show failed and null is returned.
+            showCallback.onAdReset();
         }
         return controller;
     }
@@ -79,7 +79,7 @@ public abstract class AbstractAdLoader<T extends AdController> {
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedLoadCoroutine(this, z, listener, null));
         } else {
-            this.requester.request(this.placementId, z, listener);
+            this.requester.loadAd(this.placementId, z, listener);
         }
     }
 }
