@@ -1,5 +1,10 @@
 package ads.mediation;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -8,10 +13,10 @@ import com.mbridge.msdk.out.MBBidNativeHandler;
 import com.mbridge.msdk.out.MBNativeHandler;
 
 /**
- * Registers imageView with campaign on each native handler of the holder once e is called. The
- * argument passed to e is not used.
+ * Registers imageView with campaign on each native handler of the holder once the image is
+ * ready. The image itself is not used here.
  */
-public final class NativeAdImageCallback implements q1.g_2<Drawable> {
+public final class NativeAdImageCallback implements RequestListener<Drawable> {
     public final AdEventListener2 holder;
     public final Campaign info;
     public final ImageView imageView;
@@ -23,12 +28,12 @@ public final class NativeAdImageCallback implements q1.g_2<Drawable> {
     }
 
     @Override
-    public final boolean f(a1.o_2 exception) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public final void e(Object obj) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         AdEventListener2 adEventListener2 = this.holder;
         ImageView imageView = this.imageView;
         Campaign campaign = this.info;
@@ -44,5 +49,7 @@ public final class NativeAdImageCallback implements q1.g_2<Drawable> {
         if (mBBidNativeHandler != null) {
             mBBidNativeHandler.registerView(imageView, campaign);
         }
+        // Glide still sets the image itself.
+        return false;
     }
 }
