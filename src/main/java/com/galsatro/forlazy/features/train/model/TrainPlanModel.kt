@@ -73,7 +73,7 @@ class TrainPlanModel {
     /**
      * The label is resolved on every read. Levels outside 1 to 3 show the beginner label.
      */
-    val levelName get() = with(Ktx.appContext) {
+    val levelName get() = with(Ktx.app) {
         when (level) {
             1 -> getString(R.string.train_beginner)
             2 -> getString(R.string.train_intermediate)

@@ -75,7 +75,7 @@ object TrainLocalDBApi {
         if (history.isComplete) {
             return
         }
-        TrainRepository.launchDaySync(day, plan, UrlUtils.baseUrl)
+        TrainRepository.launchDaySync(day, plan, UrlUtils.getBaseUrl())
         // Progress is reset only when some action still has no steps after the sync. The day is
         // written before the continuation is stored.
         if (day.actions.none { it.steps.isEmpty() }) {
@@ -174,7 +174,7 @@ object TrainLocalDBApi {
         // The cache key includes the plan id, the language tag and the app version code, so a
         // language change or an app update fetches again.
         val storageKey = "train_single_local_plan_detail_${plan.planId}_${langTag}_${AppUtils.getAppVersionCode()}"
-        PrefsHolder.prefs.getString(storageKey, null)?.let {
+        PrefsHolder.getPrefs().getString(storageKey, null)?.let {
             dailyRoutines = JsonConverter.fromJsonType(it, TypeToken.getParameterized(List::class.java, DailyRoutine::class.java).type)!!
         }
         var retry = 0
@@ -184,7 +184,7 @@ object TrainLocalDBApi {
             retry++
             val params = mapOf("plan_id" to plan.planId, "day" to "1")
             dailyRoutines = TrainingPlanApi.loadPlanDetailCached(params)
-            PrefsHolder.editor.putString(storageKey, JsonConverter.toJson(dailyRoutines))
+            PrefsHolder.getEditor().putString(storageKey, JsonConverter.toJson(dailyRoutines))
         }
 
         if (dailyRoutines.isNotEmpty()) {

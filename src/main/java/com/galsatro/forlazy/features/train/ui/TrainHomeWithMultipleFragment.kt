@@ -417,7 +417,7 @@ class TrainHomeWithMultipleFragment : HiltViewBindingFragment<TrainPagerMultiple
         // 接口数据为空，从缓存读取
         val cacheKey =
             "app_plan_list_home_${com.blankj.utilcode.util.AppUtils.getAppVersionCode()}"
-        val cacheJson = PrefsHolder.prefs.getString(cacheKey, "")
+        val cacheJson = PrefsHolder.getPrefs().getString(cacheKey, "")
 
         val cachePlans: List<RecommendPlan>? =
             Json.fromJson(cacheJson, RecommendTypeListToken().type)

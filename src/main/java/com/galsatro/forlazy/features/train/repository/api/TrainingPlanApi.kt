@@ -56,7 +56,7 @@ interface TrainingPlanApi {
                     } + "_" + com.blankj.utilcode.util.AppUtils.getAppVersionCode()
                     // This write also runs after a failed request, so the stored entry is replaced
                     // by an empty list.
-                    PrefsHolder.editor.putString(prefKey, JsonConverter.toJson(groups))
+                    PrefsHolder.getEditor().putString(prefKey, JsonConverter.toJson(groups))
                     groups
                 }
         }
@@ -96,7 +96,7 @@ interface TrainingPlanApi {
             if (response.isNotEmpty()) {
                 // Only the first page is persisted, so the fallback can only restore page 1.
                 if (page == 1) {
-                    planListJsonPref.setPref(JsonConverter.toJson(response))
+                    planListJsonPref.setStoredValue(JsonConverter.toJson(response))
                 }
                 return response
             }
@@ -104,7 +104,7 @@ interface TrainingPlanApi {
             if (fallbackToCache && page == 1) {
                 // Applies the same filter as the live result, because the stored JSON may not
                 // match it.
-                val cached = planListJsonPref.getCommitPref()
+                val cached = planListJsonPref.getStoredValue()
                 if (cached.isNullOrBlank()) return emptyList()
                 return runCatching {
                     JsonConverter.fromJson<List<Plan>>(cached, PlanSummaryListToken().type)
