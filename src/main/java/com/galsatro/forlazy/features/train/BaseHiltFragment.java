@@ -2,28 +2,27 @@ package com.galsatro.forlazy.features.train;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.sheet.BindingFragment;
-import hiltcomponents.ComponentManagerHolder;
-import hiltfixes.GetContextFix;
-import hiltmanagers.FragmentComponentManager;
-import hiltmanagers.FragmentContextWrapper;
-import preconditions.Checks;
-import app.util.AppUtils;
-import viewbinding.ViewBinding;
-import viewmodelfactories.DefaultFactories;
-import viewmodelfactories.HiltFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wraps the fragment context for Hilt and runs the one-time injection step on whichever onAttach
  * overload comes first.
  */
-public abstract class BaseHiltFragment<VB extends ViewBinding> extends BindingFragment<VB> implements ComponentManagerHolder {
-    public FragmentContextWrapper contextWrapper;
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean hasInjectedContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -48,10 +47,10 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BindingFr
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A second attach to a different activity fails here; these fragments must not be retained
         // across activities.
-        Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -66,8 +65,8 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BindingFr
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.hasInjectedContext = GetContextFix.isDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,18 +98,14 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BindingFr
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        DefaultFactories.FactoryFactory component = ((DefaultFactories.FragmentEntryPoint) AppUtils.castComponent(DefaultFactories.FragmentEntryPoint.class, this)).getFactoryFactory();
-        // Throws NullPointerException early if the default factory is null.
-        factory.getClass();
-        return new HiltFactory(component.keySet, factory, component.viewModelComponentBuilder);
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context rather than the raw activity.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -71,7 +71,7 @@ public abstract class HiltDiscoverViewBindingActivity<VB extends ViewBinding> ex
             // Left null when the application is not a GeneratedComponentManager, which is why onDestroy checks for
             // null.
             this.extrasHolder = componentManager().getSavedStateHandleHolder();
-            if (this.extrasHolder.a()) {
+            if (this.extrasHolder.isInvalid()) {
                 this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }

@@ -68,7 +68,7 @@ public abstract class HiltHomeViewBindingActivity<VB extends ViewBinding> extend
         if (getApplication() instanceof GeneratedComponentManager) {
             // Stays null when the application is not a GeneratedComponentManager.
             this.extrasHolder = componentManager().getSavedStateHandleHolder();
-            if (this.extrasHolder.a()) {
+            if (this.extrasHolder.isInvalid()) {
                 this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }

@@ -69,7 +69,7 @@ public abstract class HiltRecipeModuleViewBindingActivity<VB extends ViewBinding
         if (getApplication() instanceof GeneratedComponentManager) {
             // Left null unless the application is a GeneratedComponentManager, so onDestroy checks for null first.
             extrasHolder = componentManager().getSavedStateHandleHolder();
-            if (extrasHolder.a()) {
+            if (extrasHolder.isInvalid()) {
                 extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }

@@ -70,7 +70,7 @@ public abstract class HiltRecipeViewBindingActivity<VB extends ViewBinding> exte
             // Set only when the application is a GeneratedComponentManager; extras are handed over only if the holder
             // reports true.
             this.extrasHolder = componentManager().getSavedStateHandleHolder();
-            if (this.extrasHolder.a()) {
+            if (this.extrasHolder.isInvalid()) {
                 this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }

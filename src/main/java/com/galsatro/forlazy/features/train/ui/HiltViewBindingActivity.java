@@ -68,7 +68,7 @@ public abstract class HiltViewBindingActivity<VB extends ViewBinding> extends Ba
             // Reached only when the application is a GeneratedComponentManager; otherwise extrasHolder stays null and
             // onDestroy has nothing to clear.
             this.extrasHolder = componentManager().getSavedStateHandleHolder();
-            if (this.extrasHolder.a()) {
+            if (this.extrasHolder.isInvalid()) {
                 this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
