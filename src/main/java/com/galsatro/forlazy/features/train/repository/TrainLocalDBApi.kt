@@ -170,7 +170,7 @@ object TrainLocalDBApi {
     suspend fun loadSinglePlan(intentId: String): TrainPlanModel? {
         var dailyRoutines: List<DailyRoutine> = emptyList()
         val plan = JsonConverter.fromJson(intentId, Plan::class.java)!!
-        val langTag = SharedPrefsManager.INSTANCE.getString("key_lang_tag", "")
+        val langTag = SharedPrefsManager.getString("key_lang_tag", "")
         // The cache key includes the plan id, the language tag and the app version code, so a
         // language change or an app update fetches again.
         val storageKey = "train_single_local_plan_detail_${plan.planId}_${langTag}_${AppUtils.getAppVersionCode()}"

@@ -10,8 +10,8 @@ import app.reminder.TrainReminderDialog
 class TimePickerCoroutine(private val activity: TrainIntroActivity) {
     suspend fun run() {
         val fm = activity.supportFragmentManager
-        val hour = SportAlarmTime.getHours()
-        val minute = SportAlarmTime.getMinutes()
+        val hour = SportAlarmTime.hours
+        val minute = SportAlarmTime.minutes
 
         // The dialog is skipped when the stored flag is set; the day state is refreshed either
         // way.

@@ -14,8 +14,8 @@ internal class TrainPreviewAlarmPromptCoroutine(private val activity: TrainPrevi
         OnceReminderDialog.showOnceReminder(
             activity.supportFragmentManager,
             activity,
-            SportAlarmTime.getHours(),
-            SportAlarmTime.getMinutes(),
+            SportAlarmTime.hours,
+            SportAlarmTime.minutes,
             activity.getString(R.string.train_guide_set_time),
             true,
             "train_preview_save_user_alarm_show_state",

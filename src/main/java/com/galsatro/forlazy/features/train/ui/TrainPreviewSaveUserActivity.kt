@@ -29,7 +29,7 @@ class TrainPreviewSaveUserActivity : HiltRecipeViewBindingActivity<TrainActivity
 
     }
 
-    private var alarmShowKey by BooleanPref("train_preview_save_user_alarm_show_state", false)
+    var alarmShowState by BooleanPref("train_preview_save_user_alarm_show_state", false)
 
     private var trainPreviewQuitToast by StringPref("train_preview_quit_toast", null)
 
@@ -37,10 +37,10 @@ class TrainPreviewSaveUserActivity : HiltRecipeViewBindingActivity<TrainActivity
         EventLogger.logBehavior("workoutlist_firstworkout_retain_show", null)
         binding.contentLayout.apply {
             // Use the system bar insets as padding once they are known.
-            runWhenInsetsReady({ topInset, bottomInset ->
+            runWhenInsetsReady({ insets ->
                 updatePadding(
-                    top = topInset,
-                    bottom = bottomInset
+                    top = insets.top,
+                    bottom = insets.bottom
                 )
             }, this)
         }
@@ -89,7 +89,7 @@ class TrainPreviewSaveUserActivity : HiltRecipeViewBindingActivity<TrainActivity
         lifecycleScope.launch {
             if (isFromIcon) {
                 // Only the icon sets this flag. It closes without calling setResult.
-                alarmShowKey = true
+                alarmShowState = true
                 finish()
             } else if (!toastText.isNullOrEmpty()) {
                 Toast.makeText(this@TrainPreviewSaveUserActivity, toastText, Toast.LENGTH_SHORT).show()
@@ -106,10 +106,10 @@ class TrainPreviewSaveUserActivity : HiltRecipeViewBindingActivity<TrainActivity
             binding.titleView.text = StringResources.str(R.string.train_plan_preview_time_not_set, null)
         } else {
             val text = if (DateFormat.is24HourFormat(this)) {
-                SportAlarmTime.getFormattedTime()
+                SportAlarmTime.formattedTime
             } else {
-                val mHour = SportAlarmTime.getHours()
-                val mMinute = SportAlarmTime.getMinutes()
+                val mHour = SportAlarmTime.hours
+                val mMinute = SportAlarmTime.minutes
                 val ampm = StringResources.str(if (mHour < 12) R.string.am else R.string.pm, null)
                 // Hours map as 0 to 12 AM, 12 to 12 PM and 13 to 01 PM. Locale.ENGLISH keeps the
                 // digits ASCII.
