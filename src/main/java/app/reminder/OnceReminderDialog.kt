@@ -45,7 +45,7 @@ class OnceReminderDialog(key: String) : BindingDialogFragment<OnceReminderDialog
          * Suspends until onResult resumes it with true on confirm. It returns false at once if the
          * reminder was already confirmed or the manager's state is saved.
          */
-        suspend fun showOnceReminder(fm: FragmentManager, context: Context, hour24: Int, minute: Int, title: String, showCloseIcon: Boolean = false, key: String, onNotShownBefore: () -> Unit, onTimeSet: (OnceReminderDialog, Int, Int) -> Unit, onSkip: () -> Unit, uiCallback: UiCallback, supplier: ProviderSupplier? = null): Boolean {
+        suspend fun showOnceReminder(fm: FragmentManager, context: Context, hour24: Int, minute: Int, title: String, showCloseIcon: Boolean = false, key: String, onNotShownBefore: () -> Unit, onTimeSet: (OnceReminderDialog, Int, Int) -> Unit, onSkip: () -> Unit, uiCallback: UiCallback? = null, supplier: ProviderSupplier? = null): Boolean {
             return suspendCancellableCoroutine { continuation ->
                 val once = OnceReminderDialog(key)
                 once.title = title

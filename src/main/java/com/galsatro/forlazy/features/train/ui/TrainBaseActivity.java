@@ -63,7 +63,7 @@ public abstract class TrainBaseActivity<VB extends ViewBinding> extends BaseBind
     // extras only while invalid.
     if (getApplication() instanceof GeneratedComponentManager
         && (fragmentComponentManager = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
-      fragmentComponentManager.extras = getDefaultViewModelCreationExtras();
+      fragmentComponentManager.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -72,7 +72,7 @@ public abstract class TrainBaseActivity<VB extends ViewBinding> extends BaseBind
     super.onDestroy();
     // Clearing extras on destroy stops the holder from keeping this activity's creation extras.
     if (fragmentComponentManager != null) {
-      fragmentComponentManager.extras = null;
+      fragmentComponentManager.clear();
     }
   }
 }

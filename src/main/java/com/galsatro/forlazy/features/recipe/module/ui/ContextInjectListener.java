@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.galsatro.forlazy.features.train.ui.TrainResultActivity;
-import com.galsatro.forlazy.features.train.ui.TrainResultBaseActivity;
-import com.galsatro.forlazy.features.train.ui.TrainResultInjector;
+import com.galsatro.forlazy.features.train.ui.HiltRecipeModuleViewBindingActivity;
+import com.galsatro.forlazy.features.train.ui.TrainHomeCallbacks;
 
 /**
  * Runs one setup action on its target when a() is called. The branch fixed at construction picks
@@ -33,10 +33,10 @@ public final class ContextInjectListener implements OnContextAvailableListener {
    }
 
    private void injectTrainResult() {
-      TrainResultBaseActivity activity = (TrainResultBaseActivity)this.target;
+      HiltRecipeModuleViewBindingActivity activity = (HiltRecipeModuleViewBindingActivity)this.target;
       if (!activity.injected) {
          activity.injected = true;
-         TrainResultInjector injector = (TrainResultInjector)activity.generatedComponent();
+         TrainHomeCallbacks injector = (TrainHomeCallbacks)activity.generatedComponent();
          TrainResultActivity resultActivity = (TrainResultActivity)activity;
          // fails fast on a null injector
          injector.getClass();
