@@ -47,15 +47,15 @@ class TrainHomeFragment : BaseHiltFragment<TrainFragmentHomeBinding>() {
     val viewModel: TrainHomeViewModel by activityViewModels()
 
     private val planController = TrainPlaceholder()
-    private var pendingPlan: PendingPlan? = null
+    var pendingPlan: PendingPlan? = null
     private val autoScroller = CoroutineJobHolder().apply { enabled = true }
-    private var guideTriggered = false
+    var guideTriggered = false
     private var guideShown = false
     private var showTrainGuideDialog by BooleanPref("showTrainGuideDialog", false)
-    private val tabTitles: List<Fragment> by lazy {
+    val tabTitles: List<Fragment> by lazy {
         listOf(MavenDependencyPlaceholder1(), MavenDependencyPlaceholder0(), MavenDependencyPlannerPlaceholder())
     }
-    private var currentPosition: Int = -1
+    var currentPosition: Int = -1
 
     private val dayController = AppBarBehaviorHelper()
 

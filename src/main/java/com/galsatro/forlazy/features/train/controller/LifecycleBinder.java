@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import blogger.BloggerInfo;
+import workout.plan.PlanList;
 
 import com.google.gson.JsonElement;
 import com.galsatro.forlazy.base.extention.AppExtKt;
@@ -59,7 +59,7 @@ public final class LifecycleBinder implements LifecycleObserver {
      * Binds an author to the enter row; a null author gives a null name, empty description and
      * null avatar.
      */
-    public static void bindEnterItem(@NotNull final TrainLayoutUpEnterBinding $this$bindEnterItem, final BloggerInfo.Author author) {
+    public static void bindEnterItem(@NotNull final TrainLayoutUpEnterBinding $this$bindEnterItem, final PlanList.Author author) {
         TextView nameView = $this$bindEnterItem.tvName;
         TextPaint paint = nameView.getPaint();
         // Fake bold draws thicker strokes without needing a bold typeface.

@@ -117,7 +117,7 @@ class TrainZoomBottomDialog : BindingBottomSheetFragment<TrainFragmentBottomDial
                 // A title for the current UrlUtils.baseUrl key takes priority. Otherwise the plain
                 // title is used.
                 val label = action
-                .localizedTitles?.get(UrlUtils.baseUrl)
+                .localizedTitles?.get(UrlUtils.getBaseUrl())
                 ?: action.title
 
                 // 设置标题文本：高亮行首带 emoji 的行，并增大该行的行距
@@ -228,7 +228,7 @@ class TrainZoomBottomDialog : BindingBottomSheetFragment<TrainFragmentBottomDial
                         } else {
                             MediaCache.cacheWithListener(requireContext(), usingUrl) {
                                 lifecycleScope.launch {
-                                    if (it == 100) {
+                                    if (it == 100L) {
                                         MyPlayerView.playVideo(playerView, usingUrl)
                                     }
                                 }

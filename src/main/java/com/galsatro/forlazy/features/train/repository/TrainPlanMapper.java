@@ -49,7 +49,7 @@ public final class TrainPlanMapper {
     public static final LinkedHashMap<String, List<PlanList.Plan.DailyRoutine>> firstDayActionsByPlan = new LinkedHashMap<>();
 
     @NotNull
-    public static final Object resIdByPlan = kotlin.collections.MapsKt.mapOf(
+    public static final Map<String, Integer> resIdByPlan = kotlin.collections.MapsKt.mapOf(
             new Pair<>("280001", Integer.valueOf(2131755013)),
             new Pair<>("280004", Integer.valueOf(2131755014))
 

@@ -24,7 +24,7 @@ internal suspend fun TrainIntroActivity.Companion.startSingleDayTrainSuspend(jso
             )
         // currentPlan is set before the pending check, so it holds this plan even when launch is
         // skipped.
-        TrainPlanMapper.toTrainPlanModel(sourcePlan).also {
+        TrainPlanMapper.toTrainPlanModel(TrainPlanMapper.instance, sourcePlan).also {
             currentPlan = it
         }
         val pendingPlans = TrainPlanSync.awaitPendingPlans()

@@ -57,7 +57,7 @@ import app.ui.util.ProgressFormatUtils
 
 class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
 
-    private var showFirstWorkoutHint = false
+    var showFirstWorkoutHint = false
     private var previewOpened = false
 
     private var distance = 0.0
@@ -68,8 +68,8 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
     val goingTimer by lazy { TrainCountdownController(onTick = onGoingTick, onFinish = onGoingFinish) }
     val restTimer by lazy { TrainCountdownController(onFinish = onRestFinish) }
 
-    private var restSeconds = 30f
-    private val uiHandler = Handler(Looper.getMainLooper())
+    var restSeconds = 30f
+    val uiHandler = Handler(Looper.getMainLooper())
     private val recordDropped = AtomicBoolean(false)
     private val finishing = AtomicBoolean(false)
 
@@ -723,7 +723,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
         binding.caloriesText.text = roundToOneDecimal(distance).toString()
     }
 
-    private suspend fun saveRecentAction() {
+    suspend fun saveRecentAction() {
         if (!intent.getBooleanExtra("useRecord", false)) return
 
         // Stored as whole seconds, truncated: 65,999 ms saves as 65.
