@@ -21,7 +21,7 @@ class TrainGuideDialog : BindingDialogFragment<TrainFragmentCenterDialogGuideBin
         var onGuideDismiss: ActionRunner2? = null
     }
 
-    override fun onReadView(view: View) {
+    override fun initView(view: View) {
         // Fires on both the down and up events of a back press; clearing the callback after the
         // first call makes it run once. Returning false leaves the dialog's own back handling,
         // which closes it, in place.
