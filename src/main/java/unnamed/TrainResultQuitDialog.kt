@@ -55,11 +55,7 @@ class TrainResultQuitDialog : BindingBottomSheetFragment<TrainResultBottomDialog
             // With no resultData, the image, name, duration, level and kcal views keep their
             // layout defaults.
             resultData?.let { data ->
-                ImageLoader2.loadUrl(
-                    binding.secondImage,
-                    UrlUtils.resolveUrl(data.intro),
-                    centerCrop = true,
-                )
+                ImageLoader2.instance.loadUrl(binding.secondImage, UrlUtils.resolveUrl(data.intro))
                 // The name is looked up in the flattened map using getBaseUrl() as the key. A null
                 // map or missing key leaves the text null.
                 binding.secondaryButton.text =
@@ -70,15 +66,15 @@ class TrainResultQuitDialog : BindingBottomSheetFragment<TrainResultBottomDialog
                 // Levels 1, 2 and 3 map to their labels. Any other value, including 0 or
                 // negatives, falls back to the beginner label.
                 val levelStr = when (level) {
-                    1 -> Ktx.ApplicationProvider.getApp().getString(R.string.train_plan_beginner)
-                    2 -> Ktx.ApplicationProvider.getApp().getString(R.string.train_plan_medium)
-                    3 -> Ktx.ApplicationProvider.getApp().getString(R.string.train_plan_elevated)
-                    else -> Ktx.ApplicationProvider.getApp().getString(R.string.train_plan_beginner)
+                    1 -> Ktx.app.getString(R.string.train_plan_beginner)
+                    2 -> Ktx.app.getString(R.string.train_plan_medium)
+                    3 -> Ktx.app.getString(R.string.train_plan_elevated)
+                    else -> Ktx.app.getString(R.string.train_plan_beginner)
                 }
                 binding.secondaryText.text = levelStr
                 // For example, kcal 120 shows as "120 " followed by the localized kcal unit.
                 binding.primaryText.text =
-                    "${data.kcal} ${binding.root.context.getString(R.string.train_kcal_N)}"
+                    "${data.kcalLevel} ${binding.root.context.getString(R.string.train_kcal_N)}"
             }
             binding.rippleText.startRipple(1500L, 500L)
         }

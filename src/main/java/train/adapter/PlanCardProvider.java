@@ -50,7 +50,7 @@ public final class PlanCardProvider extends SimpleListAdapter {
             }
         }
         Application application = Ktx.app;
-        holder.setText(2131364289, Ktx.AppProvider.getApp().getString(baseRes));
+        holder.setText(2131364289, Ktx.Companion.getApp().getString(baseRes));
         // kcal levels 1 to 3 make that many of the three icons visible. Any other value leaves all
         // three icons untouched.
         if (item.getKcalLevel() == 1) {

@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.features.train.ui
 
-import com.galsatro.forlazy.features.train.repository.TrainRepository
+import com.galsatro.forlazy.features.train.repository.FetchRecommendList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ internal class LoadRecommendDataCoroutine(private val activity: TrainResultActiv
     try {
       val recommendList =
         withContext(Dispatchers.IO) {
-          TrainRepository.fetchRecommendList()
+          FetchRecommendList(1).fetch()
         }
       // Only the first item is kept. An empty list leaves the previous value.
       if (recommendList.isNotEmpty()) {

@@ -38,7 +38,7 @@ public final class TrainApiClientHolder extends ApiHolder<TrainingPlanApi> {
   public final void initService(@NotNull Api<TrainingPlanApi> $this$initService) {
     ConfigSource config = (AppConfig) ConfigManager.Companion.getConfig();
     Application application = Ktx.app;
-    Application appContext = Ktx.AppProvider.getApp();
+    Application appContext = Ktx.Companion.getApp();
     // The base URL comes from config, so it can differ between builds.
     String baseUrl = config.getValue(UrlKeys.ON_LINE_URL);
     RecipeEventHolder recipeEventListener = new RecipeEventHolder();
