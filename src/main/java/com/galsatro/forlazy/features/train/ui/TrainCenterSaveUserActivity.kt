@@ -77,7 +77,7 @@ class TrainCenterSaveUserActivity :
 
             // 计算完成百分比
             val percentage = if (totalCount > 0) {
-                ProgressFormatUtils.toPercent(completedCount, totalCount)
+                ProgressFormatUtils.percentOf(completedCount, totalCount)
             } else {
                 // The cap of 99 applies to either branch, so the ring and label never show 100.
                 5 // 如果没有数据，默认显示5%
