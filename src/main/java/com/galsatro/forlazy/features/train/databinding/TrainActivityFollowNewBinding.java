@@ -22,7 +22,7 @@ import com.galsatro.forlazy.features.train.R;
 import com.galsatro.forlazy.features.train.widget.MyPlayerView;
 
 /**
- * Binding for R.layout.train_activity_follow_new. prepareLayout, progressLayout and resultLayout
+ * Binding for R.layout.train_activity_follow_new. goingLayout, restLayout and previewLayout
  * hold bindings of child layouts, built from child views found in bind, not raw views.
  */
 public final class TrainActivityFollowNewBinding implements ViewBinding {
@@ -54,13 +54,13 @@ public final class TrainActivityFollowNewBinding implements ViewBinding {
     public final FrameLayout prepareFrame;
 
     @NonNull
-    public final TrainLayoutFollowGoingBinding prepareLayout;
+    public final TrainLayoutFollowGoingBinding goingLayout;
 
     @NonNull
-    public final TrainLayoutFollowRestBinding progressLayout;
+    public final TrainLayoutFollowRestBinding restLayout;
 
     @NonNull
-    public final TrainLayoutFollowPreviewBinding resultLayout;
+    public final TrainLayoutFollowPreviewBinding previewLayout;
 
     @NonNull
     public final FrameLayout resultProgressFrame;
@@ -78,7 +78,7 @@ public final class TrainActivityFollowNewBinding implements ViewBinding {
     public final CardView cardContent;
 
     @NonNull
-    public final MyPlayerView exoPlayer;
+    public final MyPlayerView playerView;
 
     @NonNull
     public final RoundCornerProgressBar horizontalProgressBar;
@@ -149,15 +149,15 @@ public final class TrainActivityFollowNewBinding implements ViewBinding {
         this.layoutProgress = layoutProgress;
         this.layoutTop = layoutTop;
         this.prepareFrame = prepareFrame;
-        this.prepareLayout = prepareLayout;
-        this.progressLayout = progressLayout;
-        this.resultLayout = resultLayout;
+        this.goingLayout = prepareLayout;
+        this.restLayout = progressLayout;
+        this.previewLayout = resultLayout;
         this.resultProgressFrame = resultProgressFrame;
         this.topFrame = topFrame;
         this.btnFinishExercise = btnFinishExercise;
         this.cardButton = cardButton;
         this.cardContent = cardContent;
-        this.exoPlayer = exoPlayer;
+        this.playerView = exoPlayer;
         this.horizontalProgressBar = horizontalProgressBar;
         this.ivExercise = ivExercise;
         this.layoutMask = layoutMask;
