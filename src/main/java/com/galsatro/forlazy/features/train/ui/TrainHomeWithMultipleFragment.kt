@@ -86,10 +86,10 @@ class TrainHomeWithMultipleFragment : HiltViewBindingFragment<TrainPagerMultiple
         binding?.apply {
             with(mTvTitle) {
                 paint.isFakeBoldText = true
-                text = plan().getLocalizedName()
+                text = plan().localizedName
             }
-            mTvLevelTitle.text = plan().getLevelName()
-            val rateCount = plan().difficulty
+            mTvLevelTitle.text = plan().levelName
+            val rateCount = plan().level
             ratingLayout.run {
                 (0 until childCount).forEach { getChildAt(it).isSelected = false }
                 // The selected count is clamped to the number of stars. A difficulty of 0 or less
@@ -110,7 +110,7 @@ class TrainHomeWithMultipleFragment : HiltViewBindingFragment<TrainPagerMultiple
                 val drawableId = ImageResolver.instance.resolve(plan().planId).takeIf { it != 0 }
                 drawableId?.let { setImageResource(it) }
                     ?: run {
-                        ImageLoader2.loadUrl(this, plan().imageUrl)
+                        ImageLoader2.instance.loadUrl(this, plan().cover)
                     }
             }
 
@@ -359,7 +359,7 @@ class TrainHomeWithMultipleFragment : HiltViewBindingFragment<TrainPagerMultiple
             // 4. 标题为空时使用 plan 名称
             val title = binding.mTvTitle.text?.toString()
                 ?.takeIf { it.isNotBlank() }
-                ?: plan().getLocalizedName()
+                ?: plan().localizedName
 
             // This page's notification is set while its plan image is fully off screen, and
             // cleared once it shows again.
@@ -390,7 +390,7 @@ class TrainHomeWithMultipleFragment : HiltViewBindingFragment<TrainPagerMultiple
 
     /** 从 [TrainPlanSync] 获得本页面对应的 plan */
     private fun plan(): TrainPlanModel =
-        TrainPlanSync.plans()[planIndex()]
+        TrainPlanSync.awaitPendingPlans()[planIndex()]
 
     private var pendingRefresh = false
 
