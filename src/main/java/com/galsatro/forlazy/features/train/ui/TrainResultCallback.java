@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 
 import app.reminder.OnceReminderDialog;
 
-import weight.UpdateWeightTransaction;
+import transaction.UpdateWeightTransaction;
 
 public final class TrainResultCallback implements Function3 {
 
