@@ -45,7 +45,6 @@ class TrainDayModel : IFrameAnimation {
     override var itemType = 3
 
     // The train_day columns under the names the row readers use.
-    var calories by this::fallbackCalories
     var cover by this::content
     var titleI18n by this::localizedContents
     var intro by this::imageUrl
