@@ -37,7 +37,7 @@ public final class DialogRecipeDataBinding implements ViewBinding {
   public final EditText descriptionInput;
 
   @NonNull
-  public final EditText notesInput;
+  public final EditText servingsInput;
 
   @NonNull
   public final RelativeLayout notesLayout;
@@ -59,7 +59,7 @@ public final class DialogRecipeDataBinding implements ViewBinding {
 
   public DialogRecipeDataBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView titleText, @NonNull EditText nameInput,
-      @NonNull EditText descriptionInput, @NonNull EditText notesInput,
+      @NonNull EditText descriptionInput, @NonNull EditText servingsInput,
       @NonNull EditText timeInput, @NonNull RelativeLayout ingredientsLayout,
       @NonNull RelativeLayout notesLayout, @NonNull RelativeLayout stepsLayout,
       @NonNull AppCompatButton confirmButton, @NonNull RecyclerView itemList,
@@ -68,7 +68,7 @@ public final class DialogRecipeDataBinding implements ViewBinding {
     this.titleText = titleText;
     this.nameInput = nameInput;
     this.descriptionInput = descriptionInput;
-    this.notesInput = notesInput;
+    this.servingsInput = servingsInput;
     this.timeInput = timeInput;
     this.ingredientsLayout = ingredientsLayout;
     this.notesLayout = notesLayout;
@@ -136,8 +136,8 @@ public final class DialogRecipeDataBinding implements ViewBinding {
       }
 
       id = 2131362671;
-      EditText notesInput = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (notesInput == null) {
+      EditText servingsInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (servingsInput == null) {
         break missingId;
       }
 
@@ -202,7 +202,7 @@ public final class DialogRecipeDataBinding implements ViewBinding {
       }
 
       return new DialogRecipeDataBinding((RelativeLayout) rootView, titleText, nameInput,
-          descriptionInput, notesInput, timeInput, ingredientsLayout, notesLayout, stepsLayout,
+          descriptionInput, servingsInput, timeInput, ingredientsLayout, notesLayout, stepsLayout,
           confirmButton, itemList, closeIcon);
     }
     // This converts the numeric id to its resource name for a readable error message.

@@ -12,9 +12,9 @@ val recipeDB by lazy { createRecipeDatabase() }
 
 // Builds the Room database backed by an encrypted SQLCipher helper factory
 private fun createRecipeDatabase(): RecipeDatabase {
-    val dbFactory = DatabaseManager.initEncryptedDatabase(Ktx.application, "rcip_db_v1")
+    val dbFactory = DatabaseManager.initEncryptedDatabase(Ktx.app, "rcip_db_v1")
 
-    return Room.databaseBuilder(Ktx.application, RecipeDatabase::class.java, "rcip_db_v1")
+    return Room.databaseBuilder(Ktx.app, RecipeDatabase::class.java, "rcip_db_v1")
         .openHelperFactory(dbFactory)
         .build()
 }
