@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import com.galsatro.forlazy.base.extention.dpToPxInt
-import com.galsatro.forlazy.base.extention.setBoldText
+import com.galsatro.forlazy.base.extention.TextViewStyleExt.setBoldText
 import com.galsatro.forlazy.base.templatemodel.UserProViewModel
 import com.galsatro.forlazy.features.recipe.databinding.DialogInfoRecipeBinding
 import com.galsatro.forlazy.features.recipe.module.vm.TrackUserRecordVm
@@ -16,13 +16,13 @@ import locale.LocaleManager
  * pass.
  */
 internal suspend fun InfoRecipeDialog.InfoRecipeContinuation(binding: DialogInfoRecipeBinding) {
-    binding.detailTwo.setBoldText(false)
+    setBoldText(binding.detailTwo, false)
 
     binding.detailThree.text = TrackUserRecordVm.getTargetKcal().toString()
-    binding.detailThree.setBoldText(true)
-    binding.detailFour.setBoldText(false)
+    setBoldText(binding.detailThree, true)
+    setBoldText(binding.detailFour, false)
     // Exact string match; other locales keep the layout's own padding.
-    if (LocaleManager.currentLanguage() == "zh_TW") {
+    if (LocaleManager.getLanguage() == "zh_TW") {
         // Start, top and end padding are kept; only the bottom becomes 6 dp.
         val s = binding.detailFour.paddingStart
         val t = binding.detailFour.paddingTop
@@ -30,17 +30,17 @@ internal suspend fun InfoRecipeDialog.InfoRecipeContinuation(binding: DialogInfo
         binding.detailFour.setPadding(s, t, e, 6.dpToPxInt())
     }
 
-    binding.labelOne.setBoldText(false)
+    setBoldText(binding.labelOne, false)
 
-    binding.titleText.setBoldText(false)
+    setBoldText(binding.titleText, false)
     binding.titleText.text = UserProViewModel.getInstance().getWeightDisplay()
-    binding.labelThree.setBoldText(false)
+    setBoldText(binding.labelThree, false)
     binding.labelThree.text = UserProViewModel.getInstance().getHeightLabel()
 
-    binding.messageText.setBoldText(false)
+    setBoldText(binding.messageText, false)
     binding.messageText.text = UserProViewModel.getInstance().getGoalLabel()
 
-    binding.labelTwo.setBoldText(false)
+    setBoldText(binding.labelTwo, false)
     binding.labelTwo.text = UserProViewModel.getInstance().getWeightLabel()
 
     // 說明文字，dailyCal 部分著色並粗體

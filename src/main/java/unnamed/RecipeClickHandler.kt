@@ -2,9 +2,10 @@ package unnamed
 
 import android.view.View
 import android.widget.TextView
+import com.galsatro.forlazy.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.galsatro.forlazy.base.extention.setBoldText
-import com.galsatro.forlazy.base.extention.setEndIcon
+import com.galsatro.forlazy.base.extention.TextViewStyleExt.setBoldText
+import com.galsatro.forlazy.base.extention.TextViewStyleExt.setEndIcon
 import com.galsatro.forlazy.features.recipe.databinding.DialogRecipeDataBinding
 import com.galsatro.forlazy.features.recipe.module.ui.adapter.RecipeFoodAdapter
 import events.RecipeEventHolder
@@ -33,14 +34,14 @@ class RecipeClickHandler(
                     binding.stepsLayout.visibility = View.GONE
                     binding.notesLayout.visibility = View.GONE
                     dialog.expanded = false
-                    binding.titleText.setEndIcon(2131232227)
+                    setEndIcon(binding.titleText, 2131232227)
                     binding.titleText.text = dialog.getText(2131952102)
                 } else {
                     binding.ingredientsLayout.visibility = View.VISIBLE
                     binding.stepsLayout.visibility = View.VISIBLE
                     binding.notesLayout.visibility = View.VISIBLE
                     dialog.expanded = true
-                    binding.titleText.setEndIcon(2131232228)
+                    setEndIcon(binding.titleText, 2131232228)
                     binding.titleText.text = dialog.getText(2131952090)
                 }
             }
@@ -52,8 +53,8 @@ class RecipeClickHandler(
                 adapter.clearSelection()
                 RecipeEventHolder.actionCallback?.onDataReady()
                 val tv = holder.getView<TextView>(R.id.tv_swap)
-                tv.setBoldText(true)
-                tv.setEndIcon(0)
+                setBoldText(tv, true)
+                setEndIcon(tv, 0)
             }
         }
     }

@@ -34,7 +34,7 @@ public final class RecipeDataDialog extends BindingDialogFragment<DialogRecipeDa
     public final SurveyListAdapter surveyAdapter;
     public final int mode;
     public final long dataId;
-    public boolean submitted;
+    public boolean expanded;
 
     public RecipeDataDialog(int mode, long dataId) {
         this.mode = mode;
@@ -52,7 +52,7 @@ public final class RecipeDataDialog extends BindingDialogFragment<DialogRecipeDa
         EditText editText;
         // A missing binding or input reads as null text, which TextUtils.isEmpty counts as empty.
         // With no binding, neither branch touches the button.
-        DialogRecipeDataBinding dialogRecipeDataBinding = binding;
+        DialogRecipeDataBinding dialogRecipeDataBinding = getBinding();
         if (dialogRecipeDataBinding != null && (editText = dialogRecipeDataBinding.descriptionInput) != null) {
             text = editText.getText();
         } else {
@@ -61,7 +61,7 @@ public final class RecipeDataDialog extends BindingDialogFragment<DialogRecipeDa
         // Inputs are checked in order: description, time, name, servings. The first non-empty one
         // skips the rest and enables the button.
         if (TextUtils.isEmpty(text)) {
-            DialogRecipeDataBinding dialogRecipeDataBinding2 = binding;
+            DialogRecipeDataBinding dialogRecipeDataBinding2 = getBinding();
             EditText editText2;
             if (dialogRecipeDataBinding2 != null && (editText2 = dialogRecipeDataBinding2.timeInput) != null) {
                 text2 = editText2.getText();
@@ -69,7 +69,7 @@ public final class RecipeDataDialog extends BindingDialogFragment<DialogRecipeDa
                 text2 = null;
             }
             if (TextUtils.isEmpty(text2)) {
-                DialogRecipeDataBinding dialogRecipeDataBinding3 = binding;
+                DialogRecipeDataBinding dialogRecipeDataBinding3 = getBinding();
                 EditText editText3;
                 if (dialogRecipeDataBinding3 != null && (editText3 = dialogRecipeDataBinding3.nameInput) != null) {
                     text3 = editText3.getText();
@@ -77,7 +77,7 @@ public final class RecipeDataDialog extends BindingDialogFragment<DialogRecipeDa
                     text3 = null;
                 }
                 if (TextUtils.isEmpty(text3)) {
-                    DialogRecipeDataBinding dialogRecipeDataBinding4 = binding;
+                    DialogRecipeDataBinding dialogRecipeDataBinding4 = getBinding();
                     if (dialogRecipeDataBinding4 != null) {
                         EditText editText4;
                         editText4 = dialogRecipeDataBinding4.servingsInput;
@@ -86,7 +86,7 @@ public final class RecipeDataDialog extends BindingDialogFragment<DialogRecipeDa
                         }
                     }
                     if (TextUtils.isEmpty(text4)) {
-                        DialogRecipeDataBinding dialogRecipeDataBinding5 = binding;
+                        DialogRecipeDataBinding dialogRecipeDataBinding5 = getBinding();
                         if (dialogRecipeDataBinding5 != null) {
                             AppCompatButton appCompatButton = dialogRecipeDataBinding5.confirmButton;
                             appCompatButton.setClickable(false);
@@ -101,7 +101,7 @@ public final class RecipeDataDialog extends BindingDialogFragment<DialogRecipeDa
                 }
             }
         }
-        DialogRecipeDataBinding dialogRecipeDataBinding6 = binding;
+        DialogRecipeDataBinding dialogRecipeDataBinding6 = getBinding();
         if (dialogRecipeDataBinding6 != null) {
             AppCompatButton appCompatButton2 = dialogRecipeDataBinding6.confirmButton;
             appCompatButton2.setClickable(true);
@@ -155,7 +155,7 @@ public final class RecipeDataDialog extends BindingDialogFragment<DialogRecipeDa
         if (dialog4 != null) {
             dialog4.setOnKeyListener(new KeyActionListener(0));
         }
-        DialogRecipeDataBinding dialogRecipeDataBinding = binding;
+        DialogRecipeDataBinding dialogRecipeDataBinding = getBinding();
         if (dialogRecipeDataBinding != null) {
             int i = mode;
             ModelRecipeSurvey modelRecipeSurvey;

@@ -21,7 +21,7 @@ import app.sheet.BindingFragment
 import app.subpage.AdSubPageConfig
 import com.common.android.flowbus.bus.BusType
 import com.galsatro.forlazy.base.extention.requestFitInsets
-import com.galsatro.forlazy.base.extention.setBoldText
+import com.galsatro.forlazy.base.extention.TextViewStyleExt.setBoldText
 import com.galsatro.forlazy.features.discover.databinding.DiscoverFragmentHomeBinding
 import com.galsatro.forlazy.features.discover.repository.DiscoverSinglePlanProvider
 import com.galsatro.forlazy.framework.ext.LifecycleBinder
@@ -120,11 +120,11 @@ class DiscoverHomeFragment : BindingFragment<DiscoverFragmentHomeBinding>() {
                 )
             }
 
-            focusArea.hintText.setBoldText(false)
-            focusArea.titleText.setBoldText(false)
-            focusArea.subtitleText.setBoldText(false)
-            focusArea.valueText.setBoldText(false)
-            focusArea.labelText.setBoldText(false)
+            setBoldText(focusArea.hintText, false)
+            setBoldText(focusArea.titleText, false)
+            setBoldText(focusArea.subtitleText, false)
+            setBoldText(focusArea.valueText, false)
+            setBoldText(focusArea.labelText, false)
 
             // 绑定滚动监听的视图，切换视图时先解除原来的监听状态
             if (scrollTracker.targetView != scrollView) {

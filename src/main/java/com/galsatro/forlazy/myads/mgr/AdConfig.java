@@ -51,4 +51,9 @@ public final class AdConfig {
             1313, 1309, 1315, 1111, 1702, 1701, 1706, 1802, 1805, 1807, 1909, 1906, 1910, 1912, 1908, 1907
         });
     }
+
+    /** Whether the ad place shows ads: its unit is listed in the ad rule config (AdUnitConfig). */
+    public static boolean isEnabled(int placementId) {
+        return AdUnitConfig.INSTANCE.hasValidUnit(placementId);
+    }
 }

@@ -78,6 +78,8 @@ class AdShowManager {
     private val gapTime: LongPref = LongPref("special_gap_time",0L)
     private val nativeSeparateTime: LongPref = LongPref("native_separate_time",0L)
 
+    val isNetWorkConnected: Boolean get() = com.blankj.utilcode.util.NetworkUtils.isConnected()
+
     fun isNativeCooldownOver(): Boolean =
         System.currentTimeMillis() - lastRequestTime >= getNativeSeparateTime2()
 

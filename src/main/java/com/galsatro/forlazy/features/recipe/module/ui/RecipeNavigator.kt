@@ -26,7 +26,7 @@ object RecipeNavigator {
         } else if (planId == "") {
             RecipeHomeAct.start(activity)
         } else {
-            RecipePlanAct.pendingInitializer = null
+            RecipePlanAct.onCloseAction = null
             val intent = Intent(activity, RecipePlanAct::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("KEY_RECIPE_MODEL", planId)
@@ -45,7 +45,7 @@ object RecipeNavigator {
             function.invoke()
         } else {
             suspendCancellableCoroutine<Unit> { continuation ->
-                AdShowManager.getInstance().showAd(1310, activity, AdEventContinuationListener(continuation, 1))
+                AdShowManager.instance.showInterstitial(1310, activity, AdEventContinuationListener(continuation, 1))
             }
             SharedPrefsManager.putBoolean2(getFirstShowKey(), false)
             function.invoke()
@@ -70,12 +70,12 @@ object RecipeNavigator {
 
     suspend fun enterDiet(activity: Activity, planId: String, withAd: Boolean) {
         // These events are logged on every entry, before any ad is shown.
-        EventLogger.log("sum_diet_total_enter", "diet_enter_discover")
+        EventLogger.logBehavior("sum_diet_total_enter", "diet_enter_discover")
         EventReporter.BusinessType.BusinessNo6.onBusiness()
         EventReporter.report()
-        EventLogger.log("discover_diet_enter", null)
+        EventLogger.logBehavior("discover_diet_enter", null)
         if (withAd) {
-            showAdThenRun(activity, ActionRunner(3, activity, planId))
+            showAdThenRun(activity, ActionRunner(3, activity, planId) as () -> Unit)
         } else {
             openRecipePlan(activity, planId)
         }

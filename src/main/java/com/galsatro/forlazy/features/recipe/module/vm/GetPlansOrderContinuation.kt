@@ -33,7 +33,7 @@ object GetPlansOrderContinuation {
             sortWith { model, model1 -> model1.unlockTime.compareTo(model.unlockTime) }
         }
 
-        if (AdConfig.isAdEnabled(1311) && AdShowManager.getInstance().isNetWorkConnected) {
+        if (AdConfig.isEnabled(1311) && AdShowManager.instance.isNetWorkConnected) {
             // The ad goes third, or last when there are fewer than two plans.
             val index = min(2, sortedList.size)
             sortedList.add(index, RecipePlanModel().apply { setIsAd() })

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.base.extention.CoroutineScopes
-import com.galsatro.forlazy.base.extention.setBoldText
+import com.galsatro.forlazy.base.extention.TextViewStyleExt.setBoldText
 import com.galsatro.forlazy.features.recipe.module.entity.HistoryClickDate
 import com.galsatro.forlazy.features.recipe.module.entity.HistoryDateEntity
 import kotlinx.coroutines.launch

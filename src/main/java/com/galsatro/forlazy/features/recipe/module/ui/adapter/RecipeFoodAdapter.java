@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ToggleClickListener;
+import unnamed.RecipeClickHandler;
 
 public final class RecipeFoodAdapter extends BaseQuickAdapter {
     public int index;
@@ -38,7 +38,7 @@ public final class RecipeFoodAdapter extends BaseQuickAdapter {
         // The drawable is cleared on every bind because holders are recycled. Without this, a
         // checked icon from an earlier item would stay on an unlogged meal.
         TextViewStyleExt.setDrawable((TextView) holder.getView(R.id.tvMealTitle), 0);
-        holder.getView(R.id.checkBox).setOnClickListener(new ToggleClickListener(1, this, holder));
+        holder.getView(R.id.checkBox).setOnClickListener(new RecipeClickHandler(1, this, holder));
         if (this.editMode) {
             holder.setGone(R.id.checkBox, false);
             holder.setVisible(R.id.tvStep, true);
@@ -64,6 +64,14 @@ public final class RecipeFoodAdapter extends BaseQuickAdapter {
         }
         // A coroutine is launched on every bind, including rebinds of the same holder.
         BuildersKt.launch(CoroutineScopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DayPlanConvertCoroutineKt.dayPlanConvert(item, this, holder, (Continuation) continuation));
+    }
+
+    /**
+     * Binds every row again, so a box the user ticked shows unticked; RecipeClickHandler calls it
+     * before the plan asks to be unlocked.
+     */
+    public final void clearSelection() {
+        notifyDataSetChanged();
     }
 
     public RecipeFoodAdapter(int i, List list) {

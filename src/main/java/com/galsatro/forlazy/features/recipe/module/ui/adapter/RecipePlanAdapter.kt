@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.features.recipe.module.ui.adapter
 
-import ads.AdStyle
+import app.ads.AdStyle
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.View
@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.base.common.Ktx
-import com.galsatro.forlazy.base.extention.setBoldText
+import com.galsatro.forlazy.base.extention.TextViewStyleExt.setBoldText
 import com.galsatro.forlazy.base.tooler.ImageLoader2
 import com.galsatro.forlazy.base.tooler.SharedPrefsManager
 import com.galsatro.forlazy.features.recipe.module.database.model.RecipePlanModel
@@ -20,7 +20,7 @@ import com.galsatro.forlazy.features.recipe.module.widget.CustomProgressBar
 import com.galsatro.forlazy.myads.mgr.AdShowManager
 import app.scroll2.ScrollListener
 import app.scroll2.ScrollTracker
-import urls.transform
+import app.util.AppUtils
 import kotlin.math.roundToInt
 
 /**
@@ -42,10 +42,10 @@ class RecipePlanAdapter(layoutResId: Int) :
             homeActivity?.let { activity ->
                 adsContainerNative = holder.getView(R.id.adsContainerNative)
                 AdShowManager.instance.showNative(
-                    adsPlacementId = 1311,
-                    adsContainerNative = adsContainerNative,
-                    activity = activity,
-                    style = AdStyle.STYLE_HOME_RECIPE,
+                    1311,
+                    adsContainerNative,
+                    activity,
+                    AdStyle.STYLE_HOME_RECIPE,
                 )
             }
         } else if (holder.itemViewType == 2) {
@@ -71,10 +71,10 @@ class RecipePlanAdapter(layoutResId: Int) :
             adsContainerNative = holder.getView(R.id.adsContainerNative)
             homeActivity?.let { activity ->
                 AdShowManager.instance.showNative(
-                    adsPlacementId = 1311,
-                    adsContainerNative = adsContainerNative,
-                    activity = activity,
-                    style = AdStyle.STYLE_HOME_RECIPE,
+                    1311,
+                    adsContainerNative,
+                    activity,
+                    AdStyle.STYLE_HOME_RECIPE,
                     false,
                 )
 
@@ -86,9 +86,9 @@ class RecipePlanAdapter(layoutResId: Int) :
             setBoldText(holder.getView(R.id.tvName), true)
             // When cvi is null, no image is loaded into ivItem for this bind.
             if (dataEntity.cvi != null) {
-                ImageLoader2.loadImage(
+                ImageLoader2.instance.loadUrl(
                     holder.getView(R.id.ivItem),
-                    dataEntity.cvi!!.transform()
+                    AppUtils.resolveUrl(dataEntity.cvi!!)
                 )
             }
             val mealIds = TrackUserRecordVm.getPlanMealIds(dataEntity.pid)
@@ -123,8 +123,8 @@ class RecipePlanAdapter(layoutResId: Int) :
                 // more than 100.
                 if (dataEntity.tdy>0){
                     //Progress style
-                    val progressColor = Ktx.getApp().getColor(R.color.colorGreen100)
-                    val backgroundColor = Ktx.getApp().getColor(R.color.colorGreen200)
+                    val progressColor = Ktx.app.getColor(R.color.colorGreen100)
+                    val backgroundColor = Ktx.app.getColor(R.color.colorGreen200)
 
                     val customProgressBar = holder.getView<CustomProgressBar>(R.id.customProgressBar)
                     customProgressBar.progressPaint.color = progressColor // 设置前景色为绿色
@@ -142,10 +142,10 @@ class RecipePlanAdapter(layoutResId: Int) :
                         val g_title = dataEntity.pn
                         val g_pid =  dataEntity.pid
 
-                        val g_cover = dataEntity.cvi.transform()
+                        val g_cover = AppUtils.resolveUrl(dataEntity.cvi)
                         // putLong2 takes the value before the key, while putString2 takes the key
                         // first.
-                        SharedPrefsManager.putLong2(progress, "g_pro"+TrackUserRecordVm.getLangTag());
+                        SharedPrefsManager.putLong2(progress.toLong(), "g_pro"+TrackUserRecordVm.getLangTag());
 
                         SharedPrefsManager.putString2("g_total"+TrackUserRecordVm.getLangTag(),g_total);
                         SharedPrefsManager.putString2("g_title"+TrackUserRecordVm.getLangTag(), g_title)

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.base.extention.dpToPxInt
 import com.galsatro.forlazy.base.extention.roundToOneDecimal
-import com.galsatro.forlazy.base.extention.setBoldText
+import com.galsatro.forlazy.base.extention.TextViewStyleExt.setBoldText
 import com.galsatro.forlazy.base.tooler.ImageLoader2
 import com.galsatro.forlazy.features.recipe.module.entity.ModelRecipeSurvey
 import com.galsatro.forlazy.features.report.widget.RoundedImageView
