@@ -1,7 +1,5 @@
 package com.galsatro.forlazy.features.quiz.databinding;
 
-import views.BoundLayout;
-import views.ViewLookup;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the views of one inflated layout. Every field is non-null because bind throws before the
  * constructor runs if any lookup comes back empty.
  */
-public final class QuizTrainResultEntryFragmentBinding implements BoundLayout {
+public final class QuizTrainResultEntryFragmentBinding implements ViewBinding {
     @NonNull
     public final LinearLayout firstLinearLayout;
     @NonNull
@@ -88,31 +88,31 @@ public final class QuizTrainResultEntryFragmentBinding implements BoundLayout {
 
         // Lookups run in a fixed order and stop at the first missing view, so only one missing ID
         // is ever reported.
-        FrameLayout frameLayout = (FrameLayout) ViewLookup.find(2131362832, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362832);
         if (frameLayout != null) {
             id = 2131363201;
-            ImageView imageView = (ImageView) ViewLookup.find(2131363201, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131363201);
             if (imageView != null) {
                 id = 2131363301;
-                LinearLayout firstLinearLayout = (LinearLayout) ViewLookup.find(2131363301, view);
+                LinearLayout firstLinearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363301);
                 if (firstLinearLayout != null) {
                     id = 2131363302;
-                    LinearLayout secondLinearLayout = (LinearLayout) ViewLookup.find(2131363302, view);
+                    LinearLayout secondLinearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363302);
                     if (secondLinearLayout != null) {
                         id = 2131363307;
-                        LinearLayout secondaryLinearLayout = (LinearLayout) ViewLookup.find(2131363307, view);
+                        LinearLayout secondaryLinearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363307);
                         if (secondaryLinearLayout != null) {
                             id = 2131364178;
-                            AppCompatTextView titleView = (AppCompatTextView) ViewLookup.find(2131364178, view);
+                            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364178);
                             if (titleView != null) {
                                 id = 2131364265;
-                                TextView subtitleView = (TextView) ViewLookup.find(2131364265, view);
+                                TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, 2131364265);
                                 if (subtitleView != null) {
                                     id = 2131364199;
-                                    AppCompatTextView valueView = (AppCompatTextView) ViewLookup.find(2131364199, view);
+                                    AppCompatTextView valueView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364199);
                                     if (valueView != null) {
                                         id = 2131364340;
-                                        TextView detailView = (TextView) ViewLookup.find(2131364340, view);
+                                        TextView detailView = (TextView) ViewBindings.findChildViewById(view, 2131364340);
                                         if (detailView != null) {
                                             return new QuizTrainResultEntryFragmentBinding(contentLayout, contentLayout, frameLayout, imageView, secondLinearLayout, secondaryLinearLayout, titleView, subtitleView, valueView, detailView);
                                         }

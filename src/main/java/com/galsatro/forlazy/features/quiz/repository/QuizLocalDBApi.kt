@@ -15,13 +15,12 @@ object QuizLocalDBApi {
      */
     private val currentQuizLevelStore = IntPref("currentQuizLevel", 1)
 
+    /** The level the level quiz is on; the success page raises it by one. */
+    var currentQuizLevel: Int by currentQuizLevelStore
+
     var quizReady = false
 
     var initCompleted: Boolean = false
-
-    fun getCurrentQuizLevel(): Int {
-        return currentQuizLevelStore.storedValue
-    }
 
     private suspend fun getQuizDatabase(): QuizAssertionDao =
         QuizDatabase.getInst().getQuizAssertionDao()

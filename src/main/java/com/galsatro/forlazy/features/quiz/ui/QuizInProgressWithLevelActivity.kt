@@ -75,7 +75,7 @@ class QuizInProgressWithLevelActivity : BaseBindingActivity<QuizLevelQuesActivit
         B().btnWrongAnswer.paint.isFakeBoldText = true
 
         runWithUtils(c_2(B().root, 3), B().root)
-        val currentLevel = QuizLocalDBApi.currentQuizLevel2
+        val currentLevel = QuizLocalDBApi.currentQuizLevel
         // Pads to two digits, so 7 shows as "07" and 12 as "12".
         B().tvCurrentLevelNumber.text =
             if (currentLevel < 10) "0$currentLevel" else currentLevel.toString()
@@ -131,13 +131,13 @@ class QuizInProgressWithLevelActivity : BaseBindingActivity<QuizLevelQuesActivit
             // Holds the question timer while the answer is saved and animated.
             activity.progressAnimator?.pauseAnimator()
             val quiz = QuizAssertionCache.getCurrentQuiz()
-            val userAnswer = QuizAssertionModel.answerValues()[answer]
-            quiz.selectAnswer(userAnswer)
+            val userAnswer = QuizAssertionModel.boolLabels()[answer]
+            quiz.userAnswer = userAnswer
             // The answer is stored before the animation, so it is kept even if the level then
             // ends.
             QuizLocalDBApi.updateUserAnswer(quiz)
 
-            val correct = QuizAssertionCache.getCurrentQuiz().correctAnswer()
+            val correct = QuizAssertionCache.getCurrentQuiz().correctAnswerFlag
             val ok = activity.playAnswerAnimation(answer, correct)
 
             if (!ok) {
@@ -218,7 +218,7 @@ class QuizInProgressWithLevelActivity : BaseBindingActivity<QuizLevelQuesActivit
             " ${QuizAssertionCache.currentIndex + 1}/${QuizAssertionCache.quizList.size}"
 
         B().tvQuestionTotalRatio.text = questionCount
-        B().tvQuestionContentContainer .text = QuizAssertionCache.getCurrentQuiz().questionContent()
+        B().tvQuestionContentContainer .text = QuizAssertionCache.getCurrentQuiz().content
 
         progressAnimator?.let { progress ->
             progress.animator?.cancel()

@@ -109,7 +109,7 @@ class QuizInProgressWithSingleActivity :
         binding.optionOneText.maxLines = resource
         binding.optionOneText.movementMethod = ScrollingMovementMethod()
         // A missing assertion or question shows empty text.
-        binding.optionOneText.text = AppUtils.getQuizAssertion()?.question.orEmpty()
+        binding.optionOneText.text = AppUtils.getQuizAssertion()?.content.orEmpty()
     }
 
     class TrueAnswerClickListener(
@@ -147,8 +147,8 @@ class QuizInProgressWithSingleActivity :
     suspend fun navigateToResult() {
         val assertion = AppUtils.getQuizAssertion()
         // A missing assertion counts as false for both values, so the pair then reads as a match.
-        val isCorrect = assertion?.isCorrect ?: false
-        val userCorrect = AppUtils.getQuizAssertion()?.isUserCorrect ?: false
+        val isCorrect = assertion?.correctAnswerFlag ?: false
+        val userCorrect = AppUtils.getQuizAssertion()?.userAnswerFlag ?: false
         // Suspends until the reveal animation ends, and only then starts the result screen and
         // finishes this one.
         revealAnswer(isCorrect, userCorrect)

@@ -67,7 +67,7 @@ class QuizLevelStartActivity : BaseBindingActivity<QuizLevelStartActivityBinding
         binding0.titleText.paint.isFakeBoldText = true
         binding0.startText.apply {
             paint.isFakeBoldText = true
-            text = getString(R.string.quiz_level, QuizLocalDBApi.getCurrentQuizLevel2().toString())
+            text = getString(R.string.quiz_level, QuizLocalDBApi.currentQuizLevel.toString())
         }
         binding0.bodyText.paint.isFakeBoldText = true
         binding0.primaryFrame.requestFitInsets()
@@ -163,7 +163,7 @@ class QuizLevelStartActivity : BaseBindingActivity<QuizLevelStartActivityBinding
         binding.subtitleText.paint.isFakeBoldText = true
         binding.hintText.paint.isFakeBoldText = true
         binding.labelText.paint.isFakeBoldText = true
-        val level = QuizLocalDBApi.getCurrentQuizLevel2()
+        val level = QuizLocalDBApi.currentQuizLevel
         // Zero-pads single-digit levels: 7 shows as "07", 12 as "12".
         binding.levelText.text = if (level < 10) "0$level" else level.toString()
         binding.questionCountText.apply {
@@ -176,7 +176,7 @@ class QuizLevelStartActivity : BaseBindingActivity<QuizLevelStartActivityBinding
             // Small screens get one line fewer; longer questions scroll inside the view.
             maxLines = if (ScreenUtils.isSmallScreen(resources)) 4 else 5
             movementMethod = ScrollingMovementMethod()
-            text = QuizAssertionCache.getCurrentQuiz().question
+            text = QuizAssertionCache.getCurrentQuiz().content
         }
 
         binding.root.visibility = View.INVISIBLE

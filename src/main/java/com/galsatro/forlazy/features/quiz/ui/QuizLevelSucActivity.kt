@@ -34,8 +34,8 @@ class QuizLevelSucActivity : BaseBindingActivity<QuizLevelSucActivityBinding>() 
         val binding0 = requireBinding()
         // Advances the stored level by one on entry; the message below reads it back, so finishing
         // level 4 stores and shows 5.
-        val currentProgress = QuizLocalDBApi.getCurrentQuizLevel2() + 1
-        QuizLocalDBApi.currentQuizLevelStore.set(currentProgress)
+        val currentProgress = QuizLocalDBApi.currentQuizLevel + 1
+        QuizLocalDBApi.currentQuizLevel = currentProgress
         binding0.toolbar.apply {
             setNavigationIcon(R.drawable.admin_ic_close_filled_24)
             setTitleTextColor(context.getColor(R.color.black))
@@ -53,7 +53,7 @@ class QuizLevelSucActivity : BaseBindingActivity<QuizLevelSucActivityBinding>() 
         binding0.messageText.apply {
             paint.isFakeBoldText = true
             binding0.toolbar.requestFitInsets()
-            text = getString(R.string.congrats) + QuizLocalDBApi.getCurrentQuizLevel2().toString()
+            text = getString(R.string.congrats) + QuizLocalDBApi.currentQuizLevel.toString()
             setOnClickListener {
                 // Ignore clicks that come within 500 ms of the last handled one
                 if (SystemClock.elapsedRealtime() - (it.getTag(101010111) as? Long

@@ -37,11 +37,11 @@ class QuizResultWithLevelActivity : BaseBindingActivity<QuizLevelQuesResultActiv
         // Used without a null check, so the cache must already hold a current quiz when this page
         // opens.
         val quizAssertion = QuizAssertionCache.getCurrentQuiz()
-        binding.scoreText.text = quizAssertion.score
-        binding.subtitleText.text = quizAssertion.time.uppercase()
-        binding.subtitleText.setTextColor(getColor(quizAssertion.timeColor))
+        binding.scoreText.text = quizAssertion.content
+        binding.subtitleText.text = quizAssertion.correctAnswerText.uppercase()
+        binding.subtitleText.setTextColor(getColor(quizAssertion.answerColorRes))
 
-        binding.titleText.text = quizAssertion.subtitle
+        binding.titleText.text = quizAssertion.title
 
         // Back does not return to the previous screen. It opens QuizLevelFailActivity and finishes
         // this page, the same as the toolbar arrow.

@@ -57,12 +57,12 @@ class QuizResultWithSingleActivity : BaseBindingActivity<QuizSingleQuesResultAct
 
         // getQuizAssertion may return null. Then the texts are left empty and the colour falls
         // back to the theme colour.
-        binding.shareText.text = AppUtils.getQuizAssertion()?.score ?: ""
-        binding.scoreText.text = AppUtils.getQuizAssertion()?.subtitle ?: ""
-        binding.retryText.text = AppUtils.getQuizAssertion()?.time?.uppercase()
+        binding.shareText.text = AppUtils.getQuizAssertion()?.content ?: ""
+        binding.scoreText.text = AppUtils.getQuizAssertion()?.title ?: ""
+        binding.retryText.text = AppUtils.getQuizAssertion()?.correctAnswerText?.uppercase()
         binding.retryText.setTextColor(
             getColor(
-                AppUtils.getQuizAssertion()?.timeColor ?: R.color.common_theme_color
+                AppUtils.getQuizAssertion()?.answerColorRes ?: R.color.common_theme_color
             )
         )
 
