@@ -9,7 +9,10 @@ import androidx.fragment.app.Fragment
 abstract class BaseFragment : Fragment() {
 
     var isInit = false
-    abstract fun initView()
+    open fun initView() {}
+
+    /** The setup hook under the name some fragments use; runs after initView. */
+    open fun onReadView() {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -23,6 +26,7 @@ abstract class BaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, not only the first; isInit does not gate it.
         initView()
+        onReadView()
     }
 
     override fun onResume() {

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import analytics.EventLogger
 import app.helpers.AdUtils
 import app.sheet.BindingBottomSheetFragment
-import utils.ScreenUtils
+import app.helpers.ScreenUtils
 import unnamed.BackKeyFinishListener
 import com.galsatro.forlazy.base.extention.dpToPxInt
 import com.galsatro.forlazy.features.quiz.databinding.QuizBottomEntryFragmentBinding
@@ -49,7 +49,7 @@ class QuizBottomEntryDialog :
             descriptionView.movementMethod = ScrollingMovementMethod()
             val quizModel = QuizPlanManager.bottomEntryModel
             // With no bottom entry model, the description is left empty.
-            val text = quizModel?.assertionText() ?: ""
+            val text = quizModel?.content ?: ""
             descriptionView.text = text
 
             // Each click stores its time in the view's tag; clicks within 500 ms of the last one are ignored
@@ -104,7 +104,7 @@ class QuizBottomEntryDialog :
                 EventLogger.logBehavior("tof_plantab_backcard_click", "blank")
             }
             if (autoAnswer) {
-                QuizPlanManager.submitBottomEntryAssertion(isTrue)
+                QuizPlanManager.applyAssertionFlag(isTrue)
             }
             // This runs in lifecycleScope, so destroying the fragment cancels the coroutine, which
             // can skip the start and the dismiss.

@@ -72,7 +72,7 @@ class PlanEntryFragment :
                 // no click listeners are attached and taps do nothing.
                 QuizPlanManager.loadHomeEntry()
                 QuizPlanManager.homeEntryModel?.let { m ->
-                    labelView.text = m.text
+                    labelView.text = m.content
                     // The answer buttons record true or false and auto-answer. The card and label
                     // open the quiz without recording anything, so their isTrue is ignored.
                     textAnswerView.setOnDebounceClickListener {
@@ -111,7 +111,7 @@ class PlanEntryFragment :
                 autoAnswerPending = false
             }
             QuizPlanManager.homeEntryModel?.let { model ->
-                binding?.labelView?.text = model.text
+                binding?.labelView?.text = model.content
             }
         }
     }

@@ -55,7 +55,7 @@ class QuizCardEntryFragment : BindingFragment<QuizHomeEntryFragmentBinding>(), I
             // A, w and u only get listeners if a model exists after loading; otherwise taps do
             // nothing.
             QuizPlanManager.discoverCarModel?.let { task ->
-                ui.y.text = task.assertionText
+                ui.y.text = task.content
                 // Each click ignores repeated taps within 500 ms of the last handled one.
                 ui.A.setOnClickListener {
                     // Tag 101010111 holds the last handled tap time; a missing tag reads as 0, so
@@ -87,7 +87,7 @@ class QuizCardEntryFragment : BindingFragment<QuizHomeEntryFragmentBinding>(), I
             // Runs on each resume, re-reading the text after this entry is selected.
             QuizPlanManager.selectEntry(QuizEntryPoint.DISCOVER_CAR_ENTRY)
             QuizPlanManager.discoverCarModel?.let { task ->
-                binding?.y?.text = task.assertionText
+                binding?.y?.text = task.content
             }
         }
     }

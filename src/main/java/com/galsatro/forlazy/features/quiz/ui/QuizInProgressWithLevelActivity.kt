@@ -18,7 +18,7 @@ import app.progress.ProgressAnimator
 import app.progress.ProgressUpdateListener
 import app.ui.util.ShakeAnimator
 import app.user.UpdateUserAction
-import app.util.isSmallDevice
+import app.helpers.ScreenUtils
 import base.BaseBindingActivity
 import com.galsatro.forlazy.base.extention.addFragmentSafely
 import com.galsatro.forlazy.base.extention.runWithUtils
@@ -82,7 +82,7 @@ class QuizInProgressWithLevelActivity : BaseBindingActivity<QuizLevelQuesActivit
 
 
         B().tvQuestionContentContainer.maxLines =
-            if (B().tvQuestionContentContainer.resources.isSmallDevice()) 4 else 5
+            if (ScreenUtils.isSmallScreen(B().tvQuestionContentContainer.resources)) 4 else 5
         // Text beyond maxLines scrolls inside the view instead of being cut off.
         B().tvQuestionContentContainer.movementMethod = ScrollingMovementMethod()
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import analytics.report.EventReporter
-import screen.ScreenUtils
+import app.helpers.ScreenUtils
 import unnamed.QuizLottieDialog
 import app.util.AppUtils
 

@@ -18,7 +18,7 @@ import com.galsatro.forlazy.features.quiz.viewmodel.QuizAssertionCache
 import countdown.AdvanceTimer
 import countdown.AutoAdvancer
 import host.HostRegistry
-import screen.ScreenUtils
+import app.helpers.ScreenUtils
 import app.dispatch.CallbackDispatcher
 import ads.mediation.ActionDispatcher2
 import tasks.ShowQuestionRunnable

@@ -68,7 +68,7 @@ class QuizResultEntryFragment : BindingFragment<QuizTrainResultEntryFragmentBind
                 // the text as laid out.
                 QuizPlanManager.selectEntry(QuizEntryPoint.TRAIN_RESULT_CARD_ENTRY)
                 QuizPlanManager.trainResultModel?.let { model ->
-                    valueView.text = model.text
+                    valueView.text = model.content
                 }
             }
 
@@ -105,7 +105,7 @@ class QuizResultEntryFragment : BindingFragment<QuizTrainResultEntryFragmentBind
             // entry while this one was paused.
             QuizPlanManager.selectEntry(QuizEntryPoint.TRAIN_RESULT_CARD_ENTRY)
             QuizPlanManager.trainResultModel?.let { model ->
-                binding?.valueView?.text = model.text
+                binding?.valueView?.text = model.content
             }
         }
     }
