@@ -13,7 +13,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import app.ui.util.ShakeAnimator
 import base.BaseBindingActivity
-import com.galsatro.forlazy.base.extention.addSafelyTo
+import com.galsatro.forlazy.base.extention.addFragmentSafely
 import com.galsatro.forlazy.base.extention.requestFitInsets
 import com.galsatro.forlazy.features.quiz.databinding.QuizSingleQuesActivityBinding
 import com.galsatro.forlazy.myads.event.AdEventTracker
@@ -43,8 +43,8 @@ class QuizInProgressWithSingleActivity :
      */
     private val optionIcons by lazy {
         mapOf(
-            true to binding.optionThreeIcon,
-            false to binding.optionTwoIcon
+            true to binding.firstImage,
+            false to binding.secondImage
         )
     }
 
@@ -181,7 +181,7 @@ class QuizInProgressWithSingleActivity :
                 dialog.onFinished = {
                     continuation.resume(true)
                 }
-                dialog.addSafelyTo(fragmentManager = supportFragmentManager)
+                dialog.addFragmentSafely(manager = supportFragmentManager)
             }
             // Short pause after the dialog before returning.
             delay(300L)

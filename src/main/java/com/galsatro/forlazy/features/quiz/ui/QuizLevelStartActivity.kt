@@ -15,7 +15,6 @@ import com.galsatro.forlazy.features.quiz.R
 import com.galsatro.forlazy.features.quiz.databinding.QuizLevelStartActivityBinding
 import com.galsatro.forlazy.features.quiz.repository.QuizLocalDBApi
 import com.galsatro.forlazy.features.quiz.viewmodel.QuizAssertionCache
-import countdown.AdvanceTimer
 import countdown.AutoAdvancer
 import host.HostRegistry
 import app.helpers.ScreenUtils
@@ -32,7 +31,7 @@ class QuizLevelStartActivity : BaseBindingActivity<QuizLevelStartActivityBinding
     private val autoStart by lazy { ActionDispatcher2(this, 4)() }
     private val trackEvent by lazy { CallbackDispatcher(this, 9)() }
     private var autoAdvancer: AutoAdvancer? = null
-    private var timer: AdvanceTimer? = null
+    private var timer: AutoAdvancer? = null
     private var touchBlocked = false
     private var countdownJob: Job? = null
 

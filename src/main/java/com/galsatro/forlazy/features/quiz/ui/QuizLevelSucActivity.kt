@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class QuizLevelSucActivity : BaseBindingActivity<QuizLevelSucActivityBinding>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
-        EventLogger.logEvent("tof_levelpage_levelsuccesspage_enter", null)
+        EventLogger.logBehavior("tof_levelpage_levelsuccesspage_enter", null)
         // Back and the toolbar close button both leave through exitSuccessPage.
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class QuizResultWithLevelActivity : BaseBindingActivity<QuizLevelQuesResultActivityBinding>() {
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        EventLogger.logBehavior("tof_levelpage_errorpage_enter")
+        EventLogger.logBehavior("tof_levelpage_errorpage_enter", null)
 
         binding.actionText.paint.isFakeBoldText = true
         binding.scoreText.paint.isFakeBoldText = true

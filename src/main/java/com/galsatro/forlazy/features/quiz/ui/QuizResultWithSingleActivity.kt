@@ -23,7 +23,7 @@ import app.dispatch3.BindingAction
 import kotlinx.coroutines.launch
 import ads.mediation.ActionDispatcher
 import ads.mediation.CallbackDispatcher
-import timer.DelayedAction
+import countdown.AutoAdvancer
 import app.util.AppUtils
 
 /**
@@ -37,10 +37,10 @@ class QuizResultWithSingleActivity : BaseBindingActivity<QuizSingleQuesResultAct
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        EventLogger.logBehavior("tof_singlepage_resultpage_enter")
+        EventLogger.logBehavior("tof_singlepage_resultpage_enter", null)
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                EventLogger.logBehavior("tof_singlepage_resultpage_quit")
+                EventLogger.logBehavior("tof_singlepage_resultpage_quit", null)
                 finish()
             }
         })
@@ -71,7 +71,7 @@ class QuizResultWithSingleActivity : BaseBindingActivity<QuizSingleQuesResultAct
             setNavigationIcon(R.drawable.common_toolbar_back)
             setTitleTextColor(context.getColor(R.color.common_text_primary))
             setNavigationOnClickListener {
-                EventLogger.logBehavior("tof_singlepage_resultpage_quit")
+                EventLogger.logBehavior("tof_singlepage_resultpage_quit", null)
                 finish()
             }
             if (isRtlLayout()) {
@@ -89,7 +89,7 @@ class QuizResultWithSingleActivity : BaseBindingActivity<QuizSingleQuesResultAct
         val reloadAction = BindingAction(this, 7)
         // The cast throws ClassCastException if the activity's lifecycle is not a
         // LifecycleRegistry.
-        DelayedAction(
+        AutoAdvancer(
             5.0f,
             lifecycle as LifecycleRegistry,
             reloadAction,

@@ -99,7 +99,7 @@ class WaterActivity : BaseBindingActivity<ActivityWaterBinding>() {
                       requireBinding().calendarView.c()
                   } else {
                       selectedCalendar=calendar
-                      EventLogger.logEvent("waterpage_history_switchdate", null)
+                      EventLogger.logBehavior("waterpage_history_switchdate", null)
                       updateDrinkRecord()
                   }
               }

@@ -88,10 +88,10 @@ public final class BmiViewModel extends HydrationViewModel {
             d13 = 0.9d;
         }
         MetricValue metricValue = this.bmiData;
-        metricValue.style = i5;
-        metricValue.label = string;
-        metricValue.bmi = d8;
-        metricValue.position = d13;
+        metricValue.count = i5;
+        metricValue.name = string;
+        metricValue.weight = d8;
+        metricValue.score = d13;
     }
 
     /**
@@ -145,7 +145,7 @@ public final class BmiViewModel extends HydrationViewModel {
                 Gson gson = JsonUtils.gson;
                 // For distanceUnit 2, the converted value goes through formatInRange with bounds 1
                 // and 250, and its string result is parsed back.
-                d13 = Double.parseDouble(JsonUtils.WeightUtils.formatInRange(d13 / 0.0329d / 12, 1.0d, 250.0d));
+                d13 = Double.parseDouble(JsonUtils.WeightUtils.formatClamped(d13 / 0.0329d / 12, 1.0d, 250.0d));
             }
             double d14 = 100;
             // Double division does not throw: a zero targetWeight with a positive heightValue
