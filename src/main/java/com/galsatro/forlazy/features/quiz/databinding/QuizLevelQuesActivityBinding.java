@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +21,7 @@ import com.galsatro.forlazy.features.quiz.R;
  */
 public final class QuizLevelQuesActivityBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
     @NonNull
     public final LinearLayout topContainer;
     @NonNull
@@ -52,7 +53,7 @@ public final class QuizLevelQuesActivityBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView btnWrongAnswer;
 
-    private QuizLevelQuesActivityBinding(@NonNull LinearLayout rootView, @NonNull View[] views) {
+    private QuizLevelQuesActivityBinding(@NonNull ConstraintLayout rootView, @NonNull View[] views) {
         this.rootView = rootView;
         this.topContainer = (LinearLayout) views[0];
         this.optionPanel = (LinearLayout) views[1];
@@ -86,7 +87,7 @@ public final class QuizLevelQuesActivityBinding implements ViewBinding {
                         "Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
             }
         }
-        return new QuizLevelQuesActivityBinding((LinearLayout) view, views);
+        return new QuizLevelQuesActivityBinding((ConstraintLayout) view, views);
     }
 
     @NonNull

@@ -1,11 +1,11 @@
 package com.galsatro.forlazy.features.quiz.db;
 
-import actions.UpdateUserAction;
 import ads.mediation.ActionLambda;
 import app.json.resolve.ActionDispatcher;
-import transactions.UpdateWeightTransaction;
+import transaction.UpdateWeightTransaction;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteConnection;
 import androidx.room.util.DBUtil;
 
 import com.galsatro.forlazy.base.templatemodel.RoomQueryAction;
@@ -37,9 +37,11 @@ public final class QuizAssertionDao_Impl implements QuizAssertionDao {
 
     @Override
     public final Object insertQuizzes(@NotNull List list, @NotNull Continuation c) {
-        UpdateUserAction action = new UpdateUserAction(2, this, list);
         // The write runs inside a transaction, so a failure part-way rolls back the whole list.
-        Object result = DBUtil.performSuspending(this.database, false, true, action, c);
+        Object result = DBUtil.performSuspending(this.database, false, true, connection -> {
+            this.insertAdapter.insert((SQLiteConnection) connection, list);
+            return Unit.INSTANCE;
+        }, c);
         // A suspended marker is passed through unchanged. Any completed result is replaced by
         // Unit, since callers only wait for completion.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
