@@ -21,7 +21,7 @@ import com.galsatro.forlazy.base.common.Ktx
 import com.galsatro.forlazy.base.database.entity.MyUserInfoEntity
 import com.galsatro.forlazy.base.extention.getHostActivity
 import com.galsatro.forlazy.base.extention.isRtlLayout
-import com.galsatro.forlazy.base.extention.mirrorEndDrawable
+import com.galsatro.forlazy.base.extention.TextViewDrawableExt
 import com.galsatro.forlazy.base.extention.requestFitInsets
 import com.galsatro.forlazy.base.extention.setBoldText
 import com.galsatro.forlazy.base.templatemodel.UserProViewModel
@@ -315,7 +315,7 @@ class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
         lifecycleScope.launch(Dispatchers.Main, block = RefreshBusCollector(BusType.Common, BindingAction(this, 9)))
 
         // binding must be non-null by this point, or !! throws a NullPointerException.
-        binding!!.labelThree.mirrorEndDrawable()
+        TextViewDrawableExt.mirrorEndDrawable(binding!!.labelThree)
         // Ads setup
         adManagerLazy.value.observeLayout(binding!!.frameContainer, ActionDispatcher(this, 11))
         showBannerAd(false)

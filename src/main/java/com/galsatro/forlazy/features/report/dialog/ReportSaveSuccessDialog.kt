@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import app.sheet.BindingBottomSheetFragment
 import app.helpers.AdUtils
 import com.galsatro.forlazy.base.extention.addFragmentSafely
-import com.galsatro.forlazy.base.extention.mirrorEndDrawable
+import com.galsatro.forlazy.base.extention.TextViewDrawableExt
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.features.report.databinding.ReportSaveSuccessDialogBinding
 import java.util.Locale
@@ -42,7 +42,7 @@ class ReportSaveSuccessDialog : BindingBottomSheetFragment<ReportSaveSuccessDial
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        binding?.footerText?.mirrorEndDrawable()
+        binding?.footerText?.let { TextViewDrawableExt.mirrorEndDrawable(it) }
         // With no amount the line is hidden rather than shown empty.
         if (amount == null) {
             binding?.buttonText?.visibility = View.GONE
