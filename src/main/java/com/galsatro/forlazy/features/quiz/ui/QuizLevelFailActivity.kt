@@ -47,7 +47,7 @@ class QuizLevelFailActivity : BaseBindingActivity<QuizLevelFailActivityBinding>(
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // System back does the same as the toolbar navigation icon.
-                    lifecycleScope.launch(block = QuizLevelFailQuitCoroutine(this@QuizLevelFailActivity))
+                    lifecycleScope.launch { quitCoroutine() }
                 }
             }
         )
@@ -62,9 +62,7 @@ class QuizLevelFailActivity : BaseBindingActivity<QuizLevelFailActivityBinding>(
             setTitleTextColor(titleColor)
             
             setNavigationOnClickListener {
-                this@QuizLevelFailActivity.lifecycleScope.launch(
-                    block = QuizLevelFailQuitCoroutine(this@QuizLevelFailActivity)
-                )
+                this@QuizLevelFailActivity.lifecycleScope.launch { this@QuizLevelFailActivity.quitCoroutine() }
             }
         }
         

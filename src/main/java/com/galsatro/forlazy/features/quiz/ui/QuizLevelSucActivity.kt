@@ -23,11 +23,11 @@ class QuizLevelSucActivity : BaseBindingActivity<QuizLevelSucActivityBinding>() 
 
     override fun initViews(savedInstanceState: Bundle?) {
         EventLogger.logBehavior("tof_levelpage_levelsuccesspage_enter", null)
-        // Back and the toolbar close button both leave through exitSuccessPage.
+        // Back and the toolbar close button both leave through quitCoroutine.
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 lifecycleScope.launch {
-                    exitSuccessPage()
+                    quitCoroutine()
                 }
             }
         })
@@ -41,7 +41,7 @@ class QuizLevelSucActivity : BaseBindingActivity<QuizLevelSucActivityBinding>() 
             setTitleTextColor(context.getColor(R.color.black))
             setNavigationOnClickListener {
                 lifecycleScope.launch {
-                    exitSuccessPage()
+                    quitCoroutine()
                 }
             }
             if (isRtlLayout()) {

@@ -7,11 +7,15 @@ import json.JsonConverter
 
 object CurrentQuizModelHolder {
 
-    private var currentModel: QuizAssertionModel? = null
+    var currentModel: QuizAssertionModel? = null
     /**
      * Defaults to empty rather than "[]" because a single model is stored here, not a list.
      */
     private val quizJsonStore = StringPref("notification_quizJson", "")
+
+    /** The stored model's JSON, read back when the process has no model in memory. */
+    val quizJson: String
+        get() = quizJsonStore.getStoredValue()
 
     suspend fun loadCurrentModel() {
         val model = QuizLocalDBApi.getRandomQuizByLangAndAttract()
