@@ -10,7 +10,7 @@ class QuizResultDelayedPost(private val dialog: QuizResultEntryFragment) {
 
         with(QuizResultEntryFragment) {
             // After the 500 ms delay the binding may be gone; if it is null, nothing is posted.
-            dialog.bindingAsOne?.let { binding ->
+            dialog.binding?.let { binding ->
                 binding.contentLayout.post(ActionRunner(12, binding, dialog))
             }
         }

@@ -44,7 +44,7 @@ class QuizResultWithSingleActivity : BaseBindingActivity<QuizSingleQuesResultAct
                 finish()
             }
         })
-        binding.headlineText.paint.isFakeBoldText = true
+        binding.scoreText.paint.isFakeBoldText = true
         binding.shareText.paint.isFakeBoldText = true
         binding.retryText.paint.isFakeBoldText = true
         binding.titleText.paint.isFakeBoldText = true
@@ -98,7 +98,7 @@ class QuizResultWithSingleActivity : BaseBindingActivity<QuizSingleQuesResultAct
 
         // 1913 is the ad placement id
         if (AdUnitConfig.hasValidUnit(1913) &&
-            AdShowManager.getInstance().isNativeCooldownOver
+            AdShowManager.getInstance().isNativeCooldownOver()
         ) {
             // The native ad is shown only when its unit is configured and the cooldown has passed.
             // Otherwise primaryFrame is left untouched.
