@@ -13,7 +13,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import app.ui.util.ShakeAnimator
 import base.BaseBindingActivity
-import com.galsatro.forlazy.base.extention.addSafelyTo
+import com.galsatro.forlazy.base.extention.addFragmentSafely
 import com.galsatro.forlazy.base.extention.requestFitInsets
 import com.galsatro.forlazy.features.quiz.databinding.QuizSingleQuesActivityBinding
 import com.galsatro.forlazy.myads.event.AdEventTracker
@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import analytics.report.EventReporter
-import screen.ScreenUtils
+import app.helpers.ScreenUtils
 import unnamed.QuizLottieDialog
 import app.util.AppUtils
 
@@ -43,8 +43,8 @@ class QuizInProgressWithSingleActivity :
      */
     private val optionIcons by lazy {
         mapOf(
-            true to binding.optionThreeIcon,
-            false to binding.optionTwoIcon
+            true to binding.firstImage,
+            false to binding.secondImage
         )
     }
 
@@ -109,7 +109,7 @@ class QuizInProgressWithSingleActivity :
         binding.optionOneText.maxLines = resource
         binding.optionOneText.movementMethod = ScrollingMovementMethod()
         // A missing assertion or question shows empty text.
-        binding.optionOneText.text = AppUtils.getQuizAssertion()?.question.orEmpty()
+        binding.optionOneText.text = AppUtils.getQuizAssertion()?.content.orEmpty()
     }
 
     class TrueAnswerClickListener(
@@ -147,8 +147,8 @@ class QuizInProgressWithSingleActivity :
     suspend fun navigateToResult() {
         val assertion = AppUtils.getQuizAssertion()
         // A missing assertion counts as false for both values, so the pair then reads as a match.
-        val isCorrect = assertion?.isCorrect ?: false
-        val userCorrect = AppUtils.getQuizAssertion()?.isUserCorrect ?: false
+        val isCorrect = assertion?.correctAnswerFlag ?: false
+        val userCorrect = AppUtils.getQuizAssertion()?.userAnswerFlag ?: false
         // Suspends until the reveal animation ends, and only then starts the result screen and
         // finishes this one.
         revealAnswer(isCorrect, userCorrect)
@@ -181,7 +181,7 @@ class QuizInProgressWithSingleActivity :
                 dialog.onFinished = {
                     continuation.resume(true)
                 }
-                dialog.addSafelyTo(fragmentManager = supportFragmentManager)
+                dialog.addFragmentSafely(manager = supportFragmentManager)
             }
             // Short pause after the dialog before returning.
             delay(300L)

@@ -23,7 +23,7 @@ import app.dispatch3.BindingAction
 import kotlinx.coroutines.launch
 import ads.mediation.ActionDispatcher
 import ads.mediation.CallbackDispatcher
-import timer.DelayedAction
+import countdown.AutoAdvancer
 import app.util.AppUtils
 
 /**
@@ -37,14 +37,14 @@ class QuizResultWithSingleActivity : BaseBindingActivity<QuizSingleQuesResultAct
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        EventLogger.logBehavior("tof_singlepage_resultpage_enter")
+        EventLogger.logBehavior("tof_singlepage_resultpage_enter", null)
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                EventLogger.logBehavior("tof_singlepage_resultpage_quit")
+                EventLogger.logBehavior("tof_singlepage_resultpage_quit", null)
                 finish()
             }
         })
-        binding.headlineText.paint.isFakeBoldText = true
+        binding.scoreText.paint.isFakeBoldText = true
         binding.shareText.paint.isFakeBoldText = true
         binding.retryText.paint.isFakeBoldText = true
         binding.titleText.paint.isFakeBoldText = true
@@ -57,12 +57,12 @@ class QuizResultWithSingleActivity : BaseBindingActivity<QuizSingleQuesResultAct
 
         // getQuizAssertion may return null. Then the texts are left empty and the colour falls
         // back to the theme colour.
-        binding.shareText.text = AppUtils.getQuizAssertion()?.score ?: ""
-        binding.scoreText.text = AppUtils.getQuizAssertion()?.subtitle ?: ""
-        binding.retryText.text = AppUtils.getQuizAssertion()?.time?.uppercase()
+        binding.shareText.text = AppUtils.getQuizAssertion()?.content ?: ""
+        binding.scoreText.text = AppUtils.getQuizAssertion()?.title ?: ""
+        binding.retryText.text = AppUtils.getQuizAssertion()?.correctAnswerText?.uppercase()
         binding.retryText.setTextColor(
             getColor(
-                AppUtils.getQuizAssertion()?.timeColor ?: R.color.common_theme_color
+                AppUtils.getQuizAssertion()?.answerColorRes ?: R.color.common_theme_color
             )
         )
 
@@ -71,7 +71,7 @@ class QuizResultWithSingleActivity : BaseBindingActivity<QuizSingleQuesResultAct
             setNavigationIcon(R.drawable.common_toolbar_back)
             setTitleTextColor(context.getColor(R.color.common_text_primary))
             setNavigationOnClickListener {
-                EventLogger.logBehavior("tof_singlepage_resultpage_quit")
+                EventLogger.logBehavior("tof_singlepage_resultpage_quit", null)
                 finish()
             }
             if (isRtlLayout()) {
@@ -89,7 +89,7 @@ class QuizResultWithSingleActivity : BaseBindingActivity<QuizSingleQuesResultAct
         val reloadAction = BindingAction(this, 7)
         // The cast throws ClassCastException if the activity's lifecycle is not a
         // LifecycleRegistry.
-        DelayedAction(
+        AutoAdvancer(
             5.0f,
             lifecycle as LifecycleRegistry,
             reloadAction,
@@ -98,7 +98,7 @@ class QuizResultWithSingleActivity : BaseBindingActivity<QuizSingleQuesResultAct
 
         // 1913 is the ad placement id
         if (AdUnitConfig.hasValidUnit(1913) &&
-            AdShowManager.getInstance().isNativeCooldownOver
+            AdShowManager.getInstance().isNativeCooldownOver()
         ) {
             // The native ad is shown only when its unit is configured and the cooldown has passed.
             // Otherwise primaryFrame is left untouched.
