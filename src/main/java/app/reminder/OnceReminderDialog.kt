@@ -15,7 +15,7 @@ import com.galsatro.forlazy.features.train.R
 import com.galsatro.forlazy.features.train.databinding.OnceReminderDialogBinding
 import com.galsatro.forlazy.features.train.ui.TrainResultActivity
 import kotlinx.coroutines.suspendCancellableCoroutine
-import resources.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 import java.util.Locale
 import kotlin.coroutines.resume
 

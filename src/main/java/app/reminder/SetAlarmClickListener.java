@@ -46,7 +46,7 @@ public final class SetAlarmClickListener implements View.OnClickListener {
         if (amPmPicker.getVisibility() == 0 && amPmPicker.getValue() == 1) {
             value += 12;
         }
-        NotificationIntervals.sportAlarmNotificationEnabled.setValue(true);
+        NotificationIntervals.setSportAlarmNotificationEnabled(true);
         SportAlarmTime.INSTANCE.setTime(value, trainReminderDialogBinding.minutePicker.getValue());
         AlarmScheduler.AlarmSchedulerFactory alarmSchedulerFactory = AlarmScheduler.factory;
         TrainReminderDialog trainReminderDialog = this.dialog;

@@ -19,7 +19,7 @@ import com.galsatro.forlazy.base.tooler.BooleanPref
 import com.galsatro.forlazy.features.train.R
 import com.galsatro.forlazy.features.train.databinding.TrainReminderDialogBinding
 import permission.DefaultPermissionHandler
-import resources.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 import java.util.Locale
 
 class TrainReminderDialog : BindingDialogFragment<TrainReminderDialogBinding>() {

@@ -109,7 +109,7 @@ public final class ActionDispatcher implements Function1 {
                 NotificationController controller = NotificationController.INSTANCE;
                 NotificationType categories = NotificationType.ALARM_SPORT;
                 controller.getClass();
-                BuildersKt.launch(CoroutineScopes.scope, new StackTraceLoggingHandler(CoroutineExceptionHandler.Key), CoroutineStart.DEFAULT, new AlarmNotificationCoroutine(quizId, categories, null));
+                BuildersKt.launch(CoroutineScopes.scope, new StackTraceLoggingHandler(CoroutineExceptionHandler.Key), CoroutineStart.DEFAULT, new AlarmNotificationCoroutine(quizId, categories));
                 return Unit.INSTANCE;
             case 5:
                 Retrofit.Builder builder2 = (Retrofit.Builder) obj;

@@ -34,7 +34,7 @@ class AlarmScheduler private constructor(context: Context) {
      * The fixed request code, action and package give every call the same PendingIntent, so a new
      * schedule replaces the pending alarm and resetAlarm's cancel matches it.
      */
-    fun createAlarmPendingIntent(): PendingIntent? {
+    fun createAlarmPendingIntent(): PendingIntent {
         val intent = Intent("com.galsatro.forlazy.features.notification.SPORT_ALARM").apply {
             setPackage(appContext.packageName)
         }
@@ -72,7 +72,7 @@ class AlarmScheduler private constructor(context: Context) {
     fun scheduleAlarm(
         hour: Int,
         minute: Int,
-        pendingIntent: PendingIntent?,
+        pendingIntent: PendingIntent,
         setForTomorrow: Boolean
     ) {
         // Uses the default time zone. Example: at 20:00, hour 7 and minute 30 with setForTomorrow
@@ -130,8 +130,8 @@ class AlarmScheduler private constructor(context: Context) {
         
         try {
             scheduleAlarm(
-                hour = SportAlarmTime.getHours(),
-                minute = SportAlarmTime.getMinutes(),
+                hour = SportAlarmTime.hours,
+                minute = SportAlarmTime.minutes,
                 pendingIntent = createAlarmPendingIntent(),
                 setForTomorrow = false
             )

@@ -18,14 +18,33 @@ object NotificationIntervals {
     /**
      * True when the value has never been stored.
      */
+    @JvmStatic
     fun isSportAlarmNotificationEnabled(): Boolean = sportAlarmNotificationEnabledPref.getStoredValue()
 
+    @JvmStatic
+    fun setSportAlarmNotificationEnabled(enabled: Boolean) = sportAlarmNotificationEnabledPref.setStoredValue(enabled)
+
+    @JvmStatic
+    var mediaNotificationEnabled: Boolean
+        get() = mediaNotificationEnabledPref.getStoredValue()
+        set(value) = mediaNotificationEnabledPref.setStoredValue(value)
 
     // Non-positive stored values fall back to one hour
-    fun getWaterIntervalTime() = if (waterIntervalPref.getStoredValue() > 0) waterIntervalPref.getStoredValue() else AppUtils.hoursToMillis(1)
+    @JvmStatic
+    var waterIntervalTime: Long
+        get() = if (waterIntervalPref.getStoredValue() > 0) waterIntervalPref.getStoredValue() else AppUtils.hoursToMillis(1)
+        set(value) = waterIntervalPref.setStoredValue(value)
+
     /**
      * Like water, a stored 0 or a negative value falls back to one hour.
      */
-    fun getKnowledgeIntervalTime() = if (knowledgeIntervalPref.getStoredValue() > 0) knowledgeIntervalPref.getStoredValue() else AppUtils.hoursToMillis(1)
-    fun getQuizIntervalTime() = if (quizIntervalPref.getStoredValue() > 0) quizIntervalPref.getStoredValue() else AppUtils.hoursToMillis(1)
+    @JvmStatic
+    var knowledgeIntervalTime: Long
+        get() = if (knowledgeIntervalPref.getStoredValue() > 0) knowledgeIntervalPref.getStoredValue() else AppUtils.hoursToMillis(1)
+        set(value) = knowledgeIntervalPref.setStoredValue(value)
+
+    @JvmStatic
+    var quizIntervalTime: Long
+        get() = if (quizIntervalPref.getStoredValue() > 0) quizIntervalPref.getStoredValue() else AppUtils.hoursToMillis(1)
+        set(value) = quizIntervalPref.setStoredValue(value)
 }

@@ -58,6 +58,17 @@ fun Context.canPostNotifications(): Boolean {
     return NotificationManagerCompat.from(this).areNotificationsEnabled()
 }
 
+/**
+ * Whether alarms may be set to the minute: from Android 12 the user grants it per app
+ * (SCHEDULE_EXACT_ALARM); before that it always holds.
+ */
+fun canScheduleExactAlarms2(context: Context): Boolean =
+    Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
+        (context.getSystemService(Context.ALARM_SERVICE) as android.app.AlarmManager).canScheduleExactAlarms()
+
+@JvmName("canScheduleExactAlarms2Ext")
+fun Context.canScheduleExactAlarms2(): Boolean = canScheduleExactAlarms2(this)
+
 /** Rounds half up to one decimal place: 12.25 -> 12.3. */
 @JvmName("roundToOneDecimal")
 fun roundToOneDecimal(value: Double): Double = BigDecimal(value.toString()).setScale(1, RoundingMode.HALF_UP).toDouble()

@@ -8,9 +8,9 @@ import com.galsatro.forlazy.R
 import com.galsatro.forlazy.base.alarm.AlarmScheduler
 import com.galsatro.forlazy.base.common.SportAlarmTime
 import com.galsatro.forlazy.base.extention.canPostNotifications
-import config.QuizConfigHolder
+import quiz.QuizConfigHolder
 import java.util.Locale
-import util.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 
 class AlarmSportNotifier {
 
@@ -18,8 +18,8 @@ class AlarmSportNotifier {
         // The !! throws if no id is registered for ALARM_SPORT.
         val nid = NotificationPendingIntents.notificationIds[NotificationType.ALARM_SPORT]!!
 
-        val config = QuizConfigHolder.instance.getConfig()
-        val sport = config.getSportAlarmInfo()
+        val config = QuizConfigHolder.getInstance()
+        val sport = config.queryNotification()
         // A missing key yields the text "null" here rather than an exception, because toString()
         // is called on a nullable value.
         val day = sport["day"].toString()
@@ -34,10 +34,10 @@ class AlarmSportNotifier {
         if (context.canPostNotifications() && AlarmScheduler.factory.getInstance(context).isSportRingtoneEnabled() && ringtoneUri != null) {
             val formattedTime: String
             if (DateFormat.is24HourFormat(context)) {
-                formattedTime = SportAlarmTime.getFormattedTime()
+                formattedTime = SportAlarmTime.formattedTime
             } else {
-                val hour = SportAlarmTime.getHours()
-                val minute = SportAlarmTime.getMinutes()
+                val hour = SportAlarmTime.hours
+                val minute = SportAlarmTime.minutes
                 // Hour 0 shows as 12 AM, 12 as 12 PM and 13 as 1 PM.
                 val displayHour = if (hour % 12 == 0) 12 else hour % 12
                 val amPm =

@@ -13,6 +13,6 @@ public final class BaseFlagCondition implements NotificationFilter {
      */
     @Override
     public final boolean accept(@NotNull Context context, @NotNull NotificationTracker stats) {
-        return NotificationIntervals.mediaNotificationEnabled.get();
+        return NotificationIntervals.getMediaNotificationEnabled();
     }
 }

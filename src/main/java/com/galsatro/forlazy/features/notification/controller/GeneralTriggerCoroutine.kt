@@ -1,6 +1,10 @@
 package com.galsatro.forlazy.features.notification.controller
 
-internal class GeneralTriggerCoroutine {
+import kotlinx.coroutines.CoroutineScope
+
+/** The notification scheduler's tick (NotificationScheduler, every minute): sends what is due. */
+internal class GeneralTriggerCoroutine : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Released in finally, so a failed send never blocks later triggers.

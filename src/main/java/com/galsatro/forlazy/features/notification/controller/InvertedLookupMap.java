@@ -32,7 +32,7 @@ public final class InvertedLookupMap {
 
         LinkedHashMap<Integer, NotificationType> map = new LinkedHashMap<>(capacity);
 
-        for (Map.Entry<String, Integer> entry : entries) {
+        for (Map.Entry<NotificationType, Integer> entry : entries) {
             Pair<Integer, NotificationType> pair = new Pair<>(entry.getValue(), entry.getKey());
             map.put(pair.getFirst(), pair.getSecond());
         }

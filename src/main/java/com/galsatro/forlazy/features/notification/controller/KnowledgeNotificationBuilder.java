@@ -19,7 +19,7 @@ import kotlin.random.Random;
 import reminder.ReminderRecord;
 import reminder.ReminderRepository;
 import reminder.ReminderUtils;
-import resources.StringResources;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Builds the knowledge or widget-tip notification. knowledgeMode decides whether resolveType
@@ -37,12 +37,12 @@ public final class KnowledgeNotificationBuilder {
         int id = ReminderUtils.indexOfKey(type, types);
         // id picks the title family: 0 is knowledge, 1 is add widgets and 2 is update widgets. Any
         // other id falls back to the knowledge arrays.
-        String title = id == 0 ? (String) ArraysKt.random(StringResources.getStringArray(R.array.reminder_title_knowledge), Random.Default) : id == 1 ? (String) ArraysKt.random(StringResources.getStringArray(R.array.reminder_title_add_widgets), Random.Default) : id == 2 ? (String) ArraysKt.random(StringResources.getStringArray(R.array.reminder_title_update_widgets), Random.Default) : (String) ArraysKt.random(StringResources.getStringArray(R.array.reminder_title_knowledge), Random.Default);
-        int typeId = id == 0 ? ArraysKt.indexOf(StringResources.getStringArray(R.array.reminder_title_knowledge), title) : id == 1 ? ArraysKt.indexOf(StringResources.getStringArray(R.array.reminder_title_add_widgets), title) : id == 2 ? ArraysKt.indexOf(StringResources.getStringArray(R.array.reminder_title_update_widgets), title) : ArraysKt.indexOf(StringResources.getStringArray(R.array.reminder_title_knowledge), title);
+        String title = id == 0 ? (String) ArraysKt.random(StringUtils.getStringArray(R.array.reminder_title_knowledge), Random.Default) : id == 1 ? (String) ArraysKt.random(StringUtils.getStringArray(R.array.reminder_title_add_widgets), Random.Default) : id == 2 ? (String) ArraysKt.random(StringUtils.getStringArray(R.array.reminder_title_update_widgets), Random.Default) : (String) ArraysKt.random(StringUtils.getStringArray(R.array.reminder_title_knowledge), Random.Default);
+        int typeId = id == 0 ? ArraysKt.indexOf(StringUtils.getStringArray(R.array.reminder_title_knowledge), title) : id == 1 ? ArraysKt.indexOf(StringUtils.getStringArray(R.array.reminder_title_add_widgets), title) : id == 2 ? ArraysKt.indexOf(StringUtils.getStringArray(R.array.reminder_title_update_widgets), title) : ArraysKt.indexOf(StringUtils.getStringArray(R.array.reminder_title_knowledge), title);
         // typeId indexes the text array of the same family. Each title array and its text array
         // must therefore keep the same order and length, or the title gets the wrong text or the
         // index goes out of range.
-        String text = id == 0 ? StringResources.getStringArray(R.array.reminder_text_knowledge)[typeId] : id == 1 ? StringResources.getStringArray(R.array.reminder_text_add_widgets)[typeId] : id == 2 ? StringResources.getStringArray(R.array.reminder_text_update_widgets)[typeId] : StringResources.getStringArray(R.array.reminder_text_knowledge)[typeId];
+        String text = id == 0 ? StringUtils.getStringArray(R.array.reminder_text_knowledge)[typeId] : id == 1 ? StringUtils.getStringArray(R.array.reminder_text_add_widgets)[typeId] : id == 2 ? StringUtils.getStringArray(R.array.reminder_text_update_widgets)[typeId] : StringUtils.getStringArray(R.array.reminder_text_knowledge)[typeId];
         Pair<File, Bitmap> image;
         // The type is worked out again from the title text, so the image follows whichever title
         // array matches first. The default branch uses water images.
@@ -89,12 +89,12 @@ public final class KnowledgeNotificationBuilder {
         rvContent.setTextViewText(R.id.notification_screen_normal_title, title);
         rvContent.setTextViewText(2131362572, text);
         rvContent.setImageViewBitmap(2131363191, image.getSecond());
-        rvContent.setTextViewText(R.id.notification_screen_notification_notice, StringResources.getString(2131952747, null));
+        rvContent.setTextViewText(R.id.notification_screen_notification_notice, StringUtils.getString(2131952747, null));
         RemoteViews rvBigContent = new RemoteViews(context.getPackageName(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? 2131558873 : 2131558872);
         rvBigContent.setImageViewBitmap(2131363191, image.getSecond());
         rvBigContent.setTextViewText(R.id.notification_screen_normal_title, title);
         rvBigContent.setTextViewText(2131362572, text);
-        rvBigContent.setTextViewText(R.id.notification_screen_notification_notice, StringResources.getString(2131952747, null));
+        rvBigContent.setTextViewText(R.id.notification_screen_notification_notice, StringUtils.getString(2131952747, null));
         return new NotificationModel(
                 safeId,
                 title,
@@ -116,11 +116,11 @@ public final class KnowledgeNotificationBuilder {
      * knowledgeMode is false.
      */
     public final NotificationType resolveType(String contentText) {
-        return ArraysKt.contains(StringResources.getStringArray(R.array.reminder_title_knowledge), contentText)
+        return ArraysKt.contains(StringUtils.getStringArray(R.array.reminder_title_knowledge), contentText)
             ? (knowledgeMode ? NotificationType.KNOWLEDGE_SPORT : NotificationType.WIDGET_TIPS_SPORT)
-            : ArraysKt.contains(StringResources.getStringArray(R.array.reminder_title_add_widgets), contentText)
+            : ArraysKt.contains(StringUtils.getStringArray(R.array.reminder_title_add_widgets), contentText)
                 ? (knowledgeMode ? NotificationType.KNOWLEDGE_RECIPE : NotificationType.WIDGET_TIPS_RECIPE)
-                : ArraysKt.contains(StringResources.getStringArray(R.array.reminder_title_update_widgets), contentText)
+                : ArraysKt.contains(StringUtils.getStringArray(R.array.reminder_title_update_widgets), contentText)
                     ? (knowledgeMode ? NotificationType.KNOWLEDGE_WATER : NotificationType.WIDGET_TIPS_WATER)
                     : NotificationType.KNOWLEDGE_SPORT;
     }

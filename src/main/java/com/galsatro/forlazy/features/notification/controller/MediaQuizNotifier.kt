@@ -3,8 +3,8 @@ package com.galsatro.forlazy.features.notification.controller
 import android.content.Context
 import android.graphics.BitmapFactory
 import com.galsatro.forlazy.R
-import config.QuizConfigHolder
-import util.StringResources
+import quiz.QuizConfigHolder
+import com.blankj.utilcode.util.StringUtils as StringResources
 
 class MediaQuizNotifier {
 
@@ -15,8 +15,8 @@ class MediaQuizNotifier {
         // quiz entry. It is also returned as quizIndex.
         val dynamicNotificationId = NotificationStore.nextNotificationId(1000, "quiz")
 
-        val config = QuizConfigHolder.instance.getConfig()
-        config.loadMediaQuiz(dynamicNotificationId)
+        val config = QuizConfigHolder.getInstance()
+        config.fetchById(dynamicNotificationId)
         val pendingIntent = NotificationPendingIntents.createCombinedPendingIntent(
             context,
             baseNotificationId,
@@ -45,7 +45,7 @@ class MediaQuizNotifier {
             IntentTarget(R.drawable.no_button, noIntent)
         )
 
-        val quizData = QuizConfigHolder.instance.getConfig().getMediaQuizData(dynamicNotificationId)
+        val quizData = QuizConfigHolder.getInstance().getMapByType(dynamicNotificationId)
         val title = quizData["title"] as String
         val footer = StringResources.getString(R.string.note_media_quiz)
         val image = BitmapFactory.decodeResource(context.resources, R.drawable.ic_dividen_line)

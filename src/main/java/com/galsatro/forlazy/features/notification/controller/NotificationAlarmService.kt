@@ -20,8 +20,9 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import app.bridge.ForegroundStarter
-import app.config.ConfigRepository
+import android.content.pm.ServiceInfo
+import androidx.core.app.ServiceCompat
+import config.NotificationIconConfig
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -108,7 +109,7 @@ abstract class NotificationAlarmService : Service(), CoroutineScope {
         val builder = NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
         builder.setPriority(NotificationCompat.PRIORITY_MAX)
         builder.setColor(ContextCompat.getColor(this, 2131099782))
-        ConfigRepository.instance
+        NotificationIconConfig.holder.get()
         builder.setSmallIcon(2131231102)
         builder.setContentTitle(appName)
         builder.setCategory(NotificationCompat.CATEGORY_ALARM)
@@ -211,7 +212,7 @@ abstract class NotificationAlarmService : Service(), CoroutineScope {
             ensureNotificationChannel()
             val initialNotification = createNotification()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ForegroundStarter.startForeground(this, notificationId, initialNotification)
+                ServiceCompat.startForeground(this, notificationId, initialNotification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
             } else {
                 startForeground(notificationId, initialNotification)
             }

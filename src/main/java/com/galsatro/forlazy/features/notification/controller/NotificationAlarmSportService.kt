@@ -16,8 +16,8 @@ import com.galsatro.forlazy.base.extention.acquireWakeLock
 import com.galsatro.forlazy.base.extention.canPostNotifications
 import com.galsatro.forlazy.base.extention.isScreenInteractive
 import com.galsatro.forlazy.base.tooler.BooleanPref
-import config.QuizConfigHolder
-import strings.StringResources
+import config.NotificationIconConfig
+import com.blankj.utilcode.util.StringUtils as StringResources
 
 class NotificationAlarmSportService : NotificationAlarmService() {
 
@@ -123,7 +123,7 @@ class NotificationAlarmSportService : NotificationAlarmService() {
             val builder = NotificationCompat.Builder(this, "general_notification_channel").apply {
                 setPriority(NotificationCompat.PRIORITY_MAX)
                 color = ContextCompat.getColor(this@NotificationAlarmSportService, R.color.colorPrimary)
-                QuizConfigHolder.getInstance()
+                NotificationIconConfig.holder.get()
                 setSmallIcon(R.drawable.ic_notification_icon)
 
                 setAutoCancel(true)

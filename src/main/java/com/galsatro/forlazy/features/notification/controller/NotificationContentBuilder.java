@@ -17,7 +17,7 @@ import com.galsatro.forlazy.R;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
-import res.StringResources;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * 通知内容构建器
@@ -56,12 +56,12 @@ public class NotificationContentBuilder {
         // build.
         if (primaryTexts.isEmpty()) {
             sp1 = this.primaryTexts;
-            CollectionsKt.addAll(sp1, StringResources.getStringArray(primaryTextsRes));
+            CollectionsKt.addAll(sp1, StringUtils.getStringArray(primaryTextsRes));
         }
 
         if (secondaryTexts.isEmpty()) {
             sp1 = this.secondaryTexts;
-            CollectionsKt.addAll(sp1, StringResources.getStringArray(secondaryTextsRes));
+            CollectionsKt.addAll(sp1, StringUtils.getStringArray(secondaryTextsRes));
         }
 
         Random.Default source = Random.Default;
@@ -100,7 +100,7 @@ public class NotificationContentBuilder {
 
         collapsedViews.setImageViewBitmap(R.id.notification_image, (Bitmap) pair.getSecond());
         collapsedViews.setTextViewText(R.id.notification_title, primaryText);
-        collapsedViews.setTextViewText(R.id.actionText, StringResources.getString(type.equals("sport") ? R.string.sport_title : R.string.recipe_title, (Object[]) null));
+        collapsedViews.setTextViewText(R.id.actionText, StringUtils.getString(type.equals("sport") ? R.string.sport_title : R.string.recipe_title, (Object[]) null));
 
 
 // 构造展开视图
@@ -115,7 +115,7 @@ public class NotificationContentBuilder {
         RemoteViews merged = expandedViews;
 
 // 根据类型设置动作按钮文本
-        String actionText = type.equals("sport") ? StringResources.getString(R.string.sport_title, (Object[]) null) : StringResources.getString(R.string.recipe_title, (Object[]) null);
+        String actionText = type.equals("sport") ? StringUtils.getString(R.string.sport_title, (Object[]) null) : StringUtils.getString(R.string.recipe_title, (Object[]) null);
         merged.setTextViewText(R.id.actionText, actionText);
 
         // 964 = 512 + 256 + 128 + 64 + 4, so number, summary, actions, largeIcon and text all take

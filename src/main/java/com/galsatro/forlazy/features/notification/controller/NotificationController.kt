@@ -181,10 +181,10 @@ object NotificationController {
         }
     )
 
-    private val notificationLock = Mutex()
+    internal val notificationLock = Mutex()
     private val sendLock = Mutex()
     private val triggerLock = Mutex()
-    private val alternateLock = Mutex()
+    internal val alternateLock = Mutex()
     @Suppress("UNCHECKED_CAST")
     private val managerHolder = lazy {
         NotificationCandidateSelector(
@@ -216,7 +216,7 @@ object NotificationController {
     /**
      * Vibrates when the device is locked or the screen is off, and wakes the screen if it is off.
      */
-    private fun vibrateAndWakeScreen() {
+    internal fun vibrateAndWakeScreen() {
         val keyguardManager = NotificationContextProvider.getAppContext()
             .getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
         // The device vibrates when locked or when the screen is off, but the wake lock is taken
@@ -324,7 +324,7 @@ object NotificationController {
     /**
      * Sends the default notifications. Nothing is sent when any of the manager's checks fails.
      */
-    private suspend fun sendDefaultNotifications(): Boolean {
+    internal suspend fun sendDefaultNotifications(): Boolean {
         // Each report fires only when its condition holds and the tracker check for its key
         // passes. This is independent of whether any notification is later sent.
         if(NotificationContextProvider.getAppContext().canPostNotifications()){
@@ -387,7 +387,7 @@ object NotificationController {
      * Only the alarm-sport model is handled. runCatching swallows every failure here, including
      * one from notify.
      */
-    private suspend fun showAlarmNotification(model: NotificationModel) {
+    internal suspend fun showAlarmNotification(model: NotificationModel) {
         val notificationId =
             NotificationPendingIntents.notificationIds[NotificationType.ALARM_SPORT]
         if (notificationId == null || model.id != notificationId) return
@@ -424,7 +424,7 @@ object NotificationController {
         }
     }
 
-    private suspend fun sendNotificationsForType(type: NotificationType): Boolean {
+    internal suspend fun sendNotificationsForType(type: NotificationType): Boolean {
         val manager = managerHolder.value
 
         val candidates = synchronized(manager) {

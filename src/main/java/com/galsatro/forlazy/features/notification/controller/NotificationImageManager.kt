@@ -2,7 +2,7 @@ package com.galsatro.forlazy.features.notification.controller
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import config.QuizConfigHolder
+import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig
 import family.UrlKeys
 import java.io.File
 import java.io.FileOutputStream
@@ -52,7 +52,7 @@ object NotificationImageManager {
         // Files already on disk are never fetched again.
         if (file.exists()) return
         try {
-            val urlStr = QuizConfigHolder.getInstance().getString(UrlKeys.RESOURCE_URL) + "/fitness/constant/push1/" + name
+            val urlStr = AppUrlConfig().getUrl(UrlKeys.RESOURCE_URL) + "/fitness/constant/push1/" + name
             val url = URL(urlStr)
             val conn = url.openConnection() as HttpURLConnection
             conn.connectTimeout = 5000

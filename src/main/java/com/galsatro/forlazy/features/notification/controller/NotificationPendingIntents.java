@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.galsatro.forlazy.base.extention.IntentExtKt;
-import config.QuizConfigHolder;
+import quiz.QuizConfigHolder;
 import kotlin.collections.MapsKt;
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public final class NotificationPendingIntents {
      * reads back on click.
      */
     public static PendingIntent createLandingPendingIntent(Context context, int notificationId) {
-        Intent intent = QuizConfigHolder.Companion.getInstance().createLaunchIntent(context);
+        Intent intent = QuizConfigHolder.getInstance().createMainIntent(context);
         intent.putExtra("push_entry", true);
         Pair[] landingExtras = new Pair[1];
         landingExtras[0] = new Pair<String, Integer>("landing_notification_id", notificationId);
@@ -46,7 +46,7 @@ public final class NotificationPendingIntents {
      * and a different landing id therefore updates the existing intent.
      */
     public static final PendingIntent createCombinedPendingIntent(Context context, int landingNotificationId, int mediaNotificationId) {
-        Intent intent = QuizConfigHolder.Companion.getInstance().createLaunchIntent(context);
+        Intent intent = QuizConfigHolder.getInstance().createMainIntent(context);
         intent.putExtra("push_entry", true);
         Pair[] landingExtras = new Pair[1];
         landingExtras[0] = new Pair<String, Integer>("landing_notification_id", landingNotificationId);

@@ -4,16 +4,16 @@ import android.content.Context
 import android.os.Build
 import android.widget.RemoteViews
 import com.galsatro.forlazy.R
-import config.QuizConfigHolder
-import util.StringResources
+import quiz.QuizConfigHolder
+import com.blankj.utilcode.util.StringUtils as StringResources
 
 class QuizNotifier {
 
     suspend fun buildQuizNotification(context: Context): NotificationModel {
-        val config = QuizConfigHolder.instance.getConfig()
+        val config = QuizConfigHolder.getInstance()
         // The quiz must be loaded before getQuizData is read, or the title may be stale.
-        config.loadQuiz()
-        val data = QuizConfigHolder.instance.getConfig().getQuizData()
+        config.processNotification()
+        val data = QuizConfigHolder.getInstance().getAllMaps()
         // This throws if "title" is missing or is not a String.
         val title = data["title"] as String
         val nids = NotificationPendingIntents.notificationIds

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import app.helpers.AdUtils;
 import org.jetbrains.annotations.NotNull;
-import resources.StringResources;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Builds the clock tip notification. Its title has the clock keyword highlighted in the theme
@@ -27,8 +27,8 @@ public final class TimeTipsNotificationBuilder {
 
     @NotNull
     public final NotificationModel buildClockNotification(@NotNull Context context) {
-        String keyword = StringResources.getString(R.string.clock_keyword_text, null);
-        String title = StringResources.getString(R.string.clock_title_text, null);
+        String keyword = StringUtils.getString(R.string.clock_keyword_text, null);
+        String title = StringUtils.getString(R.string.clock_title_text, null);
         CharSequence highlighted = AdUtils.highlightText(context.getColor(R.color.theme_green), keyword, title);
         // Only the big view uses this size. For Asian locales it is 28sp instead of 32sp, and the
         // collapsed view is always 12sp.
@@ -44,7 +44,7 @@ public final class TimeTipsNotificationBuilder {
         // The collapsed view shows the 12-hour time and the AM/PM marker in one string, e.g.
         // "07:45 PM". The big view puts them in separate fields.
         rvContent.setTextViewText(R.id.notification_screen_normal_two_time, new SimpleDateFormat("hh:mm", Locale.getDefault()).format(new Date()) + ' ' + new SimpleDateFormat("a", Locale.getDefault()).format(new Date()));
-        rvContent.setTextViewText(R.id.notification_screen_notification_notice, StringResources.getString(R.string.notification_notice_text, null));
+        rvContent.setTextViewText(R.id.notification_screen_notification_notice, StringUtils.getString(R.string.notification_notice_text, null));
         RemoteViews rvBig = new RemoteViews(context.getPackageName(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? R.layout.notification_screen_tips_time_big_s : R.layout.notification_screen_tips_time_big);
         rvBig.setTextViewText(R.id.notification_screen_normal_title, highlighted);
         rvBig.setTextViewTextSize(R.id.notification_screen_normal_title, TypedValue.COMPLEX_UNIT_SP, keywordSize);
@@ -52,7 +52,7 @@ public final class TimeTipsNotificationBuilder {
         rvBig.setTextViewText(R.id.notification_screen_normal_text, "");
         rvBig.setTextViewText(R.id.notification_screen_normal_two_time, new SimpleDateFormat("hh:mm", Locale.getDefault()).format(new Date()));
         rvBig.setTextViewText(R.id.notification_screen_big_time_period, new SimpleDateFormat("a", Locale.getDefault()).format(new Date()));
-        rvBig.setTextViewText(R.id.notification_screen_notification_notice, StringResources.getString(R.string.notification_notice_text, null));
+        rvBig.setTextViewText(R.id.notification_screen_notification_notice, StringUtils.getString(R.string.notification_notice_text, null));
         // The model gets the plain string of the title, so the colour highlight is not kept there.
         return new NotificationModel(
                 safeId,

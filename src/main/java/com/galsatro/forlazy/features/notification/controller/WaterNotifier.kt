@@ -7,7 +7,7 @@ import com.galsatro.forlazy.base.templatemodel.HydrationController
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import util.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 
 class WaterNotifier {
 
@@ -27,7 +27,7 @@ class WaterNotifier {
         // The next cup number is capped at the maximum. With 3 of 8 cups it shows 4, and with 8 of
         // 8 it stays 8.
         val cup =
-            Math.min(HydrationController.getCupCount() + 1, HydrationController.getMaxCupCount())
+            Math.min(HydrationController.getCupCount() + 1, HydrationController.maxCupCount)
         val title = StringResources.getString(R.string.bonus_water, time, cup)
         val body = StringResources.getString(R.string.note_water)
         // The single action reuses the content intent.

@@ -21,7 +21,7 @@ public final class BusinessLaunchAction implements Function0 {
     public final Object invoke() {
         EventReporter.Business.BusinessNo7.onBusiness();
         // requireContext throws if the fragment is no longer attached when this runs.
-        QuizConfigHolder.Companion.getInstance().launch(this.fragment.requireContext());
+        QuizConfigHolder.getInstance().prepare(this.fragment.requireContext());
         return Unit.INSTANCE;
     }
 }

@@ -318,22 +318,22 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
                 }
                 if (gotoDetail) {
                     if (isQuiz) {
-                        QuizConfigHolder.instance.get().update(1, false)
+                        QuizConfigHolder.getInstance().postTabIndex(1, false)
                             if (!isRecipe) {
                                 AdEventTracker.logDailyOneTimeEvent("allcourse_explore_24h")
                             }
                     } else {
-                            val configHolder = QuizConfigHolder.instance
-                            configHolder.get().update(1, false)
+                            val configHolder = QuizConfigHolder.getInstance()
+                            configHolder.postTabIndex(1, false)
                             if (!AdUtils.isLocaleInList()) {
                                 EventLogger.logBehaviorStr(
                                     "sum_diet_total_enter",
                                     "diet_enter_allpush"
                                 )
                                 EventReporter.BusinessType.BusinessNo6.onBusiness()
-                                val quizConfig = configHolder.get()
+                                val quizConfig = configHolder
                                 Ktx.AppProvider.getApp()
-                                quizConfig.refresh()
+                                quizConfig.reset()
                             } else {
                                 if (!isRecipe) {
                                     AdEventTracker.logDailyOneTimeEvent("allcourse_explore_24h")

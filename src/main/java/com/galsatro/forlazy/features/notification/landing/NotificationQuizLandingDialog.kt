@@ -96,9 +96,9 @@ class NotificationQuizLandingDialog : BindingDialogFragment<LayoutLandingQuizBin
 
             // getInt returns 0 when the argument is absent, so 0 selects the default quiz.
             val quizConfig = if (notificationId != 0) {
-                QuizConfigHolder.instance.getQuiz(notificationId)
+                QuizConfigHolder.getInstance().getMapByType(notificationId)
             } else {
-                QuizConfigHolder.instance.getDefaultQuiz()
+                QuizConfigHolder.getInstance().getAllMaps()
             }
             // The quiz map must hold a String under "title", or this cast throws.
             tQuiz.text = quizConfig["title"] as String
@@ -137,9 +137,9 @@ class NotificationQuizLandingDialog : BindingDialogFragment<LayoutLandingQuizBin
     private fun onAnswer(isTrue: Boolean) {
         lifecycleScope.launch {
             if (notificationId != 0) {
-                QuizConfigHolder.instance.saveAnswer(notificationId, isTrue)
+                QuizConfigHolder.getInstance().scheduleReminder(notificationId, isTrue)
             } else {
-                QuizConfigHolder.instance.saveAnswer(isTrue)
+                QuizConfigHolder.getInstance().updateState(isTrue)
             }
 
             EventLogger.logBehavior("resultpage_quiz_answer_click", null)

@@ -185,9 +185,9 @@ class NotificationQuizResultDialog : BindingDialogFragment<LayoutLandingQuizResu
         // A non-zero notificationId selects that notification's stored data. A zero or missing id
         // falls back to the current data map.
         return if ((arguments?.getInt("notificationId") ?: 0) != 0) {
-            QuizConfigHolder.sp.getLastQuizNotificationData(arguments?.getInt("notificationId") ?: 0)
+            QuizConfigHolder.getInstance().getMapByType(arguments?.getInt("notificationId") ?: 0)
         } else {
-            QuizConfigHolder.sp.getNotificationDataMap()
+            QuizConfigHolder.getInstance().getAllMaps()
         }
     }
 

@@ -30,7 +30,7 @@ suspend fun waterLandingQuit(dialog: WaterLandingDialog, toQuiz: Boolean) {
         EventLogger.logBehavior("sum_discover_total_enter", "discover_pushclick_enter")
 
         if (toQuiz) {
-            QuizConfigHolder.sp.openQuiz(ActivityUtils.getTopActivity())
+            QuizConfigHolder.getInstance().handleActivity(ActivityUtils.getTopActivity())
         } else {
             BusinessType.BusinessNo8.onBusiness()
             AdEventTracker.track("allcourse_explore_24h")

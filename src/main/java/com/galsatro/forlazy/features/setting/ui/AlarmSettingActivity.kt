@@ -19,7 +19,7 @@ import com.galsatro.forlazy.base.extention.isRtlLayout
 import com.galsatro.forlazy.features.recipe.module.database.DaoDispatchFunction
 import com.galsatro.forlazy.features.setting.R
 import com.galsatro.forlazy.features.setting.databinding.ActivityAlarmSettingBinding
-import strings.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 import java.util.Locale
 
 class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() {
@@ -72,7 +72,7 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
 
         // When sport alarm notifications are off, titleText stays hidden and the time text shows
         // the "not set" string.
-        val isTimeVisible = NotificationIntervals.isSportAlarmNotificationEnabled
+        val isTimeVisible = NotificationIntervals.isSportAlarmNotificationEnabled()
         requireBinding().titleText.isVisible = isTimeVisible
         updateTimeText()
         updateToggleViews()
@@ -104,7 +104,7 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
      */
     fun updateToggleViews() {
         with(requireBinding()) {
-            val isEnabled = NotificationIntervals.isSportAlarmNotificationEnabled
+            val isEnabled = NotificationIntervals.isSportAlarmNotificationEnabled()
             if (!isEnabled) {
                 alarmToggle.isEnabled = false
                 alarmToggle.isChecked = false
@@ -136,16 +136,16 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
      * alarm time changes.
      */
     fun updateTimeText() {
-        val time = if (!NotificationIntervals.isSportAlarmNotificationEnabled) {
+        val time = if (!NotificationIntervals.isSportAlarmNotificationEnabled()) {
             StringResources.getString(R.string.key_alarm_no_set, null)
         } else {
             if (DateFormat.is24HourFormat(this)) {
-                SportAlarmTime.getFormattedTime()
+                SportAlarmTime.formattedTime
             } else {
                 // Converts to 12-hour form. Hour 0 becomes "12 AM" and 12 becomes "12 PM". For
                 // example, hour 13 and minute 5 give "01:05 PM".
-                val hour = SportAlarmTime.getHours()
-                val minute = SportAlarmTime.getMinutes()
+                val hour = SportAlarmTime.hours
+                val minute = SportAlarmTime.minutes
 
                 String.format(
                     Locale.ENGLISH,

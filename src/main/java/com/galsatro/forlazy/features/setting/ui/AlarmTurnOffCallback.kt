@@ -10,7 +10,7 @@ import com.galsatro.forlazy.base.common.NotificationIntervals
 internal class AlarmTurnOffCallback(val activity: AlarmSettingActivity) : ()->Unit{
     override fun invoke() {
         EventLogger.logBehavior("workoutlist_enter_alarm_turnoff_done", null)
-        NotificationIntervals.sportAlarmNotificationEnabled = false
+        NotificationIntervals.setSportAlarmNotificationEnabled(false)
         activity.binding.titleText.visibility = View.GONE
         activity.updateTimeText()
         activity.updateToggleViews()

@@ -19,7 +19,7 @@ import com.galsatro.forlazy.framework.widgetui.WeightPickerSheet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import prefs.PlanPrefs
-import res.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 
 class MeProfileActivity : BaseBindingActivity<ActivityMeProfileBinding>() {
 

@@ -31,9 +31,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import model.SettingItem
 import analytics.report.EventReporter
-import res.StringResources
-import time.hoursToMillis
-import time.millisToMinutes
+import com.blankj.utilcode.util.StringUtils as StringResources
+import app.util.AppUtils
 import java.util.Locale
 
 class MyNotificationActivity : BaseBindingActivity<ActivityMeMynotificationBinding>() {
@@ -273,7 +272,7 @@ class MyNotificationActivity : BaseBindingActivity<ActivityMeMynotificationBindi
                 title = StringResources.getString(R.string.My_Notifications_Meal_Logging, null)
                 summary = StringResources.getString(R.string.My_Notifications_Meal_Logging_Subtext, null)
 
-                val interval = NotificationIntervals.waterIntervalTime.millisToMinutes()
+                val interval = AppUtils.millisToHours(NotificationIntervals.waterIntervalTime)
                 // Singular unit only for exactly 1; every other value, including 0, takes the
                 // plural.
                 if (interval == 1) {
@@ -287,7 +286,7 @@ class MyNotificationActivity : BaseBindingActivity<ActivityMeMynotificationBindi
                 title = StringResources.getString(R.string.My_Notifications_Tips, null)
                 summary = StringResources.getString(R.string.My_Notifications_Tips_Subtext, null)
 
-                val interval = NotificationIntervals.knowledgeIntervalTime.millisToMinutes()
+                val interval = AppUtils.millisToHours(NotificationIntervals.knowledgeIntervalTime)
                 if (interval == 1) {
                     value = "$interval${StringResources.getString(R.string.short_hour, null)}"
                 } else {
@@ -299,7 +298,7 @@ class MyNotificationActivity : BaseBindingActivity<ActivityMeMynotificationBindi
                 title = StringResources.getString(R.string.My_Notifications_ToF, null)
                 summary = StringResources.getString(R.string.My_Notifications_ToF_Subtext, null)
 
-                val interval = NotificationIntervals.quizIntervalTime.millisToMinutes()
+                val interval = AppUtils.millisToHours(NotificationIntervals.quizIntervalTime)
                 if (interval == 1) {
                     value = "$interval${StringResources.getString(R.string.short_hour, null)}"
                 } else {
@@ -317,7 +316,7 @@ class MyNotificationActivity : BaseBindingActivity<ActivityMeMynotificationBindi
 
                 // Shows the reminder time only when the sport alarm is enabled; otherwise shows
                 // the off label.
-                value = if (NotificationIntervals.isSportAlarmNotificationEnabled) {
+                value = if (NotificationIntervals.isSportAlarmNotificationEnabled()) {
                     // Follows the device's 24-hour setting, not the locale.
                     if (DateFormat.is24HourFormat(this@MyNotificationActivity)) {
                         SportAlarmTime.formattedTime
@@ -370,9 +369,9 @@ class MyNotificationActivity : BaseBindingActivity<ActivityMeMynotificationBindi
         val fragmentManager = supportFragmentManager
         TimeChooseDialog.show(
                 fragmentManager,
-                NotificationIntervals.waterIntervalTime.millisToMinutes()
+                AppUtils.millisToHours(NotificationIntervals.waterIntervalTime)
         ) { result: Int ->
-            val selectValue = (result + 1).hoursToMillis()
+            val selectValue = AppUtils.hoursToMillis(result + 1)
             // Compares against the value read when the dialog opened. Picking the same interval
             // saves nothing, skips the refresh and logs no success event.
             if (initValue.element != selectValue) {
@@ -392,9 +391,9 @@ class MyNotificationActivity : BaseBindingActivity<ActivityMeMynotificationBindi
         val fragmentManager = supportFragmentManager
         TimeChooseDialog.show(
                 fragmentManager,
-                NotificationIntervals.knowledgeIntervalTime.millisToMinutes()
+                AppUtils.millisToHours(NotificationIntervals.knowledgeIntervalTime)
         ) { result: Int ->
-            val selectValue = (result + 1).hoursToMillis()
+            val selectValue = AppUtils.hoursToMillis(result + 1)
             if (initValue.element != selectValue) {
                 // update interval
                 NotificationIntervals.knowledgeIntervalTime = selectValue
@@ -412,9 +411,9 @@ class MyNotificationActivity : BaseBindingActivity<ActivityMeMynotificationBindi
         val fragmentManager = supportFragmentManager
         TimeChooseDialog.show(
                 fragmentManager,
-                NotificationIntervals.quizIntervalTime.millisToMinutes()
+                AppUtils.millisToHours(NotificationIntervals.quizIntervalTime)
         ) { result: Int ->
-            val selectValue = (result + 1).hoursToMillis()
+            val selectValue = AppUtils.hoursToMillis(result + 1)
             if (initValue.element != selectValue) {
                 // update interval
                 NotificationIntervals.quizIntervalTime = selectValue

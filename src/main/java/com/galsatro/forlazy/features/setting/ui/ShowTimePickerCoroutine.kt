@@ -10,8 +10,8 @@ import unnamed.BooleanResumeCallback
 
 // Shows the time picker dialog and suspends until the dialog resumes the continuation.
 internal suspend fun AlarmSettingActivity.ShowTimePickerCoroutine() {
-        val hours = SportAlarmTime.getHours()
-        val minutes = SportAlarmTime.getMinutes()
+        val hours = SportAlarmTime.hours
+        val minutes = SportAlarmTime.minutes
         suspendCancellableCoroutine<Unit> { x1 ->
             val p1 = AlarmTimeInvoker(hours, minutes, this@ShowTimePickerCoroutine)
             TimeChooseDialog2.timeListener = p1
@@ -45,8 +45,8 @@ internal fun AlarmSettingActivity.onTimeSet(
 ) {
     // Saves only if the time changed or the alarm was off; re-picking the same time for an enabled
     // alarm changes nothing.
-    if (hour != lastHour || minute != lastMinute || !NotificationIntervals.isSportAlarmNotificationEnabled) {
-        NotificationIntervals.sportAlarmNotificationEnabled = true
+    if (hour != lastHour || minute != lastMinute || !NotificationIntervals.isSportAlarmNotificationEnabled()) {
+        NotificationIntervals.setSportAlarmNotificationEnabled(true)
         binding.titleText.visibility = View.VISIBLE
         SportAlarmTime.setTime(lastHour, lastMinute)
 

@@ -8,7 +8,7 @@ import com.galsatro.forlazy.features.setting.R
 import com.galsatro.forlazy.features.setting.databinding.TimeChooseDialogBinding
 import app.dispatch2.CallbackDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
-import res.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 import app.sheet.BindingDialogFragment
 
 class TimeChooseDialog : BindingDialogFragment<TimeChooseDialogBinding>() {

@@ -8,7 +8,7 @@ import com.galsatro.forlazy.base.extention.setBoldText
 import com.galsatro.forlazy.features.setting.R
 import com.galsatro.forlazy.features.setting.databinding.TimeChooseDialog2Binding
 import com.galsatro.forlazy.features.setting.ui.AlarmTimeInvoker
-import res.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 import app.sheet.BindingDialogFragment
 import unnamed.BooleanResumeCallback
 import java.util.Locale
