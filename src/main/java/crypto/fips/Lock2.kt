@@ -9,6 +9,10 @@ class Lock2 {
         @JvmField
         var callback: (() -> Unit)? = null
 
+        /** Runs after a home-screen widget opened the app. */
+        @JvmField
+        var widgetClickCallback: (() -> Unit)? = null
+
         /** Runs after the day's water intake changed. */
         @JvmField
         var onIntakeChanged: (() -> Unit)? = null

@@ -49,6 +49,10 @@ class AlarmScheduler private constructor(context: Context) {
     fun isSportRingtoneEnabled(): Boolean {
         return sportRingtoneEnabled.getStoredValue()
     }
+
+    fun saveSportRingtoneEnabled(enabled: Boolean) {
+        sportRingtoneEnabled.setStoredValue(enabled)
+    }
     
     fun getRingtoneUri(): Uri? {
         // Falls back to the default alarm sound, then the default ringtone, when the stored URI is
@@ -175,5 +179,8 @@ class AlarmScheduler private constructor(context: Context) {
         @Volatile
         private var instance: AlarmScheduler? = null
         val factory = AlarmSchedulerFactory()
+
+        @JvmStatic
+        fun getInstance(context: Context): AlarmScheduler = factory.getInstance(context)
     }
 }

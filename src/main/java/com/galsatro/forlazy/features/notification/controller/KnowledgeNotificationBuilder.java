@@ -48,26 +48,26 @@ public final class KnowledgeNotificationBuilder {
         // array matches first. The default branch uses water images.
         switch (builder.resolveType(title)) {
             case KNOWLEDGE_SPORT: {
-                File file = NotificationImageResolver.randomImageFile(NotificationImageResolver.sportImages);
-                Bitmap bitmap = NotificationImageResolver.loadBitmap(file, 2131755032);
+                File file = NotificationImageManager.INSTANCE.pickExistingImage(NotificationImageManager.INSTANCE.getFitImageNames());
+                Bitmap bitmap = NotificationImageManager.INSTANCE.decodeBitmap(file, 2131755032);
                 image = new Pair<>(file, bitmap);
                 break;
             }
             case KNOWLEDGE_RECIPE: {
-                File file = NotificationImageResolver.randomImageFile(NotificationImageResolver.recipeImages);
-                Bitmap bitmap = NotificationImageResolver.loadBitmap(file, 2131755034);
+                File file = NotificationImageManager.INSTANCE.pickExistingImage(NotificationImageManager.INSTANCE.getRecipeImageNames());
+                Bitmap bitmap = NotificationImageManager.INSTANCE.decodeBitmap(file, 2131755034);
                 image = new Pair<>(file, bitmap);
                 break;
             }
             case KNOWLEDGE_WATER: {
-                File file = NotificationImageResolver.randomImageFile(NotificationImageResolver.waterImages);
-                Bitmap bitmap = NotificationImageResolver.loadBitmap(file, 2131755033);
+                File file = NotificationImageManager.INSTANCE.pickExistingImage(NotificationImageManager.INSTANCE.getKnowledgeImageNames());
+                Bitmap bitmap = NotificationImageManager.INSTANCE.decodeBitmap(file, 2131755033);
                 image = new Pair<>(file, bitmap);
                 break;
             }
             default: {
-                File file = NotificationImageResolver.randomImageFile(NotificationImageResolver.waterImages);
-                Bitmap bitmap = NotificationImageResolver.loadBitmap(file, 2131755033);
+                File file = NotificationImageManager.INSTANCE.pickExistingImage(NotificationImageManager.INSTANCE.getKnowledgeImageNames());
+                Bitmap bitmap = NotificationImageManager.INSTANCE.decodeBitmap(file, 2131755033);
                 image = new Pair<>(file, bitmap);
                 break;
             }

@@ -3,7 +3,8 @@ package com.galsatro.forlazy.features.notification.controller;
 import android.content.Context;
 import android.content.Intent;
 
-import ads.ProviderFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import analytics.EventLogger;
 import com.galsatro.forlazy.base.alarm.AlarmScheduler;
 import crypto.fips.Lock2;
@@ -18,7 +19,7 @@ public final class NotificationClickTracker {
      */
     public static NotificationType getNotificationType(Intent intent) {
         int notificationId = intent.getIntExtra("landing_notification_id", -1);
-        return (NotificationType) NotificationTypeLookup.typesById.get(notificationId);
+        return (NotificationType) InvertedLookupMap.invertedMap.get(notificationId);
     }
 
     public static void handleNotificationClick(@NotNull Intent intent) {
@@ -58,7 +59,7 @@ public final class NotificationClickTracker {
             if (type == NotificationType.WIDGET_DRINK) {
                 EventLogger.logBehavior("widget_click", "water");
             }
-            ProviderFunction callback = Lock2.widgetClickCallback;
+            Function0<Unit> callback = Lock2.widgetClickCallback;
             if (callback != null) {
                 callback.invoke();
             }
@@ -91,7 +92,7 @@ public final class NotificationClickTracker {
             if (alarmType == NotificationType.ALARM_SPORT) {
                 EventLogger.logBehavior("alarmreminder_exercise_click", null);
                 // Only ALARM_SPORT logs here, plus an extra event when music is enabled.
-                if (AlarmScheduler.factory.getInstance(context).isMusicEnabled()) {
+                if (AlarmScheduler.factory.getInstance(context).isSportRingtoneEnabled()) {
                     EventLogger.logBehavior("alarm_withmusic_exerciseclick", null);
                 }
             }

@@ -86,12 +86,12 @@ public class NotificationContentBuilder {
 
         // Every type other than "sport" gets the recipe image and title.
         if (type.equals("sport")) {
-            File file = com.galsatro.forlazy.features.notification.controller.NotificationImageManager.pickExistingImage(com.galsatro.forlazy.features.notification.controller.NotificationImageManager.fitImageNames);
-            Bitmap bitmap = com.galsatro.forlazy.features.notification.controller.NotificationImageManager.decodeBitmap(file, 2131755032);
+            File file = NotificationImageManager.INSTANCE.pickExistingImage(NotificationImageManager.INSTANCE.getFitImageNames());
+            Bitmap bitmap = NotificationImageManager.INSTANCE.decodeBitmap(file, 2131755032);
             pair = new Pair(file, bitmap);
         } else {
-            File file = com.galsatro.forlazy.features.notification.controller.NotificationImageManager.pickExistingImage(com.galsatro.forlazy.features.notification.controller.NotificationImageManager.recipeImageNames);
-            Bitmap bitmap = com.galsatro.forlazy.features.notification.controller.NotificationImageManager.decodeBitmap(file, 2131755034);
+            File file = NotificationImageManager.INSTANCE.pickExistingImage(NotificationImageManager.INSTANCE.getRecipeImageNames());
+            Bitmap bitmap = NotificationImageManager.INSTANCE.decodeBitmap(file, 2131755034);
             pair = new Pair(file, bitmap);
         }
 

@@ -46,7 +46,7 @@ public final class NotificationScheduleConfig {
     public static final ArrayList fallbackSchedules;
 
     static {
-        allSchedules = CollectionsKt.plus(alarmSchedules, CollectionsKt.plus(mediaSchedules, mainSchedules));
+        allSchedules = (ArrayList) CollectionsKt.plus(alarmSchedules, CollectionsKt.plus(mediaSchedules, mainSchedules));
         Collections.singletonList(new TimeRange(0, 24));
         Collections.singletonList(new TimeRange(0, 24));
         // With mask 26 the base fallbacks run all day with offset 0 and keep their limit of 0.
@@ -56,7 +56,7 @@ public final class NotificationScheduleConfig {
         mediaFallbackSchedules = CollectionsKt.listOf(new NotificationSchedule[] {new NotificationSchedule(NotificationType.MEDIA_QUIZ, 0, 0L, null, 30), new NotificationSchedule(NotificationType.MEDIA_WATER, 0, 0L, null, 30), new NotificationSchedule(NotificationType.MEDIA_KNOWLEDGE, 0, 0L, null, 30)});
         // The alarm fallback runs all day with offset 0 and a limit of 100.
         alarmFallbackSchedules = Collections.singletonList(new NotificationSchedule(NotificationType.ALARM_SPORT, 100, 0L, null, 26));
-        fallbackSchedules = CollectionsKt.plus(mediaFallbackSchedules, CollectionsKt.plus(alarmFallbackSchedules, baseFallbackSchedules));
+        fallbackSchedules = (ArrayList) CollectionsKt.plus(mediaFallbackSchedules, CollectionsKt.plus(alarmFallbackSchedules, baseFallbackSchedules));
     }
 
 }

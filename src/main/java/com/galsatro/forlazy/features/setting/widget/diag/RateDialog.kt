@@ -18,12 +18,11 @@ import com.airbnb.lottie.LottieAnimationView
 import com.galsatro.forlazy.base.extention.isRtlLayout
 import com.galsatro.forlazy.features.setting.R
 import com.galsatro.forlazy.features.setting.widget.ratewidget.ScaleRatingBar
-import config.UrlConfig
+import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig
 import family.UrlKeys
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.CommonBizDialog
-import unnamed.DialogResultResumer
 
 /**
  * Rating dialog. After the intro animation, tapping the rating list either opens the store page or
@@ -38,11 +37,11 @@ class RateDialog(@JvmField val activity: FragmentActivity) : Dialog(activity, R.
         setContentView(R.layout.setting_diag_rate) //dialog容器布局
         setCancelable(true)
         setCanceledOnTouchOutside(false) //点击空白处不可取消
-        val view = findViewById<LottieAnimationView>(R.id.view_rate_anim)
+        val view = findViewById<LottieAnimationView>(R.id.view_rate_anim)!!
         val ratingBar = findViewById<ScaleRatingBar?>(R.id.rate_bar)
-        val rateBtn = findViewById<TextView>(R.id.rate_btn)
-        val rateImageTime = findViewById<ImageView>(R.id.rate_image_time)
-        val closeView = findViewById<ImageView>(R.id.iv_close1)
+        val rateBtn = findViewById<TextView>(R.id.rate_btn)!!
+        val rateImageTime = findViewById<ImageView>(R.id.rate_image_time)!!
+        val closeView = findViewById<ImageView>(R.id.iv_close1)!!
         closeView.setOnClickListener(DebounceClickListener(closeView, this))
         // Mirror the animation in RTL layouts.
         if (isRtlLayout()) {
@@ -109,7 +108,7 @@ class RateDialog(@JvmField val activity: FragmentActivity) : Dialog(activity, R.
                                 Build.VERSION.RELEASE + "," +
                                 Build.MODEL.orEmpty().trim().replace("\\s*".toRegex(), "")
                         val body = subject + "\n"
-                        val intent = UrlConfig.getInstance().getUrlString(UrlKeys.FEEDBACK_MAIL)
+                        val intent = AppUrlConfig().getUrl(UrlKeys.FEEDBACK_MAIL)
                         val mailto = "mailto:${intent}?&body=${Uri.encode(body)}"
                         val emailIntent = Intent(Intent.ACTION_SENDTO, mailto.toUri())
                         try {
@@ -120,7 +119,8 @@ class RateDialog(@JvmField val activity: FragmentActivity) : Dialog(activity, R.
                         }
                     }
 
-                    CommonBizDialog.onResult = DialogResultResumer(it)
+                    @Suppress("UNCHECKED_CAST")
+                    CommonBizDialog.onResult = BooleanResultResumer(it) as (Boolean) -> Unit
                     // 关闭已在显示的同类弹窗，再显示新的
                     fragmentManager.fragments
                         .filterIsInstance<CommonBizDialog>()

@@ -3,7 +3,7 @@ package com.galsatro.forlazy.features.setting.widget.diag
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.galsatro.forlazy.base.extention.requestInsets
-import com.galsatro.forlazy.base.extention.setBoldText
+import com.galsatro.forlazy.base.extention.TextViewStyleExt
 import com.galsatro.forlazy.features.setting.R
 import com.galsatro.forlazy.features.setting.databinding.TimeChooseDialogBinding
 import app.dispatch2.CallbackDispatcher
@@ -80,19 +80,19 @@ class TimeChooseDialog : BindingDialogFragment<TimeChooseDialogBinding>() {
                     }
                 }
 
-                this.setBoldText(false)
+                TextViewStyleExt.setBoldText(this, false)
 
             }
             b.minuteView.apply {
-                this.setBoldText(false)
+                TextViewStyleExt.setBoldText(this, false)
 
             }
             b.hourView.apply {
-                this.setBoldText(false)
+                TextViewStyleExt.setBoldText(this, false)
 
             }
             b.ampmView.apply {
-                this.setBoldText(true)
+                TextViewStyleExt.setBoldText(this, true)
 
                 // ampmView confirms the choice; icon cancels.
                 this.setOnClickListener(PickerConfirmClickListener(this, b, this@TimeChooseDialog))

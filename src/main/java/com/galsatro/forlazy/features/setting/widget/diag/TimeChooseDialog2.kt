@@ -4,7 +4,7 @@ import android.text.format.DateFormat
 import android.view.View
 import androidx.core.view.isVisible
 import com.galsatro.forlazy.base.extention.requestInsets
-import com.galsatro.forlazy.base.extention.setBoldText
+import com.galsatro.forlazy.base.extention.TextViewStyleExt
 import com.galsatro.forlazy.features.setting.R
 import com.galsatro.forlazy.features.setting.databinding.TimeChooseDialog2Binding
 import com.galsatro.forlazy.features.setting.ui.AlarmTimeInvoker
@@ -79,12 +79,12 @@ class TimeChooseDialog2 : BindingDialogFragment<TimeChooseDialog2Binding>() {
         }
 
         b.textView2.apply {
-            this.setBoldText(false)
+            TextViewStyleExt.setBoldText(this, false)
 
         }
 
         b.textView1.apply {
-            this.setBoldText(true)
+            TextViewStyleExt.setBoldText(this, true)
             // textView1 confirms and imageView cancels.
             this.setOnClickListener(
                 TimeConfirmClickListener(
