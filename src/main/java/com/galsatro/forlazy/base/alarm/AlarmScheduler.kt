@@ -19,7 +19,8 @@ import java.util.Calendar
  */
 class AlarmScheduler private constructor(context: Context) {
     
-    var onScheduled: ActionDispatcher? = null
+    /** Told when the sport alarm fires (AlarmReceiver): case 4 posts the sport reminder. */
+    var onScheduled: ActionDispatcher? = ActionDispatcher(4)
     private val appContext = context.applicationContext
     /**
      * The system service is looked up on first scheduling or cancel, not at construction.
