@@ -21,7 +21,7 @@ class AlarmScheduler private constructor(context: Context) {
     
     /** Told when the sport alarm fires (AlarmReceiver): case 4 posts the sport reminder. */
     var onScheduled: ActionDispatcher? = ActionDispatcher(4)
-    private val appContext = context.applicationContext
+    val appContext: Context = context.applicationContext
     /**
      * The system service is looked up on first scheduling or cancel, not at construction.
      */
@@ -29,7 +29,7 @@ class AlarmScheduler private constructor(context: Context) {
     
     private val sportRingtoneEnabled = BooleanPref("alarm_sport_ringtone_enable", true)
     private val sportRingtoneUri = StringPref("alarm_sport_ringtone_uri", null)
-    private val recipeRingtoneUri = StringPref("alarm_recipe_ringtone_uri", null)
+    val recipeRingtoneUri = StringPref("alarm_recipe_ringtone_uri", null)
     
     /**
      * The fixed request code, action and package give every call the same PendingIntent, so a new

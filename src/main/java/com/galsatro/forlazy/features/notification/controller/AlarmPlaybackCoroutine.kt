@@ -23,7 +23,7 @@ internal suspend fun NotificationAlarmService.playAlarmCoroutine() {
     val alarmTypeToPlay = alarmType
     val alarmUriToPlay = alarmUri ?: try {
         val factory = AlarmScheduler.getInstance(applicationContext)
-        val recipePref = factory.getRecipeRingtoneUri()
+        val recipePref = factory.recipeRingtoneUri
         when (alarmTypeToPlay) {
             NotificationAlarmService.ALARM_TYPE_SPORT -> factory.getRingtoneUri()
 

@@ -37,8 +37,8 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
         )
     }
 
-    private val alarmScheduler by lazy {
-        AlarmScheduler
+    val alarmScheduler by lazy {
+        AlarmScheduler.getInstance(this)
     }
 
     /**
@@ -84,8 +84,9 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
         )
 
         with(requireBinding()) {
-            alarmToggle.onToggleListener =
-                DaoDispatchFunction(3, this@AlarmSettingActivity, this)
+            @Suppress("UNCHECKED_CAST")
+            alarmToggle.setOnToggleListener(
+                DaoDispatchFunction(3, this@AlarmSettingActivity, this) as (Boolean) -> Unit)
         }
 
         requireBinding().titleText.setOnClickListener(
@@ -107,15 +108,15 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
             val isEnabled = NotificationIntervals.isSportAlarmNotificationEnabled()
             if (!isEnabled) {
                 alarmToggle.isEnabled = false
-                alarmToggle.isChecked = false
+                alarmToggle.setChecked(false)
                 divider.isVisible = false
                 secondLayout.isVisible = false
             } else {
                 alarmToggle.isEnabled = true
-                alarmToggle.isChecked = alarmScheduler.isSportRingtoneEnabled
-                divider.isVisible = alarmToggle.isChecked
-                secondLayout.isVisible = alarmToggle.isChecked
-                val sportRingtoneUri = alarmScheduler.ringtoneUri
+                alarmToggle.setChecked(alarmScheduler.isSportRingtoneEnabled())
+                divider.isVisible = alarmToggle.isChecked()
+                secondLayout.isVisible = alarmToggle.isChecked()
+                val sportRingtoneUri = alarmScheduler.getRingtoneUri()
                 // getRingtone can return null for a URI it cannot resolve. A null ringtone or a
                 // null title falls back to the default ringtone label.
                 val ring = RingtoneManager.getRingtone(this@AlarmSettingActivity, sportRingtoneUri)

@@ -116,6 +116,8 @@ class AnimatedToggleView(
         }
     }
 
+    fun isChecked(): Boolean = checked
+
     fun setOnToggleListener(listener: (Boolean) -> Unit) {
         this.onToggleListener = listener
     }

@@ -45,11 +45,11 @@ class DaoDispatchFunction(
                 val toggle: AnimatedToggleView = banner.alarmToggle
                 // The scheduler takes the toggle's current state before the delayed task is
                 // posted, so that task sees the new value.
-                scheduler.alarmMusicEnabled = toggle.isOn
+                scheduler.saveSportRingtoneEnabled(toggle.isChecked())
                 toggle.postDelayed(ActivityTask(activity, 14), 500L)
 
                 // Only switching music off is logged. Switching it on logs nothing.
-                if (!toggle.isOn) {
+                if (!toggle.isChecked()) {
                     EventLogger.logBehavior("workoutlist_enter_alarm_musicoff", null)
                 }
                 Unit
