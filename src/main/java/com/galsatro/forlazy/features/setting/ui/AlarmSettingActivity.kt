@@ -84,7 +84,6 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
         )
 
         with(requireBinding()) {
-            @Suppress("UNCHECKED_CAST")
             alarmToggle.setOnToggleListener(
                 DaoDispatchFunction(3, this@AlarmSettingActivity, this) as (Boolean) -> Unit)
         }

@@ -119,7 +119,6 @@ class RateDialog(@JvmField val activity: FragmentActivity) : Dialog(activity, R.
                         }
                     }
 
-                    @Suppress("UNCHECKED_CAST")
                     CommonBizDialog.onResult = BooleanResultResumer(it) as (Boolean) -> Unit
                     // 关闭已在显示的同类弹窗，再显示新的
                     fragmentManager.fragments
