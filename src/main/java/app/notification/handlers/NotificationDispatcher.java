@@ -12,7 +12,7 @@ import com.galsatro.forlazy.features.notification.controller.NotificationLanding
 import com.galsatro.forlazy.features.notification.controller.NotificationType;
 import com.galsatro.forlazy.features.notification.landing.NotificationKnowledgeLandingDialog;
 import com.galsatro.forlazy.features.notification.landing.NotificationQuizLandingDialog;
-import com.galsatro.forlazy.features.notification.landing.WaterLandingDialog;
+import com.galsatro.forlazy.features.notification.landing.NotificationWaterLandingDialog;
 
 import kotlin.Unit;
 import kotlin.coroutines.CombinedContext;
@@ -109,9 +109,9 @@ public final class NotificationDispatcher implements Function2 {
                 NotificationType notificationType2 = NotificationType.MEDIA_WATER;
                 // The water dialog alone is added under its simple class name as a tag, and the
                 // other landings pass null.
-                String simpleName = WaterLandingDialog.class.getSimpleName();
+                String simpleName = NotificationWaterLandingDialog.class.getSimpleName();
                 NotificationLandingDispatcher.dismissLandingDialogs(fragmentManager2);
-                WaterLandingDialog waterLandingDialog = new WaterLandingDialog();
+                NotificationWaterLandingDialog waterLandingDialog = new NotificationWaterLandingDialog();
                 Bundle bundle = new Bundle();
                 // The type is passed by enum name, so renaming a NotificationType constant changes
                 // the stored string.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.galsatro.forlazy.base.extention.ViewBindUtilKt;
 import com.galsatro.forlazy.features.notification.landing.NotificationKnowledgeLandingDialog;
 import com.galsatro.forlazy.features.notification.landing.NotificationQuizLandingDialog;
-import com.galsatro.forlazy.features.notification.landing.WaterLandingDialog;
+import com.galsatro.forlazy.features.notification.landing.NotificationWaterLandingDialog;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -40,9 +40,9 @@ public final class NotificationNavigationAction implements Function2 {
                     final NotificationType type = NotificationType.WIDGET_DRINK;
                     // Only the water dialog is added under an explicit tag, its class simple name;
                     // the others pass null.
-                    final String tag = WaterLandingDialog.class.getSimpleName();
+                    final String tag = NotificationWaterLandingDialog.class.getSimpleName();
                     NotificationLandingDispatcher.dismissNotifications(activity2);
-                    final WaterLandingDialog dialog = new WaterLandingDialog();
+                    final NotificationWaterLandingDialog dialog = new NotificationWaterLandingDialog();
                     final Bundle args = new Bundle();
                     args.putString("notification_type", type.name());
                     dialog.setArguments(args);

@@ -7,7 +7,7 @@ import com.galsatro.forlazy.features.setting.widget.diag.AlarmTurnOffDialog;
 import app.sheet.BindingDialogFragment;
 
 /**
- * kind picks the cast: 0 requires a WaterLandingDialog, anything else an AlarmTurnOffDialog, or
+ * kind picks the cast: 0 requires a NotificationWaterLandingDialog, anything else an AlarmTurnOffDialog, or
  * the cast throws.
  */
 public final class BackKeyListener implements DialogInterface.OnKeyListener {
@@ -29,7 +29,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 if (i != 4 || keyEvent.getAction() != 1) {
                     return false;
                 }
-                ((WaterLandingDialog) this.dialog).refreshNextTime(false);
+                ((NotificationWaterLandingDialog) this.dialog).refreshNextTime(false);
                 return true;
             default:
                 if (i != 4 || keyEvent.getAction() != 1) {

@@ -152,7 +152,7 @@ class NotificationQuizLandingDialog : BindingDialogFragment<LayoutLandingQuizBin
             val type = notificationType()
 
             NotificationLandingDispatcher.dismissLandingDialogs(fragmentManager)
-            QuizResultLandingDialog()
+            NotificationQuizResultDialog()
                 .apply {
                     arguments = Bundle().apply {
                         putInt("notificationId", notificationId)

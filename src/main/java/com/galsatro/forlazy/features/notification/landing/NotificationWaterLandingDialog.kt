@@ -172,7 +172,7 @@ class NotificationWaterLandingDialog : BindingDialogFragment<LayoutLandingWaterB
     }
 
 
-    private fun refreshNextTime(needRecord: Boolean) {
+    fun refreshNextTime(needRecord: Boolean) {
         lifecycleScope.launch {
             Timelog.d("WaterAttract, add water notify")
             HydrationController.newAddWellGo(needRecord)

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ActivityUtils
  * The dialog is dismissed only once the interstitial flow is finished. quitFailed is set first so
  * dismiss() can react to a failed ad.
  */
-suspend fun waterLandingQuit(dialog: WaterLandingDialog, toQuiz: Boolean) {
+suspend fun waterLandingQuit(dialog: NotificationWaterLandingDialog, toQuiz: Boolean) {
     val result = dialog.requireActivity().awaitInterstitial(1811)
     dialog.quitFailed = result == AdShowResult.FAIL
     if (isAdFlowFinished(result)) {

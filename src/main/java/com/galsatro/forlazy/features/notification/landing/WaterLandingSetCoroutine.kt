@@ -6,7 +6,7 @@ import com.galsatro.forlazy.features.notification.databinding.LayoutLandingWater
 import kotlinx.coroutines.launch
 import analytics.EventLogger
 
-suspend fun waterLandingSet(dialog: WaterLandingDialog, binding: LayoutLandingWaterBinding) {
+suspend fun waterLandingSet(dialog: NotificationWaterLandingDialog, binding: LayoutLandingWaterBinding) {
     // Only the first call gets past this guard. The flag is not reset here, so later taps are
     // ignored.
     if (!dialog.isSetting.compareAndSet(false, true)) return

@@ -17,11 +17,11 @@ import kotlinx.coroutines.CoroutineStart;
 public final class WaterLaunchClickListener implements View.OnClickListener {
     public final LinearLayout view;
 
-    public final WaterLandingDialog dialog;
+    public final NotificationWaterLandingDialog dialog;
 
     public final LayoutLandingWaterBinding binding;
 
-    public WaterLaunchClickListener(LinearLayout view, WaterLandingDialog dialog, LayoutLandingWaterBinding binding) {
+    public WaterLaunchClickListener(LinearLayout view, NotificationWaterLandingDialog dialog, LayoutLandingWaterBinding binding) {
         this.view = view;
         this.dialog = dialog;
         this.binding = binding;

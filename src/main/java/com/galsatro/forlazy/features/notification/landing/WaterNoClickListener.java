@@ -10,9 +10,9 @@ import android.widget.ImageView;
 public final class WaterNoClickListener implements View.OnClickListener {
     public final ImageView view;
 
-    public final WaterLandingDialog dialog;
+    public final NotificationWaterLandingDialog dialog;
 
-    public WaterNoClickListener(ImageView view, WaterLandingDialog dialog) {
+    public WaterNoClickListener(ImageView view, NotificationWaterLandingDialog dialog) {
         this.view = view;
         this.dialog = dialog;
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Fills the wave view up to today's intake and binds the action buttons once.
  */
 suspend fun LayoutLandingWaterBinding.waterWaveAnimation(
-    dialog: WaterLandingDialog,
+    dialog: NotificationWaterLandingDialog,
 ) {
     // Fill ratio is cupRatio times cup count; for example, 0.125 × 4 cups gives 0.5, half full.
     val cupProgress = HydrationController.cupRatio

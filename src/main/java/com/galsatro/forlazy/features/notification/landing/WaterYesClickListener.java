@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 public final class WaterYesClickListener implements View.OnClickListener {
     public final LinearLayout view;
 
-    public final WaterLandingDialog dialog;
+    public final NotificationWaterLandingDialog dialog;
 
-    public WaterYesClickListener(LinearLayout view, WaterLandingDialog dialog) {
+    public WaterYesClickListener(LinearLayout view, NotificationWaterLandingDialog dialog) {
         this.view = view;
         this.dialog = dialog;
     }
