@@ -37,8 +37,8 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
         )
     }
 
-    private val alarmScheduler by lazy {
-        AlarmScheduler
+    val alarmScheduler by lazy {
+        AlarmScheduler.getInstance(this)
     }
 
     /**
@@ -72,7 +72,7 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
 
         // When sport alarm notifications are off, titleText stays hidden and the time text shows
         // the "not set" string.
-        val isTimeVisible = NotificationIntervals.isSportAlarmNotificationEnabled
+        val isTimeVisible = NotificationIntervals.isSportAlarmNotificationEnabled()
         requireBinding().titleText.isVisible = isTimeVisible
         updateTimeText()
         updateToggleViews()
@@ -84,8 +84,8 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
         )
 
         with(requireBinding()) {
-            alarmToggle.onToggleListener =
-                DaoDispatchFunction(3, this@AlarmSettingActivity, this)
+            alarmToggle.setOnToggleListener(
+                DaoDispatchFunction(3, this@AlarmSettingActivity, this) as (Boolean) -> Unit)
         }
 
         requireBinding().titleText.setOnClickListener(
@@ -104,18 +104,18 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
      */
     fun updateToggleViews() {
         with(requireBinding()) {
-            val isEnabled = NotificationIntervals.isSportAlarmNotificationEnabled
+            val isEnabled = NotificationIntervals.isSportAlarmNotificationEnabled()
             if (!isEnabled) {
                 alarmToggle.isEnabled = false
-                alarmToggle.isChecked = false
+                alarmToggle.setChecked(false)
                 divider.isVisible = false
                 secondLayout.isVisible = false
             } else {
                 alarmToggle.isEnabled = true
-                alarmToggle.isChecked = alarmScheduler.isSportRingtoneEnabled
-                divider.isVisible = alarmToggle.isChecked
-                secondLayout.isVisible = alarmToggle.isChecked
-                val sportRingtoneUri = alarmScheduler.ringtoneUri
+                alarmToggle.setChecked(alarmScheduler.isSportRingtoneEnabled())
+                divider.isVisible = alarmToggle.isChecked()
+                secondLayout.isVisible = alarmToggle.isChecked()
+                val sportRingtoneUri = alarmScheduler.getRingtoneUri()
                 // getRingtone can return null for a URI it cannot resolve. A null ringtone or a
                 // null title falls back to the default ringtone label.
                 val ring = RingtoneManager.getRingtone(this@AlarmSettingActivity, sportRingtoneUri)
@@ -136,16 +136,16 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
      * alarm time changes.
      */
     fun updateTimeText() {
-        val time = if (!NotificationIntervals.isSportAlarmNotificationEnabled) {
+        val time = if (!NotificationIntervals.isSportAlarmNotificationEnabled()) {
             StringResources.getString(R.string.key_alarm_no_set, null)
         } else {
             if (DateFormat.is24HourFormat(this)) {
-                SportAlarmTime.getFormattedTime()
+                SportAlarmTime.formattedTime
             } else {
                 // Converts to 12-hour form. Hour 0 becomes "12 AM" and 12 becomes "12 PM". For
                 // example, hour 13 and minute 5 give "01:05 PM".
-                val hour = SportAlarmTime.getHours()
-                val minute = SportAlarmTime.getMinutes()
+                val hour = SportAlarmTime.hours
+                val minute = SportAlarmTime.minutes
 
                 String.format(
                     Locale.ENGLISH,
