@@ -8,6 +8,7 @@ import app.host.HomeHost;
 import com.galsatro.forlazy.app.bornSonPage.LazyHolder;
 import com.galsatro.forlazy.app.deskwidget.DeskWidgetReceiver;
 import com.galsatro.forlazy.base.extention.CoroutineScopes;
+import com.galsatro.forlazy.fa.helper.CrashHandler;
 import family.ChildHolder;
 import family.FamilyBase;
 import ui.home.HomeContract;
@@ -82,6 +83,8 @@ public final class App extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Known system errors are swallowed; the others go on to the handler installed before.
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
         // Each module is handed to the holder it is registered under, so callers reach it as
         // holder.getSonInfor().
         Map modules = (Map) LazyHolder.lazyValue.getValue();
