@@ -92,7 +92,7 @@ class NotificationPermissionHelper(private val context: Context) {
             putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
         }
         context.startActivity(intent)
-        val currentValue = TrainGuideDialogState.trainHomeFragmentResumeCount2
+        val currentValue = TrainGuideDialogState.trainHomeFragmentResumeCount
         TrainGuideDialogState.trainHomeFragmentResumeCount = currentValue - 1
     }
 }

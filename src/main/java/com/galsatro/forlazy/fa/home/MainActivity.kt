@@ -43,7 +43,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
      * Lazy, so it holds the extra from the intent seen on first access. Replacing the intent in
      * onNewIntent does not change it.
      */
-    private val trainGuideFlag by lazy { intent.getBooleanExtra("showTrainGuideDialog", false) }
+    val trainGuideFlag by lazy { intent.getBooleanExtra("showTrainGuideDialog", false) }
 
     override fun xLoadViewFromXml(savedInstanceState: Bundle?) {
         AdUtils.enabledFlag = true

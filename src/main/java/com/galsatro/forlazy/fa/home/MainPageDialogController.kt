@@ -64,9 +64,9 @@ class MainPageDialogController(val activity: MainActivity) : DefaultLifecycleObs
             // request runs only once; later calls only check permission. No helper counts as not
             // granted.
             val granted = controller.dialogHelper?.let { helper ->
-                val hasRequested = helper.splashRequestPref
+                val hasRequested = helper.is_splash_request_notification_permission
                 if (!hasRequested) {
-                    helper.splashRequestPref = true
+                    helper.is_splash_request_notification_permission = true
                     helper.suspendCancellableCoroutineFun(null)
                 } else {
                     helper.hasNotificationPermission()
@@ -127,7 +127,7 @@ class MainPageDialogController(val activity: MainActivity) : DefaultLifecycleObs
             }
         }
         if(OneTimePrefs.InstallDates.isInstallDateNotToday()) {
-            if(dialogHelper?.foreverRejectPref == true) {
+            if(dialogHelper?.is_forever_reject == true) {
                 if (canNotify) {
                     val preferences = cache.preferences
                     // Logged only while the key reads false, and only for users whose
@@ -191,7 +191,7 @@ class MainPageDialogController(val activity: MainActivity) : DefaultLifecycleObs
     private suspend fun runUpdateCheck() {
         val fragmentManager = activity.supportFragmentManager
         UpdateChecker.showUpdateDialogIfNeeded(fragmentManager, false)
-        if (activity.trainGuideFlag.value && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        if (activity.trainGuideFlag && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Suspends until the ad listener reports its result
             val result = suspendCancellableCoroutine<Boolean> { continuation ->
                 AdShowManager.getInstance().showInterstitial(1009, activity, { shown ->

@@ -13,9 +13,10 @@ object TrainGuideDialogState {
     val pendingItems = arrayListOf<Any>()
 
     /**
-     * Read-only here, because the backing pref is private and never written in this object.
+     * Kept in the private pref; opening the notification settings takes one off.
      */
-    val trainHomeFragmentResumeCount: Int
+    var trainHomeFragmentResumeCount: Int
         get() = resumeCountPref.getStoredValue()
+        set(value) = resumeCountPref.setStoredValue(value)
 
 }
