@@ -12,7 +12,7 @@ import com.galsatro.forlazy.base.extention.setLightStatusBars
 import com.galsatro.forlazy.base.extention.setStatusBarColor
 import com.galsatro.forlazy.fa.home.MainActivity
 import com.galsatro.forlazy.fa.home.MainPageDialogController
-import com.galsatro.forlazy.fa.home.PermissionReminderDialog
+import com.galsatro.forlazy.fa.home.MainPermissionActionSheetDialog
 import com.galsatro.forlazy.features.discover.DiscoverHomeFragment
 import com.galsatro.forlazy.features.quiz.ui.QuizInProgressWithSingleActivity
 import com.galsatro.forlazy.features.quiz.ui.QuizLevelStartActivity
@@ -60,7 +60,7 @@ class ActionDispatcher(
         }
         6 -> (target as androidx.fragment.app.FragmentManager).run {
             addFragmentSafely(
-                PermissionReminderDialog(),
+                MainPermissionActionSheetDialog(),
                 this
             )
         }

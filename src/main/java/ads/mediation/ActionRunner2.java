@@ -18,7 +18,7 @@ import kotlin.collections.MapsKt;
 
 import com.galsatro.forlazy.fa.home.MainActivity;
 import com.galsatro.forlazy.fa.home.MainPageDialogController;
-import com.galsatro.forlazy.fa.home.PermissionReminderDialog;
+import com.galsatro.forlazy.fa.home.MainPermissionActionSheetDialog;
 import com.galsatro.forlazy.base.common.OneTimePrefs;
 import com.galsatro.forlazy.features.assemble.AssembleMainFragment;
 import com.galsatro.forlazy.features.assemble.databinding.FragmentAssembleMainBinding;
@@ -125,7 +125,7 @@ public final class ActionRunner2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 8:
-                return new OneTimePrefs(((PermissionReminderDialog) target).requireContext());
+                return new OneTimePrefs(((MainPermissionActionSheetDialog) target).requireContext());
             case 9: {
                 Integer none = null;
                 int currentItem = 0;

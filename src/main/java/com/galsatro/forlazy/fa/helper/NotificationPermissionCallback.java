@@ -35,7 +35,7 @@ public final class NotificationPermissionCallback implements PermissionRequest.P
 
     @Override
     public void onDenied(ArrayList<String> denied) {
-        SharedPreferences sharedPreferences = ((OneTimePrefs) this.viewModel.prefsLazy.getValue()).preferences;
+        SharedPreferences sharedPreferences = ((OneTimePrefs) this.viewModel.getPrefsLazy().getValue()).preferences;
         // The flag key equals the event name. It is written after logging, so the event is sent at
         // most once while the preference persists.
         if (!sharedPreferences.getBoolean("first_open_sysnotification_notallow", false)) {
@@ -57,12 +57,12 @@ public final class NotificationPermissionCallback implements PermissionRequest.P
     public void onGranted() {
 
         LaunchDateTracker.INSTANCE.getClass();
-        if (LaunchDateTracker.isLaunchDay(0)) {
+        if (LaunchDateTracker.checkAndUpdateLaunchDate(0)) {
 
             EventReporter.reportNotifyDaily();
         }
 
-        SharedPreferences sharedPreferences = ((OneTimePrefs) this.viewModel.prefsLazy.getValue()).preferences;
+        SharedPreferences sharedPreferences = ((OneTimePrefs) this.viewModel.getPrefsLazy().getValue()).preferences;
         if (!sharedPreferences.getBoolean("first_open_sysnotification_allow", false)) {
             // The event is logged only on API 33 and up, but the flag is written on every version.
             // A device that sets it below 33 never logs it later.
@@ -86,9 +86,8 @@ public final class NotificationPermissionCallback implements PermissionRequest.P
             }
         }
 
-        KProperty<Object> property = NotificationPermissionHelper.delegatedProperties[1];
         // A grant clears the forever-rejected flag.
-        this.viewModel.foreverRejectPref.set(false);
+        this.viewModel.setIs_forever_reject(false);
         if (this.continuation.isActive()) {
             this.continuation.resumeWith(Boolean.TRUE);
         }

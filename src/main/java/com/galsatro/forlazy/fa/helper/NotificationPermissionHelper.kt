@@ -35,11 +35,11 @@ class NotificationPermissionHelper(private val context: Context) {
 
     var is_splash_request_notification_permission: Boolean by BooleanPref(KEY_SPLASH_REQUEST_NOTIFICATION, false)
     var is_forever_reject: Boolean by BooleanPref(KEY_FOREVER_REJECT_NOTIFICATION, false)
-    private val prefsLazy = lazy { OneTimePrefs(context) }
+    val prefsLazy = lazy { OneTimePrefs(context) }
 
     suspend fun requestNotificationPermission(
         hadPermission: (() -> Unit)?
-    ): Unit {
+    ): Boolean {
         val preferences = prefsLazy.value.preferences
         val hasTrackedFirstOpen = preferences.getBoolean(KEY_FIRST_OPEN_SYS_NOTIFICATION, false)
         // The event is logged at most once and only on Android 13 and later. The flag is set on
@@ -53,7 +53,7 @@ class NotificationPermissionHelper(private val context: Context) {
 
         // Suspends until NotificationPermissionCallback, which receives this continuation, resumes
         // it.
-        return suspendCancellableCoroutine<Unit> { continuation ->
+        return suspendCancellableCoroutine<Boolean> { continuation ->
             requestNotificationPermissionCount = requestNotificationPermissionCount + 1
 
             val permissionRequest = PermissionRequest()

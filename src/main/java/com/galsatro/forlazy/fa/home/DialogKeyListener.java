@@ -9,7 +9,7 @@ import com.galsatro.forlazy.features.report.dialog.WaterTipsDialog;
 import app.reminder.TrainReminderDialog;
 
 /**
- * Back-key handler shared by three dialogs. Variant 0 is PermissionReminderDialog, 1 is
+ * Back-key handler shared by three dialogs. Variant 0 is MainPermissionActionSheetDialog, 1 is
  * WaterTipsDialog, and any other value is TrainReminderDialog.
  */
 public final class DialogKeyListener implements DialogInterface.OnKeyListener {
@@ -34,10 +34,10 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 if (i != 4 || keyEvent.getAction() != 1) {
                     return false;
                 }
-                PermissionReminderDialog permissionReminderDialog = (PermissionReminderDialog) owner;
+                MainPermissionActionSheetDialog permissionReminderDialog = (MainPermissionActionSheetDialog) owner;
                 // The close event is recorded before the dialog is dismissed with false.
-                permissionReminderDialog.recordCloseEvent();
-                permissionReminderDialog.dismissAndLaunch(false);
+                permissionReminderDialog.logCloseEvent();
+                permissionReminderDialog.check(false);
                 return true;
             case 1:
                 WaterTipsDialog.WaterTipsDialogProperties waterTipsDialogProperties = WaterTipsDialog.WaterTipsDialogProperties;

@@ -11,6 +11,7 @@ import com.applovin.impl.sdk.ad.f_2
 import com.galsatro.forlazy.base.common.Ktx
 import com.galsatro.forlazy.base.common.LaunchDateTracker
 import com.galsatro.forlazy.base.common.OneTimePrefs
+import com.galsatro.forlazy.base.extention.addFragmentSafely
 import com.galsatro.forlazy.base.extention.canPostNotifications
 import com.galsatro.forlazy.base.extention.canScheduleExactAlarms2
 import com.galsatro.forlazy.fa.helper.NotificationPermissionHelper
@@ -67,7 +68,7 @@ class MainPageDialogController(val activity: MainActivity) : DefaultLifecycleObs
                 val hasRequested = helper.is_splash_request_notification_permission
                 if (!hasRequested) {
                     helper.is_splash_request_notification_permission = true
-                    helper.suspendCancellableCoroutineFun(null)
+                    helper.requestNotificationPermission(null)
                 } else {
                     helper.hasNotificationPermission()
                 }
@@ -82,15 +83,15 @@ class MainPageDialogController(val activity: MainActivity) : DefaultLifecycleObs
                 val shouldShowDialog = controller.dialogHelper.let { helper ->
                     helper != null && !helper.hasNotificationPermission() &&
                         !helper.wasCheckedToday() &&
-                        fm.findFragmentByTag(PermissionReminderDialog::class.java.simpleName) == null
+                        fm.findFragmentByTag(MainPermissionActionSheetDialog::class.java.simpleName) == null
                 }
                 if (shouldShowDialog) {
                     runWhenResumed {
-                        PermissionReminderDialog.showDialog(fm)
+                        MainPermissionActionSheetDialog().addFragmentSafely(fm)
                     }
                     // Assigned right away, while the dialog itself waits until the activity is
                     // resumed.
-                    PermissionReminderDialog.helperInstance = controller.dialogHelper
+                    MainPermissionActionSheetDialog.helperInstance = controller.dialogHelper
                 }
             }
         }

@@ -175,7 +175,7 @@ class MainPermissionActionSheetDialog : BindingBottomSheetFragment<PermissionRem
             // A null helper skips the denied-forever branch; the logging below still runs and the
             // request is then skipped at the early return.
             helperInstance?.let { helper ->
-                if (helper.deniedForever) {
+                if (helper.is_forever_reject) {
                     if (handleOnDenyForever) {
 
                         ActivityGuard.enterAndCheckPermissions(ActivityUtils.getTopActivity().intent)
@@ -218,7 +218,7 @@ class MainPermissionActionSheetDialog : BindingBottomSheetFragment<PermissionRem
             val result = helper.requestNotificationPermission {
                 // Records a permanent denial so that the next check() takes the settings branch
                 // instead of asking again.
-                helperInstance?.deniedForever = true
+                helperInstance?.is_forever_reject = true
             }
             prefs.preferences.let { prefs ->
                 if (result) {
