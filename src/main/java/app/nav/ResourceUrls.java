@@ -2,8 +2,9 @@ package app.nav;
 
 import app.bridge.FixedSizeMap;
 
-import com.yandex.div2.A7_2;
+import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig;
 import kotlin.text.StringsKt;
+import locale.LocaleManager;
 
 
 import org.jetbrains.annotations.NotNull;
@@ -11,18 +12,17 @@ import org.jetbrains.annotations.NotNull;
 public final class ResourceUrls {
 
     /**
-     * The prefix comes from the shared app services under the resource URL key. The check of the
+     * The prefix is the app URL table's resource URL. The check of the
      * endpoint against "/" picks which of the two joins builds the result.
      */
     public static String buildUrl(String srvEndpoint) {
-        String prefix = services.AppServices.holder.get().getString
-                (family.UrlKeys.RESOURCE_URL);
+        String prefix = new AppUrlConfig().getUrl(family.UrlKeys.RESOURCE_URL);
         return StringsKt.startsWith(srvEndpoint, "/", false) ?
-                A7_2.d(prefix, srvEndpoint) : FixedSizeMap.join(prefix, '/', srvEndpoint);
+                prefix + srvEndpoint : FixedSizeMap.join(prefix, '/', srvEndpoint);
     }
 
     @NotNull
     public static final String getBaseUrl() {
-        return services.AppServices.holder.get().getBaseUrl();
+        return LocaleManager.getLanguage();
     }
 }

@@ -68,7 +68,7 @@ public final class DiscoverModuleImpl extends AppUrlConfig implements DiscoverMo
     @Override
     public final int getRequestCode() {
         PagerHost.Companion.getClass();
-        return PagerHost.selectedIndex;
+        return PagerHost.pageIndex;
     }
 
     @Override

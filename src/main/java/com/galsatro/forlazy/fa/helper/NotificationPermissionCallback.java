@@ -57,7 +57,7 @@ public final class NotificationPermissionCallback implements PermissionRequest.P
     public void onGranted() {
 
         LaunchDateTracker.INSTANCE.getClass();
-        if (LaunchDateTracker.checkAndUpdateLaunchDate(0)) {
+        if (LaunchDateTracker.INSTANCE.checkAndUpdateLaunchDate(0)) {
 
             EventReporter.reportNotifyDaily();
         }
