@@ -67,7 +67,6 @@ public final class DiscoverModuleImpl extends AppUrlConfig implements DiscoverMo
      */
     @Override
     public final int getRequestCode() {
-        PagerHost.Companion.getClass();
         return PagerHost.pageIndex;
     }
 

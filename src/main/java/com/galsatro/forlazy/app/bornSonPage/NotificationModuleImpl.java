@@ -117,7 +117,7 @@ public final class NotificationModuleImpl extends AppUrlConfig implements QuizCo
 
     @Override
     public final void postTabIndex(int i10, boolean z10) {
-        PagerHost.Companion.getInstance().setTabIndex(i10, z10);
+        PagerHost.instance.getInstance().setTabIndex(i10, z10);
     }
 
     @Override
@@ -151,6 +151,6 @@ public final class NotificationModuleImpl extends AppUrlConfig implements QuizCo
 
     @Override
     public final void reset() {
-        PagerHost.Companion.getInstance().refresh();
+        PagerHost.instance.getInstance().refresh();
     }
 }

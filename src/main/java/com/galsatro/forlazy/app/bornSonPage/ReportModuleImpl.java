@@ -66,7 +66,7 @@ public final class ReportModuleImpl extends AppUrlConfig implements ReportModule
     @Override
     public final void resetCounter() {
         // Always requests tab 0 with the flag false.
-        PagerHost.Companion.getInstance().setTabIndex(0, false);
+        PagerHost.instance.getInstance().setTabIndex(0, false);
     }
 
     @Override
