@@ -106,7 +106,7 @@ class WaterTrackingDialog :
     }
 
     companion object {
-        private fun handleKeyEvent(
+        fun handleKeyEvent(
             dialog: DialogFragment?,
             keyCode: Int,
             event: KeyEvent?

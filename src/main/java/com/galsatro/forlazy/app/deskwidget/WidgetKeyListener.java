@@ -32,7 +32,7 @@ public final class WidgetKeyListener implements DialogInterface.OnKeyListener {
         DialogFragment target = this.dialog;
         switch (i2) {
             case 0:
-                return DeskWidgetDialog.handleKey((DeskWidgetDialog) target, i, keyEvent);
+                return WaterTrackingDialog.Companion.handleKeyEvent(target, i, keyEvent);
             case 1:
                 // Only the release of the back key is consumed. The press and other keys return
                 // false and keep their default handling.
