@@ -8,6 +8,8 @@ import ads.mediation.NativeAdHolder;
 import ads.mediation.NativeAdLoader;
 
 import android.os.Trace;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.media3.common.FlagSet;
 import androidx.media3.common.Player;
@@ -20,6 +22,8 @@ import androidx.media3.exoplayer.source.MediaLoadData;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.galsatro.forlazy.features.assemble.AssembleMainFragment;
+import com.galsatro.forlazy.features.assemble.databinding.FragmentAssembleMainBinding;
 import com.google.gson.InstanceCreator;
 import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
@@ -35,9 +39,11 @@ import com.yandex.mobile.ads.impl.zc;
 
 import java.lang.reflect.Type;
 
+import prefs.PageHooksLauncher;
+
 // NOTE this class is used for different purposes and implements several unrelated interfaces
 
-public final class EventDispatcher implements TracedCall, NativeAd.OnNativeAdLoadedListener, ListenerSet.IterationFinishedEvent, ListenerSet.Event, ObjectConstructor, BottomNavigationView.b_2, sq0.a_2, r5.a_2 {
+public final class EventDispatcher implements TracedCall, NativeAd.OnNativeAdLoadedListener, ListenerSet.IterationFinishedEvent, ListenerSet.Event, ObjectConstructor, BottomNavigationView.OnNavigationItemSelectedListener, sq0.a_2, r5.a_2 {
 
     /**
      * What first and second hold depends on kind and on which interface method runs. A mismatched
@@ -144,6 +150,27 @@ public final class EventDispatcher implements TracedCall, NativeAd.OnNativeAdLoa
         } finally {
             Trace.endSection();
         }
+    }
+
+    /**
+     * Kind 8, the home pager's bottom navigation: first is the AssembleMainFragment, second its
+     * binding. The tapped item's page is shown at once; a badge on it is cleared and the time kept.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        AssembleMainFragment fragment = (AssembleMainFragment) first;
+        FragmentAssembleMainBinding binding = (FragmentAssembleMainBinding) second;
+        Menu menu = binding.bottomNav.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).getItemId() == item.getItemId()) {
+                binding.viewPager.setCurrentItem(i, false);
+                if (binding.bottomNav.getBadge(item.getItemId()) != null) {
+                    fragment.clearBadge(i);
+                    PageHooksLauncher.setLastRecordedTime(System.currentTimeMillis());
+                }
+            }
+        }
+        return true;
     }
 
     /**
