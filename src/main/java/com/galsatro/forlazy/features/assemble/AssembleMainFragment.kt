@@ -46,11 +46,11 @@ class AssembleMainFragment : HiltBaseFragment<FragmentAssembleMainBinding>() {
         bottomNav.itemTextAppearanceActive = navConfig.activeTextAppearance
         bottomNav.itemTextAppearanceInactive = navConfig.inactiveTextAppearance
         bottomNav.labelVisibilityMode = 1
-        bottomNav.a(navConfig.menuRes)
+        bottomNav.inflateMenu(navConfig.menuRes)
         bottomNav.setBackgroundColor(ContextCompat.getColor(bottomNav.context, navConfig.backgroundColorRes))
         val size = bottomNav.menu.size()
         for (i in 0 until size) {
-            bottomNav.findViewById<View>(bottomNav.menu.getItem(i).itemId).setOnLongClickListener(TabLongClickListener())
+            bottomNav.findViewById<View>(bottomNav.menu.getItem(i).itemId)?.setOnLongClickListener(TabLongClickListener())
         }
 
         // 创建今天0点的日历
