@@ -13,7 +13,7 @@ import com.galsatro.forlazy.features.train.R
 import com.galsatro.forlazy.features.train.databinding.TrainFragmentCenterDialogGuideBinding
 import com.galsatro.forlazy.features.train.viewmodel.TrainViewModel
 import app.sheet.BindingDialogFragment
-import strings.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 
 class TrainGuideDialog : BindingDialogFragment<TrainFragmentCenterDialogGuideBinding>() {
     private val trainViewModel by activityViewModels<TrainViewModel>()
@@ -21,7 +21,7 @@ class TrainGuideDialog : BindingDialogFragment<TrainFragmentCenterDialogGuideBin
         var onGuideDismiss: ActionRunner2? = null
     }
 
-    override fun onReadView(view: View) {
+    override fun initView(view: View) {
         // Fires on both the down and up events of a back press; clearing the callback after the
         // first call makes it run once. Returning false leaves the dialog's own back handling,
         // which closes it, in place.

@@ -3,9 +3,8 @@ package ads.mediation;
 import android.app.Application;
 import android.content.Context;
 
-import app.chain.MapUtils;
+import java.util.LinkedHashSet;
 import app.dispatch3.ItemClickListener;
-import consent.ConsentSets;
 
 import com.google.android.gms.ads.MobileAds;
 import com.tradplus.ads.base.util.SegmentUtils;
@@ -28,23 +27,23 @@ import org.jetbrains.annotations.NotNull;
  * overrides return fixed values and use none of their arguments.
  */
 public final class TradPlusInitializer extends PlatformAdapter {
-    public final Set placements = ConsentSets.newSet();
+    public final Set placements = new LinkedHashSet();
 
     @Override
     @NotNull
-    public final String getLossPayload(String str, double d2, AuctionLossReason lossReason) {
+    public final String applyLossMacros(String str, double d2, AuctionLossReason lossReason) {
         return "";
     }
 
     @Override
     @NotNull
-    public final String getPricePayload(double d2, String str) {
+    public final String applyBidMacros(double d2, String str) {
         return "";
     }
 
     @Override
     @NotNull
-    public final String getWinPayload(double d2, String str) {
+    public final String applyWinMacros(double d2, String str) {
         return "";
     }
 
@@ -60,7 +59,7 @@ public final class TradPlusInitializer extends PlatformAdapter {
         try {
             Context context = AppContextHolder.getContext();
             if (context != null) {
-                AdEventForwarder forwarder = AppContextHolder.forwarder;
+                KeyConfig forwarder = AppContextHolder.keyConfig;
                 if (forwarder != null) {
                     String appId = null;
                     // getAndSet runs MobileAds initialization and the task launched with it only
@@ -75,11 +74,11 @@ public final class TradPlusInitializer extends PlatformAdapter {
                     // deliver its init result.
                     TradPlusSdk.setTradPlusInitListener(new ItemClickListener(callback, 4));
 
-                    // The forwarder is read again. If it has been cleared since the check above,
+                    // The TradPlus key (config command 22) is read again. If it has been cleared since the check above,
                     // initSdk still runs with a null app id.
-                    AdEventForwarder forwarder2 = AppContextHolder.forwarder;
+                    KeyConfig forwarder2 = AppContextHolder.keyConfig;
                     if (forwarder2 != null) {
-                        appId = (String) forwarder2.target;
+                        appId = forwarder2.key;
                     }
                     TradPlusSdk.initSdk(context, appId);
                 } else {
@@ -141,7 +140,7 @@ public final class TradPlusInitializer extends PlatformAdapter {
                     Pair<String, String> pair = new Pair<>("custom_nometa", "1");
                     SegmentUtils.initPlacementCustomMap(placement, Collections.singletonMap(pair.getFirst(), pair.getSecond()));
                 } else {
-                    SegmentUtils.initPlacementCustomMap(placement, MapUtils.emptyMap());
+                    SegmentUtils.initPlacementCustomMap(placement, Collections.emptyMap());
                 }
             }
 

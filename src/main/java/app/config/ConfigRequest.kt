@@ -6,11 +6,10 @@ import com.galsatro.forlazy.base.common.Ktx
 import com.galsatro.forlazy.framework.network.BizHeaderInterceptor
 import app.crypto.AppUtil
 import family.UrlKeys
-import family.UrlResolver
-import logging.HttpLogInterceptor
+import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig
+import app.json.resolve.ActionDispatcher
+import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.Interceptor
-import services.DefaultUrlResolver
-import services.ServiceLocator
 
 object ConfigRequest : BaseRequest<ConfigApi>() {
     /**
@@ -19,21 +18,21 @@ object ConfigRequest : BaseRequest<ConfigApi>() {
     var config: ConfigApi? = null
     override fun initApi(api: Api<ConfigApi>) {
         // The base url is looked up by key rather than used directly
-        val urlResolver: UrlResolver = ServiceLocator.Companion.get() as DefaultUrlResolver
+        val urlResolver = AppUrlConfig()
         val appContext = Ktx.app
-        val baseUrl = urlResolver.resolve(UrlKeys.ON_LINE_URL)
-        Api.setup(
+        val baseUrl = urlResolver.getUrl(UrlKeys.ON_LINE_URL)
+        Api.init(
             api,
             appContext,
             baseUrl,
             ConfigApi::class.java,
             AppUtil(),
-            ActionFilter(0),
-            arrayOf<Interceptor>(BizHeaderInterceptor(), HttpLogInterceptor(0).apply {
-                level = HttpLogInterceptor.Level.NONE
+            ActionDispatcher(1),
+            *arrayOf<Interceptor>(BizHeaderInterceptor(), HttpLoggingInterceptor().apply {
+                level = HttpLoggingInterceptor.Level.NONE
             })
         )
-        // The !! throws NullPointerException if Api.setup left reqApi unset, so config is never
+        // The !! throws NullPointerException if Api.init left reqApi unset, so config is never
         // set to null here.
         config = api.reqApi!!
     }

@@ -2,7 +2,7 @@ package com.galsatro.forlazy.fa.splash
 
 import com.galsatro.forlazy.R
 import app.host.Companion
-import resources.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 
 // 设置测验文本需要UI
 class SetQuizTextCoroutine(private val activity: SplashActivity) {

@@ -1,15 +1,14 @@
 package com.galsatro.forlazy.framework.network
 
-import apiconfig.ApiSettings
-import clientconfig.ClientSettings
+import app.crypto.AppUtil
+import app.json.resolve.ActionDispatcher
 import com.common.android.coroutinehttp.lib.Api
 import com.common.android.coroutinehttp.lib.ApiProvider
 import com.galsatro.forlazy.base.common.Ktx
-import family.AppConfig
+import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig
 import family.UrlKeys
 import okhttp3.Interceptor
 import okhttp3.logging.HttpLoggingInterceptor
-import setup.AppConfigs
 
 object ApiServiceHolder : ApiProvider<ApiService>() {
     /**
@@ -17,24 +16,24 @@ object ApiServiceHolder : ApiProvider<ApiService>() {
      */
     lateinit var api: ApiService
     override fun setup(holder: Api<ApiService>) {
-        val config: AppConfig = AppConfigs.provider.get()
+        val config = AppUrlConfig()
         val application = Ktx.app
-        val baseUrl = config.getValue(UrlKeys.ON_LINE_URL)
-        val apiSettings = ApiSettings()
-        val clientSettings = ClientSettings(8)
+        val baseUrl = config.getUrl(UrlKeys.ON_LINE_URL)
+        val apiSettings = AppUtil()
+        val clientSettings = ActionDispatcher(8)
         val bizHeaderInterceptor = BizHeaderInterceptor()
         val loggingInterceptor = HttpLoggingInterceptor().apply {
             // At NONE the logging interceptor is installed but logs nothing.
             level = HttpLoggingInterceptor.Level.NONE
         }
-        Api.initialize(
+        Api.init(
             holder,
             application,
             baseUrl,
             ApiService::class.java,
             apiSettings,
             clientSettings,
-            arrayOf<Interceptor>(bizHeaderInterceptor, loggingInterceptor)
+            *arrayOf<Interceptor>(bizHeaderInterceptor, loggingInterceptor)
         )
         with(holder) {
             // This throws if initialize left reqApi null.

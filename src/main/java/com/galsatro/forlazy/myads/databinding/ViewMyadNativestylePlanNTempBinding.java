@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.galsatro.forlazy.myads.R;
+import com.galsatro.forlazy.R;
 
 /**
  * Binding for view_myad_nativestyle_plan_n_temp. Only the root, adAppCover and viewLine are kept.
  */
 public final class ViewMyadNativestylePlanNTempBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final View firstView;
@@ -29,7 +29,7 @@ public final class ViewMyadNativestylePlanNTempBinding implements ViewBinding {
 
   public ViewMyadNativestylePlanNTempBinding(@NonNull LinearLayout rootView,
       @NonNull View firstView, @NonNull View secondView) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.firstView = firstView;
     this.secondView = secondView;
   }
@@ -37,7 +37,7 @@ public final class ViewMyadNativestylePlanNTempBinding implements ViewBinding {
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   @NonNull

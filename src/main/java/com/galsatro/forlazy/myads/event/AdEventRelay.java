@@ -3,12 +3,12 @@ package com.galsatro.forlazy.myads.event;
 import com.galsatro.forlazy.myads.mgr.AdLoadTracker;
 import com.galsatro.forlazy.myads.mgr.AdShowManager;
 
-import adapi.AdInstance;
+import ads.instance.AdInstance;
 import ads.mediation.AdInfo;
 
 import analytics.EventLogger;
 
-import stats.AdStats.AdPlacement;
+import analytics.report.EventReporter.AdPlacement;
 
 import kotlin.Pair;
 
@@ -38,23 +38,23 @@ public final class AdEventRelay implements AdInstance {
     public AdEventRelay(@NotNull String id, @NotNull final AdLifecycleListener listener) {
         this.adId = id;
         this.listener = listener;
-        this.manager = AdLoadTracker.Companion.getInstance();
+        this.manager = AdLoadTracker.Holder.getInstance();
     }
 
     @Override
     public final void onAdReset() {
         // Clears the same three flags as onAdClose, but records no event and no timestamp.
         listener.onAdReset();
-        AdLoadTracker.Companion.getInstance().loading.set(false);
-        AdLoadTracker.Companion.getInstance().loaded.set(false);
-        AdLoadTracker.Companion.getInstance().clickRecorded = false;
+        AdLoadTracker.Holder.getInstance().loading.set(false);
+        AdLoadTracker.Holder.getInstance().loaded.set(false);
+        AdLoadTracker.Holder.getInstance().clickRecorded = false;
     }
 
     @Override
     public final void onAdShow() {
         // Both timestamps are written before the listener runs, so it sees this show already
         // recorded.
-        AdLoadTracker.Companion.getInstance().lastShowTime = System.currentTimeMillis();
+        AdLoadTracker.Holder.getInstance().lastShowTime = System.currentTimeMillis();
         AdShowManager.Companion.getInstance().lastRequestTime = System.currentTimeMillis();
 
         listener.onAdShown();
@@ -65,22 +65,22 @@ public final class AdEventRelay implements AdInstance {
         manager.recordAdEvent(nativeId);
 
         // loading is set for every shown ad, while loaded below is set only for 1001.
-        AdLoadTracker.Companion.getInstance().loading.set(true);
+        AdLoadTracker.Holder.getInstance().loading.set(true);
 
         int adNumericId = Integer.parseInt(adId);
 
         switch (adNumericId) {
             case 1001: {
                 // App Open (display window)
-                EventLogger.log("sum_openad_show", adId);
+                EventLogger.logBehavior("sum_openad_show", adId);
                 AdPlacement.Open.show(adId);
-                AdLoadTracker.Companion.getInstance().loaded.set(true);
+                AdLoadTracker.Holder.getInstance().loaded.set(true);
                 break;
             }
 
             default: {
                 // Interstitial (display window)
-                EventLogger.log("sum_interstitialad_show", adId);
+                EventLogger.logBehavior("sum_interstitialad_show", adId);
                 AdPlacement.Interstitial.show(adId);
                 break;
             }
@@ -100,7 +100,7 @@ public final class AdEventRelay implements AdInstance {
                     MapsKt.mapOf(new Pair<>("af_currency", "USD"), new Pair<>("af_revenue", revenue / 1000)));
         }
         if (info != null) {
-            AdEventTracker.reportImpression(revenue, info);
+            AdEventTracker.logAdImpression(revenue, info);
         }
     }
 
@@ -108,19 +108,19 @@ public final class AdEventRelay implements AdInstance {
     public final void onAdClicked() {
         // clicked is set for every placement. clickRecorded is set only for 1001 and is cleared on
         // close or reset.
-        AdLoadTracker.Companion.getInstance().clicked.set(true);
+        AdLoadTracker.Holder.getInstance().clicked.set(true);
 
         int adNumericId = Integer.parseInt(adId);
 
         switch (adNumericId) {
             case 1001: // App Open
-                EventLogger.log("sum_openad_click", adId);
+                EventLogger.logBehavior("sum_openad_click", adId);
                 AdPlacement.Open.click(adId);
-                AdLoadTracker.Companion.getInstance().clickRecorded = true;
+                AdLoadTracker.Holder.getInstance().clickRecorded = true;
                 break;
             default:
                 // Interstitial click tracking
-                EventLogger.log("sum_interstitialad_click", adId);
+                EventLogger.logBehavior("sum_interstitialad_click", adId);
                 AdPlacement.Interstitial.click(adId);
                 break;
         }
@@ -129,9 +129,9 @@ public final class AdEventRelay implements AdInstance {
     @Override
     public final void onAdClose() {
         listener.onAdClosed();
-        AdLoadTracker.Companion.getInstance().loading.set(false);
-        AdLoadTracker.Companion.getInstance().loaded.set(false);
-        AdLoadTracker.Companion.getInstance().clickRecorded = false;
+        AdLoadTracker.Holder.getInstance().loading.set(false);
+        AdLoadTracker.Holder.getInstance().loaded.set(false);
+        AdLoadTracker.Holder.getInstance().clickRecorded = false;
         int nativeId = Integer.parseInt(adId);
         manager.recordAdEvent(nativeId);
         AdShowManager.Companion.getInstance().lastRequestTime = System.currentTimeMillis();
@@ -140,7 +140,7 @@ public final class AdEventRelay implements AdInstance {
                 CoroutineScopeKt.MainScope(),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                new OnAdCloseCoroutine(null));
+                new OnAdCloseCoroutine());
     }
 
 }

@@ -15,33 +15,33 @@ import com.galsatro.forlazy.framework.ext.showAdInContainer
 import com.galsatro.forlazy.framework.ext.showFullScreenAd
 import com.galsatro.forlazy.myads.mgr.AdShowManager
 import com.galsatro.forlazy.myads.mgr.AdUnitConfig
-import ads.AdStyle
+import app.ads.AdStyle
 import analytics.EventLogger
 import kotlinx.coroutines.launch
 
 class QuizLevelSucActivity : BaseBindingActivity<QuizLevelSucActivityBinding>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
-        EventLogger.logEvent("tof_levelpage_levelsuccesspage_enter", null)
-        // Back and the toolbar close button both leave through exitSuccessPage.
+        EventLogger.logBehavior("tof_levelpage_levelsuccesspage_enter", null)
+        // Back and the toolbar close button both leave through quitCoroutine.
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 lifecycleScope.launch {
-                    exitSuccessPage()
+                    quitCoroutine()
                 }
             }
         })
         val binding0 = requireBinding()
         // Advances the stored level by one on entry; the message below reads it back, so finishing
         // level 4 stores and shows 5.
-        val currentProgress = QuizLocalDBApi.getCurrentQuizLevel2() + 1
-        QuizLocalDBApi.currentQuizLevelStore.set(currentProgress)
+        val currentProgress = QuizLocalDBApi.currentQuizLevel + 1
+        QuizLocalDBApi.currentQuizLevel = currentProgress
         binding0.toolbar.apply {
             setNavigationIcon(R.drawable.admin_ic_close_filled_24)
             setTitleTextColor(context.getColor(R.color.black))
             setNavigationOnClickListener {
                 lifecycleScope.launch {
-                    exitSuccessPage()
+                    quitCoroutine()
                 }
             }
             if (isRtlLayout()) {
@@ -53,7 +53,7 @@ class QuizLevelSucActivity : BaseBindingActivity<QuizLevelSucActivityBinding>() 
         binding0.messageText.apply {
             paint.isFakeBoldText = true
             binding0.toolbar.requestFitInsets()
-            text = getString(R.string.congrats) + QuizLocalDBApi.getCurrentQuizLevel2().toString()
+            text = getString(R.string.congrats) + QuizLocalDBApi.currentQuizLevel.toString()
             setOnClickListener {
                 // Ignore clicks that come within 500 ms of the last handled one
                 if (SystemClock.elapsedRealtime() - (it.getTag(101010111) as? Long
@@ -81,7 +81,7 @@ class QuizLevelSucActivity : BaseBindingActivity<QuizLevelSucActivityBinding>() 
 
         // The inline ad needs both a valid unit and permission to show ads.
         if (AdUnitConfig.hasValidUnit(1903)) {
-            if (AdShowManager.getInstance().canShowAds()) {
+            if (AdShowManager.getInstance().isNativeCooldownOver()) {
                 showAdInContainer(
                     this,
                     1903, binding0.primaryFrame, AdStyle.STYLE_REPORT

@@ -17,14 +17,14 @@ import androidx.lifecycle.lifecycleScope
 import app.sheet.BindingBottomSheetFragment
 import app.helpers.AdUtils
 import com.galsatro.forlazy.base.extention.addFragmentSafely
-import com.galsatro.forlazy.base.extention.mirrorEndDrawable
+import com.galsatro.forlazy.base.extention.TextViewDrawableExt
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.features.report.databinding.ReportSaveSuccessDialogBinding
 import java.util.Locale
 import report.ReportNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import strings.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 
 class ReportSaveSuccessDialog : BindingBottomSheetFragment<ReportSaveSuccessDialogBinding>() {
 
@@ -42,7 +42,7 @@ class ReportSaveSuccessDialog : BindingBottomSheetFragment<ReportSaveSuccessDial
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        binding?.footerText?.mirrorEndDrawable()
+        binding?.footerText?.let { TextViewDrawableExt.mirrorEndDrawable(it) }
         // With no amount the line is hidden rather than shown empty.
         if (amount == null) {
             binding?.buttonText?.visibility = View.GONE

@@ -11,7 +11,7 @@ import app.entry.LanguageEntry
 import app.exercise.ProfileAdapter
 import base.BaseBindingActivity
 import com.blankj.utilcode.util.Utils
-import config.AppConfig
+import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig
 import family.UrlKeys
 import com.galsatro.forlazy.base.common.Ktx
 import com.galsatro.forlazy.base.extention.dpToPxInt
@@ -77,7 +77,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMeMoreBinding>() {
                 marginStart = dpToPxInt(20)
                 // The consent row exists only when UmpMonitor allows it. Hidden rows are dropped
                 // before the list reaches the adapter.
-                isVisible = UmpMonitor.showConsentEntry
+                isVisible = UmpMonitor.umpEnabled
                 rtl = isRtlLayout()
             },
             LanguageEntry(getString(R.string.version)).apply {
@@ -110,7 +110,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMeMoreBinding>() {
                 when (profileItem.title) {
                     // The version row has no branch, so tapping it does nothing.
                     getString(R.string.dmca) -> {
-                        CommonWebActivity.launch(baseContext, AppConfig.getInstance().getString(UrlKeys.DMCA_URL), profileItem.title)
+                        CommonWebActivity.launch(baseContext, AppUrlConfig().getUrl(UrlKeys.DMCA_URL), profileItem.title)
 
                     }
                     getString(R.string.ump_consent) -> {

@@ -20,7 +20,7 @@ import com.galsatro.forlazy.base.extention.dpToPxInt
 import com.galsatro.forlazy.base.extention.logEvent
 import com.galsatro.forlazy.base.tooler.ImageLoader2
 import locale.LocaleManager
-import strings.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 import com.galsatro.forlazy.features.train.R
 import com.galsatro.forlazy.features.train.controller.ExtraLineHeightSpan
 import com.galsatro.forlazy.features.train.controller.LifecycleBinder
@@ -96,7 +96,7 @@ class TrainZoomBottomDialog : BindingBottomSheetFragment<TrainFragmentBottomDial
                 }
                 text = getCurrentAction().localizedName
                 // Japanese uses 28 instead of 30.
-                textSize = if(LocaleManager.language =="jp") 28f else 30f
+                textSize = if(LocaleManager.getLanguage() =="jp") 28f else 30f
             }
             descriptionText.text = "${  getCurrentAction().calories } ${StringResources.getString(R.string.train_cal, null)}"
 
@@ -117,7 +117,7 @@ class TrainZoomBottomDialog : BindingBottomSheetFragment<TrainFragmentBottomDial
                 // A title for the current UrlUtils.baseUrl key takes priority. Otherwise the plain
                 // title is used.
                 val label = action
-                .localizedTitles?.get(UrlUtils.baseUrl)
+                .localizedTitles?.get(UrlUtils.getBaseUrl())
                 ?: action.title
 
                 // 设置标题文本：高亮行首带 emoji 的行，并增大该行的行距
@@ -228,7 +228,7 @@ class TrainZoomBottomDialog : BindingBottomSheetFragment<TrainFragmentBottomDial
                         } else {
                             MediaCache.cacheWithListener(requireContext(), usingUrl) {
                                 lifecycleScope.launch {
-                                    if (it == 100) {
+                                    if (it == 100L) {
                                         MyPlayerView.playVideo(playerView, usingUrl)
                                     }
                                 }

@@ -14,7 +14,7 @@ import com.galsatro.forlazy.features.train.R
 import com.galsatro.forlazy.features.train.databinding.TrainActivityCenterSaveUserBinding
 import data.DataHolder
 import data.SonInfo
-import strings.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 import app.ui.util.ProgressFormatUtils
 
 class TrainCenterSaveUserActivity :
@@ -77,7 +77,7 @@ class TrainCenterSaveUserActivity :
 
             // 计算完成百分比
             val percentage = if (totalCount > 0) {
-                ProgressFormatUtils.toPercent(completedCount, totalCount)
+                ProgressFormatUtils.percentOf(completedCount, totalCount)
             } else {
                 // The cap of 99 applies to either branch, so the ring and label never show 100.
                 5 // 如果没有数据，默认显示5%
