@@ -2,6 +2,7 @@ package com.galsatro.forlazy.app.deskwidget
 
 import com.galsatro.forlazy.features.report.bean.EntityWeightDayInfo
 import com.galsatro.forlazy.features.report.database.UserWeightDb
+import com.galsatro.forlazy.features.report.database.getWeightByDate
 import java.util.Calendar
 
 suspend fun fetchWeightDay(): EntityWeightDayInfo? {

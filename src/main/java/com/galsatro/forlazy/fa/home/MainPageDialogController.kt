@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.fa.home
 
-import analytics.logBehavior
+import analytics.EventLogger
 import analytics.report.EventReporter
 import android.os.Build
 import android.os.Bundle
@@ -48,7 +48,7 @@ class MainPageDialogController(val activity: MainActivity) : DefaultLifecycleObs
 
         private fun trackFirstOpen(controller: MainPageDialogController) {
             controller.cache.runOnce("first_open_" +"closeall_homein"){
-                logBehavior("first_open_" +"closeall_homein", null)
+                EventLogger.logBehavior("first_open_" +"closeall_homein", null)
             }
             val startCount = OneTimePrefs.appStartCountPref
             // The start count is part of the key, so with count 3 the key is
@@ -123,7 +123,7 @@ class MainPageDialogController(val activity: MainActivity) : DefaultLifecycleObs
             val dailyKey = "notfirstday_appstart_withoutnotification_" + LocalDate.now()
             val preferences = cache.preferences
             if (!preferences.getBoolean(dailyKey, false)) {
-                logBehavior("notfirstday_appstart_withoutnotification", null)
+                EventLogger.logBehavior("notfirstday_appstart_withoutnotification", null)
                 f_2.k(preferences, dailyKey, true)
             }
         }
@@ -134,7 +134,7 @@ class MainPageDialogController(val activity: MainActivity) : DefaultLifecycleObs
                     // Logged only while the key reads false, and only for users whose
                     // foreverRejectPref is true.
                     if (!preferences.getBoolean("notfirstday_appstart_notificationguide_jumpout_allow", false)) {
-                        logBehavior("notfirstday_appstart_notificationguide_jumpout_allow", null)
+                        EventLogger.logBehavior("notfirstday_appstart_notificationguide_jumpout_allow", null)
                         f_2.k(preferences, "notfirstday_appstart_notificationguide_jumpout_allow", true)
                     }
                 } else {
@@ -160,16 +160,16 @@ class MainPageDialogController(val activity: MainActivity) : DefaultLifecycleObs
             EventReporter.reportNotifyDaily()
         }
 
-        if (Ktx.app.canScheduleExactAlarms2
+        if (canScheduleExactAlarms2(Ktx.app)
             && LaunchDateTracker.checkAndUpdateLaunchDate(2)
         ) {
-            logBehavior("alarm_enable", null)
-            EventReporter.Business.BusinessNo9.onBusiness()
+            EventLogger.logBehavior("alarm_enable", null)
+            EventReporter.BusinessType.BusinessNo9.onBusiness()
         }
     }
 
     private fun logNotificationAllow() {
-        logBehavior("notification_allow", null)
+        EventLogger.logBehavior("notification_allow", null)
     }
 
     private suspend fun runNotificationSetup() {

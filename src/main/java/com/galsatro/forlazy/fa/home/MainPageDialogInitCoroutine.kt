@@ -11,7 +11,7 @@ class MainPageDialogInitCoroutine(val controller: MainPageDialogController) {
             UpdateChecker.showUpdateDialogIfNeeded(controller.activity.supportFragmentManager, true)
         } else {
             controller.showPendingDialog = true
-            controller.showDialogFlow()
+            MainPageDialogController.showDialogFlow(controller)
         }
     }
 }

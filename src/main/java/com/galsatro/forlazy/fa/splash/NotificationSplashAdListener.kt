@@ -4,7 +4,7 @@ import analytics.EventLogger
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import ads.mediation.DelayedTask
-import com.galsatro.forlazy.base.common.ReportDateUtils
+import com.galsatro.forlazy.base.common.OneTimePrefs
 import com.galsatro.forlazy.myads.event.AdLifecycleListener
 import com.galsatro.forlazy.myads.event.AdValueListener
 import com.galsatro.forlazy.myads.mgr.AdLoadTracker
@@ -46,7 +46,7 @@ internal class NotificationSplashAdListener(
 
                             override fun onAdClosed() {
                                 // Closing is logged only when the install date is not today.
-                                if (ReportDateUtils.isInstallDateNotToday) {
+                                if (OneTimePrefs.isInstallDateNotToday()) {
                                     EventLogger.logBehavior("track_app_homein", "closeads")
                                 }
                                 SplashDialogFragment.launchAdLoad(dialog)
@@ -57,7 +57,7 @@ internal class NotificationSplashAdListener(
                             }
 
                             override fun onAdReset() {
-                                if (ReportDateUtils.isInstallDateNotToday) {
+                                if (OneTimePrefs.isInstallDateNotToday()) {
                                     EventLogger.logBehavior("track_app_homein", "noads")
                                 }
                                 SplashDialogFragment.launchAdLoad(dialog)

@@ -109,7 +109,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
             delay(250)
             // 检查并展示通知消息
             if (NotificationController.consumeRecentlyShownFlag()) {
-                ToastUtils.a(NotificationController.resultPageTitle)
+                ToastUtils.showShort(NotificationController.getResultPageTitle())
             }
         }
     }

@@ -3,7 +3,7 @@ package com.galsatro.forlazy.fa.splash
 import analytics.EventLogger
 import androidx.lifecycle.lifecycleScope
 import ads.mediation.DelayedTask
-import com.galsatro.forlazy.base.common.ReportDateUtils
+import com.galsatro.forlazy.base.common.OneTimePrefs
 import com.galsatro.forlazy.myads.event.AdLifecycleListener
 import com.galsatro.forlazy.myads.event.AdValueListener
 import com.galsatro.forlazy.myads.mgr.AdLoadTracker
@@ -36,7 +36,7 @@ internal class SplashActivityAdListener(private val activity: SplashActivity) : 
                         }
 
                         override fun onAdClosed() {
-                            if (ReportDateUtils.isInstallDateNotToday) {
+                            if (OneTimePrefs.isInstallDateNotToday()) {
                                 EventLogger.logBehavior("track_app_homein", "closeads")
                             }
                             // Cleared before navigating; the reset path does not clear it.
@@ -48,7 +48,7 @@ internal class SplashActivityAdListener(private val activity: SplashActivity) : 
                         }
 
                         override fun onAdReset() {
-                            if (ReportDateUtils.isInstallDateNotToday) {
+                            if (OneTimePrefs.isInstallDateNotToday()) {
                                 EventLogger.logBehavior("track_app_homein", "noads")
                             }
                             activity.navigateToMain()

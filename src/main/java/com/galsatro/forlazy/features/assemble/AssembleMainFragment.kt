@@ -166,14 +166,14 @@ class AssembleMainFragment : HiltBaseFragment<FragmentAssembleMainBinding>() {
                     } else {
                         EventLogger.logBehavior("sum_discover_total_enter", "discover_tabclick_enter")
                     }
-                    EventReporter.Business.BusinessNo8.onBusiness()
+                    EventReporter.BusinessType.BusinessNo8.onBusiness()
 
                     AdEventTracker.logDailyOneTimeEvent("allcourse_explore_24h")
                 }
                 2 -> {
                     EventLogger.logBehavior("sum_report_total_enter", null)
 
-                    EventReporter.Business.BusinessNo10.onBusiness()
+                    EventReporter.BusinessType.BusinessNo10.onBusiness()
                 }
                 3 -> {
                     EventLogger.logBehavior("sum_me_total_enter", null)
