@@ -47,7 +47,7 @@ class TrainModuleImpl : AppUrlConfig(), ITrainModuleInterface {
         withContext(Dispatchers.IO) {
             val daysWithHistory: ArrayList<TrainDayModel> = ArrayList()
 
-            TrainLocalDBApi.getAllPlans().forEach { trainModel ->
+            TrainLocalDBApi.loadTrainPlans().forEach { trainModel ->
                 val historyDays: ArrayList<TrainDayModel> = ArrayList()
                 trainModel.days.forEach { trainDay ->
                     if (timestamp == 0L) {
@@ -87,12 +87,12 @@ class TrainModuleImpl : AppUrlConfig(), ITrainModuleInterface {
                 // Each day is rounded to the nearest second before summing. For example, 1499 ms
                 // gives 1 s and 1500 ms gives 2 s, so two 1500 ms days total 4 s.
                 val originTime = groupDays.sumOf {
-                    ((it.actions.sumOf { it.getAccumulateRealTime() } + 500) / 1_000).toInt()
+                    ((it.actions.sumOf { it.accumulateRealTime } + 500) / 1_000).toInt()
                 }
                 // Calories are rounded to one decimal per day and then summed, so the total can
                 // differ from rounding the raw sum.
                 val calories =
-                    groupDays.sumOf { it.actions.sumOf { it.getAccumulateRealCalories() }.roundToOneDecimal() }
+                    groupDays.sumOf { it.actions.sumOf { it.accumulateRealCalories }.roundToOneDecimal() }
 
                 // The id, title and cover come from whichever day of the title was reached first
                 // in plan and day order.
@@ -185,12 +185,12 @@ class TrainModuleImpl : AppUrlConfig(), ITrainModuleInterface {
     }
 
     override suspend fun buildNotificationParams(): Map<String, String> {
-        val activity = TrainPlanState.getPlan()
+        val activity = TrainPlanState.getCurrentPlan()
         return mutableMapOf(
             "cover" to app.ui.util.UrlUtils.resolveUrl(activity.category),
-            "day" to (TrainPlanState.getDay().dayType + 1).toString(),
-            "time" to ProgressFormatUtils.formatMinutesSeconds(TrainPlanState.getDay().getTotalDuration()),
-            "size" to TrainPlanState.getDay().actions.size.toString()
+            "day" to (TrainPlanState.getCurrentDay().dayType + 1).toString(),
+            "time" to ProgressFormatUtils.formatMinutesSeconds(TrainPlanState.getCurrentDay().getTotalDuration()),
+            "size" to TrainPlanState.getCurrentDay().actions.size.toString()
         )
     }
 
@@ -210,7 +210,7 @@ class TrainModuleImpl : AppUrlConfig(), ITrainModuleInterface {
     }
 
     override suspend fun preloadTrainPlans() {
-        withContext(Dispatchers.IO, InitDataCoroutine(null))
+        withContext(Dispatchers.IO) { InitDataCoroutine()() }
     }
 
     override fun getLanguage(): String {
