@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentManager;
 import com.galsatro.forlazy.fa.home.MainActivity;
 import com.galsatro.forlazy.features.notification.landing.NotificationKnowledgeLandingDialog;
 import com.galsatro.forlazy.features.notification.landing.NotificationQuizLandingDialog;
-import com.galsatro.forlazy.features.notification.landing.QuizResultLandingDialog;
-import com.galsatro.forlazy.features.notification.landing.WaterLandingDialog;
+import com.galsatro.forlazy.features.notification.landing.NotificationQuizResultDialog;
+import com.galsatro.forlazy.features.notification.landing.NotificationWaterLandingDialog;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ import ui.home.HomeContractFactory;
 import quiz.QuizConfig;
 import eventbus.EventBus;
 import eventbus.FlowBus;
-import refresh.RefreshEvent;
+import app.config2.RefreshEvent;
 import com.common.android.flowbus.bus.BusType;
 import kotlin.coroutines.Continuation;
 
@@ -72,7 +72,7 @@ public final class NotificationModuleImpl extends AppUrlConfig implements QuizCo
      */
     @Override
     public final boolean hasLandingPage(@NotNull FragmentManager manager) {
-        return (manager.findFragmentByTag(NotificationKnowledgeLandingDialog.class.getSimpleName()) != null || manager.findFragmentByTag(WaterLandingDialog.class.getSimpleName()) != null || manager.findFragmentByTag(NotificationQuizLandingDialog.class.getSimpleName()) != null) || manager.findFragmentByTag(QuizResultLandingDialog.class.getSimpleName()) != null;
+        return (manager.findFragmentByTag(NotificationKnowledgeLandingDialog.class.getSimpleName()) != null || manager.findFragmentByTag(NotificationWaterLandingDialog.class.getSimpleName()) != null || manager.findFragmentByTag(NotificationQuizLandingDialog.class.getSimpleName()) != null) || manager.findFragmentByTag(NotificationQuizResultDialog.class.getSimpleName()) != null;
     }
 
     @Override

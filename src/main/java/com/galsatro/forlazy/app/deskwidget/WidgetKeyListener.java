@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import androidx.fragment.app.DialogFragment;
 
-import com.galsatro.forlazy.features.notification.landing.QuizResultLandingDialog;
+import com.galsatro.forlazy.features.notification.landing.NotificationQuizResultDialog;
 import com.galsatro.forlazy.features.setting.widget.diag.NotiReminderDialog;
 
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class WidgetKeyListener implements DialogInterface.OnKeyListener {
                 // Only the release of the back key is consumed. The press and other keys return
                 // false and keep their default handling.
                 if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
-                    ((QuizResultLandingDialog) target).handleBack(null);
+                    ((NotificationQuizResultDialog) target).quit(null);
                     return true;
                 }
                 return false;
