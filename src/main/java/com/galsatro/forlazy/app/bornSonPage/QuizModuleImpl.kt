@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.galsatro.forlazy.base.extention.CoroutineScopes
+import com.galsatro.forlazy.base.extention.addFragmentSafely
 import com.galsatro.forlazy.base.tooler.StringPref
 import com.galsatro.forlazy.fa.helper.AppVersionStore
 import com.galsatro.forlazy.features.quiz.dialog.QuizBottomEntryDialog
@@ -70,7 +71,7 @@ class QuizModuleImpl : AppUrlConfig(), HomeHost {
             // 等待题库初始化完成
             while (!QuizLocalDBApi.initCompleted) delay(100)
             lastRandomQuizAttractLang = AdLauncherHolder.getInstance().getLanguage()
-            val model = QuizLocalDBApi.getRandomQuiz()
+            val model = QuizLocalDBApi.getRandomQuizByLangAndSplashAttract()
             // A null quiz clears the cached text to "".
             lastRandomQuizAttract = model?.content ?: ""
         }
@@ -97,9 +98,9 @@ class QuizModuleImpl : AppUrlConfig(), HomeHost {
     override fun updateStatus(choice: Boolean, continuation: Continuation<Unit>): Any? = suspend {
         val model = CurrentQuizModelHolder.currentModel
         if (model != null) {
-            // answerMap turns the true/false choice into the stored answer value. Nothing is saved
+            // boolLabels turns the true/false choice into the stored answer value. Nothing is saved
             // when no current model is loaded.
-            model.userAnswer = QuizAssertionModel.answerMap[choice]
+            model.userAnswer = QuizAssertionModel.boolLabels()[choice]
             QuizLocalDBApi.updateUserAnswer(model)
         }
     }.startCoroutineUninterceptedOrReturn(continuation)
@@ -110,7 +111,7 @@ class QuizModuleImpl : AppUrlConfig(), HomeHost {
         if (fragmentManager.findFragmentByTag(QuizBottomEntryDialog::class.java.simpleName) == null) {
             val activity = ActivityUtils.getTopActivity() as? LifecycleOwner
             activity?.lifecycleScope?.launch {
-                QuizBottomEntryDialog.show(fragmentManager)
+                QuizBottomEntryDialog().addFragmentSafely(fragmentManager)
             }
         }
     }
@@ -142,13 +143,13 @@ class QuizModuleImpl : AppUrlConfig(), HomeHost {
         val map = mutableMapOf<String, Any>()
         // Returns an empty map when no listed quiz has this id. A null user answer text becomes
         // "".
-        val model = NotificationQuizManager.getQuizList().firstOrNull { it.id == quizId }
+        val model = NotificationQuizManager.getQuizList().firstOrNull { it.notificationId == quizId }
         if (model != null) {
             map["title"] = model.title
             map["content"] = model.content
-            map["userAnswer"] = model.userAnswer
+            map["userAnswer"] = model.userAnswer ?: ""
             map["correctAnswer"] = model.correctAnswer
-            map["userAnswerText"] = model.userAnswerText ?: ""
+            map["userAnswerText"] = model.userAnswer ?: ""
             map["correctAnswerText"] = model.correctAnswerText
         }
         return map
@@ -165,9 +166,9 @@ class QuizModuleImpl : AppUrlConfig(), HomeHost {
         if (model != null) {
             map["title"] = model.title
             map["content"] = model.content
-            map["userAnswer"] = model.userAnswer
+            map["userAnswer"] = model.userAnswer ?: ""
             map["correctAnswer"] = model.correctAnswer
-            map["userAnswerText"] = model.userAnswerText ?: ""
+            map["userAnswerText"] = model.userAnswer ?: ""
             map["correctAnswerText"] = model.correctAnswerText
         }
         return map
