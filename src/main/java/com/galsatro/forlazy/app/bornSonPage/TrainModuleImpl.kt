@@ -61,7 +61,7 @@ class TrainModuleImpl : AppUrlConfig(), ITrainModuleInterface {
                         val cal = Calendar.getInstance()
                         cal.timeInMillis = timestamp
                         // 只保留在指定日期（同年同一天）训练过的天
-                        val isMatch = trainDay.tags.any { tag ->
+                        val isMatch = trainDay.trainTime.any { tag ->
                             val tagCal = Calendar.getInstance()
                             tagCal.timeInMillis = tag
                             // A match means the same calendar day in the default time zone. A tag
@@ -99,7 +99,7 @@ class TrainModuleImpl : AppUrlConfig(), ITrainModuleInterface {
                 val firstDay = groupDays.first()
                 // Every grouped day has at least one tag, so the maximum exists and the 0L
                 // fallback is not reached.
-                val lastTrainTime = groupDays.flatMap { it.tags }.maxOrNull() ?: 0L
+                val lastTrainTime = groupDays.flatMap { it.trainTime }.maxOrNull() ?: 0L
                 // This counts every recorded tag, so one day trained three times adds three.
                 val trainCount = groupDays.sumOf { it.tags.size }
                 mapOf(
@@ -108,7 +108,7 @@ class TrainModuleImpl : AppUrlConfig(), ITrainModuleInterface {
                         ?: firstDay.subtitle),
                     "cover" to firstDay.content,
                     "time" to ProgressFormatUtils.formatMinutesSeconds(originTime),
-                    "trainTimeSet" to groupDays.map { it.tags }.flatten().toSet(),
+                    "trainTimeSet" to groupDays.map { it.trainTime }.flatten().toSet(),
                     "originTime" to originTime,
                     "calories" to calories,
                     "lastTrainTime" to lastTrainTime,
@@ -134,9 +134,8 @@ class TrainModuleImpl : AppUrlConfig(), ITrainModuleInterface {
         // Failures in the launched job go to the fallback handler instead of the main thread's
         // default handling.
         MainScope().launch(
-            FallbackCoroutineExceptionHandler(CoroutineExceptionHandler.Key),
-            block = TrainIntroPageOpenJob(null)
-        )
+            FallbackCoroutineExceptionHandler(CoroutineExceptionHandler.Key)
+        ) { TrainIntroPageOpenJob.start() }
     }
 
     override fun createTrainIntroFragment(): TrainHomeFragment {
