@@ -33,7 +33,7 @@ internal class FitGuideDialog : BindingBottomSheetFragment<WidgetHealthTrackingB
         EventLogger.logBehavior("widget_fitguide_show", null)
 
         binding?.run {
-            dataCard.title.text = StringResources.getStringArray(R.array.widget_multi_data)[0]
+            dataCard.valueText.text = StringResources.getStringArray(R.array.widget_multi_data)[0]
             dialog?.setOnKeyListener(FitGuideKeyListener(this@FitGuideDialog))
             dialog?.setCanceledOnTouchOutside(false) // 禁用点击透明区域关闭
             subtitleText.paint.isFakeBoldText = true
