@@ -40,15 +40,15 @@ object FacebookDeeplinkInit {
                 when (jump) {
                     "1" -> {
                         TrainWakeUpStore.saveScrollTarget(appInstance, "280001")
-                        TrainPlanState.planIndex = 0
+                        TrainPlanState.planIndexPref.setStoredValue(0)
                     }
                     "2" -> {
                         TrainWakeUpStore.saveScrollTarget(appInstance, "280005")
-                        TrainPlanState.planIndex = 1
+                        TrainPlanState.planIndexPref.setStoredValue(1)
                     }
                     "3" -> {
                         TrainWakeUpStore.saveScrollTarget(appInstance, "280006")
-                        TrainPlanState.planIndex = 2
+                        TrainPlanState.planIndexPref.setStoredValue(2)
                     }
                 }
             }

@@ -8,6 +8,9 @@ import com.galsatro.forlazy.features.train.controller.TrainPlanState
 object TrainWakeUpStore {
     var scrollTarget: String = ""
 
+    /** The deferred app link's jump ("1" to "3") that opened the app, null when none did. */
+    var deeplinkJump: String? = null
+
     /**
      * Stores the target with a jump flag and mirrors it into TrainPlanState.planKey. scrollTarget
      * is not touched.
