@@ -46,7 +46,7 @@ class NotificationPermissionHelper(private val context: Context) {
         // every version, so a device that upgrades later never logs it.
         if (!hasTrackedFirstOpen) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                EventLogger.logEvent(KEY_FIRST_OPEN_SYS_NOTIFICATION, null)
+                EventLogger.logBehavior(KEY_FIRST_OPEN_SYS_NOTIFICATION, null)
             }
             preferences.edit().putBoolean(KEY_FIRST_OPEN_SYS_NOTIFICATION, true).apply()
         }

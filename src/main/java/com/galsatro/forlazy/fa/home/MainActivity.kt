@@ -95,7 +95,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 intent,
                 { it is AssembleMainFragment }
             ) {
-                SplashDialogFragment.show(supportFragmentManager)
+                SplashDialogFragment.DialogDismisser.dismissDialogs(supportFragmentManager)
             }
             // 将主页碎片添加到容器中
             supportFragmentManager.beginTransaction()
@@ -122,8 +122,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                     supportFragmentManager,
                     it,
                     {
-                        EventLogger.logEvent("track_app_loading_trigger", null)
-                        SplashDialogFragment.show(supportFragmentManager)
+                        EventLogger.logBehavior("track_app_loading_trigger", null)
+                        SplashDialogFragment.DialogDismisser.dismissDialogs(supportFragmentManager)
                     }
                 ) {
                     // The splash counts as shown when a fragment tagged with its simple class name
