@@ -193,7 +193,7 @@ class MainPermissionActionSheetDialog : BindingBottomSheetFragment<PermissionRem
                         }
                         return@launch
                     }
-                    AppInitCallback.onNotAllowed?.invoke()
+                    MainPageDialogController.firstOpenAction?.invoke()
                     return@launch
                 }
             }
@@ -236,7 +236,7 @@ class MainPermissionActionSheetDialog : BindingBottomSheetFragment<PermissionRem
                 }
             }
             if (result) {
-                AppInitCallback.onAllowed?.invoke()
+                MainPageDialogController.dismissCallback?.invoke()
             } else {
                 // Below Android 13 notifications are not a runtime permission, so a false result
                 // can only be changed from settings.
@@ -245,7 +245,7 @@ class MainPermissionActionSheetDialog : BindingBottomSheetFragment<PermissionRem
                     helperInstance?.openNotificationSettings()
                     GuideUsageActivity.Launcher.appSettings(0, 3)
                 }
-                AppInitCallback.onNotAllowed?.invoke()
+                MainPageDialogController.firstOpenAction?.invoke()
             }
         }
     }
