@@ -180,7 +180,7 @@ class MainPermissionActionSheetDialog : BindingBottomSheetFragment<PermissionRem
 
                         ActivityGuard.enterAndCheckPermissions(ActivityUtils.getTopActivity().intent)
                         helperInstance?.openNotificationSettings()
-                        GuideUsageActivity.Launcher.appSettings(0, 3)
+                        GuideUsageActivity.Launcher.launch(0, 3)
                         if (OneTimePrefs.isInstallDateNotToday()) {
                             prefs.preferences.let { prefs ->
                                 val notFirstDayCloseKey =
@@ -243,7 +243,7 @@ class MainPermissionActionSheetDialog : BindingBottomSheetFragment<PermissionRem
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     ActivityGuard.enterAndCheckPermissions(ActivityUtils.getTopActivity().intent)
                     helperInstance?.openNotificationSettings()
-                    GuideUsageActivity.Launcher.appSettings(0, 3)
+                    GuideUsageActivity.Launcher.launch(0, 3)
                 }
                 MainPageDialogController.firstOpenAction?.invoke()
             }
