@@ -17,7 +17,7 @@ import com.galsatro.forlazy.features.discover.repository.DiscoverSinglePlanProvi
 import com.galsatro.forlazy.features.discover.repository.PreloadDiscoverPlanCoroutine
 import com.galsatro.forlazy.features.notification.controller.NotificationLandingDispatcher
 import com.galsatro.forlazy.features.notification.fcm.AdConfigUpdateListener
-import com.galsatro.forlazy.features.recipe.module.repository.CheckRecipeUpdate
+import com.galsatro.forlazy.features.recipe.module.repository.checkRecipeUpdate
 import com.galsatro.forlazy.features.recipe.module.repository.PlanUpdateCoroutine
 import com.galsatro.forlazy.features.recipe.module.repository.RecipeDataProvider
 import com.galsatro.forlazy.features.train.repository.CheckUpdateCoroutine
@@ -78,8 +78,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 // Plan and recipe checks run only when the locale is not in the list. They use
                 // appScope, so they outlive this activity.
                 if (!AdUtils.isLocaleInList()) {
-                    CoroutineScopes.appScope.launch { PlanUpdateCoroutine.run() }
-                    CoroutineScopes.appScope.launch { CheckRecipeUpdate.run() }
+                    CoroutineScopes.appScope.launch { PlanUpdateCoroutine.checkPlanUpdate() }
+                    CoroutineScopes.appScope.launch { checkRecipeUpdate() }
                 }
             }
 
