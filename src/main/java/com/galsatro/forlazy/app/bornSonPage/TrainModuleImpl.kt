@@ -47,7 +47,7 @@ class TrainModuleImpl : AppUrlConfig(), ITrainModuleInterface {
         withContext(Dispatchers.IO) {
             val daysWithHistory: ArrayList<TrainDayModel> = ArrayList()
 
-            TrainLocalDBApi.getAllPlans().forEach { trainModel ->
+            TrainLocalDBApi.loadTrainPlans().forEach { trainModel ->
                 val historyDays: ArrayList<TrainDayModel> = ArrayList()
                 trainModel.days.forEach { trainDay ->
                     if (timestamp == 0L) {
@@ -61,7 +61,7 @@ class TrainModuleImpl : AppUrlConfig(), ITrainModuleInterface {
                         val cal = Calendar.getInstance()
                         cal.timeInMillis = timestamp
                         // 只保留在指定日期（同年同一天）训练过的天
-                        val isMatch = trainDay.tags.any { tag ->
+                        val isMatch = trainDay.trainTime.any { tag ->
                             val tagCal = Calendar.getInstance()
                             tagCal.timeInMillis = tag
                             // A match means the same calendar day in the default time zone. A tag
@@ -87,19 +87,19 @@ class TrainModuleImpl : AppUrlConfig(), ITrainModuleInterface {
                 // Each day is rounded to the nearest second before summing. For example, 1499 ms
                 // gives 1 s and 1500 ms gives 2 s, so two 1500 ms days total 4 s.
                 val originTime = groupDays.sumOf {
-                    ((it.actions.sumOf { it.getAccumulateRealTime() } + 500) / 1_000).toInt()
+                    ((it.actions.sumOf { it.accumulateRealTime } + 500) / 1_000).toInt()
                 }
                 // Calories are rounded to one decimal per day and then summed, so the total can
                 // differ from rounding the raw sum.
                 val calories =
-                    groupDays.sumOf { it.actions.sumOf { it.getAccumulateRealCalories() }.roundToOneDecimal() }
+                    groupDays.sumOf { it.actions.sumOf { it.accumulateRealCalories }.roundToOneDecimal() }
 
                 // The id, title and cover come from whichever day of the title was reached first
                 // in plan and day order.
                 val firstDay = groupDays.first()
                 // Every grouped day has at least one tag, so the maximum exists and the 0L
                 // fallback is not reached.
-                val lastTrainTime = groupDays.flatMap { it.tags }.maxOrNull() ?: 0L
+                val lastTrainTime = groupDays.flatMap { it.trainTime }.maxOrNull() ?: 0L
                 // This counts every recorded tag, so one day trained three times adds three.
                 val trainCount = groupDays.sumOf { it.tags.size }
                 mapOf(
@@ -108,7 +108,7 @@ class TrainModuleImpl : AppUrlConfig(), ITrainModuleInterface {
                         ?: firstDay.subtitle),
                     "cover" to firstDay.content,
                     "time" to ProgressFormatUtils.formatMinutesSeconds(originTime),
-                    "trainTimeSet" to groupDays.map { it.tags }.flatten().toSet(),
+                    "trainTimeSet" to groupDays.map { it.trainTime }.flatten().toSet(),
                     "originTime" to originTime,
                     "calories" to calories,
                     "lastTrainTime" to lastTrainTime,
@@ -134,9 +134,8 @@ class TrainModuleImpl : AppUrlConfig(), ITrainModuleInterface {
         // Failures in the launched job go to the fallback handler instead of the main thread's
         // default handling.
         MainScope().launch(
-            FallbackCoroutineExceptionHandler(CoroutineExceptionHandler.Key),
-            block = TrainIntroPageOpenJob(null)
-        )
+            FallbackCoroutineExceptionHandler(CoroutineExceptionHandler.Key)
+        ) { TrainIntroPageOpenJob.start() }
     }
 
     override fun createTrainIntroFragment(): TrainHomeFragment {
@@ -185,12 +184,12 @@ class TrainModuleImpl : AppUrlConfig(), ITrainModuleInterface {
     }
 
     override suspend fun buildNotificationParams(): Map<String, String> {
-        val activity = TrainPlanState.getPlan()
+        val activity = TrainPlanState.getCurrentPlan()
         return mutableMapOf(
             "cover" to app.ui.util.UrlUtils.resolveUrl(activity.category),
-            "day" to (TrainPlanState.getDay().dayType + 1).toString(),
-            "time" to ProgressFormatUtils.formatMinutesSeconds(TrainPlanState.getDay().getTotalDuration()),
-            "size" to TrainPlanState.getDay().actions.size.toString()
+            "day" to (TrainPlanState.getCurrentDay().dayType + 1).toString(),
+            "time" to ProgressFormatUtils.formatMinutesSeconds(TrainPlanState.getCurrentDay().getTotalDuration()),
+            "size" to TrainPlanState.getCurrentDay().actions.size.toString()
         )
     }
 
@@ -210,7 +209,7 @@ class TrainModuleImpl : AppUrlConfig(), ITrainModuleInterface {
     }
 
     override suspend fun preloadTrainPlans() {
-        withContext(Dispatchers.IO, InitDataCoroutine(null))
+        withContext(Dispatchers.IO) { InitDataCoroutine()() }
     }
 
     override fun getLanguage(): String {

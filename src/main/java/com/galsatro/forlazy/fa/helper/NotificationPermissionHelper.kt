@@ -35,25 +35,25 @@ class NotificationPermissionHelper(private val context: Context) {
 
     var is_splash_request_notification_permission: Boolean by BooleanPref(KEY_SPLASH_REQUEST_NOTIFICATION, false)
     var is_forever_reject: Boolean by BooleanPref(KEY_FOREVER_REJECT_NOTIFICATION, false)
-    private val prefsLazy = lazy { OneTimePrefs(context) }
+    val prefsLazy = lazy { OneTimePrefs(context) }
 
     suspend fun requestNotificationPermission(
         hadPermission: (() -> Unit)?
-    ): Unit {
+    ): Boolean {
         val preferences = prefsLazy.value.preferences
         val hasTrackedFirstOpen = preferences.getBoolean(KEY_FIRST_OPEN_SYS_NOTIFICATION, false)
         // The event is logged at most once and only on Android 13 and later. The flag is set on
         // every version, so a device that upgrades later never logs it.
         if (!hasTrackedFirstOpen) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                EventLogger.logEvent(KEY_FIRST_OPEN_SYS_NOTIFICATION, null)
+                EventLogger.logBehavior(KEY_FIRST_OPEN_SYS_NOTIFICATION, null)
             }
             preferences.edit().putBoolean(KEY_FIRST_OPEN_SYS_NOTIFICATION, true).apply()
         }
 
         // Suspends until NotificationPermissionCallback, which receives this continuation, resumes
         // it.
-        return suspendCancellableCoroutine<Unit> { continuation ->
+        return suspendCancellableCoroutine<Boolean> { continuation ->
             requestNotificationPermissionCount = requestNotificationPermissionCount + 1
 
             val permissionRequest = PermissionRequest()
@@ -92,7 +92,7 @@ class NotificationPermissionHelper(private val context: Context) {
             putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
         }
         context.startActivity(intent)
-        val currentValue = TrainGuideDialogState.trainHomeFragmentResumeCount2
+        val currentValue = TrainGuideDialogState.trainHomeFragmentResumeCount
         TrainGuideDialogState.trainHomeFragmentResumeCount = currentValue - 1
     }
 }

@@ -17,7 +17,7 @@ import com.galsatro.forlazy.features.discover.repository.DiscoverSinglePlanProvi
 import com.galsatro.forlazy.features.discover.repository.PreloadDiscoverPlanCoroutine
 import com.galsatro.forlazy.features.notification.controller.NotificationLandingDispatcher
 import com.galsatro.forlazy.features.notification.fcm.AdConfigUpdateListener
-import com.galsatro.forlazy.features.recipe.module.repository.CheckRecipeUpdate
+import com.galsatro.forlazy.features.recipe.module.repository.checkRecipeUpdate
 import com.galsatro.forlazy.features.recipe.module.repository.PlanUpdateCoroutine
 import com.galsatro.forlazy.features.recipe.module.repository.RecipeDataProvider
 import com.galsatro.forlazy.features.train.repository.CheckUpdateCoroutine
@@ -43,7 +43,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
      * Lazy, so it holds the extra from the intent seen on first access. Replacing the intent in
      * onNewIntent does not change it.
      */
-    private val trainGuideFlag by lazy { intent.getBooleanExtra("showTrainGuideDialog", false) }
+    val trainGuideFlag by lazy { intent.getBooleanExtra("showTrainGuideDialog", false) }
 
     override fun xLoadViewFromXml(savedInstanceState: Bundle?) {
         AdUtils.enabledFlag = true
@@ -78,8 +78,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 // Plan and recipe checks run only when the locale is not in the list. They use
                 // appScope, so they outlive this activity.
                 if (!AdUtils.isLocaleInList()) {
-                    CoroutineScopes.appScope.launch { PlanUpdateCoroutine.run() }
-                    CoroutineScopes.appScope.launch { CheckRecipeUpdate.run() }
+                    CoroutineScopes.appScope.launch { PlanUpdateCoroutine.checkPlanUpdate() }
+                    CoroutineScopes.appScope.launch { checkRecipeUpdate() }
                 }
             }
 
@@ -95,7 +95,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 intent,
                 { it is AssembleMainFragment }
             ) {
-                SplashDialogFragment.show(supportFragmentManager)
+                SplashDialogFragment.DialogDismisser.dismissDialogs(supportFragmentManager)
             }
             // 将主页碎片添加到容器中
             supportFragmentManager.beginTransaction()
@@ -122,8 +122,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                     supportFragmentManager,
                     it,
                     {
-                        EventLogger.logEvent("track_app_loading_trigger", null)
-                        SplashDialogFragment.show(supportFragmentManager)
+                        EventLogger.logBehavior("track_app_loading_trigger", null)
+                        SplashDialogFragment.DialogDismisser.dismissDialogs(supportFragmentManager)
                     }
                 ) {
                     // The splash counts as shown when a fragment tagged with its simple class name

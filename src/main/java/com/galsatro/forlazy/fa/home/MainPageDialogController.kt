@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.fa.home
 
-import analytics.logBehavior
+import analytics.EventLogger
 import analytics.report.EventReporter
 import android.os.Build
 import android.os.Bundle
@@ -11,6 +11,7 @@ import com.applovin.impl.sdk.ad.f_2
 import com.galsatro.forlazy.base.common.Ktx
 import com.galsatro.forlazy.base.common.LaunchDateTracker
 import com.galsatro.forlazy.base.common.OneTimePrefs
+import com.galsatro.forlazy.base.extention.addFragmentSafely
 import com.galsatro.forlazy.base.extention.canPostNotifications
 import com.galsatro.forlazy.base.extention.canScheduleExactAlarms2
 import com.galsatro.forlazy.fa.helper.NotificationPermissionHelper
@@ -47,7 +48,7 @@ class MainPageDialogController(val activity: MainActivity) : DefaultLifecycleObs
 
         private fun trackFirstOpen(controller: MainPageDialogController) {
             controller.cache.runOnce("first_open_" +"closeall_homein"){
-                logBehavior("first_open_" +"closeall_homein", null)
+                EventLogger.logBehavior("first_open_" +"closeall_homein", null)
             }
             val startCount = OneTimePrefs.appStartCountPref
             // The start count is part of the key, so with count 3 the key is
@@ -64,10 +65,10 @@ class MainPageDialogController(val activity: MainActivity) : DefaultLifecycleObs
             // request runs only once; later calls only check permission. No helper counts as not
             // granted.
             val granted = controller.dialogHelper?.let { helper ->
-                val hasRequested = helper.splashRequestPref
+                val hasRequested = helper.is_splash_request_notification_permission
                 if (!hasRequested) {
-                    helper.splashRequestPref = true
-                    helper.suspendCancellableCoroutineFun(null)
+                    helper.is_splash_request_notification_permission = true
+                    helper.requestNotificationPermission(null)
                 } else {
                     helper.hasNotificationPermission()
                 }
@@ -82,15 +83,15 @@ class MainPageDialogController(val activity: MainActivity) : DefaultLifecycleObs
                 val shouldShowDialog = controller.dialogHelper.let { helper ->
                     helper != null && !helper.hasNotificationPermission() &&
                         !helper.wasCheckedToday() &&
-                        fm.findFragmentByTag(PermissionReminderDialog::class.java.simpleName) == null
+                        fm.findFragmentByTag(MainPermissionActionSheetDialog::class.java.simpleName) == null
                 }
                 if (shouldShowDialog) {
                     runWhenResumed {
-                        PermissionReminderDialog.showDialog(fm)
+                        MainPermissionActionSheetDialog().addFragmentSafely(fm)
                     }
                     // Assigned right away, while the dialog itself waits until the activity is
                     // resumed.
-                    PermissionReminderDialog.helperInstance = controller.dialogHelper
+                    MainPermissionActionSheetDialog.helperInstance = controller.dialogHelper
                 }
             }
         }
@@ -122,18 +123,18 @@ class MainPageDialogController(val activity: MainActivity) : DefaultLifecycleObs
             val dailyKey = "notfirstday_appstart_withoutnotification_" + LocalDate.now()
             val preferences = cache.preferences
             if (!preferences.getBoolean(dailyKey, false)) {
-                logBehavior("notfirstday_appstart_withoutnotification", null)
+                EventLogger.logBehavior("notfirstday_appstart_withoutnotification", null)
                 f_2.k(preferences, dailyKey, true)
             }
         }
         if(OneTimePrefs.InstallDates.isInstallDateNotToday()) {
-            if(dialogHelper?.foreverRejectPref == true) {
+            if(dialogHelper?.is_forever_reject == true) {
                 if (canNotify) {
                     val preferences = cache.preferences
                     // Logged only while the key reads false, and only for users whose
                     // foreverRejectPref is true.
                     if (!preferences.getBoolean("notfirstday_appstart_notificationguide_jumpout_allow", false)) {
-                        logBehavior("notfirstday_appstart_notificationguide_jumpout_allow", null)
+                        EventLogger.logBehavior("notfirstday_appstart_notificationguide_jumpout_allow", null)
                         f_2.k(preferences, "notfirstday_appstart_notificationguide_jumpout_allow", true)
                     }
                 } else {
@@ -159,16 +160,16 @@ class MainPageDialogController(val activity: MainActivity) : DefaultLifecycleObs
             EventReporter.reportNotifyDaily()
         }
 
-        if (Ktx.app.canScheduleExactAlarms2
+        if (canScheduleExactAlarms2(Ktx.app)
             && LaunchDateTracker.checkAndUpdateLaunchDate(2)
         ) {
-            logBehavior("alarm_enable", null)
-            EventReporter.Business.BusinessNo9.onBusiness()
+            EventLogger.logBehavior("alarm_enable", null)
+            EventReporter.BusinessType.BusinessNo9.onBusiness()
         }
     }
 
     private fun logNotificationAllow() {
-        logBehavior("notification_allow", null)
+        EventLogger.logBehavior("notification_allow", null)
     }
 
     private suspend fun runNotificationSetup() {
@@ -191,7 +192,7 @@ class MainPageDialogController(val activity: MainActivity) : DefaultLifecycleObs
     private suspend fun runUpdateCheck() {
         val fragmentManager = activity.supportFragmentManager
         UpdateChecker.showUpdateDialogIfNeeded(fragmentManager, false)
-        if (activity.trainGuideFlag.value && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        if (activity.trainGuideFlag && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Suspends until the ad listener reports its result
             val result = suspendCancellableCoroutine<Boolean> { continuation ->
                 AdShowManager.getInstance().showInterstitial(1009, activity, { shown ->

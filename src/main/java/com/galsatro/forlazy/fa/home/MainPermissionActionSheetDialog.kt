@@ -175,12 +175,12 @@ class MainPermissionActionSheetDialog : BindingBottomSheetFragment<PermissionRem
             // A null helper skips the denied-forever branch; the logging below still runs and the
             // request is then skipped at the early return.
             helperInstance?.let { helper ->
-                if (helper.deniedForever) {
+                if (helper.is_forever_reject) {
                     if (handleOnDenyForever) {
 
                         ActivityGuard.enterAndCheckPermissions(ActivityUtils.getTopActivity().intent)
                         helperInstance?.openNotificationSettings()
-                        GuideUsageActivity.Launcher.appSettings(0, 3)
+                        GuideUsageActivity.Launcher.launch(0, 3)
                         if (OneTimePrefs.isInstallDateNotToday()) {
                             prefs.preferences.let { prefs ->
                                 val notFirstDayCloseKey =
@@ -193,7 +193,7 @@ class MainPermissionActionSheetDialog : BindingBottomSheetFragment<PermissionRem
                         }
                         return@launch
                     }
-                    AppInitCallback.onNotAllowed?.invoke()
+                    MainPageDialogController.firstOpenAction?.invoke()
                     return@launch
                 }
             }
@@ -218,7 +218,7 @@ class MainPermissionActionSheetDialog : BindingBottomSheetFragment<PermissionRem
             val result = helper.requestNotificationPermission {
                 // Records a permanent denial so that the next check() takes the settings branch
                 // instead of asking again.
-                helperInstance?.deniedForever = true
+                helperInstance?.is_forever_reject = true
             }
             prefs.preferences.let { prefs ->
                 if (result) {
@@ -236,16 +236,16 @@ class MainPermissionActionSheetDialog : BindingBottomSheetFragment<PermissionRem
                 }
             }
             if (result) {
-                AppInitCallback.onAllowed?.invoke()
+                MainPageDialogController.dismissCallback?.invoke()
             } else {
                 // Below Android 13 notifications are not a runtime permission, so a false result
                 // can only be changed from settings.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     ActivityGuard.enterAndCheckPermissions(ActivityUtils.getTopActivity().intent)
                     helperInstance?.openNotificationSettings()
-                    GuideUsageActivity.Launcher.appSettings(0, 3)
+                    GuideUsageActivity.Launcher.launch(0, 3)
                 }
-                AppInitCallback.onNotAllowed?.invoke()
+                MainPageDialogController.firstOpenAction?.invoke()
             }
         }
     }

@@ -46,11 +46,11 @@ class AssembleMainFragment : HiltBaseFragment<FragmentAssembleMainBinding>() {
         bottomNav.itemTextAppearanceActive = navConfig.activeTextAppearance
         bottomNav.itemTextAppearanceInactive = navConfig.inactiveTextAppearance
         bottomNav.labelVisibilityMode = 1
-        bottomNav.a(navConfig.menuRes)
+        bottomNav.inflateMenu(navConfig.menuRes)
         bottomNav.setBackgroundColor(ContextCompat.getColor(bottomNav.context, navConfig.backgroundColorRes))
         val size = bottomNav.menu.size()
         for (i in 0 until size) {
-            bottomNav.findViewById<View>(bottomNav.menu.getItem(i).itemId).setOnLongClickListener(TabLongClickListener())
+            bottomNav.findViewById<View>(bottomNav.menu.getItem(i).itemId)?.setOnLongClickListener(TabLongClickListener())
         }
 
         // 创建今天0点的日历
@@ -166,14 +166,14 @@ class AssembleMainFragment : HiltBaseFragment<FragmentAssembleMainBinding>() {
                     } else {
                         EventLogger.logBehavior("sum_discover_total_enter", "discover_tabclick_enter")
                     }
-                    EventReporter.Business.BusinessNo8.onBusiness()
+                    EventReporter.BusinessType.BusinessNo8.onBusiness()
 
                     AdEventTracker.logDailyOneTimeEvent("allcourse_explore_24h")
                 }
                 2 -> {
                     EventLogger.logBehavior("sum_report_total_enter", null)
 
-                    EventReporter.Business.BusinessNo10.onBusiness()
+                    EventReporter.BusinessType.BusinessNo10.onBusiness()
                 }
                 3 -> {
                     EventLogger.logBehavior("sum_me_total_enter", null)
