@@ -27,10 +27,10 @@ class StateView(
         // With attachToRoot set, this returns the StateView itself, so the lookups below search
         // its whole subtree.
         val root = LayoutInflater.from(context).inflate(R.layout.widgetui_layout_state, this, true)
-        loadingContainer = root.findViewById(R.id.loading_container)
-        emptyContainer = root.findViewById(R.id.empty_container)
-        errorContainer = root.findViewById(R.id.error_container)
-        contentContainer = root.findViewById(R.id.content_container)
+        loadingContainer = root.findViewById<FrameLayout>(R.id.loading_container)!!
+        emptyContainer = root.findViewById<FrameLayout>(R.id.empty_container)!!
+        errorContainer = root.findViewById<FrameLayout>(R.id.error_container)!!
+        contentContainer = root.findViewById<FrameLayout>(R.id.content_container)!!
 
         containers.add(loadingContainer)
         containers.add(emptyContainer)
