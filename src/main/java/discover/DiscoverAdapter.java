@@ -1,6 +1,6 @@
 package discover;
 
-import imaging.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -54,7 +54,7 @@ public final class DiscoverAdapter extends BaseQuickAdapter {
 				false,
 				true,
 				null,
-				new ImageTransformation[0],
+				new BitmapTransformation[0],
 				null,
 				84
 		);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ads.AdStyle;
-import app.image.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import app.list.MultiItemAdapter;
 import app.nav.JsonMaps;
 import app.nav.ResourceUrls;
@@ -52,7 +52,7 @@ public final class RecipeRecordAdapter extends MultiItemAdapter {
         // Rows are RecipeRecord items read through the TrainPlanModels.Plan getters.
         TrainPlanModels.Plan item = (RecipeRecord) obj;
         if (holder.getItemViewType() == 1) {
-            ImageLoader2.load(ImageLoader2.instance, (ImageView) holder.getView(R.id.iv_img), ResourceUrls.buildUrl(item.getIntro()), false, true, null, new ImageTransformation[0], null, 84);
+            ImageLoader2.load(ImageLoader2.instance, (ImageView) holder.getView(R.id.iv_img), ResourceUrls.buildUrl(item.getIntro()), false, true, null, new BitmapTransformation[0], null, 84);
             JsonElement planNameI18n = item.getPlanNameI18n();
             holder.setText(R.id.tv_name, planNameI18n != null ? (String) JsonMaps.toMap(planNameI18n).get(ResourceUrls.getBaseUrl()) : null);
             TextViewStyleExt.setBoldText((TextView) holder.getView(R.id.tv_name), false);

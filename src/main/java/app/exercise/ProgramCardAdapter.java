@@ -1,6 +1,6 @@
 package app.exercise;
 
-import app.image.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import app.language.LanguageSettings;
 import app.util.AppUtils;
 
@@ -36,7 +36,7 @@ public final class ProgramCardAdapter extends BaseQuickAdapter {
 
         ImageView view = baseViewHolder.getView(R.id.program_creator_image);
         ImageLoader2.loadUrl(ImageLoader2.INSTANCE, view, AppUtils.resolveUrl(author.getAvatar()),
-                false, false, null, new ImageTransformation[0], null, 92);
+                false, false, null, new BitmapTransformation[0], null, 92);
 
         // Stays empty when there is no description or no text for the language, so a recycled row
         // never keeps the previous author's text

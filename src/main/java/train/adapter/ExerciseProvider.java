@@ -11,8 +11,8 @@ import com.galsatro.forlazy.features.train.model.TrainActionRecord;
 import app.chain.CollectionUtils;
 import app.ui.util.LayoutAnimUtils;
 import app.ui.util.ProgressFormatUtils;
-import image.ImageTransformation;
-import image.bitmap.CornerRadiusTransform;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import listadapter.SimpleListAdapter;
 import workout.plan.PlanList;
 
@@ -44,6 +44,6 @@ public final class ExerciseProvider extends SimpleListAdapter {
             coverUrl2 = "";
         }
         // The corner radius is 8 dp converted to whole pixels, for example 16 px at density 2.0.
-        ImageLoader2.load(ImageLoader2.instance, ivImg, coverUrl2, false, false, null, new ImageTransformation[]{new CornerRadiusTransform(AppExtKt.dpToPxInt(8))}, null, 92);
+        ImageLoader2.load(ImageLoader2.instance, ivImg, coverUrl2, false, false, null, new BitmapTransformation[]{new RoundedCorners(AppExtKt.dpToPxInt(8))}, null, 92);
     }
 }

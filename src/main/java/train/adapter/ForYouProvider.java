@@ -11,7 +11,7 @@ import com.galsatro.forlazy.base.tooler.ImageLoader2;
 import com.galsatro.forlazy.framework.ext.JsonFlattenKt;
 
 import app.util.AppUtils;
-import image.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import launcher.AdLauncherHolder;
 import listadapter.SimpleListAdapter;
 import workout.plan.PlanList;
@@ -33,7 +33,7 @@ public final class ForYouProvider extends SimpleListAdapter {
         TextView tvTitle = (TextView) holder.getView(2131364331);
         AppExtKt.setBoldText(tvTitle);
 
-        ImageLoader2.load(ImageLoader2.instance, ivImg, AppUtils.resolveUrl(item.getIntro()), false, true, null, new ImageTransformation[0], null, 84);
+        ImageLoader2.load(ImageLoader2.instance, ivImg, AppUtils.resolveUrl(item.getIntro()), false, true, null, new BitmapTransformation[0], null, 84);
         // Unlike PlanCardProvider, the title key here is the language from AdLauncherHolder. A
         // missing i18n node or a missing key gives a null title.
         String language = AdLauncherHolder.companion.getInstance().getLanguage();

@@ -13,7 +13,7 @@ import com.galsatro.forlazy.framework.ext.JsonFlattenKt;
 
 import app.ui.util.ProgressFormatUtils;
 import app.ui.util.UrlUtils;
-import image.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import listadapter.SimpleListAdapter;
 import workout.plan.PlanList;
 
@@ -31,7 +31,7 @@ public final class PlanCardProvider extends SimpleListAdapter {
     @Override
     public final void convert(BaseViewHolder holder, Object o) {
         PlanList.Plan item = (PlanList.Plan) o;
-        ImageLoader2.load(ImageLoader2.instance, (ImageView) holder.getView(2131363226), UrlUtils.resolveUrl(item.getIntro()), false, false, null, new ImageTransformation[0], null, 92);
+        ImageLoader2.load(ImageLoader2.instance, (ImageView) holder.getView(2131363226), UrlUtils.resolveUrl(item.getIntro()), false, false, null, new BitmapTransformation[0], null, 92);
         JsonElement i18nNode = item.getPlanNameI18n();
         // The title is read from the flattened i18n node under the key returned by
         // UrlUtils.getBaseUrl(). If the plan has no i18n node, the title is set to null.

@@ -22,8 +22,8 @@ class AlarmReceiver : BroadcastReceiver() {
                 val scheduler = AlarmScheduler.factory.getInstance(context)
                 scheduler.onScheduled?.invoke(System.currentTimeMillis().toString())
                 try {
-                    val hours = SportAlarmTime.getHours()
-                    val minutes = SportAlarmTime.getMinutes()
+                    val hours = SportAlarmTime.hours
+                    val minutes = SportAlarmTime.minutes
                     val alarmId = scheduler.createAlarmPendingIntent()
                     // Schedule the next alarm for tomorrow
                     scheduler.scheduleAlarm(hours, minutes, alarmId, true)

@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.base.templatemodel
 
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import transaction.UpdateWeightTransaction
 
 /** @see com.galsatro.forlazy.base.templatemodel.WaterIntakeDao_Impl */
@@ -17,6 +17,6 @@ class AddWaterIntakeForDateSuspendFn(
             timestamp = timestamp
         )
         // Runs the insert as a write, not read-only, inside a transaction.
-        DBUtil.performSuspending(owner.__db, false, true, UpdateWeightTransaction(1, owner, model))
+        performSuspending(owner.__db, false, true, UpdateWeightTransaction(1, owner, model))
     }
 }

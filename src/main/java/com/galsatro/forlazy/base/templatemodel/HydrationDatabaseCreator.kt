@@ -2,8 +2,8 @@ package com.galsatro.forlazy.base.templatemodel
 
 import android.content.Context
 import androidx.room.Room
-import com.galsatro.forlazy.base.common.DatabaseManager.DatabaseVersionCheck
-import com.galsatro.forlazy.base.common.DatabaseManager.EncryptedDatabaseOpener
+import com.galsatro.forlazy.base.common.DatabaseVersionCheck
+import com.galsatro.forlazy.base.common.EncryptedDatabaseOpener
 import com.galsatro.forlazy.base.common.Ktx
 
 fun createHydrationDatabase(): HydrationDatabase {

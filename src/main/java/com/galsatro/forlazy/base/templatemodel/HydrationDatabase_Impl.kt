@@ -12,7 +12,7 @@ class HydrationDatabase_Impl : HydrationDatabase() {
     /**
      * The DAO is built once per database instance, on first access.
      */
-    private val daoLazy: Lazy<WaterIntakeDao> = lazy(CallbackDispatcher(this, 5))
+    private val daoLazy = lazy(CallbackDispatcher(this, 5)) as Lazy<WaterIntakeDao>
 
     companion object {
         const val dbVersion: Int = 0

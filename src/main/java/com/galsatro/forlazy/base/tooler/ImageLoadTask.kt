@@ -24,7 +24,7 @@ class ImageLoadTask(
 ) : Runnable {
 
     override fun run() {
-        val placeholders = ImagePlaceholders.drawables
+        val placeholders = ImageLoader2.placeholders as ArrayList<Drawable>
         val rawContext = imageView.context
 
         // A finishing or destroyed Activity gets neither a load nor a fallback image, so the view

@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.base.tooler;
 
-import imagecore.ImageTransformation;
+import androidx.core.content.ContextCompat;
 
 import android.app.Application;
 import android.graphics.Color;
@@ -11,7 +11,10 @@ import android.widget.ImageView;
 import com.galsatro.forlazy.base.common.Ktx;
 import com.galsatro.forlazy.base.extention.AppExtKt;
 
-import imageeffects.RadiusTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -19,11 +22,8 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import imageoptions.OptionsBuilder;
-import imagecache.Strategy;
-import collections.CollectionUtils;
-import app.chain.ListUtils;
-import resources.ResourceUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ImageLoader2 {
     @NotNull
@@ -34,14 +34,14 @@ public final class ImageLoader2 {
     static {
         // Parsed once at class load. An invalid hex string here would make Color.parseColor throw
         // during static initialisation.
-        Iterable colors = (Iterable) ListUtils.asList(new String[]{"#FFF7F0", "#EDF5FE", "#FBF8EC", "#FEF2EE", "#EAF8F5",
+        Iterable colors = (Iterable) ArraysKt.asList(new String[]{"#FFF7F0", "#EDF5FE", "#FBF8EC", "#FEF2EE", "#EAF8F5",
                 "#F3F0E9", "#EEFCFC", "#ECF9ED", "#F2EBF6", "#F2F6E5", "#FFF5F7", "#F1F2FF"});
-        ArrayList drawables = new ArrayList<>(CollectionUtils.sizeOrDefault(colors, 10));
+        ArrayList drawables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(colors, 10));
         for (String color : (Iterable<String>) colors) {
             drawables.add(new ColorDrawable(Color.parseColor(color)));
         }
         placeholders = drawables;
-        OptionsBuilder options = (OptionsBuilder) new OptionsBuilder().strategy(Strategy.defaultStrategy).build();
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
     }
 
     /**
@@ -51,7 +51,7 @@ public final class ImageLoader2 {
      */
     public static void load(ImageLoader2 loader, ImageView view, Object model, boolean isPlaceHolder,
                             boolean autoCacheData, Drawable errorDrawable,
-                            ImageTransformation[] transformations, Function1 transformView, int i) {
+                            BitmapTransformation[] transformations, Function1 transformView, int i) {
         // Bits of i mark the arguments that fall back to their defaults
         isPlaceHolder = (i & 4) != 0 ? true : isPlaceHolder;
         autoCacheData = (i & 8) != 0 ? true : autoCacheData;
@@ -65,14 +65,14 @@ public final class ImageLoader2 {
                 autoCacheData, errorDrawable, transformations, transformView));
     }
 
-    public final void loadUrl(@NotNull ImageView view, String url) {
+    public static final void loadUrl(@NotNull ImageView view, String url) {
         Application app = Ktx.app;
         // Mask 64 only clears transformView, which is already null. The placeholder, caching,
         // error drawable and 14dp corner radius are kept.
-        load(this, view, url, true,
+        load(instance, view, url, true,
                 true,
-                ResourceUtils.getDrawable(Ktx.AppHolder.get(), 2131232240),
-                new ImageTransformation[]{new RadiusTransformation(AppExtKt.dpToPxInt(14))},
+                ContextCompat.getDrawable(app, 2131232240),
+                new BitmapTransformation[]{new RoundedCorners(AppExtKt.dpToPxInt(14))},
                 null, 64);
     }
 }

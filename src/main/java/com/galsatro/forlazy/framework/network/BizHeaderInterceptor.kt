@@ -13,8 +13,7 @@ import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
 import com.blankj.utilcode.util.AppUtils as AppInfo
-import utils.HexUtils
-import utils.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Locale
@@ -50,7 +49,7 @@ class BizHeaderInterceptor : Interceptor {
             json.put("app_lang", LocaleManager.getLanguage())
             json.put("sys_lang", AppUtils.getLocaleLanguage())
             json.put("sys_version", Build.VERSION.RELEASE)
-            json.put("channel", JsonUtils.getChannel())
+            json.put("channel", JsonUtils.WeightUtils.getChannel())
             json.put("time_zone", tz)
             json.put("network_type", NetworkUtils.getNetworkType().name)
             json.put("package_name", Ktx.app.packageName)
@@ -87,7 +86,7 @@ class BizHeaderInterceptor : Interceptor {
         param["token"] = _ak ?: ""
         val requestBuilder = headers.newBuilder()
         param.forEach { (key, value) ->
-            requestBuilder.c.g(key, value)
+            requestBuilder.header(key, value)
         }
         return chain.proceed(requestBuilder.build())
     }
@@ -117,7 +116,7 @@ class BizHeaderInterceptor : Interceptor {
             }
         }
         if (digest == null || digest.isEmpty()) return ""
-        val hexDigits = HexUtils.HEX_DIGITS
+        val hexDigits = "0123456789abcdef".toCharArray()
         val chars = CharArray(digest.size shl 1)
         var index = 0
         for (b in digest) {

@@ -18,7 +18,7 @@ import com.galsatro.forlazy.features.train.databinding.TrainLayoutUpEnterBinding
 import com.galsatro.forlazy.features.train.ui.TrainBloggerActivity;
 import com.galsatro.forlazy.framework.ext.JsonFlattenKt;
 
-import imagetransform.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import jsonext.JsonExKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -94,7 +94,7 @@ public final class LifecycleBinder implements LifecycleObserver {
             imgPath = null;
         }
 
-        ImageTransformation[] transformations = new ImageTransformation[0];
+        BitmapTransformation[] transformations = new BitmapTransformation[0];
         ImageLoader2.load(loader, $this$bindEnterItem.ivAvatar, imgPath, false, false, null, transformations, null, 92);
         // In right-to-left layouts the arrow is turned 180 degrees so it points the other way.
         $this$bindEnterItem.ivArrow.animate().rotation(AppExtKt.isRtlLayout() ? 180.0F : 0.0F);

@@ -209,7 +209,7 @@ class TrainZoomBottomDialog : BindingBottomSheetFragment<TrainFragmentBottomDial
                 })
             val video = getCurrentAction().steps.firstOrNull()
             
-                ImageLoader2.instance.loadUrl(binding.imageView, video?.coverUrl ?: "")
+                ImageLoader2.loadUrl(binding.imageView, video?.coverUrl ?: "")
                 val authorId = video?.author
 
             // Video is fetched only when the caller sets "isRequestVideo". Otherwise the progress
