@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.db.sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 
 /**
  * The value of kind picks the branch. Target is the receiver object for that branch and is cast to
@@ -75,7 +75,7 @@ class ScopedActionFunction(
         5 -> {
             // Reads every row of train_plan into models.
             val self = target as TrainPlanDaoImpl
-            val stmt = (p1 as SqlConnection).prepare("SELECT * FROM train_plan")
+            val stmt = (p1 as SQLiteConnection).prepare("SELECT * FROM train_plan")
             val bag = arrayListOf<TrainPlanModel>()
             try {
                 // All column indices are looked up before any row is read. A missing column throws

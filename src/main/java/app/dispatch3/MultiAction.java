@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import plan.TrainPlanModels;
 
 
-import app.db.sqlite.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
 import retrofit2.Retrofit;
 
 import timeutil.TimeUtils;
@@ -79,10 +79,10 @@ public final class MultiAction implements Function1 {
                 }
                 return found;
             case 2:
-                return RpPlanDao_Impl.queryAllPlans((SqlConnection) obj);
+                return RpPlanDao_Impl.queryAllPlans((SQLiteConnection) obj);
             case 3:
                 Retrofit.Builder builder = (Retrofit.Builder) obj;
-                builder.d.clear();
+                builder.converterFactories().clear();
                 builder.addConverterFactory(ResponseUtils.converterFactory(JsonUtils.gson));
                 break;
             case 4:

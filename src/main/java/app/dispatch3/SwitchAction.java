@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 
-import app.db.sqlite.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * The selector picks the action, and each case casts the argument to its own type, so a mismatched
@@ -56,7 +56,7 @@ public final class SwitchAction implements Function1 {
                 }
                 break;
             case 4:
-                return RpRecordHistoryDao_Impl.queryAllRecords((SqlConnection) obj);
+                return RpRecordHistoryDao_Impl.queryAllRecords((SQLiteConnection) obj);
             // Any selector outside 0 to 4 treats the argument as an Animator.
             default:
                 Animator animation = (Animator) obj;

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.db.sqlite.SqlConnection;
-import app.db.sqlite.SqliteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * The selector picks the action. Each case casts the argument to its own type, so a mismatched
@@ -39,11 +39,11 @@ public final class WeightQueryAction implements Function1 {
                 int progressFlag = CircularProgressBar.DEFAULT_FLAG;
                 break;
             case 1:
-                return TriggerBasedInvalidationTracker.c((SqliteStatement) obj);
+                return TriggerBasedInvalidationTracker.c((SQLiteStatement) obj);
             case 2:
-                SqlConnection connection = (SqlConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 // Rows come back with the highest id first, because of the descending order.
-                SqliteStatement statement = connection.prepare("select * from rp_dayweight_info order by id desc");
+                SQLiteStatement statement = connection.prepare("select * from rp_dayweight_info order by id desc");
                 try {
                     // Column indexes are looked up by name once, before any row is read. A missing
                     // column throws here, before the list is built.

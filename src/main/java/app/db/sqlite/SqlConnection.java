@@ -1,5 +1,7 @@
 package app.db.sqlite;
 
+import androidx.sqlite.SQLiteStatement;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -9,6 +11,6 @@ public interface SqlConnection extends java.lang.AutoCloseable {
 
 
     @NotNull
-    SqliteStatement prepare(@NotNull String sql);
+    SQLiteStatement prepare(@NotNull String sql);
 
 }

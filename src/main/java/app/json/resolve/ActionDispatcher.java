@@ -4,8 +4,8 @@ import androidx.room.TransactorKt;
 import androidx.room.util.SQLiteStatementUtil;
 
 import app.converter.JsonConverterFactory;
-import app.db.sqlite.SqlConnection;
-import app.db.sqlite.SqliteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import com.galsatro.forlazy.app.App;
 import com.galsatro.forlazy.base.database.entity.MyUserInfoEntity;
@@ -50,19 +50,19 @@ public final class ActionDispatcher implements Function1 {
             // Identity. Defaults.actionDispatcher relies on this case as a pass-through converter.
             case 0:
                 return obj;
-            // Cases 1, 5, 7 and 8 have identical bodies: d is emptied before a receives the
-            // factory built from JsonUtils.gson.
+            // Cases 1, 5, 7 and 8 have identical bodies: the converter factories are emptied, then
+            // the one built from JsonUtils.gson is added.
             case 1:
                 Retrofit.Builder builder = (Retrofit.Builder) obj;
-                builder.d.clear();
+                builder.converterFactories().clear();
                 builder.addConverterFactory(JsonConverterFactory.create(JsonUtils.gson));
                 return Unit.INSTANCE;
             case 2:
-                return TransactorKt.a((SqliteStatement) obj);
+                return TransactorKt.a((SQLiteStatement) obj);
             // Reads every row of table_usr_info into a new list. An empty table gives an empty
             // list.
             case 3:
-                SqliteStatement statement = ((SqlConnection) obj).prepare("select * from table_usr_info");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("select * from table_usr_info");
                 // Column indices are looked up once, before stepping. A missing column throws
                 // before any row is read, and the finally block still closes the statement.
                 try {
@@ -113,13 +113,13 @@ public final class ActionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 Retrofit.Builder builder2 = (Retrofit.Builder) obj;
-                builder2.d.clear();
+                builder2.converterFactories().clear();
                 builder2.addConverterFactory(JsonConverterFactory.create(JsonUtils.gson));
                 return Unit.INSTANCE;
             // Only rows with an answer are selected. The isNull check still maps SQL NULL to null
             // rather than reading it as text.
             case 6:
-                SqliteStatement statement2 = ((SqlConnection) obj).prepare("SELECT * FROM quiz_assertion WHERE userAnswer IS NOT NULL");
+                SQLiteStatement statement2 = ((SQLiteConnection) obj).prepare("SELECT * FROM quiz_assertion WHERE userAnswer IS NOT NULL");
                 try {
                     int columnIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "quizId");
                     int columnIndexOrThrow14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "title");
@@ -155,12 +155,12 @@ public final class ActionDispatcher implements Function1 {
                 }
             case 7:
                 Retrofit.Builder builder3 = (Retrofit.Builder) obj;
-                builder3.d.clear();
+                builder3.converterFactories().clear();
                 builder3.addConverterFactory(JsonConverterFactory.create(JsonUtils.gson));
                 return Unit.INSTANCE;
             case 8:
                 Retrofit.Builder builder4 = (Retrofit.Builder) obj;
-                builder4.d.clear();
+                builder4.converterFactories().clear();
                 builder4.addConverterFactory(JsonConverterFactory.create(JsonUtils.gson));
                 return Unit.INSTANCE;
             default:

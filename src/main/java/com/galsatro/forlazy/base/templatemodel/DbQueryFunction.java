@@ -2,8 +2,8 @@ package com.galsatro.forlazy.base.templatemodel;
 
 import androidx.room.util.SQLiteStatementUtil;
 
-import app.db.sqlite.SqlConnection;
-import app.db.sqlite.SqliteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import com.galsatro.forlazy.features.train.model.QuizAssertionModel;
 import com.galsatro.forlazy.features.train.model.TrainDayRecentActionModel;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Runs one of three fixed queries on the SqlConnection passed to invoke. Which query runs is
+ * Runs one of three fixed queries on the SQLiteConnection passed to invoke. Which query runs is
  * chosen by queryType, and argument is bound as its only text parameter. The result type depends
  * on the query: a list, a single model, or null.
  */
@@ -34,7 +34,7 @@ public final class DbQueryFunction implements Function1 {
             switch (this.queryType) {
                 case 0:
                     String argument = this.argument;
-                    SqliteStatement statement = ((SqlConnection) o).prepare("SELECT * FROM water_intake WHERE date LIKE ? GROUP BY date");
+                    SQLiteStatement statement = ((SQLiteConnection) o).prepare("SELECT * FROM water_intake WHERE date LIKE ? GROUP BY date");
                     try {
                         // Bound as a LIKE pattern, so the caller supplies any wildcards. GROUP BY
                         // date returns one row per distinct date.
@@ -60,7 +60,7 @@ public final class DbQueryFunction implements Function1 {
                     }
                 case 1:
                     String argument2 = this.argument;
-                    SqliteStatement statement2 = ((SqlConnection) o).prepare("SELECT * FROM quiz_assertion WHERE langCode = ? AND isSplashAttract = ? ORDER BY RANDOM() LIMIT 1");
+                    SQLiteStatement statement2 = ((SQLiteConnection) o).prepare("SELECT * FROM quiz_assertion WHERE langCode = ? AND isSplashAttract = ? ORDER BY RANDOM() LIMIT 1");
                     try {
                         statement2.bindText(1, argument2);
                         // Only rows flagged isSplashAttract = 1 qualify. RANDOM() with LIMIT 1
@@ -103,7 +103,7 @@ public final class DbQueryFunction implements Function1 {
                     String argument3 = this.argument;
                     // Only rows with isComplete = 0 match, so the model returned here always has
                     // isComplete false. id is bound as text.
-                    SqliteStatement statement3 = ((SqlConnection) o).prepare("SELECT * FROM train_day_recent_action WHERE id = ? AND isComplete = 0");
+                    SQLiteStatement statement3 = ((SQLiteConnection) o).prepare("SELECT * FROM train_day_recent_action WHERE id = ? AND isComplete = 0");
                     try {
                         statement3.bindText(1, argument3);
                         int columnIndexOrThrow14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "id");

@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.features.quiz.db;
 
 import app.chain.ListUtils;
-import app.db.sqlite.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
 import app.db.sqlite.SqlStatementUtils;
 
 import androidx.room.RoomOpenDelegate;
@@ -27,7 +27,7 @@ public final class QuizDatabaseOpenDelegate extends RoomOpenDelegate {
     }
 
     @Override
-    public final void createAllTables(SqlConnection sqlConnection) {
+    public final void createAllTables(SQLiteConnection sqlConnection) {
         SqlStatementUtils.executeStatement("CREATE TABLE IF NOT EXISTS `quiz_assertion` (`quizId` TEXT NOT NULL, `title` TEXT NOT NULL, `content` TEXT NOT NULL, `langCode` TEXT NOT NULL, `isAttract` INTEGER NOT NULL, `isSplashAttract` INTEGER NOT NULL, `difficultyLevel` INTEGER NOT NULL, `correctAnswer` TEXT NOT NULL, `userAnswer` TEXT, PRIMARY KEY(`quizId`))", sqlConnection);
         // Both indexes lead with langCode, which serves lookups filtered by language plus the
         // attract flag or the answer.
@@ -40,34 +40,34 @@ public final class QuizDatabaseOpenDelegate extends RoomOpenDelegate {
     }
 
     @Override
-    public final void dropAllTables(SqlConnection sqlConnection) {
+    public final void dropAllTables(SQLiteConnection sqlConnection) {
         // Drops only the quiz table; room_master_table is left in place.
         SqlStatementUtils.executeStatement("DROP TABLE IF EXISTS `quiz_assertion`", sqlConnection);
     }
 
     @Override
-    public final void onCreate(SqlConnection sqlConnection) {
+    public final void onCreate(SQLiteConnection sqlConnection) {
     }
 
     @Override
-    public final void onOpen(SqlConnection sqlConnection) {
+    public final void onOpen(SQLiteConnection sqlConnection) {
         int state = QuizDatabase_Impl.initState;
         // Runs on every open, so table-change observers work for each connection.
         this.database.internalInitInvalidationTracker(sqlConnection);
     }
 
     @Override
-    public final void onPostMigrate(SqlConnection sqlConnection) {
+    public final void onPostMigrate(SQLiteConnection sqlConnection) {
     }
 
     @Override
-    public final void onPreMigrate(SqlConnection sqlConnection) {
+    public final void onPreMigrate(SQLiteConnection sqlConnection) {
         // Removes FTS sync triggers before any migration, as Room requires.
         DBUtil.dropFtsSyncTriggers(sqlConnection);
     }
 
     @Override
-    public final RoomOpenDelegate.ValidationResult onValidateSchema(SqlConnection sqlConnection) {
+    public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection sqlConnection) {
         // Expected columns. The arguments are name, type, not-null, position in the primary key (1
         // only for quizId), and no default.
         Map<String, TableInfo.Column> columnsMap = new LinkedHashMap<>();

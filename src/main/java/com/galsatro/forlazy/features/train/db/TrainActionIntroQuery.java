@@ -12,8 +12,8 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
-import app.db.sqlite.SQLiteConnection;
-import app.db.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.chain.EmptyList;
 import kotlin.Result;
 
