@@ -20,7 +20,7 @@ import java.util.Calendar
 class AlarmScheduler private constructor(context: Context) {
     
     var onScheduled: ActionDispatcher? = null
-    private val appContext = context.applicationContext
+    val appContext = context.applicationContext
     /**
      * The system service is looked up on first scheduling or cancel, not at construction.
      */
