@@ -58,7 +58,7 @@ public final class InterstitialRequest extends AdRequest2<DefaultAdLogger, Netwo
         // listener must be a non-null AdEventRelay.
         if (AppContextHolder.isSceneBlocked(sceneId, 2)) {
             AdErrorCode.ERROR_AD_SHOW_SCENE_BLOCK.getCode();
-            ((AdEventRelay) listener).onAdDestroyed();
+            listener.onAdReset();
             return null;
         }
 

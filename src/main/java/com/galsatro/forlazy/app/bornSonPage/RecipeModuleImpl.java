@@ -62,7 +62,7 @@ public final class RecipeModuleImpl extends AppUrlConfig implements HomeContract
         if (TrackUserRecordVm.isTargetUnset()) {
             ContinuationResumer continuationResumer = RecipeFirstSurveyAct.pendingInitializer;
             Application application = Ktx.app;
-            Context ctx = Ktx.AppProvider.getApp();
+            Context ctx = Ktx.Companion.getApp();
             Intent intent = new Intent(ctx, RecipeFirstSurveyAct.class);
             // FLAG_ACTIVITY_NEW_TASK is required because the activity is started from the
             // application context, not an Activity.
@@ -72,7 +72,7 @@ public final class RecipeModuleImpl extends AppUrlConfig implements HomeContract
         }
         HomeActResumer homeActResumer = RecipeHomeAct.pendingResumer;
         Application application = Ktx.app;
-        RecipeHomeAct.Launcher.start(Ktx.AppProvider.getApp());
+        RecipeHomeAct.Launcher.start(Ktx.Companion.getApp());
     }
 
     @Override
@@ -83,15 +83,15 @@ public final class RecipeModuleImpl extends AppUrlConfig implements HomeContract
     }
 
     @Override
-    public final Object navigateToRecipe(@NotNull SuspendLambda continuation) {
+    public final Object navigateToRecipe(@NotNull Continuation<? super Unit> continuation) {
         TrackUserRecordVm.INSTANCE.getClass();
         if (TrackUserRecordVm.isTargetUnset()) {
             ContinuationResumer continuationResumer = RecipeFirstSurveyAct.pendingInitializer;
             Application application = Ktx.app;
-            Context ctx = Ktx.AppProvider.getApp();
+            Context ctx = Ktx.Companion.getApp();
             // The same setup suspendCancellableCoroutine performs; getResult returns the
             // suspension marker until the stored resumer resumes it.
-            CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation));
+            CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
             cancellableContinuationImpl.initCancellability();
             Intent intent = new Intent(ctx, RecipeFirstSurveyAct.class);
             intent.setFlags(268435456);
@@ -103,8 +103,8 @@ public final class RecipeModuleImpl extends AppUrlConfig implements HomeContract
         }
         HomeActResumer homeActResumer = RecipeHomeAct.pendingResumer;
         Application application2 = Ktx.app;
-        Context ctx2 = Ktx.AppProvider.getApp();
-        CancellableContinuationImpl cancellableContinuationImpl2 = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation));
+        Context ctx2 = Ktx.Companion.getApp();
+        CancellableContinuationImpl cancellableContinuationImpl2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuationImpl2.initCancellability();
         Intent intent2 = new Intent(ctx2, RecipeHomeAct.class);
         // FLAG_ACTIVITY_NEW_TASK combined with FLAG_ACTIVITY_CLEAR_TOP: an existing RecipeHomeAct

@@ -13,28 +13,28 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.galsatro.forlazy.myads.R;
+import com.galsatro.forlazy.R;
 
 /**
  * Binding for view_myad_nativestyle_recipe_temp. Only the root and the FrameLayout are kept.
  */
 public final class ViewMyadNativestyleRecipeTempBinding implements ViewBinding {
   @NonNull
-  public final RelativeLayout rootView;
+  public final RelativeLayout rootLayout;
 
   @NonNull
   public final FrameLayout frameContainer;
 
   public ViewMyadNativestyleRecipeTempBinding(@NonNull RelativeLayout rootView,
       @NonNull FrameLayout frameContainer) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.frameContainer = frameContainer;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   @NonNull

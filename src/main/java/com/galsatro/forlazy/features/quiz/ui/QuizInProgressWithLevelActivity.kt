@@ -18,7 +18,7 @@ import app.progress.ProgressAnimator
 import app.progress.ProgressUpdateListener
 import app.ui.util.ShakeAnimator
 import app.user.UpdateUserAction
-import app.util.isSmallDevice
+import app.helpers.ScreenUtils
 import base.BaseBindingActivity
 import com.galsatro.forlazy.base.extention.addFragmentSafely
 import com.galsatro.forlazy.base.extention.runWithUtils
@@ -75,14 +75,14 @@ class QuizInProgressWithLevelActivity : BaseBindingActivity<QuizLevelQuesActivit
         B().btnWrongAnswer.paint.isFakeBoldText = true
 
         runWithUtils(c_2(B().root, 3), B().root)
-        val currentLevel = QuizLocalDBApi.currentQuizLevel2
+        val currentLevel = QuizLocalDBApi.currentQuizLevel
         // Pads to two digits, so 7 shows as "07" and 12 as "12".
         B().tvCurrentLevelNumber.text =
             if (currentLevel < 10) "0$currentLevel" else currentLevel.toString()
 
 
         B().tvQuestionContentContainer.maxLines =
-            if (B().tvQuestionContentContainer.resources.isSmallDevice()) 4 else 5
+            if (ScreenUtils.isSmallScreen(B().tvQuestionContentContainer.resources)) 4 else 5
         // Text beyond maxLines scrolls inside the view instead of being cut off.
         B().tvQuestionContentContainer.movementMethod = ScrollingMovementMethod()
 
@@ -131,13 +131,13 @@ class QuizInProgressWithLevelActivity : BaseBindingActivity<QuizLevelQuesActivit
             // Holds the question timer while the answer is saved and animated.
             activity.progressAnimator?.pauseAnimator()
             val quiz = QuizAssertionCache.getCurrentQuiz()
-            val userAnswer = QuizAssertionModel.answerValues()[answer]
-            quiz.selectAnswer(userAnswer)
+            val userAnswer = QuizAssertionModel.boolLabels()[answer]
+            quiz.userAnswer = userAnswer
             // The answer is stored before the animation, so it is kept even if the level then
             // ends.
             QuizLocalDBApi.updateUserAnswer(quiz)
 
-            val correct = QuizAssertionCache.getCurrentQuiz().correctAnswer()
+            val correct = QuizAssertionCache.getCurrentQuiz().correctAnswerFlag
             val ok = activity.playAnswerAnimation(answer, correct)
 
             if (!ok) {
@@ -218,7 +218,7 @@ class QuizInProgressWithLevelActivity : BaseBindingActivity<QuizLevelQuesActivit
             " ${QuizAssertionCache.currentIndex + 1}/${QuizAssertionCache.quizList.size}"
 
         B().tvQuestionTotalRatio.text = questionCount
-        B().tvQuestionContentContainer .text = QuizAssertionCache.getCurrentQuiz().questionContent()
+        B().tvQuestionContentContainer .text = QuizAssertionCache.getCurrentQuiz().content
 
         progressAnimator?.let { progress ->
             progress.animator?.cancel()

@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.features.quiz.ui
 
-import ads.AdStyle
+import app.ads.AdStyle
 import analytics.EventLogger
 import android.os.Bundle
 import android.os.SystemClock
@@ -35,7 +35,7 @@ class QuizLevelFailActivity : BaseBindingActivity<QuizLevelFailActivityBinding>(
         // Both the per-unit switch and the manager's global check must pass before ad 1903 is
         // placed.
         if (AdUnitConfig.hasValidUnit(1903)) {
-            if (AdShowManager.instance.canShowAd()) {
+            if (AdShowManager.instance.isNativeCooldownOver()) {
                 showAdInto(1903, binding.adContainer, AdStyle.STYLE_REPORT)
             }
         }
@@ -47,7 +47,7 @@ class QuizLevelFailActivity : BaseBindingActivity<QuizLevelFailActivityBinding>(
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // System back does the same as the toolbar navigation icon.
-                    lifecycleScope.launch(block = QuizLevelFailQuitCoroutine(this@QuizLevelFailActivity))
+                    lifecycleScope.launch { quitCoroutine() }
                 }
             }
         )
@@ -62,9 +62,7 @@ class QuizLevelFailActivity : BaseBindingActivity<QuizLevelFailActivityBinding>(
             setTitleTextColor(titleColor)
             
             setNavigationOnClickListener {
-                this@QuizLevelFailActivity.lifecycleScope.launch(
-                    block = QuizLevelFailQuitCoroutine(this@QuizLevelFailActivity)
-                )
+                this@QuizLevelFailActivity.lifecycleScope.launch { this@QuizLevelFailActivity.quitCoroutine() }
             }
         }
         

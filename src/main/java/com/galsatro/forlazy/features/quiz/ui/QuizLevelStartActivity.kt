@@ -15,10 +15,9 @@ import com.galsatro.forlazy.features.quiz.R
 import com.galsatro.forlazy.features.quiz.databinding.QuizLevelStartActivityBinding
 import com.galsatro.forlazy.features.quiz.repository.QuizLocalDBApi
 import com.galsatro.forlazy.features.quiz.viewmodel.QuizAssertionCache
-import countdown.AdvanceTimer
 import countdown.AutoAdvancer
 import host.HostRegistry
-import screen.ScreenUtils
+import app.helpers.ScreenUtils
 import app.dispatch.CallbackDispatcher
 import ads.mediation.ActionDispatcher2
 import tasks.ShowQuestionRunnable
@@ -32,7 +31,7 @@ class QuizLevelStartActivity : BaseBindingActivity<QuizLevelStartActivityBinding
     private val autoStart by lazy { ActionDispatcher2(this, 4)() }
     private val trackEvent by lazy { CallbackDispatcher(this, 9)() }
     private var autoAdvancer: AutoAdvancer? = null
-    private var timer: AdvanceTimer? = null
+    private var timer: AutoAdvancer? = null
     private var touchBlocked = false
     private var countdownJob: Job? = null
 
@@ -67,7 +66,7 @@ class QuizLevelStartActivity : BaseBindingActivity<QuizLevelStartActivityBinding
         binding0.titleText.paint.isFakeBoldText = true
         binding0.startText.apply {
             paint.isFakeBoldText = true
-            text = getString(R.string.quiz_level, QuizLocalDBApi.getCurrentQuizLevel2().toString())
+            text = getString(R.string.quiz_level, QuizLocalDBApi.currentQuizLevel.toString())
         }
         binding0.bodyText.paint.isFakeBoldText = true
         binding0.primaryFrame.requestFitInsets()
@@ -163,7 +162,7 @@ class QuizLevelStartActivity : BaseBindingActivity<QuizLevelStartActivityBinding
         binding.subtitleText.paint.isFakeBoldText = true
         binding.hintText.paint.isFakeBoldText = true
         binding.labelText.paint.isFakeBoldText = true
-        val level = QuizLocalDBApi.getCurrentQuizLevel2()
+        val level = QuizLocalDBApi.currentQuizLevel
         // Zero-pads single-digit levels: 7 shows as "07", 12 as "12".
         binding.levelText.text = if (level < 10) "0$level" else level.toString()
         binding.questionCountText.apply {
@@ -176,7 +175,7 @@ class QuizLevelStartActivity : BaseBindingActivity<QuizLevelStartActivityBinding
             // Small screens get one line fewer; longer questions scroll inside the view.
             maxLines = if (ScreenUtils.isSmallScreen(resources)) 4 else 5
             movementMethod = ScrollingMovementMethod()
-            text = QuizAssertionCache.getCurrentQuiz().question
+            text = QuizAssertionCache.getCurrentQuiz().content
         }
 
         binding.root.visibility = View.INVISIBLE

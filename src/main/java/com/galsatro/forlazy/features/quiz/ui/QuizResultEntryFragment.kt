@@ -68,7 +68,7 @@ class QuizResultEntryFragment : BindingFragment<QuizTrainResultEntryFragmentBind
                 // the text as laid out.
                 QuizPlanManager.selectEntry(QuizEntryPoint.TRAIN_RESULT_CARD_ENTRY)
                 QuizPlanManager.trainResultModel?.let { model ->
-                    valueView.text = model.text
+                    valueView.text = model.content
                 }
             }
 
@@ -105,12 +105,12 @@ class QuizResultEntryFragment : BindingFragment<QuizTrainResultEntryFragmentBind
             // entry while this one was paused.
             QuizPlanManager.selectEntry(QuizEntryPoint.TRAIN_RESULT_CARD_ENTRY)
             QuizPlanManager.trainResultModel?.let { model ->
-                binding?.valueView?.text = model.text
+                binding?.valueView?.text = model.content
             }
         }
     }
 
     companion object {
-        var tracker: CallbackDispatcher? = null
+        var tracker: (() -> Any?)? = null
     }
 }

@@ -75,7 +75,7 @@ object TrainLocalDBApi {
         if (history.isComplete) {
             return
         }
-        TrainRepository.launchDaySync(day, plan, UrlUtils.baseUrl)
+        TrainRepository.launchDaySync(day, plan, UrlUtils.getBaseUrl())
         // Progress is reset only when some action still has no steps after the sync. The day is
         // written before the continuation is stored.
         if (day.actions.none { it.steps.isEmpty() }) {

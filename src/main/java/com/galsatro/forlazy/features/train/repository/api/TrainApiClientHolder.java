@@ -36,7 +36,7 @@ public final class TrainApiClientHolder extends ApiHolder<TrainingPlanApi> {
   public final void initService(@NotNull Api<TrainingPlanApi> $this$initService) {
     AppUrlConfig config = new AppUrlConfig();
     Application application = Ktx.app;
-    Application appContext = Ktx.AppProvider.getApp();
+    Application appContext = Ktx.Companion.getApp();
     // The base URL comes from config, so it can differ between builds.
     String baseUrl = config.getUrl(UrlKeys.ON_LINE_URL);
     RecipeEventHolder recipeEventListener = new RecipeEventHolder();
