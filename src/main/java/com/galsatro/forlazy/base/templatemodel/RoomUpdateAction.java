@@ -4,7 +4,6 @@ import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import com.yandex.div2.A7_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -63,7 +62,7 @@ public final class RoomUpdateAction implements Function1 {
                         text = this.argument;
                     }
                 } else {
-                    text = A7_2.d(this.argument, text);
+                    text = this.argument + text;
                 }
                 return text;
             }
