@@ -5,7 +5,7 @@ import android.content.Context
 import anr.AnrWatcher
 import com.appsflyer.internal.AFi1cSDK
 import com.facebook.internal.FeatureManager
-import crashshield.ExceptionLogger
+import safety.ExceptionLogger
 import modelstore.FacebookModelManager
 import org.json.JSONObject
 import sdkcore.FacebookSdkUtils

@@ -61,7 +61,7 @@ import app.crash.ReportSender
 import app.input.TextWatcherListener
 import app.inputhash.InputHashWorker
 import app.report.ReportPayload
-import app.safety.ExceptionLogger
+import safety.ExceptionLogger
 import app.sdk.HashProvider
 import app.sdk.SdkEnvironment
 import app.transport.Priority

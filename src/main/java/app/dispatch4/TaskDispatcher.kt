@@ -45,7 +45,7 @@ import app.ui.ActionRunner
 import app.work.WorkGenerationalId
 import components.FutureHolder
 import fonts.TypefaceCallback
-import guard.ExceptionLogger
+import safety.ExceptionLogger
 import inject.Provider
 import logging.EventRequestBuilder
 import logging.SessionTracker

@@ -83,7 +83,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import crashguard.ExceptionLogger;
+import safety.ExceptionLogger;
 
 import adsupport.VideoEventReporter;
 
