@@ -65,7 +65,7 @@ public final class RecipeRecordAdapter extends MultiItemAdapter {
             holder.setText(R.id.tv_time, String.format(Locale.ENGLISH, "%02d:%02d", Arrays.copyOf(objArr, 2)));
             int level = item.getLevel();
             Application app = Ktx.app;
-            Context context = Ktx.Companion.getApp();
+            Context context = app;
             // Levels 2 and 3 get their own strings; 1 and any other value fall back to
             // recipe_level_1.
             holder.setText(R.id.tv_level, context.getString(level != 1 ? level != 2 ? level != 3 ? R.string.recipe_level_1 : R.string.recipe_level_3 : R.string.recipe_level_2 : R.string.recipe_level_1));

@@ -24,7 +24,7 @@ public final class AnalyticsLogger {
 
             Application app = Ktx.app;
 
-            FirebaseAnalytics.getInstance(Ktx.AppProvider.getApp()).a.zza(str, MapBundleExt.toBundle(map));
+            FirebaseAnalytics.getInstance(app).logEvent(str, MapBundleExt.toBundle(map));
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             ResultKt.createFailure(th);

@@ -5,6 +5,8 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import com.galsatro.forlazy.base.common.Ktx;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,7 +21,7 @@ public final class TextViewStyleExt {
                 textView.setCompoundDrawables(null, null, null, null);
             }
             Application app = Ktx.app;
-            Drawable drawable = g.a_2.a(Ktx.AppProvider.getApp(), i);
+            Drawable drawable = AppCompatResources.getDrawable(app, i);
             if (drawable != null) {
                 // setCompoundDrawables draws with the bounds as given, so they are set here; a
                 // drawable without bounds would not show.
