@@ -29,7 +29,7 @@ public final class LazyStringCache {
     public final LinkedList<Callback> callbacks = new LinkedList<>();
 
     public interface Callback {
-        void onValueLoaded(String value);
+        void onResult(String value);
     }
 
     /**
@@ -73,7 +73,7 @@ public final class LazyStringCache {
                 try {
                     Callback poll = callbacks.poll();
                     if (poll != null) {
-                        poll.onValueLoaded(result);
+                        poll.onResult(result);
                     }
                 } catch (Exception ignored) {
                 }
@@ -107,7 +107,7 @@ public final class LazyStringCache {
     public final void requestValue(Callback callback) {
         // 已经加载完自动回调
         if (!TextUtils.isEmpty(cachedValue)) {
-            callback.onValueLoaded(loadValue());
+            callback.onResult(loadValue());
             return;
         }
         // 正在加载本地

@@ -1,12 +1,12 @@
 package com.galsatro.forlazy.framework.network
 
 import com.galsatro.forlazy.base.extention.CoroutineScopes
-import identity.IdProvider
+import app.cache.lazy.LazyStringCache
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
-class BizHeaderInitializer(val callback: () -> Unit) : IdProvider.Callback {
-    override fun onValue(s: String?) {
+class BizHeaderInitializer(val callback: () -> Unit) : LazyStringCache.Callback {
+    override fun onResult(s: String?) {
         // A null id throws here, and an empty id is stored as null.
         val id = s!!.takeIf { it.isNotEmpty() }
         BizHeaderInterceptor.deviceIdPref.setStoredValue(id)
