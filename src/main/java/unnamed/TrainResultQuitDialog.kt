@@ -55,7 +55,7 @@ class TrainResultQuitDialog : BindingBottomSheetFragment<TrainResultBottomDialog
             // With no resultData, the image, name, duration, level and kcal views keep their
             // layout defaults.
             resultData?.let { data ->
-                ImageLoader2.instance.loadUrl(binding.secondImage, UrlUtils.resolveUrl(data.intro))
+                ImageLoader2.loadUrl(binding.secondImage, UrlUtils.resolveUrl(data.intro))
                 // The name is looked up in the flattened map using getBaseUrl() as the key. A null
                 // map or missing key leaves the text null.
                 binding.secondaryButton.text =

@@ -110,7 +110,7 @@ class TrainHomeWithMultipleFragment : HiltViewBindingFragment<TrainPagerMultiple
                 val drawableId = ImageResolver.instance.resolve(plan().planId).takeIf { it != 0 }
                 drawableId?.let { setImageResource(it) }
                     ?: run {
-                        ImageLoader2.instance.loadUrl(this, plan().cover)
+                        ImageLoader2.loadUrl(this, plan().cover)
                     }
             }
 

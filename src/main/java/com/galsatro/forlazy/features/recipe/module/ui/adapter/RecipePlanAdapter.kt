@@ -86,7 +86,7 @@ class RecipePlanAdapter(layoutResId: Int) :
             setBoldText(holder.getView(R.id.tvName), true)
             // When cvi is null, no image is loaded into ivItem for this bind.
             if (dataEntity.cvi != null) {
-                ImageLoader2.instance.loadUrl(
+                ImageLoader2.loadUrl(
                     holder.getView(R.id.ivItem),
                     AppUtils.resolveUrl(dataEntity.cvi!!)
                 )
