@@ -1,9 +1,11 @@
 package com.galsatro.forlazy.base.database
 
+import analytics.EventLogger
 import androidx.room.util.getColumnIndexOrThrow
+import app.util.AppUtils
 import androidx.sqlite.SQLiteConnection
+import com.galsatro.forlazy.base.common.NotificationIntervals
 import com.galsatro.forlazy.base.database.entity.MyUserInfoEntity
-import com.galsatro.forlazy.features.recipe.module.database.RecipeDao_Impl
 import com.galsatro.forlazy.features.recipe.module.database.RpPlanDao_Impl
 import com.galsatro.forlazy.features.recipe.module.database.model.RecipePlanModel
 import com.galsatro.forlazy.features.report.bean.EntityWeightDayInfo
@@ -48,14 +50,18 @@ class DaoInvokeLambda(private val caseIndex: Int, private val receiver: Any?, pr
 
             2 -> {
                 val strings = argument as List<*>
-                // Here receiver is a String and argument is the id list, and both are passed
-                // through unchanged.
-                RecipeDao_Impl.runDeleteRecipesByIds(receiver as String, strings, connection as SQLiteConnection)
+                // Here receiver is the delete statement with one placeholder per id, and argument
+                // is the id list, bound in order.
+                (connection as SQLiteConnection).prepare(receiver as String).use { stmt ->
+                    strings.forEachIndexed { index, id -> stmt.bindLong(index + 1, id as Long) }
+                    stmt.step()
+                }
+                Unit
             }
 
             3 -> {
                 val planModel = argument as RecipePlanModel
-                RpPlanDao_Impl.runUpdatePlanInTx(receiver as RpPlanDao_Impl, planModel, connection as SQLiteConnection)
+                (receiver as RpPlanDao_Impl).updateAdapterOfRecipePlanModel.handle(connection as SQLiteConnection, planModel)
             }
 
             4 -> {
@@ -70,7 +76,14 @@ class DaoInvokeLambda(private val caseIndex: Int, private val receiver: Any?, pr
                 val picked = connection as Int
                 val ref = receiver as Ref.LongRef
                 val activity = argument as MyNotificationActivity
-                MyNotificationActivity.WaterEditCoroutine.handleWaterPicked(ref, activity, picked)
+                // The water interval picked in the notification settings, as editWater takes it.
+                val selectValue = AppUtils.hoursToMillis(picked + 1)
+                if (ref.element != selectValue) {
+                    NotificationIntervals.waterIntervalTime = selectValue
+                    activity.refreshSettingItems()
+                    EventLogger.logBehavior("me_mynotification_edit_success", "water")
+                }
+                Unit
             }
 
             6 -> {
@@ -108,7 +121,7 @@ class DaoInvokeLambda(private val caseIndex: Int, private val receiver: Any?, pr
                         model.dayId = stmt.getText(colDayId)
                         model.planId = stmt.getText(colPlanId)
                         val calories = stmt.getDouble(colCalories)
-                        model.calories = calories
+                        model.fallbackCalories = calories
                         // Integer columns come back as Long and are narrowed to Int.
                         val dayIndex = stmt.getLong(colDayIndex).toInt()
                         model.dayIndex = dayIndex

@@ -33,7 +33,7 @@ object HydrationController {
 
     suspend fun getDatabase(): WaterIntakeDao {
         return withContext(Dispatchers.IO) {
-            HydrationDatabaseCreator()
+            createHydrationDatabase()
         }.waterIntakeDao()
     }
 

@@ -27,7 +27,7 @@ class RpPlanDao_Impl public constructor(
 
     private val insertAdapterOfRecipePlanModel: EntityInsertAdapter<RecipePlanModel>
 
-    private val updateAdapterOfRecipePlanModel: EntityDeleteOrUpdateAdapter<RecipePlanModel>
+    internal val updateAdapterOfRecipePlanModel: EntityDeleteOrUpdateAdapter<RecipePlanModel>
     init {
         this.db = __db
         this.insertAdapterOfRecipePlanModel = object : EntityInsertAdapter<RecipePlanModel>() {
