@@ -263,7 +263,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 25: {
-                ((PendingTask) this.payload).execute();
+                ((PendingTask) this.payload).perform();
                 return;
             }
             // Every caseId without a case of its own lands here.
