@@ -1,13 +1,13 @@
 package com.galsatro.forlazy.framework.network
 
 import app.config.ConfigApi
+import com.common.android.coroutinehttp.lib.Api
 import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig
 import com.galsatro.forlazy.features.notification.fcm.FcmTokenApi
 import com.google.gson.Gson
 import family.UrlKeys
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,17 +16,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import server.BackendServer
 import java.io.IOException
-import java.util.concurrent.TimeUnit
 
 /**
  * The app's Retrofit interfaces against the backend stand-in (stubs/server), the base URL taken
  * from AppUrlConfig with the "forlazy.server" setting pointing it at the server. The services are
- * built as com.common.android.coroutinehttp.lib.Api.init builds them.
+ * built by com.common.android.coroutinehttp.lib.Api.init, as the app's API holders build them.
  */
+@RunWith(RobolectricTestRunner::class)
 class BackendApiTest {
     private val server = BackendServer()
 
@@ -43,17 +44,9 @@ class BackendApiTest {
     }
 
     private fun <T> service(type: Class<T>): T {
-        val client = OkHttpClient.Builder()
-            .connectTimeout(10, TimeUnit.SECONDS)
-            .readTimeout(10, TimeUnit.SECONDS)
-            .writeTimeout(10, TimeUnit.SECONDS)
-            .build()
-        return Retrofit.Builder()
-            .baseUrl(AppUrlConfig().getUrl(UrlKeys.ON_LINE_URL))
-            .client(client)
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .build()
-            .create(type)
+        val api = Api<T>()
+        Api.init(api, RuntimeEnvironment.getApplication(), AppUrlConfig().getUrl(UrlKeys.ON_LINE_URL), type, null, {})
+        return api.reqApi!!
     }
 
     // FcmTokenController's body: a JSON object with platform 1 and the token.
