@@ -1,9 +1,8 @@
 package app.json.resolve;
 
-import androidx.room.TransactorKt;
 import androidx.room.util.SQLiteStatementUtil;
 
-import app.converter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -55,10 +54,10 @@ public final class ActionDispatcher implements Function1 {
             case 1:
                 Retrofit.Builder builder = (Retrofit.Builder) obj;
                 builder.converterFactories().clear();
-                builder.addConverterFactory(JsonConverterFactory.create(JsonUtils.gson));
+                builder.addConverterFactory(GsonConverterFactory.create(JsonUtils.gson));
                 return Unit.INSTANCE;
             case 2:
-                return TransactorKt.a((SQLiteStatement) obj);
+                return ((SQLiteStatement) obj).step();
             // Reads every row of table_usr_info into a new list. An empty table gives an empty
             // list.
             case 3:
@@ -114,7 +113,7 @@ public final class ActionDispatcher implements Function1 {
             case 5:
                 Retrofit.Builder builder2 = (Retrofit.Builder) obj;
                 builder2.converterFactories().clear();
-                builder2.addConverterFactory(JsonConverterFactory.create(JsonUtils.gson));
+                builder2.addConverterFactory(GsonConverterFactory.create(JsonUtils.gson));
                 return Unit.INSTANCE;
             // Only rows with an answer are selected. The isNull check still maps SQL NULL to null
             // rather than reading it as text.
@@ -156,12 +155,12 @@ public final class ActionDispatcher implements Function1 {
             case 7:
                 Retrofit.Builder builder3 = (Retrofit.Builder) obj;
                 builder3.converterFactories().clear();
-                builder3.addConverterFactory(JsonConverterFactory.create(JsonUtils.gson));
+                builder3.addConverterFactory(GsonConverterFactory.create(JsonUtils.gson));
                 return Unit.INSTANCE;
             case 8:
                 Retrofit.Builder builder4 = (Retrofit.Builder) obj;
                 builder4.converterFactories().clear();
-                builder4.addConverterFactory(JsonConverterFactory.create(JsonUtils.gson));
+                builder4.addConverterFactory(GsonConverterFactory.create(JsonUtils.gson));
                 return Unit.INSTANCE;
             default:
                 ((Long) obj).longValue();
