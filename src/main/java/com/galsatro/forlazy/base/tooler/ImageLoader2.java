@@ -66,13 +66,22 @@ public final class ImageLoader2 {
     }
 
     public static final void loadUrl(@NotNull ImageView view, String url) {
+        loadUrl(view, url, null, null);
+    }
+
+    /**
+     * A null placeholder or transformations stands for loadUrl's own: the error drawable and the
+     * 14dp corner radius.
+     */
+    public static final void loadUrl(@NotNull ImageView view, String url, Drawable placeholder,
+                                     BitmapTransformation[] transformations) {
         Application app = Ktx.app;
         // Mask 64 only clears transformView, which is already null. The placeholder, caching,
         // error drawable and 14dp corner radius are kept.
         load(instance, view, url, true,
                 true,
-                ContextCompat.getDrawable(app, 2131232240),
-                new BitmapTransformation[]{new RoundedCorners(AppExtKt.dpToPxInt(14))},
+                placeholder != null ? placeholder : ContextCompat.getDrawable(app, 2131232240),
+                transformations != null ? transformations : new BitmapTransformation[]{new RoundedCorners(AppExtKt.dpToPxInt(14))},
                 null, 64);
     }
 }

@@ -275,9 +275,10 @@ class RecipeDetailAct : ComponentHostActivity<ActivityRecipeDetailBinding>() {
 
                     val url = WebScraper.buildImageUrl(recipe.image_url.orEmpty())
                     ImageLoader2.loadUrl(
-                        img = binding.imgAvatar,
-                        url = url,
-                        default_placeholder = AppCompatResources.getDrawable(this@RecipeDetailAct, R.drawable.ic_food),
+                        binding.imgAvatar,
+                        url,
+                        AppCompatResources.getDrawable(this@RecipeDetailAct, R.drawable.ic_food),
+                        null
                     )
                 }
             }

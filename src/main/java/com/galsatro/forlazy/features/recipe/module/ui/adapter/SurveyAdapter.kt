@@ -11,7 +11,7 @@ import com.galsatro.forlazy.base.extention.TextViewStyleExt.setBoldText
 import com.galsatro.forlazy.base.tooler.ImageLoader2
 import com.galsatro.forlazy.features.recipe.module.entity.ModelRecipeSurvey
 import com.galsatro.forlazy.features.report.widget.RoundedImageView
-import h1.y
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import plans.ReportNavigator
 import report.ReportHistoryDate
 
@@ -56,7 +56,7 @@ BaseQuickAdapter<Any, BaseViewHolder>(if(type==1) R.layout.item_report_his else 
                     val img = holder.getView<RoundedImageView>(R.id.rh_img)
                     img.setImageResource(id)
                 }else{
-                    ImageLoader2.loadUrl(holder.getView<ImageView>(R.id.rh_img), item.cover, transformations = arrayOf(y(dpToPxInt(8))))
+                    ImageLoader2.loadUrl(holder.getView<ImageView>(R.id.rh_img), item.cover, null, arrayOf(RoundedCorners(dpToPxInt(8))))
                 }
             }
         }
