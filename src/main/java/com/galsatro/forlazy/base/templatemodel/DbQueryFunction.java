@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Runs one of three fixed queries on the SqlConnection passed to invoke. Which query runs is
+ * Runs one of three fixed queries on the SQLiteConnection passed to invoke. Which query runs is
  * chosen by queryType, and argument is bound as its only text parameter. The result type depends
  * on the query: a list, a single model, or null.
  */
