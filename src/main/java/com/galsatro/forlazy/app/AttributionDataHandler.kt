@@ -27,8 +27,8 @@ class AttributionDataHandler {
             // 非自然流量，获取并保存来源
             data?.get("media_source")?.let { mediaSource ->
                 if (mediaSource is String) {
-                    AdShowManager.getInstance().sourceFromType =
-                        mediaSource.lowercase()
+                    AdShowManager.getInstance().sourceFromType.setStoredValue(
+                        mediaSource.lowercase())
                     AdShowManager.getInstance().parseScreenConfig()
                     AdShowManager.getInstance().parseNativeConfig()
                     AdShowManager.getInstance().parseGapConfig()

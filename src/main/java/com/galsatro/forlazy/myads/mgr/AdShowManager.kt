@@ -100,7 +100,7 @@ class AdShowManager {
         return screenSeparateTime.getStoredValue()
     }
 
-    private val sourceFromType : StringPref = StringPref("source_from_type","")
+    val sourceFromType : StringPref = StringPref("source_from_type","")
 
     fun getSourceFromType2(): String{
         return sourceFromType.getStoredValue()

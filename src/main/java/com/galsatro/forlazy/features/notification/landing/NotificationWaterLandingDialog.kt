@@ -263,7 +263,7 @@ class NotificationWaterLandingDialog : BindingDialogFragment<LayoutLandingWaterB
         // 检查广告单元是否有效且不在广告冷却期
         if (AdUnitConfig.hasValidUnit(
                 1810
-            ) && AdShowManager.getInstance().isNativeCooldownOver
+            ) && AdShowManager.getInstance().isNativeCooldownOver()
         ) {
             // 广告不在冷却期，显示广告容器并加载广告
             binding.binders.visibility = View.VISIBLE
