@@ -8,7 +8,7 @@ import ads.mediation.AdReportCoroutine;
 import ads.mediation.AdRepository;
 import ads.mediation.AuctionLossReason;
 import ads.mediation.BidLoader;
-import ads.mediation.LoadCallbacks.OnceResumeCallback;
+import ads.mediation.AdLoadCoroutine.OnceResumeCallback;
 import ads.mediation.LoadCheckCoroutine;
 import ads.mediation.ReadyEventJob;
 import ads.mediation.SetInitFlagCoroutine;
