@@ -14,19 +14,17 @@ class AdUtils {
         @JvmStatic
         fun isRussianLocale(): Boolean = Locale.getDefault().language == "ru"
 
-        /** Set by the screens that have placed their first-show ad work (main, me, discover tabs). */
+        /** Flags the screens set and clear: the main screen (and its tabs) being up, the report and
+         * train tabs resumed, a notification's tab event posted. */
         @JvmField
         var enabledFlag = false
 
-        /** Set once the report tab has placed its ad. */
         @JvmField
         var enabled = false
 
-        /** Set while a notification's landing page runs its action (cleared for the ad-free types). */
         @JvmField
         var debugFlag = false
 
-        /** Set once the train tab has placed its ad. */
         @JvmField
         var isSupportAD = false
     }
