@@ -7,7 +7,7 @@ import com.galsatro.forlazy.base.common.ReportDateUtils
 import com.galsatro.forlazy.myads.event.AdLifecycleListener
 import com.galsatro.forlazy.myads.event.AdValueListener
 import com.galsatro.forlazy.myads.mgr.AdLoadTracker
-import com.galsatro.forlazy.myads.mgr.mainHandler
+import com.galsatro.forlazy.myads.mgr.AdCache.mainHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -2,8 +2,6 @@ package com.galsatro.forlazy.myads.mgr
 
 import ads.mediation.AdFormat
 import android.app.Activity
-import android.os.Handler
-import android.os.Looper
 import android.view.ViewGroup
 import com.galsatro.forlazy.base.tooler.IntPref
 import com.galsatro.forlazy.myads.event.AdLifecycleListener
@@ -13,8 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-
-val mainHandler = Handler(Looper.getMainLooper())
 
 /**
  * The splash (app-open, unit 1001) ad: while the splash screen waits, loads the open ad and tells
