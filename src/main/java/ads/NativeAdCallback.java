@@ -4,7 +4,6 @@ import analytics.EventLogger;
 import analytics.report.EventReporter;
 import ads.callback.AdListener2;
 import ads.mediation.AdInfo;
-import app.chain.MapUtils;
 import com.galsatro.forlazy.myads.event.AdEventTracker;
 import com.galsatro.forlazy.myads.mgr.AdLoadTracker;
 
@@ -93,7 +92,7 @@ public abstract class NativeAdCallback implements AdListener2 {
         // Logged only for positive revenue. af_revenue is revenue divided by 1000, for example 2.5
         // becomes 0.0025 in USD.
         if (revenue > 0) {
-            HashMap<String, Object> params = MapUtils.hashMapOf(new Pair<>("af_currency", "USD"), new Pair<>("af_revenue", revenue / 1000));
+            HashMap<String, Object> params = kotlin.collections.MapsKt.hashMapOf(new Pair<>("af_currency", "USD"), new Pair<>("af_revenue", revenue / 1000));
             EventLogger.logEventWithParams("ad_forall_purchase", params);
         }
     }

@@ -7,7 +7,6 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdValue;
 
-import app.chain.ListUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.UUID;
@@ -143,7 +142,7 @@ public final class AdMobHelper {
                 FeatureFlags featureFlags = ((FeatureFlags) AdAnalytics.analyticsSwitch.getValue());
                 // The report is sent only while EVENT_A is not enabled.
                 if (!featureFlags.isEnabled(AnalyticsEventType.EVENT_A)) {
-                    AdSdkHelper.reportAdTest("a2", ListUtils.asList(
+                    AdSdkHelper.reportAdTest("a2", kotlin.collections.CollectionsKt.listOf(
                             new Pair<>("a", creativeId),
                             new Pair<>("b", adUnitId),
                             new Pair<>("c", String.valueOf(i))

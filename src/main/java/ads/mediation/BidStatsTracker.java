@@ -1,6 +1,5 @@
 package ads.mediation;
 
-import app.chain.ListUtils;
 import app.result.LazyValue;
 
 import com.tradplus.ads.base.bean.TPAdInfo;
@@ -43,7 +42,7 @@ public final class BidStatsTracker {
             // and c is the one stored by recordResult.
             if (!((FeatureFlags) AdAnalytics.analyticsSwitch.getValue()).isEnabled(AnalyticsEventType.EVENT_A)) {
                 AdSdkHelper.reportAdTest("a21",
-                        ListUtils.listOf(new Pair[]{new Pair<>("a", String.valueOf(recordedAdType)), new Pair<>("b", String.valueOf(networkId)),
+                        kotlin.collections.CollectionsKt.listOf(new Pair[]{new Pair<>("a", String.valueOf(recordedAdType)), new Pair<>("b", String.valueOf(networkId)),
                         new Pair<>("c", String.valueOf(recordedNetworkId)), new Pair<>("d", String.valueOf(i))}));
             }
         }

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ads3.NativeAdView;
-import app.chain.CollectionUtils;
 import kotlinx.coroutines.Dispatchers;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -71,7 +70,7 @@ public final class NativeAdAdapter2 extends AdViewBase {
         if (campaigns != null) {
             try {
                 // Only the first campaign is rendered. A null or empty list ends in false.
-                Campaign campaign = (Campaign) CollectionUtils.getOrNull(0, campaigns);
+                Campaign campaign = (Campaign) kotlin.collections.CollectionsKt.getOrNull(campaigns, 0);
                 if (campaign != null) {
 
                     // Title, description and call-to-action are filled only when their slots are

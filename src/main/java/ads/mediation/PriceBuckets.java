@@ -1,6 +1,5 @@
 package ads.mediation;
 
-import app.chain.CollectionUtils;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -55,7 +54,7 @@ public final class PriceBuckets {
         Map<Double, ShowRateTracker> map = this.buckets;
         double d = 0.01d;
         if (map != null) {
-            Iterator it = CollectionUtils.sorted(new ArrayList(map.keySet()), new PriceDescComparator()).iterator();
+            Iterator it = kotlin.collections.CollectionsKt.sortedWith(new ArrayList(map.keySet()), new PriceDescComparator()).iterator();
             while (it.hasNext()) {
                 double doubleValue = ((Number) it.next()).doubleValue();
                 if (map.containsKey(Double.valueOf(doubleValue))) {
@@ -120,7 +119,7 @@ public final class PriceBuckets {
         if (map == null) {
             return 0.01d;
         }
-        Iterator it = CollectionUtils.sorted(new ArrayList(map.keySet()), new PriceSortKey(0)).iterator();
+        Iterator it = kotlin.collections.CollectionsKt.sortedWith(new ArrayList(map.keySet()), new PriceSortKey(0)).iterator();
         while (it.hasNext()) {
             double doubleValue = ((Number) it.next()).doubleValue();
             if (map.containsKey(Double.valueOf(doubleValue))) {
