@@ -20,9 +20,9 @@ class AnimateProgressClickListener(
             return
         }
         activity.uiHandler.removeCallbacksAndMessages(null)
-        activity.getTimerExtra().cancel()
+        activity.timerExtra.cancel()
         // Read after cancel and rounded to whole seconds, e.g. 12600 ms becomes 13.
-        val currentProgress = (activity.getTimerExtra().remainingMillis / 1000).roundToInt()
+        val currentProgress = (activity.timerExtra.remainingMillis / 1000).roundToInt()
         // Animates 30 s ahead, e.g. 13 to 43, matching the 30 s that TimerTickAction adds.
         val targetProgress = 30 + currentProgress
         val progressUpdater = ProgressTextUpdater(activity)

@@ -16,7 +16,7 @@ class FollowClickListener(
             return
         }
         EventLogger.logBehavior("workoutlist_followpage_xclick", null)
-        activity.handleBackPress()
+        activity.handleBackClick()
         // Stamped only after a handled click, so taps ignored by the check don't extend the 500 ms
         // window.
         target.setTag(101010111, SystemClock.elapsedRealtime())

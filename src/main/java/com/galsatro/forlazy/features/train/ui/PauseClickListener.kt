@@ -17,7 +17,7 @@ class PauseClickListener(
         // Clears every pending callback on uiHandler, queued refreshes included, before cancelling
         // the extra timer, so none of them runs after the switch.
         activity.uiHandler.removeCallbacksAndMessages(null)
-        activity.getTimerExtra().cancel()
+        activity.timerExtra.cancel()
         activity.switchToGoingLayout()
         target.setTag(101010111, SystemClock.elapsedRealtime())
     }

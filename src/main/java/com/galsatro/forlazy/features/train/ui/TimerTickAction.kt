@@ -8,7 +8,7 @@ class TimerTickAction(val activity: TrainActionActivity) : () -> Unit {
             return
         }
         // Extend the rest by 30 seconds
-        activity.getTimerExtra().remainingMillis += 1000 * 30.0f
+        activity.timerExtra.remainingMillis += 1000 * 30.0f
         activity.restSeconds += 30.0f
         activity.uiHandler.postDelayed(TrainActionRefreshRunnable(activity), 1000L)
     }

@@ -65,8 +65,8 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
 
     val viewModel by viewModels<TrainActionViewModel>()
     private val previewTimer by lazy { TrainCountdownController(onFinish = { switchToGoingLayout() }) }
-    val goingTimer by lazy { TrainCountdownController(onTick = onGoingTick, onFinish = onGoingFinish) }
-    val restTimer by lazy { TrainCountdownController(onFinish = onRestFinish) }
+    val timerGoing by lazy { TrainCountdownController(onTick = onGoingTick, onFinish = onGoingFinish) }
+    val timerExtra by lazy { TrainCountdownController(onFinish = onRestFinish) }
 
     var restSeconds = 30f
     val uiHandler = Handler(Looper.getMainLooper())
@@ -194,7 +194,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
             // Steps back one action; updateProgress disables this button at index 0.
             if (TrainState.dayIndex > 0) {
                 TrainState.dayIndex--
-                goingTimer.reset()
+                timerGoing.reset()
                 updateProgress()
             }
         }
@@ -203,7 +203,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
         binding.restLayout.skipRestButton.setOnClickListener { switchToGoingLayout() }
         binding.restLayout.addRestButton.setOnClickListener {
             // Adds 20 s to whatever rest time remains.
-            restTimer.start(restTimer.remainingMillis + 20_000L)
+            timerExtra.start(timerExtra.remainingMillis + 20_000L)
         }
 
         binding.actionTitleText.setOnClickListener { showActionDialog() }
@@ -315,14 +315,14 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
             previewTimer.isCancelled = true
         }
         if (goingVisible) {
-            goingTimer.isPaused = true
-            goingTimer.countDownTimer?.cancel()
-            goingTimer.isCancelled = true
+            timerGoing.isPaused = true
+            timerGoing.countDownTimer?.cancel()
+            timerGoing.isCancelled = true
         }
         if (restVisible) {
-            restTimer.isPaused = true
-            restTimer.countDownTimer?.cancel()
-            restTimer.isCancelled = true
+            timerExtra.isPaused = true
+            timerExtra.countDownTimer?.cancel()
+            timerExtra.isCancelled = true
         }
 
         val playerView = binding.playerView
@@ -343,12 +343,12 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
             previewTimer.start(previewTimer.remainingMillis)
         }
         if (goingVisible) {
-            goingTimer.isPaused = false
-            goingTimer.start(goingTimer.remainingMillis)
+            timerGoing.isPaused = false
+            timerGoing.start(timerGoing.remainingMillis)
         }
         if (restVisible) {
-            restTimer.isPaused = false
-            restTimer.start(restTimer.remainingMillis)
+            timerExtra.isPaused = false
+            timerExtra.start(timerExtra.remainingMillis)
         }
 
         if (binding.goingLayout.infoPanel.visibility != View.VISIBLE) {
@@ -379,7 +379,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
     }
 
     fun finishWorkout(triggerAd: Boolean) {
-        goingTimer.cancel()
+        timerGoing.cancel()
 
         // Only the first call runs finishWithAd, so saveTrainDay and finish happen once; the going
         // timer is still cancelled on every call.
@@ -429,8 +429,8 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
 
         // Both timers are reset so the next going phase and this rest start from their full
         // length.
-        goingTimer.reset()
-        restTimer.reset()
+        timerGoing.reset()
+        timerExtra.reset()
         binding.restLayout.restTimeText.text = ProgressFormatUtils.formatMinutesSeconds(restSeconds.toInt())
 
         val displayMetrics = resources.displayMetrics
@@ -488,7 +488,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
             resources.getDimensionPixelSize(R.dimen.train_rest_layout_height),
             0L
         ) {
-            restTimer.start(restTimer.remainingMillis)
+            timerExtra.start(timerExtra.remainingMillis)
         }
 
         val total = TrainState.day.actions.size
