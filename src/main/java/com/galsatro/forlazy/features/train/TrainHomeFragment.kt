@@ -1,5 +1,6 @@
 package com.galsatro.forlazy.features.train
 
+import ads.mediation.ServiceFactory2
 import analytics.EventLogger
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
@@ -53,11 +54,13 @@ class TrainHomeFragment : BaseHiltFragment<TrainFragmentHomeBinding>() {
     private var guideShown = false
     private var showTrainGuideDialog by BooleanPref("showTrainGuideDialog", false)
     val tabTitles: List<Fragment> by lazy {
-        listOf(MavenDependencyPlaceholder1(), MavenDependencyPlaceholder0(), MavenDependencyPlannerPlaceholder())
+        // The plan pages, the extra pages and the scroll holder, as ServiceFactory2 builds them.
+        @Suppress("UNCHECKED_CAST")
+        (ServiceFactory2(13).invoke() as List<Fragment>)
     }
     var currentPosition: Int = -1
 
-    private val dayController = AppBarBehaviorHelper()
+    val appBarHelper = AppBarBehaviorHelper()
 
     override fun initView() {
         // The back handler is bound to the view lifecycle, so it is removed together with the

@@ -11,7 +11,7 @@ internal suspend fun TrainHomeFragment.observeTrainHomeState() {
         viewModel.planState.collectLatest { newPlan ->
             pendingPlan = newPlan
             (binding ?: return@collectLatest).let { bdg ->
-                val pos = bdg.viewPager?.currentItem ?: 0
+                val pos = bdg.dayPager?.currentItem ?: 0
                 updateDayTitle(bdg, pos)
             }
         }

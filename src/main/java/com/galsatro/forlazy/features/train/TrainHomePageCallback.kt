@@ -46,11 +46,11 @@ class TrainHomePageCallback(
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-        val adapter = binding.viewPager.adapter
+        val adapter = binding.dayPager.adapter
         // Dragging past the second-to-last page snaps back and marks the jump to the outer pager
         if (adapter != null && position == adapter.itemCount - 2 && positionOffset > 0.3f) {
             fragment.guideTriggered = true
-            binding.viewPager.setCurrentItem(position, true)
+            binding.dayPager.setCurrentItem(position, true)
         }
     }
 
