@@ -32,16 +32,16 @@ public final class OnceReminderClickListener implements View.OnClickListener {
             return;
         }
         OnceReminderDialogBinding onceReminderDialogBinding = this.binding;
-        // secondPicker holds the hour, firstPicker the AM/PM choice and thirdPicker the minute.
-        NumberPicker numberPicker = onceReminderDialogBinding.secondPicker;
+        // hourPicker holds the hour, amPmPicker the AM/PM choice and minutePicker the minute.
+        NumberPicker numberPicker = onceReminderDialogBinding.hourPicker;
         int value = numberPicker.getValue();
-        NumberPicker numberPicker2 = onceReminderDialogBinding.firstPicker;
-        // A visible firstPicker at 1 adds 12, e.g. 9 becomes 21. A hidden one leaves the hour as
+        NumberPicker numberPicker2 = onceReminderDialogBinding.amPmPicker;
+        // A visible amPmPicker at 1 adds 12, e.g. 9 becomes 21. A hidden one leaves the hour as
         // read.
         if (numberPicker2.getVisibility() == 0 && numberPicker2.getValue() == 1) {
             value += 12;
         }
-        NumberPicker numberPicker3 = onceReminderDialogBinding.thirdPicker;
+        NumberPicker numberPicker3 = onceReminderDialogBinding.minutePicker;
         int value2 = numberPicker3.getValue();
         // The time is stored before the optional listener runs.
         SportAlarmTime.INSTANCE.setTime(value, value2);
@@ -49,7 +49,7 @@ public final class OnceReminderClickListener implements View.OnClickListener {
         OnceReminderListener onceReminderListener = onceReminderDialog.onTimeSet;
         if (onceReminderListener != null) {
             // The listener gets the 24-hour hour and the minute, which is read again from
-            // thirdPicker. The dialog closes whether or not a listener is set.
+            // minutePicker. The dialog closes whether or not a listener is set.
             onceReminderListener.invoke(onceReminderDialog, value, numberPicker3.getValue());
         }
         onceReminderDialog.confirm();

@@ -34,7 +34,7 @@ class OnceReminderDialog(key: String) : BindingDialogFragment<OnceReminderDialog
     private val preferenceStore = BooleanPref(key, false)
 
     private val isShown: Boolean
-        get() = preferenceStore.value
+        get() = preferenceStore.getStoredValue()
 
     companion object {
         private var selectedHour: Int = 0
@@ -156,7 +156,7 @@ class OnceReminderDialog(key: String) : BindingDialogFragment<OnceReminderDialog
             onResult?.invoke(true)
             confirmed = true
         }
-        this.preferenceStore.updateValue(true)
+        this.preferenceStore.setStoredValue(true)
         dismiss()
     }
 }

@@ -25,17 +25,17 @@ public final class OnceReminderDialogBinding implements ViewBinding {
    @NonNull
    public final RelativeLayout rootView;
    @NonNull
-   public final ImageView imageView;
+   public final ImageView ivClose;
    @NonNull
-   public final NumberPicker firstPicker;
+   public final NumberPicker amPmPicker;
    @NonNull
-   public final NumberPicker secondPicker;
+   public final NumberPicker hourPicker;
    @NonNull
-   public final NumberPicker thirdPicker;
+   public final NumberPicker minutePicker;
    @NonNull
-   public final TextView titleText;
+   public final TextView tvTitle;
    @NonNull
-   public final TextView confirmText;
+   public final TextView tvSetAlarm;
 
    @NonNull
    public static OnceReminderDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -60,12 +60,12 @@ public final class OnceReminderDialogBinding implements ViewBinding {
     */
    public OnceReminderDialogBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView, @NonNull NumberPicker firstPicker, @NonNull NumberPicker secondPicker, @NonNull NumberPicker thirdPicker, @NonNull TextView titleText, @NonNull TextView confirmText) {
       this.rootView = rootView;
-      this.imageView = imageView;
-      this.firstPicker = firstPicker;
-      this.secondPicker = secondPicker;
-      this.thirdPicker = thirdPicker;
-      this.titleText = titleText;
-      this.confirmText = confirmText;
+      this.ivClose = imageView;
+      this.amPmPicker = firstPicker;
+      this.hourPicker = secondPicker;
+      this.minutePicker = thirdPicker;
+      this.tvTitle = titleText;
+      this.tvSetAlarm = confirmText;
    }
 
    /**
@@ -87,7 +87,7 @@ public final class OnceReminderDialogBinding implements ViewBinding {
                ImageView image = (ImageView)ViewBindings.findChildViewById(view, 2131363225);
                if (image != null) {
                   id = 2131363681;
-                  // firstPicker, secondPicker and thirdPicker receive the three picker lookups in
+                  // amPmPicker, hourPicker and minutePicker receive the three picker lookups in
                   // this order.
                   NumberPicker picker = (NumberPicker)ViewBindings.findChildViewById(view, 2131363681);
                   if (picker != null) {

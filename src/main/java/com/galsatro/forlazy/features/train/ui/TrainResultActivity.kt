@@ -41,8 +41,9 @@ class TrainResultActivity : HiltRecipeModuleViewBindingActivity<TrainActivityFol
     @JvmField var quitRecommendation: PlanList.Plan? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        // The workout list is the intro page; the result came from it when it is still below.
-        isFromWorkoutList = ActivityUtils.isActivityExistsInStack(TrainIntroActivity::class.java)
+        // The workout list is the intro page (the one HiltHomeViewBindingActivity); the result came
+        // from it when it is still below.
+        isFromWorkoutList = ActivityUtils.getActivityList().any { it is HiltHomeViewBindingActivity<*> }
         val day = TrainState.day
         with(binding) {
             txtTime.text = ProgressFormatUtils.formatMinutesSeconds(day.getTotalTime())
