@@ -49,7 +49,7 @@ class TrainReminderDialog : BindingDialogFragment<TrainReminderDialogBinding>() 
     private fun requestNotificationPermission() {
         // After a permanent denial, the system prompt cannot be shown again, so the app's
         // notification settings page is opened instead.
-        if (foreverRejectStore.value) {
+        if (foreverRejectStore.getStoredValue()) {
             ActivityGuard.markExternalJump(requireActivity().intent)
             EventLogger.logBehavior("alarm_dailyexercise_guide_click_jump", "notifypage")
             val intent = Intent()
@@ -145,7 +145,7 @@ class TrainReminderDialog : BindingDialogFragment<TrainReminderDialogBinding>() 
     fun confirm() {
         onConfirm?.invoke(true)
         ToastHelper.showStyledToast(requireContext(), R.string.set_alarm_success_toast)
-        isShowStore.updateValue(true)
+        isShowStore.setStoredValue(true)
         dismiss()
     }
 
