@@ -94,7 +94,7 @@ class TrainResultActivity : HiltRecipeModuleViewBindingActivity<TrainActivityFol
                 true,
                 TrainResultKeyProvider(activity, 0).invoke() as String,
                 { EventLogger.logBehavior("workoutlist_resultpage_notifyoff_show", null) },
-                { dialog, hour, minute -> TrainResultCallback(activity, 0).invoke(dialog, hour, minute); Unit },
+                { dialog, minute, hour -> TrainResultCallback(activity, 0).invoke(dialog, minute, hour); Unit },
                 { TrainResultKeyProvider(activity, 1).invoke() },
                 UiCallback(activity, 9),
                 ProviderSupplier(7)
@@ -106,9 +106,12 @@ class TrainResultActivity : HiltRecipeModuleViewBindingActivity<TrainActivityFol
             notificationPref.setStoredValue(notificationPref.getStoredValue() + 1)
         }
 
-        /** The picked time turns the workout alarm on; without the notification permission it is asked for. */
+        /**
+         * The picked time turns the workout alarm on; without the notification permission it is
+         * asked for. The dialog hands the minute before the 24-hour hour.
+         */
         @JvmStatic
-        fun onConfirmNotifyOff(activity: TrainResultActivity, dialog: OnceReminderDialog, hour: Int, minute: Int): Any {
+        fun onConfirmNotifyOff(activity: TrainResultActivity, dialog: OnceReminderDialog, minute: Int, hour: Int): Any {
             BooleanPref("notification_sport_alarm_enable", true).setStoredValue(true)
             SportAlarmTime.setTime(hour, minute)
             EventLogger.logBehavior("workoutlist_resultpage_notifyoff_set", null)
