@@ -115,7 +115,7 @@ class TrainResultActivity : HiltRecipeModuleViewBindingActivity<TrainActivityFol
             BooleanPref("notification_sport_alarm_enable", true).setStoredValue(true)
             SportAlarmTime.setTime(hour, minute)
             EventLogger.logBehavior("workoutlist_resultpage_notifyoff_set", null)
-            dialog.dismissAllowingStateLoss()
+            dialog.confirm()
             if (!NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
                 activity.notifyPermissionPending = true
                 activity.startActivity(
