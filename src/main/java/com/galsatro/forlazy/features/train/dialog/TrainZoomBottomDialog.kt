@@ -103,7 +103,7 @@ class TrainZoomBottomDialog : BindingBottomSheetFragment<TrainFragmentBottomDial
             getCurrentAction().tags.forEach { text ->
                 View.inflate(context, com.galsatro.forlazy.features.train.R.layout.train_item_intro_tag, null)
                     .apply {
-                        findViewById<TextView>(com.galsatro.forlazy.features.train.R.id.action_tag).text =
+                        findViewById<TextView>(com.galsatro.forlazy.features.train.R.id.action_tag)!!.text =
                             text
                     }
                     .also { tag ->
