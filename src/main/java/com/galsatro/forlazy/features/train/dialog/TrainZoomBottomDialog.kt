@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.Player
 import app.sheet.BindingBottomSheetFragment
 import com.galsatro.forlazy.base.extention.dpToPxInt
-import com.galsatro.forlazy.base.extention.logEvent
+import com.galsatro.forlazy.base.extention.AnalyticsLogger.logEvent
 import com.galsatro.forlazy.base.tooler.ImageLoader2
 import locale.LocaleManager
 import com.blankj.utilcode.util.StringUtils as StringResources
