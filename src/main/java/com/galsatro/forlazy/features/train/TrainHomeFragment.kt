@@ -18,7 +18,7 @@ import com.galsatro.forlazy.features.train.controller.CoroutineJobHolder
 import com.galsatro.forlazy.features.train.controller.LoggingCoroutineExceptionHandler
 import com.galsatro.forlazy.features.train.controller.MediaCache
 import com.galsatro.forlazy.features.train.controller.PagerSyncCallback
-import com.galsatro.forlazy.features.train.controller.StartRateDialogContinuation
+import com.galsatro.forlazy.features.train.controller.startRateDialogJob
 import com.galsatro.forlazy.features.train.controller.TrainGuideDialogState
 import com.galsatro.forlazy.features.train.controller.TrainPlaceholder
 import com.galsatro.forlazy.features.train.controller.TrainPlanState
@@ -49,7 +49,7 @@ class TrainHomeFragment : BaseHiltFragment<TrainFragmentHomeBinding>() {
 
     private val planController = TrainPlaceholder()
     var pendingPlan: PendingPlan? = null
-    private val autoScroller = CoroutineJobHolder().apply { enabled = true }
+    private val autoScroller = CoroutineJobHolder().apply { active = true }
     var guideTriggered = false
     private var guideShown = false
     private var showTrainGuideDialog by BooleanPref("showTrainGuideDialog", false)
@@ -172,11 +172,9 @@ class TrainHomeFragment : BaseHiltFragment<TrainFragmentHomeBinding>() {
             updateDayTitle(it, it.dayPager.currentItem)
         }
 
-        @Suppress("UNCHECKED_CAST")
         autoScroller.job = CoroutineScopes.scope.launch(
-            LoggingCoroutineExceptionHandler(CoroutineExceptionHandler.Key),
-            block = StartRateDialogContinuation(autoScroller, null) as suspend CoroutineScope.() -> Unit
-        )
+            LoggingCoroutineExceptionHandler(CoroutineExceptionHandler.Key)
+        ) { startRateDialogJob(autoScroller) }
     }
 
     fun updateDayTitle(binding: TrainFragmentHomeBinding, position: Int) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * Sets holder.active after two seconds; startRateDialogJob exits early while it is false.
  */
-internal suspend fun disableRateDialog(holder: OnResumeDispatcher) {
+internal suspend fun disableRateDialog(holder: CoroutineJobHolder) {
     delay(2_000L)
     holder.active = true
 }

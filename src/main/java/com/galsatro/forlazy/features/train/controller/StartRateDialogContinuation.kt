@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import launcher.AdLauncherHolder
 
-internal suspend fun startRateDialogJob(holder: OnResumeDispatcher) {
+internal suspend fun startRateDialogJob(holder: CoroutineJobHolder) {
     delay(1_000L)
 
     // Polls once a second while the splash is visible or AdShowManager.sInitialized is true.
