@@ -34,7 +34,7 @@ object MediaCache {
     }
 
     var cacheWriter: CacheWriter? = null
-    private var cache: SimpleCache? = null
+    var cache: SimpleCache? = null
 
     fun createMediaItem(context: Context, url: String): MediaItem {
         // The last path segment is the lookup name, or the whole URL when there is none. URLs that
