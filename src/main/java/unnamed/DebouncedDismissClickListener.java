@@ -1,6 +1,7 @@
 package unnamed;
 
-import ads.mediation.ActionRunner2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import analytics.EventLogger;
 
@@ -46,7 +47,7 @@ public final class DebouncedDismissClickListener implements View.OnClickListener
         EventLogger.logBehavior("dailyworkout_first_start", null);
         // onGuideDismiss is static, so one callback is shared by every TrainGuideDialog. It is
         // skipped when null.
-        final ActionRunner2 onGuideDismiss = TrainGuideDialog.onGuideDismiss;
+        final Function0<Unit> onGuideDismiss = TrainGuideDialog.onGuideDismiss;
         if (onGuideDismiss != null) {
             onGuideDismiss.invoke();
         }

@@ -1,6 +1,5 @@
 package unnamed
 
-import ads.mediation.ActionRunner2
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
@@ -18,7 +17,7 @@ import com.blankj.utilcode.util.StringUtils as StringResources
 class TrainGuideDialog : BindingDialogFragment<TrainFragmentCenterDialogGuideBinding>() {
     private val trainViewModel by activityViewModels<TrainViewModel>()
     companion object {
-        var onGuideDismiss: ActionRunner2? = null
+        var onGuideDismiss: (() -> Unit)? = null
     }
 
     override fun initView(view: View) {
