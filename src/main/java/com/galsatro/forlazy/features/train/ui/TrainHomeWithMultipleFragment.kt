@@ -530,7 +530,7 @@ class TrainHomeWithMultipleFragment : HiltViewBindingFragment<TrainPagerMultiple
          * 从当前项开始向后最多取 7 项，不足 7 项时从当前项往前补齐。
          * 返回结果保持原列表顺序。
          */
-        internal fun visibleWindow(list: ArrayList<TrainDayModel>): ArrayList<TrainDayModel> {
+        internal fun visibleWindow(list: List<TrainDayModel>): ArrayList<TrainDayModel> {
             if (list.isEmpty()) return ArrayList()
             val currentIndex = findCurrentIndex(list)
 
@@ -562,7 +562,7 @@ class TrainHomeWithMultipleFragment : HiltViewBindingFragment<TrainPagerMultiple
          * 2. 最后一个 itemType == 2
          * 否则：返回最后一项
          */
-        private fun findCurrentIndex(list: ArrayList<TrainDayModel>): Int {
+        private fun findCurrentIndex(list: List<TrainDayModel>): Int {
             if (list.isEmpty()) return -1
             // For example, types [2, 2, 1, 3] give 2, [2, 3, 2, 3] give 2, and [3, 3] give 1.
             val type1 = list.indexOfFirst { it.itemType == 1 }
