@@ -1,5 +1,6 @@
 package com.galsatro.forlazy.features.train
 
+import ads.mediation.ServiceFactory2
 import analytics.EventLogger
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
@@ -17,7 +18,7 @@ import com.galsatro.forlazy.features.train.controller.CoroutineJobHolder
 import com.galsatro.forlazy.features.train.controller.LoggingCoroutineExceptionHandler
 import com.galsatro.forlazy.features.train.controller.MediaCache
 import com.galsatro.forlazy.features.train.controller.PagerSyncCallback
-import com.galsatro.forlazy.features.train.controller.StartRateDialogContinuation
+import com.galsatro.forlazy.features.train.controller.startRateDialogJob
 import com.galsatro.forlazy.features.train.controller.TrainGuideDialogState
 import com.galsatro.forlazy.features.train.controller.TrainPlaceholder
 import com.galsatro.forlazy.features.train.controller.TrainPlanState
@@ -48,16 +49,18 @@ class TrainHomeFragment : BaseHiltFragment<TrainFragmentHomeBinding>() {
 
     private val planController = TrainPlaceholder()
     var pendingPlan: PendingPlan? = null
-    private val autoScroller = CoroutineJobHolder().apply { enabled = true }
+    private val autoScroller = CoroutineJobHolder().apply { active = true }
     var guideTriggered = false
     private var guideShown = false
     private var showTrainGuideDialog by BooleanPref("showTrainGuideDialog", false)
     val tabTitles: List<Fragment> by lazy {
-        listOf(MavenDependencyPlaceholder1(), MavenDependencyPlaceholder0(), MavenDependencyPlannerPlaceholder())
+        // The plan pages, the extra pages and the scroll holder, as ServiceFactory2 builds them.
+        @Suppress("UNCHECKED_CAST")
+        (ServiceFactory2(13).invoke() as List<Fragment>)
     }
     var currentPosition: Int = -1
 
-    private val dayController = AppBarBehaviorHelper()
+    val appBarHelper = AppBarBehaviorHelper()
 
     override fun initView() {
         // The back handler is bound to the view lifecycle, so it is removed together with the
@@ -169,11 +172,9 @@ class TrainHomeFragment : BaseHiltFragment<TrainFragmentHomeBinding>() {
             updateDayTitle(it, it.dayPager.currentItem)
         }
 
-        @Suppress("UNCHECKED_CAST")
         autoScroller.job = CoroutineScopes.scope.launch(
-            LoggingCoroutineExceptionHandler(CoroutineExceptionHandler.Key),
-            block = StartRateDialogContinuation(autoScroller, null) as suspend CoroutineScope.() -> Unit
-        )
+            LoggingCoroutineExceptionHandler(CoroutineExceptionHandler.Key)
+        ) { startRateDialogJob(autoScroller) }
     }
 
     fun updateDayTitle(binding: TrainFragmentHomeBinding, position: Int) {
