@@ -503,5 +503,11 @@ class AppUtils : Clock {
             return coroutineScope(block)
         }
 
+        /**
+         * Runs block on the holder's service on the IO dispatcher and gives back its answer.
+         */
+        suspend fun <T, R> executeInContext(holder: com.common.android.coroutinehttp.lib.ApiBase<T>, block: suspend (T) -> R): R =
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { block(holder.api.reqApi!!) }
+
     }
 }

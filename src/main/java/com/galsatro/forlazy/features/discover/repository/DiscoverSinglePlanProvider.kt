@@ -34,19 +34,19 @@ object DiscoverSinglePlanProvider {
         }
         val data = executeInIoContext(DiscoverService) { getPartData(parts) }
         // Any failure returns an empty list, which looks the same as an empty page.
-        if (data.exception != null) {
+        if (data.error != null) {
             return listOf()
         }
         // Only items marked as shown are kept
-        return (data.data as List<DiscoverLocalModelItem>).filter { it.getIsShow() == 1 }
+        return (data.response as List<DiscoverLocalModelItem>).filter { it.getIsShow() == 1 }
     }
     suspend fun fetchPlanList(): List<DiscoverPlanData> {
 
         val data = executeInIoContext(DiscoverService) { getTrainPlanList() }
-        if (data.exception != null) {
+        if (data.error != null) {
             return emptyList()
         }
-        val data1 = (data.data as List<DiscoverPlanData>).map { dataTp ->
+        val data1 = (data.response as List<DiscoverPlanData>).map { dataTp ->
             dataTp.list = dataTp.list.filter {
                 it.getIsShow() == 1
             }
