@@ -3,7 +3,7 @@ package api
 import com.common.android.coroutinehttp.lib.Api
 import com.common.android.coroutinehttp.lib.ApiBase
 import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig
-import com.galsatro.forlazy.base.common.Ktx
+import com.blankj.utilcode.util.Utils
 import com.galsatro.forlazy.framework.network.BaseResponse
 import family.UrlKeys
 import model.DiscoverLocalModelItem
@@ -26,7 +26,7 @@ interface DiscoverService {
     companion object : ApiBase<DiscoverService>() {
         override fun configure(api: Api<DiscoverService>) {
             Api.init(
-                api, Ktx.app, AppUrlConfig().getUrl(UrlKeys.ON_LINE_URL), DiscoverService::class.java, null, {},
+                api, Utils.getApp(), AppUrlConfig().getUrl(UrlKeys.ON_LINE_URL), DiscoverService::class.java, null, {},
                 HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE }
             )
         }

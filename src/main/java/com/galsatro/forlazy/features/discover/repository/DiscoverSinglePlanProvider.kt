@@ -4,7 +4,7 @@ import api.DiscoverService
 import com.blankj.utilcode.util.AppUtils
 import com.google.gson.reflect.TypeToken
 import com.galsatro.forlazy.base.tooler.PrefsHolder
-import app.nav.ResourceUrls
+import app.ui.util.UrlUtils
 import json.JsonConverter
 import model.DiscoverLocalModelItem
 import model.DiscoverPlanData
@@ -30,7 +30,7 @@ object DiscoverSinglePlanProvider {
             put("page", no.toString())
             put("pageno", 10.toString())
             put("part", partString)
-            put("app_lang", ResourceUrls.getBaseUrl())
+            put("app_lang", UrlUtils.getBaseUrl())
         }
         val data = executeInIoContext(DiscoverService) { getPartData(parts) }
         // Any failure returns an empty list, which looks the same as an empty page.
