@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.ads.AdStyle;
 import app.image.ImageTransformation;
-import app.list.MultiItemAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import app.nav.JsonMaps;
 import app.nav.ResourceUrls;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -23,14 +23,14 @@ import com.galsatro.forlazy.base.tooler.ImageLoader2;
 import com.galsatro.forlazy.features.recipe.R;
 import com.galsatro.forlazy.myads.mgr.AdShowManager;
 
-import recipe.history.RecipeRecord;
+import model.DiscoverLocalModelItem;
 
-import workout.plan.TrainPlanModels;
+import workout.plan.PlanList;
 
 import java.util.Arrays;
 import java.util.Locale;
 
-public final class RecipeRecordAdapter extends MultiItemAdapter {
+public final class RecipeRecordAdapter extends BaseMultiItemQuickAdapter<DiscoverLocalModelItem, BaseViewHolder> {
 
     public FrameLayout adContainer;
 
@@ -39,7 +39,7 @@ public final class RecipeRecordAdapter extends MultiItemAdapter {
      * container handling below.
      */
     public RecipeRecordAdapter() {
-        super(0);
+        super(null);
         addItemType(1, R.layout.item_recepe_history);
         addItemType(2, R.layout.item_recepe_ad);
         addItemType(3, R.layout.item_recepe_ad);
@@ -48,9 +48,9 @@ public final class RecipeRecordAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object obj) {
-        // Rows are RecipeRecord items read through the TrainPlanModels.Plan getters.
-        TrainPlanModels.Plan item = (RecipeRecord) obj;
+    public final void convert(BaseViewHolder holder, DiscoverLocalModelItem obj) {
+        // Rows are the discover lists' items read through the PlanList.Plan getters.
+        PlanList.Plan item = obj;
         if (holder.getItemViewType() == 1) {
             ImageLoader2.load(ImageLoader2.instance, (ImageView) holder.getView(R.id.iv_img), ResourceUrls.buildUrl(item.getIntro()), false, true, null, new ImageTransformation[0], null, 84);
             JsonElement planNameI18n = item.getPlanNameI18n();
