@@ -198,8 +198,8 @@ class RecipePlanAct : RecipePlanBaseActivity<ActivityRecipePlanBinding>() {
             // Show the selected day's recipes
             val meals = planModel?.rls?.getOrNull(index)?.rps ?: return@launch
             withContext(Dispatchers.Main) {
-                bottomAdapter.isDisabled = isLocked
-                bottomAdapter.setItems(meals)
+                bottomAdapter.editMode = isLocked
+                bottomAdapter.setList(meals)
                 // Totals are computed only for an unlocked plan.
                 if (!isLocked) calculateCarbs(meals)
             }
@@ -250,11 +250,11 @@ class RecipePlanAct : RecipePlanBaseActivity<ActivityRecipePlanBinding>() {
         val unlockTimeKey = "unlock_time_${plan.pid}"
         // The unlock time is kept per plan, not per day.
         SharedPrefsManager.putLong2(System.currentTimeMillis(), unlockTimeKey)
-        bottomAdapter.isDisabled = false
+        bottomAdapter.editMode = false
         isLocked = false
         // This indexes directly, unlike setSelectedDay, so selectedDay must lie within rls here.
         val item = plan.rls[selectedDay]
-        bottomAdapter.setItems(item.rps)
+        bottomAdapter.setList(item.rps)
         binding.rvFoodItem.adapter = bottomAdapter
         val params = binding.rvFoodItem.layoutParams as ViewGroup.MarginLayoutParams
         // A 20dp bottom margin in pixels. At density 2.75, 55.5 becomes 55.
@@ -299,7 +299,7 @@ class RecipePlanAct : RecipePlanBaseActivity<ActivityRecipePlanBinding>() {
                                 ImageLoader2.loadUrl(imageView, ImageUrls.resolve(coverId))
                             }
                         }
-                        dateAdapter.setItems(model.rls)
+                        dateAdapter.setList(model.rls)
                         // The indices run upward from 0 whatever the list order, so every unlocked
                         // day is selected in turn and the highest unlocked index wins. With none
                         // unlocked, selectedDay stays 0.
@@ -316,8 +316,8 @@ class RecipePlanAct : RecipePlanBaseActivity<ActivityRecipePlanBinding>() {
                         // Show the selected day's recipes
                         val meals = planModel?.rls?.getOrNull(day)?.rps ?: return@launch
                         withContext(Dispatchers.Main) {
-                            bottomAdapter.isDisabled = isLocked
-                            bottomAdapter.setItems(meals)
+                            bottomAdapter.editMode = isLocked
+                            bottomAdapter.setList(meals)
                             if (!isLocked) calculateCarbs(meals)
                         }
                     }
