@@ -4,7 +4,7 @@ import api.DiscoverService
 import com.blankj.utilcode.util.AppUtils
 import com.google.gson.reflect.TypeToken
 import com.galsatro.forlazy.base.tooler.PrefsHolder
-import app.nav.ResourceUrls
+import app.ui.util.UrlUtils
 import json.JsonConverter
 import model.DiscoverLocalModelItem
 import model.DiscoverPlanData
@@ -30,23 +30,23 @@ object DiscoverSinglePlanProvider {
             put("page", no.toString())
             put("pageno", 10.toString())
             put("part", partString)
-            put("app_lang", ResourceUrls.getBaseUrl())
+            put("app_lang", UrlUtils.getBaseUrl())
         }
         val data = executeInIoContext(DiscoverService) { getPartData(parts) }
         // Any failure returns an empty list, which looks the same as an empty page.
-        if (data.exception != null) {
+        if (data.error != null) {
             return listOf()
         }
         // Only items marked as shown are kept
-        return (data.data as List<DiscoverLocalModelItem>).filter { it.getIsShow() == 1 }
+        return (data.response as List<DiscoverLocalModelItem>).filter { it.getIsShow() == 1 }
     }
     suspend fun fetchPlanList(): List<DiscoverPlanData> {
 
         val data = executeInIoContext(DiscoverService) { getTrainPlanList() }
-        if (data.exception != null) {
+        if (data.error != null) {
             return emptyList()
         }
-        val data1 = (data.data as List<DiscoverPlanData>).map { dataTp ->
+        val data1 = (data.response as List<DiscoverPlanData>).map { dataTp ->
             dataTp.list = dataTp.list.filter {
                 it.getIsShow() == 1
             }
