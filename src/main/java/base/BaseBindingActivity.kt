@@ -28,6 +28,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : BaseLocaleActivity() {
 
     fun requireBinding(): VB = _binding ?: throw IllegalStateException("The binding is inflated in onCreate.")
 
+    /** The binding under the short name the level quiz page uses. */
+    fun B(): VB = requireBinding()
+
     override fun createContentView(): View {
         val inflated = withGenericBindingClass<VB>(this, null) { clazz ->
             clazz.getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as VB

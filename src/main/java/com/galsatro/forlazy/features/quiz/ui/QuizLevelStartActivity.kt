@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 
 class QuizLevelStartActivity : BaseBindingActivity<QuizLevelStartActivityBinding>() {
 
-    private val showCountdown by lazy { QuizLevelStartSupplier(this, 0)() }
-    private val autoStart by lazy { ActionDispatcher2(this, 4)() }
+    private val showCountdown by lazy { QuizLevelStartSupplier(this, 0)() as Boolean }
+    private val autoStart by lazy { ActionDispatcher2(this, 4)() as Boolean }
     private val trackEvent by lazy { CallbackDispatcher(this, 9)() }
     private var autoAdvancer: AutoAdvancer? = null
     private var timer: AutoAdvancer? = null
@@ -157,20 +157,20 @@ class QuizLevelStartActivity : BaseBindingActivity<QuizLevelStartActivityBinding
         val binding0 = requireBinding()
         val binding = binding0.questionBinding
         binding.topContainer.requestFitInsets()
-        binding.levelText.paint.isFakeBoldText = true
-        binding.titleText.paint.isFakeBoldText = true
-        binding.subtitleText.paint.isFakeBoldText = true
-        binding.hintText.paint.isFakeBoldText = true
-        binding.labelText.paint.isFakeBoldText = true
+        binding.tvCurrentLevelNumber.paint.isFakeBoldText = true
+        binding.tvScoreCurrentLevel.paint.isFakeBoldText = true
+        binding.tvMsgLevel.paint.isFakeBoldText = true
+        binding.btnRightAnswer.paint.isFakeBoldText = true
+        binding.btnWrongAnswer.paint.isFakeBoldText = true
         val level = QuizLocalDBApi.currentQuizLevel
         // Zero-pads single-digit levels: 7 shows as "07", 12 as "12".
-        binding.levelText.text = if (level < 10) "0$level" else level.toString()
-        binding.questionCountText.apply {
+        binding.tvCurrentLevelNumber.text = if (level < 10) "0$level" else level.toString()
+        binding.tvQuestionTotalRatio.apply {
             paint.isFakeBoldText = true
             // currentIndex is zero-based, so the first of 10 questions reads "1/10".
             text = "${getString(R.string.question_count)} ${QuizAssertionCache.currentIndex + 1}/${QuizAssertionCache.quizList.size}"
         }
-        binding.questionText.apply {
+        binding.tvQuestionContentContainer.apply {
             paint.isFakeBoldText = true
             // Small screens get one line fewer; longer questions scroll inside the view.
             maxLines = if (ScreenUtils.isSmallScreen(resources)) 4 else 5
