@@ -34,7 +34,7 @@ import com.galsatro.forlazy.features.train.ui.TrainBloggerActivity
 import com.galsatro.forlazy.features.train.ui.TrainCenterSaveUserActivity
 import com.galsatro.forlazy.features.train.ui.TrainHomeWithMultipleFragment
 import com.galsatro.forlazy.features.train.ui.TrainResultActivity
-import com.galsatro.forlazy.framework.ads.helper.AdStyle
+import app.ads.AdStyle
 import com.galsatro.forlazy.framework.ext.showAdInContainer
 import com.galsatro.forlazy.myads.mgr.AdShowManager
 import com.galsatro.forlazy.myads.mgr.AdUnitConfig
@@ -118,7 +118,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function0<Any?> {
             // The binding is read only after both checks pass, so nothing is touched when the unit
             // is invalid or showing is not allowed.
             if (AdUnitConfig.hasValidUnit(1903)) {
-                if (AdShowManager.getInstance().canShow()) {
+                if (AdShowManager.getInstance().isNativeCooldownOver()) {
                     val activity = target as QuizLevelFailActivity
                     val binding = activity.requireBinding() as QuizLevelFailActivityBinding
                     showAdInContainer(activity, 1903, binding.adContainer, AdStyle.STYLE_REPORT)
@@ -128,7 +128,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function0<Any?> {
         }
         11 -> {
             if (AdUnitConfig.hasValidUnit(1913)) {
-                if (AdShowManager.getInstance().canShow()) {
+                if (AdShowManager.getInstance().isNativeCooldownOver()) {
                     val activity = target as QuizResultWithSingleActivity
                     val binding = activity.requireBinding() as QuizSingleQuesResultActivityBinding
                     showAdInContainer(activity, 1913, binding.adContainer, AdStyle.STYLE_REPORT)

@@ -5,8 +5,7 @@ import android.app.Application;
 import androidx.room.TriggerBasedInvalidationTracker;
 
 import analytics.EventLogger;
-import api.OnlineApiResolver;
-import api.ResolverHolder;
+import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig;
 import com.google.gson.Gson;
 import com.galsatro.forlazy.app.App;
 import com.galsatro.forlazy.app.deskwidget.TotalWidgetProvider;
@@ -18,11 +17,9 @@ import com.galsatro.forlazy.features.notification.fcm.FcmTokenController;
 import com.galsatro.forlazy.framework.network.BizHeaderInterceptor;
 import com.galsatro.forlazy.myads.mgr.AdShowManager;
 import com.tencent.mmkv.MMKV;
-import com.yandex.div2.fa;
 import app.helpers.SpacingItemDecoration;
 import com.blankj.utilcode.util.Utils;
 import family.UrlKeys;
-import urls.UrlProvider;
 
 import java.util.concurrent.TimeUnit;
 import kotlin.Result;
@@ -66,7 +63,7 @@ public final class ServiceFactory implements Function0 {
                                 parsed = new JSONObject(configKey);
                             } catch (Throwable e) {
                                 Result.Companion companion = Result.Companion;
-                                parsed = fa.e(e);
+                                parsed = kotlin.ResultKt.createFailure(e);
                             }
                             // Only a successful parse becomes the result, so a failure value never
                             // reaches the JSONObject cast.
@@ -144,7 +141,7 @@ public final class ServiceFactory implements Function0 {
                 return Unit.INSTANCE;
             case 12:
                 {
-                    UrlProvider urlProvider = (OnlineApiResolver) ResolverHolder.provider.get();
+                    AppUrlConfig urlProvider = new AppUrlConfig();
                     HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
                     // Level NONE keeps the interceptor in the chain but makes it log nothing.
                     loggingInterceptor.level(HttpLoggingInterceptor.Level.NONE);

@@ -12,7 +12,7 @@ import com.galsatro.forlazy.features.notification.controller.NotificationLanding
 import com.galsatro.forlazy.features.notification.controller.NotificationType;
 import com.galsatro.forlazy.features.notification.landing.NotificationKnowledgeLandingDialog;
 import com.galsatro.forlazy.features.notification.landing.NotificationQuizLandingDialog;
-import com.galsatro.forlazy.features.notification.landing.WaterLandingDialog;
+import com.galsatro.forlazy.features.notification.landing.NotificationWaterLandingDialog;
 
 import kotlin.Unit;
 import kotlin.coroutines.CombinedContext;
@@ -99,7 +99,7 @@ public final class NotificationDispatcher implements Function2 {
                 }
                 NotificationLandingDispatcher.INSTANCE.getClass();
                 NotificationLandingDispatcher.dismissLandingDialogs(fragmentManager);
-                ViewBindUtilKt.addFragmentSafely$default(new NotificationKnowledgeLandingDialog(), fragmentManager, null, 6);
+                ViewBindUtilKt.addFragmentSafely(new NotificationKnowledgeLandingDialog(), fragmentManager, NotificationKnowledgeLandingDialog.class.getSimpleName());
                 return Unit.INSTANCE;
             case 3:
                 FragmentManager fragmentManager2 = (FragmentManager) obj;
@@ -109,15 +109,15 @@ public final class NotificationDispatcher implements Function2 {
                 NotificationType notificationType2 = NotificationType.MEDIA_WATER;
                 // The water dialog alone is added under its simple class name as a tag, and the
                 // other landings pass null.
-                String simpleName = WaterLandingDialog.class.getSimpleName();
+                String simpleName = NotificationWaterLandingDialog.class.getSimpleName();
                 NotificationLandingDispatcher.dismissLandingDialogs(fragmentManager2);
-                WaterLandingDialog waterLandingDialog = new WaterLandingDialog();
+                NotificationWaterLandingDialog waterLandingDialog = new NotificationWaterLandingDialog();
                 Bundle bundle = new Bundle();
                 // The type is passed by enum name, so renaming a NotificationType constant changes
                 // the stored string.
                 bundle.putString("notification_type", notificationType2.name());
                 waterLandingDialog.setArguments(bundle);
-                ViewBindUtilKt.addFragmentSafely$default(waterLandingDialog, fragmentManager2, simpleName, 4);
+                ViewBindUtilKt.addFragmentSafely(waterLandingDialog, fragmentManager2, simpleName);
                 return Unit.INSTANCE;
             case 4:
                 FragmentManager fragmentManager3 = (FragmentManager) obj;
@@ -133,7 +133,7 @@ public final class NotificationDispatcher implements Function2 {
                 bundle2.putInt("notificationId", intExtra);
                 bundle2.putString("notification_type", notificationType3.name());
                 notificationQuizLandingDialog.setArguments(bundle2);
-                ViewBindUtilKt.addFragmentSafely$default(notificationQuizLandingDialog, fragmentManager3, null, 6);
+                ViewBindUtilKt.addFragmentSafely(notificationQuizLandingDialog, fragmentManager3, notificationQuizLandingDialog.getClass().getSimpleName());
                 return Unit.INSTANCE;
             default:
                 FragmentManager fragmentManager4 = (FragmentManager) obj;
@@ -149,7 +149,7 @@ public final class NotificationDispatcher implements Function2 {
                 }
                 NotificationLandingDispatcher.INSTANCE.getClass();
                 NotificationLandingDispatcher.dismissLandingDialogs(fragmentManager4);
-                ViewBindUtilKt.addFragmentSafely$default(new NotificationKnowledgeLandingDialog(), fragmentManager4, null, 6);
+                ViewBindUtilKt.addFragmentSafely(new NotificationKnowledgeLandingDialog(), fragmentManager4, NotificationKnowledgeLandingDialog.class.getSimpleName());
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package com.galsatro.forlazy.app.bornSonPage;
 
 import discover.DiscoverModule;
 
-import res.StringResources;
+import com.blankj.utilcode.util.StringUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import app.pager.ui.PagerHost;
 import app.host.HomeHost;
 import ui.home.HomeContractFactory;
 import launcher.AdLauncherHolder;
-import launcher.InterstitialAd2;
+import moduleapi.ITrainModuleInterface;
 
 import com.galsatro.forlazy.R;
 import com.galsatro.forlazy.features.discover.DiscoverHomeFragment;
@@ -38,7 +38,7 @@ public final class DiscoverModuleImpl extends AppUrlConfig implements DiscoverMo
         Bundle arguments = new Bundle();
         // The title is resolved when the fragment is built, so it keeps the text of the language
         // active at that moment.
-        arguments.putString("title", StringResources.getString(R.string.npc_tab_plan, null));
+        arguments.putString("title", StringUtils.getString(R.string.npc_tab_plan, null));
         fragment.setArguments(arguments);
         return fragment;
     }
@@ -46,19 +46,19 @@ public final class DiscoverModuleImpl extends AppUrlConfig implements DiscoverMo
     @Override
     @NotNull
     public final Fragment getHomeFragment() {
-        return HomeContractFactory.Companion.getInstance().createRecipeFragment();
+        return HomeContractFactory.instance.getInstance().createRecipeFragment();
     }
 
     @Override
     @NotNull
     public final Fragment getNotificationFragment() {
-        return HomeHost.Companion.getInstance().getMainFragment();
+        return app.host.Companion.Instance.getInstance().getMainFragment();
     }
 
     @Override
     @NotNull
     public final Function0 createScrollCallback(@NotNull NestedScrollView scrollView) {
-        return HomeContractFactory.Companion.getInstance().createScrollCallback(scrollView);
+        return HomeContractFactory.instance.getInstance().createScrollCallback(scrollView);
     }
 
     /**
@@ -79,20 +79,17 @@ public final class DiscoverModuleImpl extends AppUrlConfig implements DiscoverMo
 
     @Override
     public final void refresh() {
-        HomeContractFactory.Companion.getInstance().openRecipe();
+        HomeContractFactory.instance.getInstance().openRecipe();
     }
 
     @Override
     @NotNull
     public final String getChannel() {
-        return AdLauncherHolder.Companion.getInstance().getChannel();
+        return AdLauncherHolder.Companion.getInstance().getLanguage();
     }
 
-    /**
-     * The cast throws ClassCastException if the launcher instance is not an InterstitialAd2.
-     */
     @Override
     public final void showDialog(@NotNull Context context, @NotNull String message, Function0<Unit> onDismiss) {
-        ((InterstitialAd2) AdLauncherHolder.Companion.getInstance()).showDialog(context, message, onDismiss);
+        AdLauncherHolder.Companion.getInstance().openTrainIntro(context, message, onDismiss);
     }
 }

@@ -7,9 +7,6 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentManager;
 
 import com.galsatro.forlazy.fa.home.MainActivity;
-import com.galsatro.forlazy.features.notification.controller.AlarmSportModelContinuation;
-import com.galsatro.forlazy.features.notification.controller.MediaQuizModelContinuation;
-import com.galsatro.forlazy.features.notification.controller.QuizModelContinuation;
 import com.galsatro.forlazy.features.notification.landing.NotificationKnowledgeLandingDialog;
 import com.galsatro.forlazy.features.notification.landing.NotificationQuizLandingDialog;
 import com.galsatro.forlazy.features.notification.landing.QuizResultLandingDialog;
@@ -23,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.jetbrains.annotations.NotNull;
 
 import app.host.HomeHost;
-import app.host.HostModule;
+import app.host.Companion;
 import app.pager.ui.PagerHost;
 import launcher.AdLauncherHolder;
 import setting.SettingNavigator;
@@ -33,7 +30,7 @@ import eventbus.EventBus;
 import eventbus.FlowBus;
 import refresh.RefreshEvent;
 import com.common.android.flowbus.bus.BusType;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards notification and quiz calls to the home, pager, launcher and setting singletons.
@@ -45,21 +42,21 @@ public final class NotificationModuleImpl extends AppUrlConfig implements QuizCo
      * schedule is discarded and replaced with Unit.
      */
     @Override
-    public final Object scheduleReminder(int i10, boolean z10, @NotNull SuspendLambda continuation) {
-        Object schedule = HomeHost.Companion.getInstance().schedule(i10, z10, continuation);
+    public final Object scheduleReminder(int i10, boolean z10, @NotNull Continuation<? super Unit> continuation) {
+        Object schedule = Companion.Instance.getInstance().syncItem(i10, z10, continuation);
         return schedule == CoroutineSingletons.COROUTINE_SUSPENDED ? schedule : Unit.INSTANCE;
     }
 
     @Override
-    public final Object queryNotification(@NotNull AlarmSportModelContinuation alarmSportModelContinuation) {
+    public final Object queryNotification(@NotNull Continuation<? super Map<String, String>> alarmSportModelContinuation) {
         // Unlike the neighbouring calls, this result is returned as is, including a non-Unit
         // value.
-        return AdLauncherHolder.Companion.getInstance().queryNotification(alarmSportModelContinuation);
+        return AdLauncherHolder.Companion.getInstance().buildNotificationParams(alarmSportModelContinuation);
     }
 
     @Override
-    public final Object processNotification(@NotNull QuizModelContinuation quizModelContinuation) {
-        Object handleAction = HomeHost.Companion.getInstance().handleAction(quizModelContinuation);
+    public final Object processNotification(@NotNull Continuation<? super Unit> quizModelContinuation) {
+        Object handleAction = Companion.Instance.getInstance().handleAction(quizModelContinuation);
         return handleAction == CoroutineSingletons.COROUTINE_SUSPENDED ? handleAction : Unit.INSTANCE;
     }
 
@@ -101,21 +98,21 @@ public final class NotificationModuleImpl extends AppUrlConfig implements QuizCo
     }
 
     @Override
-    public final Object updateState(boolean z10, @NotNull SuspendLambda continuation) {
+    public final Object updateState(boolean z10, @NotNull Continuation<? super Unit> continuation) {
         // Same pattern as scheduleReminder: the marker passes through, and any completed value
         // becomes Unit.
-        Object T = HomeHost.Companion.getInstance().updateStatus(z10, continuation);
+        Object T = Companion.Instance.getInstance().updateStatus(z10, continuation);
         return T == CoroutineSingletons.COROUTINE_SUSPENDED ? T : Unit.INSTANCE;
     }
 
     @Override
-    public final Object fetchData(@NotNull SuspendLambda continuation) {
-        return HomeContractFactory.Companion.getInstance().navigateToRecipe(continuation);
+    public final Object fetchData(@NotNull Continuation<? super Unit> continuation) {
+        return HomeContractFactory.instance.getInstance().navigateToRecipe(continuation);
     }
 
     @Override
     public final void handleActivity(@NotNull Activity activity) {
-        HomeHost.Companion.getInstance().attachActivity(activity);
+        Companion.Instance.getInstance().attachActivity(activity);
     }
 
     @Override
@@ -125,28 +122,26 @@ public final class NotificationModuleImpl extends AppUrlConfig implements QuizCo
 
     @Override
     public final void prepare(@NotNull Context context) {
-        HomeHost.Companion.getInstance().attachContext(context);
+        Companion.Instance.getInstance().attachContext(context);
     }
 
     @Override
-    public final Object fetchById(int i10, @NotNull MediaQuizModelContinuation mediaQuizModelContinuation) {
+    public final Object fetchById(int i10, @NotNull Continuation<? super Unit> mediaQuizModelContinuation) {
         // The marker passes through and any completed result is replaced with Unit.
-        Object fetchPage = HomeHost.Companion.getInstance().fetchPage(i10, mediaQuizModelContinuation);
+        Object fetchPage = Companion.Instance.getInstance().fetchPage(i10, mediaQuizModelContinuation);
         return fetchPage == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchPage : Unit.INSTANCE;
     }
 
     @Override
     @NotNull
     public final Map<String, Object> getMapByType(int i10) {
-        // Both map getters cast the home instance to HostModule and throw ClassCastException if it
-        // is anything else.
-        return ((HostModule) HomeHost.Companion.getInstance()).getSettings(i10);
+        return Companion.Instance.getInstance().getSettings(i10);
     }
 
     @Override
     @NotNull
     public final Map<String, Object> getAllMaps() {
-        return ((HostModule) HomeHost.Companion.getInstance()).getStats();
+        return Companion.Instance.getInstance().getStats();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.app.bornSonPage;
 
-import res.StringResources;
+import com.blankj.utilcode.util.StringUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 import setting.SettingModule;
 import ui.home.HomeContractFactory;
 import launcher.AdLauncherHolder;
-import launcher.InterstitialAd2;
+import moduleapi.ITrainModuleInterface;
 
 /**
  * Builds the settings tab's fragment and opens the alarm, blog and profile screens.
@@ -33,27 +33,27 @@ public final class SettingModuleImpl extends AppUrlConfig implements SettingModu
     public final MeHomeFragment createSettingFragment() {
         MeHomeFragment fragment = new MeHomeFragment();
         Bundle arguments = new Bundle();
-        arguments.putString("title", StringResources.getString(R.string.npc_tab_setting, null));
+        arguments.putString("title", StringUtils.getString(R.string.npc_tab_setting, null));
         fragment.setArguments(arguments);
         return fragment;
     }
 
     @Override
     public final boolean isEnabled() {
-        InterstitialAd2 adLauncher = AdLauncherHolder.Companion.getInstance();
+        ITrainModuleInterface adLauncher = AdLauncherHolder.Companion.getInstance();
         return true;
     }
 
     @Override
     @NotNull
     public final String getChannel() {
-        return AdLauncherHolder.Companion.getInstance().getChannel();
+        return AdLauncherHolder.Companion.getInstance().getLanguage();
     }
 
     @Override
     public final void openAlarmSetting(@NotNull Context context, boolean z10) {
         int stable = AlarmSettingActivity.STABLE;
-        String string = StringResources.getString(R.string.remind_sport, null);
+        String string = StringUtils.getString(R.string.remind_sport, null);
         AlarmType alarmType = AlarmType.SPORT_ALARM;
         Intent intent = new Intent(context, AlarmSettingActivity.class);
         // Starting an activity from a non-Activity context without FLAG_ACTIVITY_NEW_TASK throws,
@@ -88,11 +88,11 @@ public final class SettingModuleImpl extends AppUrlConfig implements SettingModu
 
     @Override
     public final void openWebPage(@NotNull Context ctx, @NotNull String str) {
-        AdLauncherHolder.Companion.getInstance().openWebPage(ctx, str);
+        AdLauncherHolder.Companion.getInstance().openBlogger(ctx, str);
     }
 
     @Override
     public final void updateLocation(double d10, double d11) {
-        HomeContractFactory.Companion.getInstance().saveLocation(d10, d11);
+        HomeContractFactory.instance.getInstance().saveLocation(d10, d11);
     }
 }

@@ -1,6 +1,5 @@
 package com.galsatro.forlazy.app.bornSonPage
 
-import ads.mediation.CallbackDispatcher
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -28,10 +27,11 @@ import com.galsatro.forlazy.features.train.viewmodel.TrainPlanSync
 import locale.LocaleManager
 import moduleapi.ITrainModuleInterface
 import plugin.PluginHost
-import resources.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 import services.AppServices
 import ui.home.HomeContract
 import ui.home.HomeContractFactory
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Calendar
 
-class TrainModuleImpl : PriceHelper(), ITrainModuleInterface {
+class TrainModuleImpl : AppUrlConfig(), ITrainModuleInterface {
     override suspend fun getTrainDataWithTime(timestamp: Long): List<Map<String, Any?>> {
         val result: ArrayList<Map<String, Any?>> = ArrayList()
         // The plan scan and grouping run on the IO dispatcher. The caller gets the list only after
@@ -123,7 +123,7 @@ class TrainModuleImpl : PriceHelper(), ITrainModuleInterface {
     }
 
     override suspend fun checkTrainPremium(): Boolean {
-        return (HomeContractFactory.getInstance() as HomeContract).checkTrainPremium()
+        return suspendCoroutineUninterceptedOrReturn<Boolean> { HomeContractFactory.instance.getInstance().checkSurveyDone(it) }
     }
 
     override fun isTrainingEnabled(): Boolean {
@@ -148,7 +148,7 @@ class TrainModuleImpl : PriceHelper(), ITrainModuleInterface {
     }
 
     override fun getTrainLimit(): Int {
-        return PagerHost.trainLimit
+        return PagerHost.pageIndex
     }
 
     override fun getViewPager(): ViewPager2? {
@@ -156,19 +156,19 @@ class TrainModuleImpl : PriceHelper(), ITrainModuleInterface {
     }
 
     override fun updateTrainState(position: Int, isPremium: Boolean) {
-        PagerHost.getInstance().updateTrainState(position, isPremium)
+        PagerHost.instance.getInstance().setTabIndex(position, isPremium)
     }
 
     override fun createTrainPageFragment(): Fragment {
-        return Companion.Instance.getInstance().createTrainPageFragment()
+        return Companion.Instance.getInstance().getSecondaryFragment()
     }
 
-    override fun createFragment(i3: CallbackDispatcher): Fragment {
+    override fun createFragment(i3: () -> Any?): Fragment {
         return Companion.Instance.getInstance().createFragment(i3)
     }
 
     override fun registerFragment(manager: FragmentManager) {
-        Companion.Instance.getInstance().registerFragment(manager)
+        Companion.Instance.getInstance().setFragmentManager(manager)
     }
 
     override fun notifyTrainCenter(context: Context) {
@@ -176,7 +176,7 @@ class TrainModuleImpl : PriceHelper(), ITrainModuleInterface {
     }
 
     override fun release() {
-        HomeContractFactory.getInstance().release()
+        HomeContractFactory.instance.getInstance().openRecipe()
     }
 
     override fun getTrainPosition(planId: String): Int {

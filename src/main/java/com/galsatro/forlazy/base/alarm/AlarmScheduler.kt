@@ -19,8 +19,9 @@ import java.util.Calendar
  */
 class AlarmScheduler private constructor(context: Context) {
     
-    var onScheduled: ActionDispatcher? = null
-    private val appContext = context.applicationContext
+    /** Told when the sport alarm fires (AlarmReceiver): case 4 posts the sport reminder. */
+    var onScheduled: ActionDispatcher? = ActionDispatcher(4)
+    val appContext: Context = context.applicationContext
     /**
      * The system service is looked up on first scheduling or cancel, not at construction.
      */
@@ -28,13 +29,13 @@ class AlarmScheduler private constructor(context: Context) {
     
     private val sportRingtoneEnabled = BooleanPref("alarm_sport_ringtone_enable", true)
     private val sportRingtoneUri = StringPref("alarm_sport_ringtone_uri", null)
-    private val recipeRingtoneUri = StringPref("alarm_recipe_ringtone_uri", null)
+    val recipeRingtoneUri = StringPref("alarm_recipe_ringtone_uri", null)
     
     /**
      * The fixed request code, action and package give every call the same PendingIntent, so a new
      * schedule replaces the pending alarm and resetAlarm's cancel matches it.
      */
-    fun createAlarmPendingIntent(): PendingIntent? {
+    fun createAlarmPendingIntent(): PendingIntent {
         val intent = Intent("com.galsatro.forlazy.features.notification.SPORT_ALARM").apply {
             setPackage(appContext.packageName)
         }
@@ -48,6 +49,10 @@ class AlarmScheduler private constructor(context: Context) {
     
     fun isSportRingtoneEnabled(): Boolean {
         return sportRingtoneEnabled.getStoredValue()
+    }
+
+    fun saveSportRingtoneEnabled(enabled: Boolean) {
+        sportRingtoneEnabled.setStoredValue(enabled)
     }
     
     fun getRingtoneUri(): Uri? {
@@ -72,7 +77,7 @@ class AlarmScheduler private constructor(context: Context) {
     fun scheduleAlarm(
         hour: Int,
         minute: Int,
-        pendingIntent: PendingIntent?,
+        pendingIntent: PendingIntent,
         setForTomorrow: Boolean
     ) {
         // Uses the default time zone. Example: at 20:00, hour 7 and minute 30 with setForTomorrow
@@ -130,8 +135,8 @@ class AlarmScheduler private constructor(context: Context) {
         
         try {
             scheduleAlarm(
-                hour = SportAlarmTime.getHours(),
-                minute = SportAlarmTime.getMinutes(),
+                hour = SportAlarmTime.hours,
+                minute = SportAlarmTime.minutes,
                 pendingIntent = createAlarmPendingIntent(),
                 setForTomorrow = false
             )
@@ -174,6 +179,11 @@ class AlarmScheduler private constructor(context: Context) {
     companion object {
         @Volatile
         private var instance: AlarmScheduler? = null
+
+        @JvmField
         val factory = AlarmSchedulerFactory()
+
+        @JvmStatic
+        fun getInstance(context: Context): AlarmScheduler = factory.getInstance(context)
     }
 }

@@ -3,7 +3,7 @@ package com.galsatro.forlazy.features.report
 import com.galsatro.forlazy.features.report.database.getAllWeights
 import com.galsatro.forlazy.R
 import adapter.HistoryAdapter
-import style.AdStyle
+import app.ads.AdStyle
 import analytics.EventLogger
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
@@ -61,7 +61,7 @@ import ads.mediation.LazyProvider
 import ads.mediation.ServiceFactory
 import ads.mediation.ServiceFactory2
 import ads.ProviderFunction
-import res.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 import app.dispatch3.BindingAction
 import app.dispatch3.DeferredActionRunnable
 import uihelper.ScrollListener

@@ -58,9 +58,7 @@ object AdEventTracker {
     }
 
     fun logDailyOneTimeEvent(eventName: String) {
-        val sharedPrefs = SharedPrefsManager
-
-        val storedTimestamp = sharedPrefs.getLong("usfopn")
+        val storedTimestamp = SharedPrefsManager.getLong("usfopn")
         val currentTime = System.currentTimeMillis()
         // Whole days since the stored timestamp, truncated, so 23 h counts as 0 and 30 h as 1.
         val daysPassed = ((currentTime - storedTimestamp) / (24 * 60 * 60 * 1000)).toInt()
@@ -124,6 +122,7 @@ object AdEventTracker {
      * Each threshold accumulates separately, so a single impression may trigger several of these
      * events or none.
      */
+    @JvmStatic
     fun logTroasEvents(totalRevenue: Double) {
         logValueEvent("troas0_5", totalRevenue, 0.5)
         logValueEvent("troas0_3", totalRevenue, 0.3)
@@ -146,6 +145,7 @@ object AdEventTracker {
     val dailyRevenue = AtomicDouble()
 
     // 统计广告收益
+    @JvmStatic
     fun accumulateRevenue(value: Double) {
         // 计算已使用的天数
         val currentTime = System.currentTimeMillis()
@@ -242,6 +242,7 @@ object AdEventTracker {
         }
     }
 
+    @JvmStatic
     fun logAdImpression(totalRevenue: Double, info: AdInfo) {
 
         // Mode 3 reports every impression, and mode 2 skips only platform 4. Any other mode also
@@ -296,7 +297,7 @@ object AdEventTracker {
 
         eventValues.putString("ad_source", adSource)
 
-        val adFormat = when (info.formatId) {
+        val adFormat = when (info.adType) {
             1 -> "Banner"
             2 -> "Interstitial"
             3 -> "Native"
@@ -309,7 +310,7 @@ object AdEventTracker {
             else -> "unknown"
         }
         eventValues.putString("ad_format", adFormat)
-        eventValues.putString("ad_unit_name", info.unitName)
+        eventValues.putString("ad_unit_name", info.adUnitId)
 
         eventValues.putString("currency", "USD")
         // Reported as totalRevenue divided by 1000, matching the scaling used by the accumulators

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ActivityUtils
  * The dialog is dismissed only once the interstitial flow is finished. quitFailed is set first so
  * dismiss() can react to a failed ad.
  */
-suspend fun waterLandingQuit(dialog: WaterLandingDialog, toQuiz: Boolean) {
+suspend fun waterLandingQuit(dialog: NotificationWaterLandingDialog, toQuiz: Boolean) {
     val result = dialog.requireActivity().awaitInterstitial(1811)
     dialog.quitFailed = result == AdShowResult.FAIL
     if (isAdFlowFinished(result)) {
@@ -30,10 +30,10 @@ suspend fun waterLandingQuit(dialog: WaterLandingDialog, toQuiz: Boolean) {
         EventLogger.logBehavior("sum_discover_total_enter", "discover_pushclick_enter")
 
         if (toQuiz) {
-            QuizConfigHolder.sp.openQuiz(ActivityUtils.getTopActivity())
+            QuizConfigHolder.getInstance().handleActivity(ActivityUtils.getTopActivity())
         } else {
             BusinessType.BusinessNo8.onBusiness()
-            AdEventTracker.track("allcourse_explore_24h")
+            AdEventTracker.logDailyOneTimeEvent("allcourse_explore_24h")
             // If openAllCourses is unset, nothing opens.
             CourseNavigator.openAllCourses?.invoke()
         }

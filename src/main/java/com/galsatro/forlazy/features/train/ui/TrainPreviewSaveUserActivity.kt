@@ -17,7 +17,7 @@ import com.galsatro.forlazy.base.tooler.StringPref
 import com.galsatro.forlazy.features.train.R
 import com.galsatro.forlazy.features.train.databinding.TrainActivityPreviewSaveUserBinding
 import kotlinx.coroutines.launch
-import res.StringResources
+import com.blankj.utilcode.util.StringUtils as StringResources
 import java.util.Locale
 
 /**
@@ -29,7 +29,7 @@ class TrainPreviewSaveUserActivity : HiltRecipeViewBindingActivity<TrainActivity
 
     }
 
-    private var alarmShowKey by BooleanPref("train_preview_save_user_alarm_show_state", false)
+    var alarmShowState by BooleanPref("train_preview_save_user_alarm_show_state", false)
 
     private var trainPreviewQuitToast by StringPref("train_preview_quit_toast", null)
 
@@ -37,10 +37,10 @@ class TrainPreviewSaveUserActivity : HiltRecipeViewBindingActivity<TrainActivity
         EventLogger.logBehavior("workoutlist_firstworkout_retain_show", null)
         binding.contentLayout.apply {
             // Use the system bar insets as padding once they are known.
-            runWhenInsetsReady({ topInset, bottomInset ->
+            runWhenInsetsReady({ insets ->
                 updatePadding(
-                    top = topInset,
-                    bottom = bottomInset
+                    top = insets.top,
+                    bottom = insets.bottom
                 )
             }, this)
         }
@@ -89,7 +89,7 @@ class TrainPreviewSaveUserActivity : HiltRecipeViewBindingActivity<TrainActivity
         lifecycleScope.launch {
             if (isFromIcon) {
                 // Only the icon sets this flag. It closes without calling setResult.
-                alarmShowKey = true
+                alarmShowState = true
                 finish()
             } else if (!toastText.isNullOrEmpty()) {
                 Toast.makeText(this@TrainPreviewSaveUserActivity, toastText, Toast.LENGTH_SHORT).show()
@@ -103,14 +103,14 @@ class TrainPreviewSaveUserActivity : HiltRecipeViewBindingActivity<TrainActivity
         // With the sport alarm notification disabled, the "not set" text is shown instead of a
         // time.
         if (!NotificationIntervals.isSportAlarmNotificationEnabled()) {
-            binding.titleView.text = StringResources.str(R.string.train_plan_preview_time_not_set, null)
+            binding.titleView.text = StringResources.getString(R.string.train_plan_preview_time_not_set, null)
         } else {
             val text = if (DateFormat.is24HourFormat(this)) {
-                SportAlarmTime.getFormattedTime()
+                SportAlarmTime.formattedTime
             } else {
-                val mHour = SportAlarmTime.getHours()
-                val mMinute = SportAlarmTime.getMinutes()
-                val ampm = StringResources.str(if (mHour < 12) R.string.am else R.string.pm, null)
+                val mHour = SportAlarmTime.hours
+                val mMinute = SportAlarmTime.minutes
+                val ampm = StringResources.getString(if (mHour < 12) R.string.am else R.string.pm, null)
                 // Hours map as 0 to 12 AM, 12 to 12 PM and 13 to 01 PM. Locale.ENGLISH keeps the
                 // digits ASCII.
                 String.format(Locale.ENGLISH, "%02d:%02d %s", if (mHour % 12 == 0) 12 else mHour % 12, mMinute, ampm)
