@@ -16,8 +16,8 @@ class PrefDelegateTest {
         assertNull(UserInfoPrefs.adCache)
 
         UserInfoPrefs.userId = 42L
-        UserInfoPrefs.hasUserChangeTargetWeight = true
-        UserInfoPrefs.usr_temp_weight = 65
+        UserInfoPrefs.hasChangedTargetWeight = true
+        UserInfoPrefs.tempWeight = 65
         UserInfoPrefs.adCache = "cached"
 
         assertEquals(42L, LongPref("xiusrinfo").getStoredValue())
