@@ -19,7 +19,7 @@ class BottomSheetShowListener(val fragment: BindingBottomSheetFragment<*>) :
                     dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                 // If the sheet view is missing, this throws and nothing after it runs.
                 val coordinatorLayout = frameLayout!!.parent as CoordinatorLayout
-                BottomSheetBehavior.from(frameLayout)?.I(frameLayout.height)
+                BottomSheetBehavior.from(frameLayout).setPeekHeight(frameLayout.height)
                 val parentView = coordinatorLayout.parent
                 // Asks the coordinator's parent for a new layout pass after the call above.
                 parentView.requestLayout()
