@@ -1,6 +1,5 @@
 package com.galsatro.forlazy.features.quiz.ui
 
-import ads.mediation.CallbackDispatcher
 import android.animation.ObjectAnimator
 import android.text.method.ScrollingMovementMethod
 import android.view.View
