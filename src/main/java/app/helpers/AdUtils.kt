@@ -1,5 +1,8 @@
 package app.helpers
 
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import java.util.Locale
 
 /**
@@ -13,6 +16,29 @@ class AdUtils {
 
         @JvmStatic
         fun isRussianLocale(): Boolean = Locale.getDefault().language == "ru"
+
+        /**
+         * Languages the recipe and diet content is not offered in (no recipe data for them). The
+         * recipe server answers every language, so none is listed.
+         */
+        private val recipeFreeLanguages = emptyList<String>()
+
+        /** True when the device language has no recipe content: recipe reminders and pages are skipped. */
+        @JvmStatic
+        fun isLocaleInList(): Boolean = Locale.getDefault().language in recipeFreeLanguages
+
+        /** [text] with every occurrence of [keyword] in [color]; [text] as is when it has none. */
+        @JvmStatic
+        fun highlightText(color: Int, keyword: String, text: String): CharSequence {
+            val spannable = SpannableString(text)
+            if (keyword.isEmpty()) return spannable
+            var start = text.indexOf(keyword)
+            while (start >= 0) {
+                spannable.setSpan(ForegroundColorSpan(color), start, start + keyword.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                start = text.indexOf(keyword, start + keyword.length)
+            }
+            return spannable
+        }
 
         /** Set by the screens that have placed their first-show ad work (main, me, discover tabs). */
         @JvmField
