@@ -1,19 +1,23 @@
 package com.galsatro.forlazy.features.notification.controller;
 
-import reminder.Listener;
+import lifecycle.ActivityListener;
 
-public final class ReminderCallbackAdapter implements Listener {
+/**
+ * Told by ActivityTracker when the app's session starts or ends. Reminders are posted only while
+ * the app is in the background (NotInBackgroundCondition), so the end of a session triggers them.
+ */
+public final class ReminderCallbackAdapter implements ActivityListener {
 
     /**
-     * Forwards every trigger to NotificationController.triggerBothNotification. Idle events are
-     * ignored.
+     * Forwards every trigger to NotificationController.triggerBothNotification.
      */
     @Override
-    public void onTrigger() {
+    public void onBackground() {
         NotificationController.triggerBothNotification();
     }
 
+    /** Nothing is sent while the app is in front. */
     @Override
-    public final void onIdle() {
+    public final void onForeground() {
     }
 }

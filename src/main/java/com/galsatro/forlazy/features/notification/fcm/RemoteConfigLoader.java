@@ -8,8 +8,8 @@ import com.common.android.coroutinehttp.lib.Api;
 import com.common.android.coroutinehttp.lib.ApiLoader;
 import com.galsatro.forlazy.base.common.Ktx;
 import com.galsatro.forlazy.framework.network.BizHeaderInterceptor;
-import app.helpers.AdUtils;
-import logging.LoggingInterceptor;
+import app.crypto.AppUtil;
+import okhttp3.logging.HttpLoggingInterceptor;
 import app.json.resolve.ActionDispatcher;
 
 import okhttp3.Interceptor;
@@ -30,15 +30,15 @@ public final class RemoteConfigLoader extends ApiLoader<FcmTokenApi> {
         AppUrlConfig appConfig = new AppUrlConfig();
         Application app = Ktx.Companion.getApp();
         String value = appConfig.getUrl(UrlKeys.ON_LINE_URL);
-        AdUtils adUtils = new AdUtils();
+        AppUtil appUtil = new AppUtil();
         ActionDispatcher dispatcher = new ActionDispatcher(5);
         BizHeaderInterceptor bizHeaderInterceptor = new BizHeaderInterceptor();
-        LoggingInterceptor loggingInterceptor = new LoggingInterceptor(0);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // The level is set to NONE after construction, so requests are not logged whatever the
         // constructor argument was.
-        loggingInterceptor.level = LoggingInterceptor.Level.NONE;
-        Api.init(api, app, value, FcmTokenApi.class, adUtils, dispatcher, new Interceptor[]{bizHeaderInterceptor, loggingInterceptor});
-        FcmTokenApi reqApi = api.reqApi;
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        Api.init(api, app, value, FcmTokenApi.class, appUtil, dispatcher, new Interceptor[]{bizHeaderInterceptor, loggingInterceptor});
+        FcmTokenApi reqApi = api.getReqApi();
         // If init leaves reqApi null, config keeps its previous value and is not cleared.
         if (reqApi != null) {
             config = reqApi;
