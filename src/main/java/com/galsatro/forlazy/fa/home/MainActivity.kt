@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.galsatro.forlazy.base.extention.CoroutineScopes
+import com.galsatro.forlazy.base.extention.addFragmentSafely
 import com.galsatro.forlazy.base.tooler.BooleanPref
 import base.BaseBindingActivity
 import com.galsatro.forlazy.fa.databinding.ActivityMainBinding
@@ -95,7 +96,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 intent,
                 { it is AssembleMainFragment }
             ) {
-                SplashDialogFragment.DialogDismisser.dismissDialogs(supportFragmentManager)
+                SplashDialogFragment().addFragmentSafely(supportFragmentManager)
             }
             // 将主页碎片添加到容器中
             supportFragmentManager.beginTransaction()
@@ -123,7 +124,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                     it,
                     {
                         EventLogger.logBehavior("track_app_loading_trigger", null)
-                        SplashDialogFragment.DialogDismisser.dismissDialogs(supportFragmentManager)
+                        SplashDialogFragment().addFragmentSafely(supportFragmentManager)
                     }
                 ) {
                     // The splash counts as shown when a fragment tagged with its simple class name

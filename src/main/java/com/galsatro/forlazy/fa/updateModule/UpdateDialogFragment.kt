@@ -54,7 +54,7 @@ class UpdateDialogFragment(val dismissCallback: ResumeCallback? = null,val updat
                     "$resourceUrl/$it"
                 }
             }
-            ImageLoader2.instance.loadUrl(it.iconImage, iconPath)
+            ImageLoader2.loadUrl(it.iconImage, iconPath)
             it.updateButton.setText(updateInfo?.buttonText)
             it.titleText.setText(updateInfo?.title)
             updateInfo?.content?.let { text ->
