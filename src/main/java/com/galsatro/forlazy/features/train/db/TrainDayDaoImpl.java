@@ -94,7 +94,7 @@ public final class TrainDayDaoImpl implements TrainDayDao {
                 List<TrainActionRecord> actions = entity.actions;
                 // actions goes to Gson without a null check. Gson writes a null list as the text
                 // null, so the NOT NULL column never receives SQL NULL.
-                statement.bindText(16, converters.gson.toJson(actions));
+                statement.bindText(16, converters.getGson().toJson(actions));
                 statement.bindLong(17, entity.getPosition());
             }
 
@@ -150,7 +150,7 @@ public final class TrainDayDaoImpl implements TrainDayDao {
 
                 statement.bindLong(15, entity.getItemType());
                 List<TrainActionRecord> actions = entity.actions;
-                statement.bindText(16, converters.gson.toJson(actions));
+                statement.bindText(16, converters.getGson().toJson(actions));
                 statement.bindLong(17, entity.getPosition());
                 // The WHERE key is the entity's own dayId, so an update never moves a row to
                 // another key. A dayId missing from the table changes nothing.
@@ -227,7 +227,7 @@ public final class TrainDayDaoImpl implements TrainDayDao {
     }
 
     @Override
-    public final Object insertDays(@NotNull List<TrainDayModel> days, @NotNull Continuation continuation) {
+    public final Object insertDays(@NotNull List<TrainDayModel> days, @NotNull Continuation<? super Unit> continuation) {
         // This is a write transaction, so if any entity fails, none of the list is kept.
         return DBUtil.performSuspending(this.database, false, true, connection -> {
             this.insertAdapter.insert(connection, days);
@@ -236,9 +236,9 @@ public final class TrainDayDaoImpl implements TrainDayDao {
     }
 
     @Override
-    public final Object updateDays(@NotNull List<TrainDayModel> days, @NotNull Continuation continuation) {
+    public final Object updateDays(@NotNull List<TrainDayModel> days, @NotNull Continuation<? super Unit> continuation) {
         Object result = DBUtil.performSuspending(this.database, false, true,
-                connection -> this.updateAdapter.handleMultiple(connection, days), continuation);
+                connection -> this.updateAdapter.handleMultiple(connection, days), (Continuation) continuation);
         // A suspended call passes the marker back to the caller. Otherwise the adapter's result is
         // dropped and Unit is returned.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

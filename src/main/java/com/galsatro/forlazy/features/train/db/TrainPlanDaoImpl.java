@@ -91,7 +91,7 @@ public final class TrainPlanDaoImpl implements TrainPlanDao {
                 // A serialisation error is printed and swallowed. str stays null, so the author
                 // column is NULL and the row is still inserted.
                 try {
-                    str = trainDatabaseConverters.gson.toJson(author);
+                    str = trainDatabaseConverters.getGson().toJson(author);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
