@@ -83,6 +83,9 @@ fun setBoldText(textView: TextView) {
     textView.setTypeface(textView.typeface, Typeface.BOLD)
 }
 
+/** Bold text: drawn fake-bold when fakeBold, else in the bold face of its typeface. */
+fun TextView.setBoldText(fakeBold: Boolean) = TextViewStyleExt.setBoldText(this, fakeBold)
+
 fun Context.isScreenInteractive(): Boolean = (getSystemService(Context.POWER_SERVICE) as PowerManager).isInteractive
 
 fun isScreenOn(context: Context): Boolean = context.isScreenInteractive()
