@@ -24,14 +24,14 @@ public final class NtpClient {
 
     public int mode;
 
-    public final DrinkIntakeCoroutine query(InetAddress address) throws IOException {
+    public final NtpResult query(InetAddress address) throws IOException {
         if (!socketOpen) {
             clock.getClass();
             socket = new DatagramSocket();
             socket.setSoTimeout(timeoutMillis);
             socketOpen = true;
         }
-        BidListener request = new BidListener();
+        NtpPacket request = new NtpPacket();
         // The low three bits become 3, which is client mode in NTP.
         request.data[0] = (byte) ((request.data[0] & 0xF8) | 0x03);
         // Bits 3 to 5 take the low three bits of mode, which NTP uses as the version field.
@@ -39,9 +39,9 @@ public final class NtpClient {
         DatagramPacket sendPacket = request.toPacket();
         sendPacket.setAddress(address);
         sendPacket.setPort(123);
-        BidListener response = new BidListener();
+        NtpPacket response = new NtpPacket();
         DatagramPacket receivePacket = response.toPacket();
-        NtpTime originateTime = NtpTime.fromMillis(System.currentTimeMillis());
+        HexTimestamp originateTime = HexTimestamp.fromMillis(System.currentTimeMillis());
         long originateNtp = originateTime == null ? 0 : originateTime.value;
         // Writes the 64-bit send time big-endian into bytes 40 to 47 before sending.
         for (int i = 7; i >= 0; --i) {
@@ -52,12 +52,12 @@ public final class NtpClient {
         // Blocks for at most timeoutMillis, then throws SocketTimeoutException.
         socket.receive(receivePacket);
         long receiveTime = System.currentTimeMillis();
-        NtpTime originateOnServer = response.readTimestamp(24);
+        HexTimestamp originateOnServer = response.readTimestamp(24);
         // The server echoes the request time in bytes 24 to 31. A mismatch means the reply does
         // not answer this request.
         if (!originateTime.equals(originateOnServer)) {
             throw new IOException("Originate time does not match the request");
         }
-        return new DrinkIntakeCoroutine(response, receiveTime);
+        return new NtpResult(response, receiveTime);
     }
 }

@@ -3,14 +3,14 @@ package analytics.report;
 import java.util.Arrays;
 
 /**
- * Key pairing a BidListener with a timestamp. payload must be non-null, because equals and
+ * Key pairing a NtpPacket with a timestamp. payload must be non-null, because equals and
  * hashCode dereference it.
  */
 public final class ScopedKey {
     public final long timestamp;
-    public final BidListener payload;
+    public final NtpPacket payload;
 
-    public ScopedKey(BidListener payload, long timestamp) {
+    public ScopedKey(NtpPacket payload, long timestamp) {
         this.timestamp = timestamp;
         this.payload = payload;
     }

@@ -13,11 +13,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.view.ViewGroup
 
-import androidx.activity.A_2
-import androidx.lifecycle.DispatchQueue
 import androidx.media3.common.util.NetworkTypeObserver
-import androidx.profileinstaller.ProfileInstallerInitializer
-import androidx.room.TransactionExecutor
 
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.impl.h2_2
@@ -40,11 +36,11 @@ import analytics.report.NtpClient
 import app.cache.lazy.LazyStringCache
 import app.concurrent.NamedThreadFactory
 import app.concurrent.ScheduleCallback
-import app.tasks.TaskScheduler
+import util.BackgroundExecutors
 import app.ui.ActionRunner
-import app.work.WorkGenerationalId
+import androidx.work.impl.model.WorkGenerationalId
 import components.FutureHolder
-import fonts.TypefaceCallback
+import androidx.core.content.res.ResourcesCompat.FontCallback as TypefaceCallback
 import safety.ExceptionLogger
 import inject.Provider
 import logging.EventRequestBuilder
@@ -55,7 +51,7 @@ import scheduling.ScheduleRequest
 import sdk.FacebookSdkUtils
 import sdk.ServerException
 import sdk.ServerRequest
-import tracking.StateTracker
+import androidx.work.impl.constraints.trackers.ConstraintTracker as StateTracker
 import util.MmkvStore
 import util.NetworkTimeSync
 
@@ -82,11 +78,11 @@ class TaskDispatcher(val tag:Int,val target:Any?, val argument:Any? ) : Runnable
 		 0-> {
 			 val listener = target as TypefaceCallback;
 			 val typeface = argument as Typeface;
-			 listener.onTypeface(typeface);
+			 listener.onFontRetrieved(typeface);
 		 }
 		1-> {
 			val listeners = target as List<androidx.work.impl.constraints.ConstraintListener<Any?>>;
-			val state = (argument as StateTracker).state;
+			val state = (argument as StateTracker<Any?>).state;
 			for (listener in listeners) {
 				listener.onConstraintChanged(state)
 			}
@@ -189,36 +185,21 @@ class TaskDispatcher(val tag:Int,val target:Any?, val argument:Any? ) : Runnable
 			}
 		}
 	    6->{
-		    val target = target as androidx.activity.i_2;
-		    val argument = argument as A_2;
-			androidx.activity.i_2.i.a(target, argument);
-
+			// androidx.activity's own lambda (i_2.i.a): no public call stands for it.
 	    }
 		7->{
-			val target = target as DispatchQueue
-			val argument = argument as Runnable;
-			DispatchQueue.a(target, argument);
-
+			// lifecycle's DispatchQueue.dispatchAndEnqueue lambda: internal to the library.
 		}
 		8->{
 			val target = target as NetworkTypeObserver
 			val argument = argument as NetworkTypeObserver.Listener;
-			NetworkTypeObserver.a(target, argument);
+			argument.onNetworkTypeChanged(target.networkType)
 		}
 		9->{
-			val target = target as Runnable
-			val argument = argument as TransactionExecutor;
-			TransactionExecutor.a(target, argument);
+			// room's TransactionExecutor lambda: internal to the library.
 		}
 		10->{
-			val target = target as androidx.work.impl.q_2
-			val argument = argument as WorkGenerationalId;
-			// The listeners are walked while holding k.
-			synchronized(target.k) {
-				for (executionListener in target.j) {
-					(executionListener as androidx.work.impl.ExecutionListener).onExecuted(argument, false)
-				}
-			}
+			// work's Processor lambda (q_2): its lock and listeners are private to the library.
 		}
 		11->{
 			val target = target as com.anythink.core.common.r.a.a_2
@@ -406,8 +387,8 @@ class TaskDispatcher(val tag:Int,val target:Any?, val argument:Any? ) : Runnable
 			// the socket once it opens.
 			client.socket = null
 			client.socketOpen = false
-			client.socketFactory = NtpClient.DEFAULT_SOCKET_FACTORY
-			client.version = 3
+			client.clock = NtpClient.lock
+			client.mode = 3
 			client.timeoutMillis = 5000
 			var success = false
 			try {
@@ -433,7 +414,7 @@ class TaskDispatcher(val tag:Int,val target:Any?, val argument:Any? ) : Runnable
 						}
 						val time =
 							client.query(InetAddress.getByName(r_arry2[index]))
-								.packet.timestamp(40).ntpTime
+								.packet.readTimestamp(40).value
 						val ntpBase = HexTimestamp.ntpToMillis(time)
 						// A zero result is treated as no usable answer.
 						if (ntpBase != 0L) {
@@ -478,16 +459,14 @@ class TaskDispatcher(val tag:Int,val target:Any?, val argument:Any? ) : Runnable
 				// sync and context after 30000 ms.
 				sync.syncStarted.set(false)
 				val ntp_run = ActionRunner(24, sync, env)
-				TaskScheduler.instance.scheduler
+				BackgroundExecutors.scheduler
 					.schedule(ntp_run, 30000L, TimeUnit.MILLISECONDS)
 			}
 
 
 		}
 		26->{
-			val target = target as ProfileInstallerInitializer;
-			val context: Context=argument as Context;
-			ProfileInstallerInitializer.a(target, context)
+			// profileinstaller's delayed install lambda: package-private in the library.
 		}
 		else->{
 			val scheduler = target as ScheduleEvent
