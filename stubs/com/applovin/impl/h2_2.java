@@ -4,4 +4,6 @@
 package com.applovin.impl;
 
 public class h2_2 {
+    public static void a(com.applovin.impl.h2_2 p0, android.content.Context p1) {
+    }
 }

@@ -4,6 +4,8 @@
 package com.appsflyer.internal;
 
 public class AFi1cSDK {
+    public static void c(com.appsflyer.internal.AFi1cSDK p0, Runnable p1) {
+    }
     public static void a(com.appsflyer.internal.AFi1cSDK p0, com.appsflyer.internal.AFi1lSDK p1, Runnable p2) {
     }
     public static void b() {

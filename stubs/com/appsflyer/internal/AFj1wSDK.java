@@ -4,4 +4,6 @@
 package com.appsflyer.internal;
 
 public class AFj1wSDK {
+    public static void a(com.appsflyer.internal.AFj1wSDK p0, android.hardware.SensorEvent p1) {
+    }
 }

@@ -4,4 +4,6 @@
 package com.facebook.appevents;
 
 public class i_2 {
+    public static String a(android.content.Context context) { return null;
+    }
 }

@@ -10,5 +10,7 @@ public class a_2 {
     public Object a() { return null;
     }
     public static class a_3 {
+        public static a_2 a(android.content.Context context) { return null;
+        }
     }
 }

@@ -4,4 +4,6 @@
 package com.applovin.mediation.adapters;
 
 public class AppLovinAdapterAdViewListener {
+    public static void a(com.applovin.mediation.adapters.AppLovinAdapterAdViewListener p0, com.applovin.sdk.AppLovinAd p1) {
+    }
 }

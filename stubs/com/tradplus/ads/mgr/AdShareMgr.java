@@ -4,6 +4,8 @@
 package com.tradplus.ads.mgr;
 
 public class AdShareMgr {
+    public static void c(com.tradplus.ads.mgr.AdShareMgr p0, android.view.ViewGroup p1) {
+    }
     public static void b(com.tradplus.ads.mgr.AdShareMgr p0) {
     }
 }

@@ -4,6 +4,8 @@
 package com.vungle.ads.internal.util;
 
 public class ImageLoader {
+    public static void b(String url, kotlin.jvm.functions.Function2 callback) {
+    }
     public static Object a(String p0, kotlin.jvm.functions.Function1 p1) { return null;
     }
 }

@@ -4,4 +4,6 @@
 package com.anythink.core.common.r.a;
 
 public class a_2 {
+    public static void c(com.anythink.core.common.r.a.a_2 p0, String p1) {
+    }
 }

@@ -1,0 +1,9 @@
+// Stand-in for k_2, a class of the Facebook SDK (no registry serves it) that the app's merged
+// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
+// empty value, so the SDK's cases of a dispatcher are inert.
+package com.facebook.appevents;
+
+public class k_2 {
+    public void e(String name, Double value, android.os.Bundle params, boolean implicit, java.util.UUID sessionId) {
+    }
+}

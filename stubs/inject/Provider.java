@@ -1,0 +1,8 @@
+// Stand-in for Provider, a class of the Firebase (components) SDK (no registry serves it) that the app's merged
+// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
+// empty value, so the SDK's cases of a dispatcher are inert.
+package inject;
+
+public interface Provider {
+    Object get();
+}
