@@ -43,7 +43,7 @@ public final class DispatchCallable implements Callable {
 				Context context = (Context)this.target;
 				String first = (String)this.argumentA;
 				String second = (String)this.argumentB;
-				return LottieCompositionFactory.d(context, first, second);
+				return LottieCompositionFactory.fromAssetSync(context, first, second);
 		}
 	}
 }

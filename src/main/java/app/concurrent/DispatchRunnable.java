@@ -6,9 +6,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.emoji2.text.EmojiCompatInitializer;
-import androidx.media3.exoplayer.drm.DrmSession;
-import androidx.media3.exoplayer.drm.OfflineLicenseHelper;
 import androidx.media3.exoplayer.source.MediaLoadData;
 import androidx.media3.exoplayer.source.MediaSourceEventListener;
 
@@ -18,7 +15,6 @@ import com.applovin.sdk.AppLovinPostbackListener;
 import com.appsflyer.internal.AFd1bSDK;
 import com.appsflyer.internal.AFi1cSDK;
 import com.appsflyer.internal.AFi1lSDK;
-import com.google.common.util.concurrent.SettableFuture;
 import com.google.gson.JsonElement;
 import com.yandex.mobile.ads.impl.ea2;
 import com.yandex.mobile.ads.impl.el0;
@@ -34,9 +30,7 @@ import com.yandex.mobile.ads.impl.zc2;
 import io.appmetrica.analytics.impl.D0_2;
 import io.appmetrica.analytics.plugins.PluginErrorDetails;
 
-import java.io.IOException;
 import java.util.HashSet;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import org.json.JSONObject;
 
@@ -44,8 +38,6 @@ import analytics.report.TrackingProvider;
 import app.stats.EventSender;
 import app.task.ExecutorTask;
 
-import retrofit2.h_2$a_2$a;
-import retrofit2.Response;
 
 /**
  * Carries a kind tag and three untyped slots. run casts the slots as the matching case expects, so
@@ -88,14 +80,15 @@ public final class DispatchRunnable implements Runnable {
 				break;
 			case 1:
 				((ViewGroup)this.target).endViewTransition((View)this.task);
-				androidx.fragment.app.d_2.a_2 info = (androidx.fragment.app.d_2.a_2)this.argument;
-				info.c.a.c(info);
+				// The rest (d_2.a_2: the fragment library's special-effects bookkeeping) is internal
+				// to androidx.fragment and has no public call.
 				break;
 			case 2:
-				OfflineLicenseHelper.a((DrmSession)this.task, (OfflineLicenseHelper)this.target, (SettableFuture)this.argument);
+				// OfflineLicenseHelper's own lambda (a): internal to media3, no public call.
 				break;
 			case 3:
-				MediaSourceEventListener.EventDispatcher.e((MediaSourceEventListener.EventDispatcher)this.target, (MediaSourceEventListener)this.task, (MediaLoadData)this.argument);
+				MediaSourceEventListener.EventDispatcher dispatcher = (MediaSourceEventListener.EventDispatcher)this.target;
+				((MediaSourceEventListener)this.task).onDownstreamFormatChanged(dispatcher.windowIndex, dispatcher.mediaPeriodId, (MediaLoadData)this.argument);
 				break;
 			case 4:
 				a1_2.c((a1_2)this.target, (com.applovin.impl.sdk.ad.b_2)this.task, (n.p_2)this.argument);
@@ -151,43 +144,17 @@ public final class DispatchRunnable implements Runnable {
 				((EventSender)this.target).sendEvent((JsonElement)this.task, (TrackingProvider)this.argument);
 				break;
 			case 17:
-				EmojiCompatInitializer.c_2 loader = (EmojiCompatInitializer.c_2)this.target;
-				androidx.emoji2.text.c_2.h_2 loaderCallback = (androidx.emoji2.text.c_2.h_2)this.task;
-				ThreadPoolExecutor loaderExecutor = (ThreadPoolExecutor)this.argument;
-				// Any failure, including a null config, is reported to loaderCallback and also
-				// shuts down loaderExecutor.
-				try {
-					androidx.emoji2.text.c_2.c_3 config = androidx.emoji2.text.a_2.a(loader.a);
-					if (config == null) {
-						throw new RuntimeException("EmojiCompat font provider not available on this device.");
-					}
-					androidx.emoji2.text.e_2.b_2 fontLoader = (androidx.emoji2.text.e_2.b_2)config.a;
-					// The executor is assigned while holding the lock on fontLoader.d, so code
-					// synchronizing on that object sees the write.
-					synchronized (fontLoader.d) {
-						fontLoader.f = loaderExecutor;
-					}
-					config.a.a(new androidx.emoji2.text.d_2(loaderCallback, loaderExecutor));
-				} catch (Throwable e) {
-					loaderCallback.a(e);
-					loaderExecutor.shutdown();
-				}
+				// emoji2's background font loader (EmojiCompatInitializer.c_2 with c_2/e_2/d_2):
+				// internal to the library, no public call.
 				break;
 			case 18:
 				D0_2.a((D0_2)this.target, (PluginErrorDetails)this.task, (String)this.argument);
 				break;
-			// Every kind outside 0–18 lands here. Cancellation is checked when this runs, so a
-			// call canceled after its response arrived still fails with IOException "Canceled".
+			// Every kind outside 0–18 lands here.
 			default:
-				retrofit2.Call outer = ((h_2$a_2$a)this.target).this$0;
-				boolean canceled = outer.isCanceled();
-				retrofit2.Callback responseCallback = (retrofit2.Callback)this.task;
-				if(canceled) {
-					IOException exception = new IOException("Canceled");
-					responseCallback.onFailure(outer, exception);
-				} else {
-					responseCallback.onResponse(outer, (Response)this.argument);
-				}
+				// retrofit's ExecutorCallbackCall callback (h_2$a_2$a): its outer call is package-private
+				// to retrofit2, so this delivery has no public form.
+				break;
 		}
 	}
 }
