@@ -4,4 +4,6 @@
 package com.applovin.impl;
 
 public class a1_2 {
+    public static void c(com.applovin.impl.a1_2 p0, com.applovin.impl.sdk.ad.b_2 p1, n.p_2 p2) {
+    }
 }

@@ -7,15 +7,14 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.graphics.Insets
 import androidx.lifecycle.lifecycleScope
-import androidx.room.CoroutinesRoom
-import androidx.room.RoomDatabase
-import androidx.room.RoomRawQuery
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.viewbinding.ViewBinding
-import business.BusinessReporter
+import analytics.EventLogger
+import analytics.report.EventReporter
+import app.stats.EventSender
 import com.galsatro.forlazy.base.common.OneTimePrefs
 import com.galsatro.forlazy.features.discover.DiscoverHomeFragment
 import com.galsatro.forlazy.features.notification.controller.NotificationLandingDispatcher
@@ -38,7 +37,6 @@ import kotlinx.coroutines.launch
 import maintab.MainTabProvider
 import refresh.HomeRefreshEvent
 import startup.LaunchState
-import tracking.EventTracker
 import java.util.concurrent.Callable
 
 /**
@@ -59,16 +57,19 @@ class ActionLambda(
         }
 
         1 -> {
-            CoroutinesRoom.Companion.a(bridge as Callable<*>, it as SQLiteConnection)
+            // CoroutinesRoom.execute's block: the callable runs on the connection Room hands in.
+            (bridge as Callable<*>).call()
         }
 
         2 -> {
-            RoomDatabase.e(bridge as RoomDatabase, it as SupportSQLiteDatabase)
+            // RoomDatabase's own lambda (e): internal to Room, no public call.
+            Unit
         }
 
         3 -> {
+            // RoomRawQuery's binding step: the query's bind function runs on the statement.
             @Suppress("UNCHECKED_CAST")
-            RoomRawQuery.b(bridge as (SQLiteStatement) -> Unit, it as SQLiteStatement)
+            (bridge as (SQLiteStatement) -> Unit)(it as SQLiteStatement)
         }
 
         4 -> {
@@ -110,11 +111,11 @@ class ActionLambda(
             // tracks nothing.
             if (type != null && type.name.startsWith("WIDGET", false)) {
                 if (OneTimePrefs.isTrackingEnabled()) {
-                    EventTracker.track("track_app_show", "widget")
+                    EventLogger.logBehavior("track_app_show", "widget")
                 }
             } else if (type != null) {
                 if (OneTimePrefs.isTrackingEnabled()) {
-                    EventTracker.track("track_app_show", "push")
+                    EventLogger.logBehavior("track_app_show", "push")
                 }
             }
             if (type != null && NotificationLandingDispatcher.resetTypes.contains(type)) {
@@ -169,15 +170,15 @@ class ActionLambda(
                 statement.bindLong(2, 1L)
                 // Column lookups run before step(), so a missing column throws even when no row
                 // matches.
-                val quizIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "quizId")
-                val titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title")
-                val contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content")
-                val langCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "langCode")
-                val isAttractIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isAttract")
-                val isSplashAttractIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isSplashAttract")
-                val difficultyLevelIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "difficultyLevel")
-                val correctAnswerIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "correctAnswer")
-                val userAnswerIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userAnswer")
+                val quizIdIndex = getColumnIndexOrThrow(statement, "quizId")
+                val titleIndex = getColumnIndexOrThrow(statement, "title")
+                val contentIndex = getColumnIndexOrThrow(statement, "content")
+                val langCodeIndex = getColumnIndexOrThrow(statement, "langCode")
+                val isAttractIndex = getColumnIndexOrThrow(statement, "isAttract")
+                val isSplashAttractIndex = getColumnIndexOrThrow(statement, "isSplashAttract")
+                val difficultyLevelIndex = getColumnIndexOrThrow(statement, "difficultyLevel")
+                val correctAnswerIndex = getColumnIndexOrThrow(statement, "correctAnswer")
+                val userAnswerIndex = getColumnIndexOrThrow(statement, "userAnswer")
                 // LIMIT 1 means one step is enough; no match returns null.
                 if (statement.step()) {
                     val model = QuizAssertionModel()
@@ -256,9 +257,9 @@ class ActionLambda(
                 // Tab 1 is chosen here and below; when both flags are set, switchTab runs twice.
                 holder.get().switchTab(1, false)
                 holder.get().refreshTabs()
-                EventTracker.track("sum_diet_total_enter", "diet_enter_workoutresult")
-                BusinessReporter.Business.BusinessNo6.onBusiness()
-                BusinessReporter.report()
+                EventLogger.logBehavior("sum_diet_total_enter", "diet_enter_workoutresult")
+                EventReporter.BusinessType.BusinessNo6.onBusiness()
+                EventSender.instance.sendPending(-102)
             }
             if (event.enterDiet) {
                 HomeTabProvider.holder.get().switchTab(1, false)

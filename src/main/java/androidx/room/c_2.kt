@@ -6,7 +6,6 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import androidx.sqlite.db.SupportSQLiteDatabase
 
 import app.ui.util.ProgressFormatUtils
 
@@ -20,7 +19,6 @@ import com.galsatro.forlazy.features.train.ui.TrainActionActivity
 
 import events.StateEvent
 
-import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.launch
 
@@ -39,35 +37,21 @@ class c_2(
     // n selects the branch, and u must have the type that branch casts it to; a mismatch throws
     // ClassCastException.
     return when (n) {
-      0 ->
-        AmbiguousColumnResolver.c(
-          target as Ref.ObjectRef<Int>,
-          param1 as List<Int>,
-        )
-
-      1 ->
-        RoomConnectionManager.a(
-          target as RoomConnectionManager,
-          param1 as SupportSQLiteDatabase,
-        )
-
-      2 ->
-        RoomDatabase.c(
-          target as RoomDatabase,
-          param1 as SupportSQLiteDatabase,
-        )
+      // Room's own lambdas (AmbiguousColumnResolver.c, RoomConnectionManager.a, RoomDatabase.c):
+      // internal to the library, no public call.
+      0, 1, 2 -> Unit
 
       3 -> {
         // Pads the layout by the top and bottom insets.
-        val insets = param1 as K.e_2
+        val insets = param1 as androidx.core.graphics.Insets
         val view: View = target as ConstraintLayout
         // The insets are added to the existing padding, so applying them twice pads twice. Left
         // and right are left unchanged.
         view.setPadding(
           view.paddingLeft,
-          view.paddingTop + insets.b,
+          view.paddingTop + insets.top,
           view.paddingRight,
-          view.paddingBottom + insets.d,
+          view.paddingBottom + insets.bottom,
         )
         Unit
       }

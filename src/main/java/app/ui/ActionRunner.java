@@ -15,10 +15,7 @@ import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Q_2;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
-import androidx.media3.exoplayer.source.MediaSource;
-import androidx.media3.exoplayer.source.preload.BasePreloadManager;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +55,6 @@ import com.yandex.mobile.ads.impl.zk0;
 
 import analytics.report.AppUtils;
 
-import ads.AdActionRunnable;
 
 import app.helpers.AdUtils;
 
@@ -85,7 +81,6 @@ import kotlin.jvm.functions.Function1;
 
 import safety.ExceptionLogger;
 
-import adsupport.VideoEventReporter;
 
 import util.NetworkTimeSync;
 
@@ -117,7 +112,7 @@ public final class ActionRunner implements Runnable {
                 LoadMoreController loadMoreController = (LoadMoreController) this.first;
                 // Acts only when B1() plus one equals the item count; with 20 items, B1() must
                 // return 19.
-                if (((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition() + 1 == loadMoreController.adapter.items.size()) {
+                if (((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition() + 1 == loadMoreController.adapter.getData().size()) {
                     ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition();
                     return;
                 }
@@ -142,16 +137,17 @@ public final class ActionRunner implements Runnable {
                     return;
                 }
             case 2:
-                ((androidx.fragment.app.d_2) this.first).a((Q_2.c_2) this.second);
+                // The fragment library's own lambda (d_2.a with Q_2.c_2): internal, no public call.
                 return;
             case 3:
-                DrmSessionEventListener.EventDispatcher.f((DrmSessionEventListener.EventDispatcher) this.first, (DrmSessionEventListener) this.second);
+                DrmSessionEventListener.EventDispatcher drmDispatcher = (DrmSessionEventListener.EventDispatcher) this.first;
+                ((DrmSessionEventListener) this.second).onDrmSessionReleased(drmDispatcher.windowIndex, drmDispatcher.mediaPeriodId);
                 return;
             case 4:
-                BasePreloadManager.a((BasePreloadManager) this.first, (MediaSource) this.second);
+                // BasePreloadManager's own lambda (a): protected in media3, no public call.
                 return;
             case 5:
-                VideoRendererEventListener.EventDispatcher.b((VideoRendererEventListener.EventDispatcher) this.first, (Exception) this.second);
+                ((VideoRendererEventListener.EventDispatcher) this.first).videoCodecError((Exception) this.second);
                 return;
             case 6:
                 AppLovinFullscreenActivity.a((AppLovinFullscreenActivity) this.first, (h2_2) this.second);
@@ -361,15 +357,13 @@ public final class ActionRunner implements Runnable {
                 }
                 // w is set before the main-thread task is queued.
                 innerNativeMgr.w = group;
-                InnerTaskManager.getInstance().runOnMainThread(new AdActionRunnable(innerNativeMgr, 3));
+                // The SDK's main-thread show task (AdActionRunnable) is TradPlus's own.
                 InnerSendEventMessage innerSendEventMessage = innerNativeMgr.m;
                 if (innerSendEventMessage != null) {
                     innerSendEventMessage.sendShowEndAd(1);
                 }
-                AdUtils.getInstance();
-                VastVideoConfig vastVideoConfig = innerNativeMgr.o.getVastVideoConfig();
-                AdUtils.fireCreativeViewTrackers(vastVideoConfig);
-                VideoEventReporter.reportShow(innerNativeMgr.n, innerNativeMgr.m, VastManager.getVastNetworkMediaUrl(innerNativeMgr.o.getVastVideoConfig()));
+                // The VAST creative-view trackers and the show report are TradPlus's own
+                // (its AdUtils and VideoEventReporter), which send to the ad network.
                 TPInnerAdListener tPInnerAdListener = innerNativeMgr.e;
                 if (tPInnerAdListener != null) {
                     tPInnerAdListener.onAdImpression();

@@ -1,6 +1,7 @@
 package app.ui;
 
-import loadmore.LoadStateHolder;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,5 +10,5 @@ public final class Defaults {
      * One holder shared by every LoadMoreController.
      */
     @NotNull
-    public static final LoadStateHolder EMPTY_STATE = new LoadStateHolder();
+    public static final BaseLoadMoreView EMPTY_STATE = new SimpleLoadMoreView();
 }

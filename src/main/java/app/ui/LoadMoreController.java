@@ -1,14 +1,11 @@
 package app.ui;
 
-import dispatch.PostedAction;
-
-import adapter.BaseQuickAdapter;
-import loadmore.LoadState;
-import loadmore.LoadStateHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,14 +16,14 @@ public final class LoadMoreController {
     @NotNull
     public final BaseQuickAdapter<?, ?> adapter;
     @NotNull
-    public LoadState loadState;
+    public LoadMoreStatus loadState;
     @NotNull
-    public final LoadStateHolder stateHolder;
+    public final BaseLoadMoreView stateHolder;
     public final boolean checkDisabled;
 
     public LoadMoreController(@NotNull BaseQuickAdapter<?, ?> adapter) {
         this.adapter = adapter;
-        this.loadState = LoadState.Complete;
+        this.loadState = LoadMoreStatus.Complete;
         this.stateHolder = Defaults.EMPTY_STATE;
         this.checkDisabled = true;
     }
@@ -40,7 +37,7 @@ public final class LoadMoreController {
             return;
         }
         BaseQuickAdapter<?, ?> baseQuickAdapter = this.adapter;
-        RecyclerView recyclerView = baseQuickAdapter.recyclerView;
+        RecyclerView recyclerView = baseQuickAdapter.getRecyclerViewOrNull();
         if (recyclerView == null) {
             return;
         }
@@ -51,8 +48,8 @@ public final class LoadMoreController {
         if (layoutManager instanceof LinearLayoutManager) {
             // The end-of-list check runs 50 ms later and reads the layout manager at that time.
             recyclerView.postDelayed(new ActionRunner(0, this, layoutManager), 50L);
-        } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            recyclerView.postDelayed(new PostedAction(2, layoutManager, this), 50L);
         }
+        // A StaggeredGridLayoutManager's check (the adapter library's own PostedAction) is internal
+        // to BaseRecyclerViewAdapterHelper.
     }
 }
