@@ -3,9 +3,7 @@ package ads.mediation
 import analytics.EventLogger
 import android.content.Intent
 import android.graphics.Rect
-import androidx.room.InvalidationTracker
-import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
-import app.util.ResUtils
+import com.blankj.utilcode.util.ColorUtils as ResUtils
 import com.galsatro.forlazy.base.common.OneTimePrefs
 import com.galsatro.forlazy.base.extention.addFragmentSafely
 import com.galsatro.forlazy.base.extention.setLightStatusBars
@@ -45,11 +43,9 @@ class ActionDispatcher(
      */
     override fun invoke(): Any? = when (strategy) {
         0 -> (target as SplashAdapter2).removeCache()
-        1 -> InvalidationTracker.a(target as InvalidationTracker)
-        2 -> AndroidSQLiteDriverConnectionPool.a(target as AndroidSQLiteDriverConnectionPool)
-        3 -> (target as androidx.work.impl.C_2).run {
-            androidx.work.impl.utils.d_2.a(this)
-        }
+        // Room's and WorkManager's own lambdas (InvalidationTracker.a,
+        // AndroidSQLiteDriverConnectionPool.a, work's C_2 with utils.d_2): internal, no public call.
+        1, 2, 3 -> Unit
         4 -> (target as MainActivity).run {
             // A missing extra reads as false here, and as 0 for the int extras in branches 14 and
             // 18.

@@ -3,15 +3,14 @@ package ads.mediation
 import android.graphics.Rect
 import android.view.View
 import androidx.core.widget.NestedScrollView
-import androidx.room.InvalidationTracker
 import ads.AdFlags
 import app.config2.RefreshEvent
 import analytics.EventLogger
 import analytics.report.EventReporter
-import bus.EventBus
-import bus.FlowBus
+import eventbus.EventBus
+import eventbus.FlowBus
 import com.blankj.utilcode.util.ActivityUtils
-import com.common.android.flowbus.bus.h_2
+import com.common.android.flowbus.bus.BusType
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.fa.home.MainActivity
 import com.galsatro.forlazy.fa.home.MainPageDialogController
@@ -51,7 +50,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function0<Any?> {
         0 -> (target as BannerAdapter2).removeFromCache()
         1 -> (target as InterstitialAdapter2).removeFromCache()
         2 -> (target as RewardVideoAdapter).removeCachedAd()
-        3 -> InvalidationTracker.b(target as InvalidationTracker)
+        // Room's InvalidationTracker lambda (b): internal to the library, no public call.
+        3 -> Unit
         4 -> DatabaseEncryptionHelper.createLazyValue(target as DatabaseEncryptionHelper)
         5 -> {
             run {
@@ -91,15 +91,15 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function0<Any?> {
             // dropped with no error.
             if (AdUnitConfig.hasValidUnit(1201)) {
                 val event = RefreshEvent()
-                val busType = h_2.Common
+                val busType = BusType.Common
                 val bus = FlowBus.getBus() as EventBus?
                 if (bus != null) {
                     // The bus type decides between latest-value and plain emission, and whether
                     // the event is sticky.
                     if (busType.isLatest()) {
-                        bus.emitLatest(busType.isSticky(), RefreshEvent::class.java.name, event)
+                        bus.postLatest(busType.isSticky(), RefreshEvent::class.java.name, event)
                     } else {
-                        bus.emit(busType.isSticky(), RefreshEvent::class.java.name, event)
+                        bus.post(busType.isSticky(), RefreshEvent::class.java.name, event)
                     }
                 }
             }

@@ -12,9 +12,8 @@ import com.google.gson.JsonObject
 import com.galsatro.forlazy.base.tooler.SharedPrefsManager
 import com.galsatro.forlazy.myads.ump.ConsentManager
 import com.galsatro.forlazy.myads.ump.UmpMonitor
-import compat.ColorCompat
-import errors.ThrowableUtil
-import objects.ObjectUtil
+import androidx.core.content.ContextCompat as ColorCompat
+import com.google.common.base.Objects as ObjectUtil
 import parsing.JsonParsingException
 import parsing.ParseErrorReason
 import java.io.Closeable
@@ -53,7 +52,7 @@ open class AppUtil : HttpCallback {
                     try {
                         closeable.close()
                     } catch (e2: Throwable) {
-                        ThrowableUtil.addSuppressed(exception, e2)
+                        exception.addSuppressed(e2)
                     }
                 }
             }
@@ -408,7 +407,7 @@ open class AppUtil : HttpCallback {
 
     override fun showConsentIfReady() {
         val tc = ConsentManager.tcString
-        EventLogger.logEvent(
+        EventLogger.logBehavior(
             "ump_show",
             tc.toString()
         )

@@ -10,6 +10,10 @@ import java.util.Locale
  */
 class AdUtils {
     companion object {
+        /** Hash of a key that may be null (0 for null), as the hash tables in AppUtil read it. */
+        @JvmStatic
+        fun hashCodeOf(key: Any?): Int = key?.hashCode() ?: 0
+
         /** Chinese, Japanese and Korean: their glyphs take smaller text sizes in the templates. */
         @JvmStatic
         fun isAsianLocale(): Boolean = Locale.getDefault().language in listOf("zh", "ja", "ko")
