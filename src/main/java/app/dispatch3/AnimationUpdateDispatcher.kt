@@ -2,10 +2,8 @@ package app.dispatch3
 
 import android.animation.ValueAnimator
 import android.widget.FrameLayout
-import com.google.android.material.textfield.b_2
-import com.galsatro.forlazy.features.train.ui.TrainActionActivity
+import com.galsatro.forlazy.features.train.ui.ProgressTextUpdater
 import com.galsatro.forlazy.framework.widgetui.RippleTextView
-import progressview.ArcProgressView
 
 /**
  * The mode fixes both the target type and the value type. Modes 0–2 expect Float values, and mode
@@ -26,22 +24,13 @@ class AnimationUpdateDispatcher(
                 }
             }
 
-            1 -> {
-                ((animation.animatedValue as Float)).also {
-                    (target as ArcProgressView).trackProgress = it
-                    target.postInvalidateOnAnimation()
-                }
-            }
-
-            2 -> {
-                ((animation.animatedValue as Float)).also {
-                    (target as b_2).d.alpha = it
-                }
-            }
+            // 1: a progress library's arc view (ArcProgressView), 2: material's text field end icon
+            // (textfield.b_2): library views' own animations, which nothing in the app starts.
+            1, 2 -> Unit
 
             3 -> {
                 ((animation.animatedValue as Int)).also {
-                    (target as TrainActionActivity.ProgressTextUpdater).invoke(it)
+                    (target as ProgressTextUpdater).invoke(it)
                 }
             }
 

@@ -4,8 +4,6 @@ import android.animation.ValueAnimator
 import android.view.View
 import com.galsatro.forlazy.features.recipe.module.widget.RecipeCircularProgress
 import com.galsatro.forlazy.framework.widgetui.CircularProgressBar
-import effects.EffectLayout
-import progressview.ArcProgressView
 
 /**
  * The mode decides which view type target is cast to. A target that doesn't match its mode throws
@@ -18,23 +16,11 @@ class CircularProgressAnimator(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (mode) {
             0 -> CircularProgressBar.onProgressUpdate(target as CircularProgressBar, animation)
-            1 -> {
-                val progressView = target as ArcProgressView
-                // The animator must produce Float values (ofFloat), or this cast fails.
-                progressView.sweepProgress =
-                    (animation.animatedValue as Float)
-                progressView.postInvalidateOnAnimation()
-            }
+            // 1: a progress library's arc view (ArcProgressView), 2: an effects library's fading
+            // view (EffectLayout.FadingView): their own animations, which nothing in the app starts.
+            1, 2 -> Unit
 
-            2 -> {
-                val fadingView = target as EffectLayout.FadingView
-                // Inverts progress so the fade runs from 1 down to 0, e.g. fraction 0.25 gives
-                // 0.75.
-                fadingView.fadeFraction = 1.0f - animation.animatedFraction
-                fadingView.postInvalidateOnAnimation()
-            }
-
-            else -> RecipeCircularProgress.onProgressUpdate(target as RecipeCircularProgress, animation)
+            else -> (target as RecipeCircularProgress).setProgress(animation.animatedValue as Float)
         }
     }
 }
