@@ -16,6 +16,7 @@ import com.galsatro.forlazy.features.quiz.ui.QuizInProgressWithSingleActivity
 import com.galsatro.forlazy.features.quiz.ui.QuizLevelStartActivity
 import com.galsatro.forlazy.features.quiz.ui.QuizResultWithSingleActivity
 import com.galsatro.forlazy.features.recipe.module.database.RecipeDatabase_Impl
+import com.galsatro.forlazy.features.recipe.module.database.RpPlanDao_Impl
 import com.galsatro.forlazy.features.report.ReportHomeFragment
 import com.galsatro.forlazy.features.report.widget.VolumePickerSheet
 import com.galsatro.forlazy.features.setting.MeHomeFragment
@@ -55,8 +56,7 @@ class ActionDispatcher(
             OneTimePrefs(activity)
         }
         6 -> (target as androidx.fragment.app.FragmentManager).run {
-            addFragmentSafely(
-                MainPermissionActionSheetDialog(),
+            MainPermissionActionSheetDialog().addFragmentSafely(
                 this
             )
         }
@@ -74,8 +74,8 @@ class ActionDispatcher(
         // Maps each answer value to its option view.
         8 -> (target as QuizInProgressWithSingleActivity).let { activity ->
             mapOf(
-                true to activity.requireBinding().optionTrue,
-                false to activity.requireBinding().optionFalse
+                true to activity.requireBinding().optionThreeText,
+                false to activity.requireBinding().optionTwoText
             )
         }
         9 -> (target as QuizResultWithSingleActivity).run {
@@ -90,11 +90,11 @@ class ActionDispatcher(
             finish()
         }
         10 -> (target as RecipeDatabase_Impl).run {
-            RecipeDatabase_Impl.createPlanDao(this)
+            RpPlanDao_Impl(this)
         }
         11 -> (target as ReportHomeFragment).showBannerAd(true)
         12 -> (target as VolumePickerSheet).run {
-            arrayOf(context.getString(2131953108))
+            arrayOf(sheet.context.getString(2131953108))
         }
         13 -> (target as MeHomeFragment).run {
             OneTimePrefs(requireContext())
@@ -122,8 +122,8 @@ class ActionDispatcher(
         }
         19 -> (target as TrainHomeWithMultipleFragment).loadAd(true)
         else -> (target as TrainIntroActivity).run {
-            if (isMultipleTrain) {
-                showAd(true)
+            if (isMultipleTrain()) {
+                loadNativeAd(true)
             }
             Unit
         }

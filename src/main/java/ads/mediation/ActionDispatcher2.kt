@@ -3,7 +3,6 @@ package ads.mediation
 import analytics.EventLogger
 import android.graphics.Paint
 import androidx.lifecycle.lifecycleScope
-import androidx.room.RoomDatabase
 import app.helpers.GridSpacingItemDecoration
 import com.galsatro.forlazy.base.common.DatabaseMigrationHelper
 import com.galsatro.forlazy.base.database.IUserDataBase_Impl
@@ -40,7 +39,8 @@ class ActionDispatcher2(val target: Any, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
             0 -> { (target as InterstitialAdapter2).removeFromCache(); return Unit }
-            1 -> return RoomDatabase.d(target as Runnable)
+            // RoomDatabase.runInTransaction(Runnable)'s block: the body runs.
+            1 -> { (target as Runnable).run(); return Unit }
             2 -> return DatabaseMigrationHelper.recoveryPrefsOf(target as DatabaseMigrationHelper)
             3 -> return UserInfoDaoImpl(target as IUserDataBase_Impl)
             4 -> {
@@ -90,7 +90,7 @@ class ActionDispatcher2(val target: Any, val kind: Int) : () -> Any? {
                 return GridSpacingItemDecoration(spacing, topSpacing)
             }
             else -> {
-                EventLogger.log("workoutlist_resultpage_recommendclick", null)
+                EventLogger.logBehavior("workoutlist_resultpage_recommendclick", null)
                 val activity = target as TrainResultActivity
                 // resultQuitFlag is set before finish() and before the interstitial start.
                 activity.resultQuitFlag = true

@@ -3,7 +3,7 @@ package ads.mediation
 import android.graphics.Rect
 import android.view.View
 import androidx.core.widget.NestedScrollView
-import ads.AdFlags
+import app.helpers.AdUtils
 import app.config2.RefreshEvent
 import analytics.EventLogger
 import analytics.report.EventReporter
@@ -25,6 +25,7 @@ import com.galsatro.forlazy.features.quiz.ui.QuizInProgressWithLevelActivity
 import com.galsatro.forlazy.features.quiz.ui.QuizLevelFailActivity
 import com.galsatro.forlazy.features.quiz.ui.QuizResultWithSingleActivity
 import com.galsatro.forlazy.features.recipe.module.database.RecipeDatabase_Impl
+import com.galsatro.forlazy.features.recipe.module.database.RpRecordHistoryDao_Impl
 import com.galsatro.forlazy.features.report.ReportHomeFragment
 import com.galsatro.forlazy.features.report.activity.WaterActivity
 import com.galsatro.forlazy.features.setting.ui.AlarmSettingActivity
@@ -79,7 +80,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function0<Any?> {
             // The class names are compared, so a null top activity never matches and the flag
             // stays unchanged.
             if ((top?.javaClass?.name).equals((target as MainActivity).javaClass.name, false)) {
-                AdFlags.enabledFlag = true
+                AdUtils.enabledFlag = true
             }
             Unit
         }
@@ -110,8 +111,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function0<Any?> {
             val activity = target as QuizInProgressWithLevelActivity
             // Maps each answer value to the option view that represents it.
             mapOf(
-                true to (activity.requireBinding() as QuizLevelQuesActivityBinding).trueOptionView,
-                false to (activity.requireBinding() as QuizLevelQuesActivityBinding).falseOptionView,
+                true to (activity.requireBinding() as QuizLevelQuesActivityBinding).qContentR1,
+                false to (activity.requireBinding() as QuizLevelQuesActivityBinding).qContentR2,
             )
         }
         10 -> {
@@ -131,12 +132,12 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function0<Any?> {
                 if (AdShowManager.getInstance().isNativeCooldownOver()) {
                     val activity = target as QuizResultWithSingleActivity
                     val binding = activity.requireBinding() as QuizSingleQuesResultActivityBinding
-                    showAdInContainer(activity, 1913, binding.adContainer, AdStyle.STYLE_REPORT)
+                    showAdInContainer(activity, 1913, binding.primaryFrame, AdStyle.STYLE_REPORT)
                 }
             }
             Unit
         }
-        12 -> RecipeDatabase_Impl.createRecordHistoryDao(target as RecipeDatabase_Impl)
+        12 -> RpRecordHistoryDao_Impl(target as RecipeDatabase_Impl)
         13 -> (target as ReportHomeFragment).showWeightDialog()
         14 -> {
             run {
@@ -158,7 +159,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function0<Any?> {
             }
         }
         15 -> {
-            AlarmScheduler.factory.create(target as AlarmSettingActivity)
+            AlarmScheduler.factory.getInstance(target as AlarmSettingActivity)
         }
         // Falls back to an empty string when there are no arguments or no "title".
         16 -> {
