@@ -3,12 +3,8 @@ package app.dispatch3
 import android.content.SharedPreferences
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.`i_2$i`
 import androidx.core.widget.ContentLoadingProgressBar
-import androidx.lifecycle.ComputableLiveData
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.media3.exoplayer.source.preload.PreloadMediaSource
-import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.utils.Utils
 import com.airbnb.lottie.parser.moshi.JsonReader
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.impl.d0_2
@@ -17,7 +13,6 @@ import com.applovin.impl.w3_2
 import com.applovin.impl.y0_2
 import com.applovin.impl.z4_2
 import com.appsflyer.internal.AFj1vSDK
-import com.google.android.material.textfield.TextInputLayout
 import com.galsatro.forlazy.features.notification.controller.NotificationAlarmService
 import com.galsatro.forlazy.features.train.databinding.TrainActivityBloggerBinding
 import com.galsatro.forlazy.features.train.ui.LoadDataCoroutine
@@ -55,12 +50,12 @@ class DeferredActionRunnable(
             // nothing to run for this action
             3 -> {}
             4 -> (target as ContentLoadingProgressBar).visibility = View.GONE
-            5 -> `i_2$i`.b(target as androidx.activity.i_2)
-            6 -> ComputableLiveData.b(target as ComputableLiveData<*>)
-            7 -> ProcessLifecycleOwner.a(target as ProcessLifecycleOwner)
-            8 -> PreloadMediaSource.b(target as PreloadMediaSource)
+            // 5-8: androidx.activity's i_2, ComputableLiveData's, ProcessLifecycleOwner's and
+            // media3 PreloadMediaSource's own runnables: internal to the libraries, no public call.
+            5, 6, 7, 8 -> {}
             9 -> (target as AtomicBoolean).set(true)
-            10 -> LottieCompositionFactory.m(target as JsonReader)
+            // LottieCompositionFactory's reader cleanup: the reader is closed quietly.
+            10 -> Utils.closeQuietly(target as JsonReader)
             11 -> AppLovinFullscreenActivity.b(target as AppLovinFullscreenActivity)
             12 -> d0_2.i(target as d0_2)
             13 -> MaxFullscreenAdImpl.b_2.d(target as MaxFullscreenAdImpl.b_2)
@@ -73,15 +68,9 @@ class DeferredActionRunnable(
             19 -> AFj1vSDK.c(target as AFj1vSDK)
             // nothing to run for this action
             20 -> {}
-            21 -> {
-                val delegate = target as com.google.android.material.textfield.i_2
-                // Reads the popup state once so t() and m get the same value.
-                val popupShowing = delegate.h.isPopupShowing
-                delegate.t(popupShowing)
-                delegate.m = popupShowing
-            }
-
-            22 -> ((target as TextInputLayout).w).requestLayout()
+            // 21, 22: material's text field end-icon delegate (textfield.i_2) and TextInputLayout's
+            // private end layout: internal to the library, no public call.
+            21, 22 -> {}
 
             23 -> NotificationAlarmService.Companion.refresh(target as NotificationAlarmService)
             24 -> {
