@@ -6,8 +6,7 @@ import android.graphics.Rect
 import com.blankj.utilcode.util.ColorUtils as ResUtils
 import com.galsatro.forlazy.base.common.OneTimePrefs
 import com.galsatro.forlazy.base.extention.addFragmentSafely
-import com.galsatro.forlazy.base.extention.setLightStatusBars
-import com.galsatro.forlazy.base.extention.setStatusBarColor
+import com.blankj.utilcode.util.BarUtils
 import com.galsatro.forlazy.fa.home.MainActivity
 import com.galsatro.forlazy.fa.home.MainPageDialogController
 import com.galsatro.forlazy.fa.home.MainPermissionActionSheetDialog
@@ -111,8 +110,8 @@ class ActionDispatcher(
         }
 
         17 -> (target as TrainBloggerActivity).run {
-            setLightStatusBars(true)
-            setStatusBarColor(ResUtils.getColor(2131099778))
+            BarUtils.setStatusBarLightMode(this, true)
+            BarUtils.setStatusBarColor(this, ResUtils.getColor(2131099778))
             requireBinding().toolbar.setBackgroundColor(getColor(2131099778))
             requireBinding().bannerImage.setImageResource(2131231780)
             requireBinding().shareText.setTextColor(getColor(2131099908))
