@@ -147,12 +147,12 @@ class ActionLambda(
         10 -> {
             if (it as Boolean) {
                 val binding = bridge as LayoutLandingQuizResultBinding
-                val params = binding.contentContainer.layoutParams as? ViewGroup.MarginLayoutParams
+                val params = binding.clContent.layoutParams as? ViewGroup.MarginLayoutParams
                 // Same rule as id 9, applied to the content container.
                 if (params != null) {
                     params.marginStart = 0
                     params.marginEnd = 0
-                    binding.contentContainer.layoutParams = params
+                    binding.clContent.layoutParams = params
                 }
             }
             Unit
