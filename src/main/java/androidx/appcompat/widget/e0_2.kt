@@ -14,13 +14,9 @@ class e0_2(
 
     override fun run() {
         when (n) {
-            // Every two minutes the report queue uploads what is stored; a batch that failed
-            // three times (needsRetry) gets another chance here too.
-            18 -> {
-                val sender = EventSender.instance
-                sender.needsRetry = false
-                sender.sendPending(-101)
-            }
+            // Every two minutes the report queue uploads what is stored (unless an upload is
+            // running or waiting), so a batch that failed its retries is tried again.
+            18 -> EventSender.instance.sendPending(-101)
         }
     }
 }
