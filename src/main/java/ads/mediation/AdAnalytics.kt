@@ -45,7 +45,7 @@ object AdAnalytics {
         AdSdkHelper.reportAdTest("b0", mapOf(kotlin.Pair("a", destIndex.toString()), kotlin.Pair("b", count.toString()), kotlin.Pair("c", format.toString())))
     }
 
-    fun logRequestOutcome(worker: BidEntry, config: AdCache, unitId: String, kind: AdFormat) {
+    fun logRequestOutcome(worker: AdController, config: AdCache, unitId: String, kind: AdFormat) {
         if (analyticsSwitch.value.isEnabled(AnalyticsEventType.EVENT_G)) return
         val formatName = kind.code
         // Maps the worker's class to 1 to 5, or 0 for any other class. For example, a

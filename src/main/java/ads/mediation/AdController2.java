@@ -4,30 +4,26 @@ import com.openmediation.sdk.api.toponCustom.ToponNotify;
 import com.openmediation.sdk.api.toponCustom.ToponStrategy1Notify;
 import com.openmediation.sdk.api.tradplusCustom.TradplusBidNotify;
 
-import bidding.BidCompleteListener;
+import request.LoadListener;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Control surface for one ad unit. Load readiness and bid readiness are queried separately, and
- * requestBid takes the listener to call.
+ * Control surface for one ad unit: AdLoaderCache loads it, and AdLifecycleCallback pauses the active
+ * ones in the background and resumes them in the foreground.
  */
 public interface AdController2 {
 
-    void load();
+    void load(boolean autoRefresh, LoadListener listener);
 
     void setToponStrategy(@NotNull ToponStrategy1Notify notify);
 
-    void setEnabled(boolean enabled);
+    void setPaused(boolean paused);
+
+    void resume();
 
     void setToponNotify(@NotNull ToponNotify notify);
 
-    boolean isReady();
-
-    boolean isDestroyed();
+    boolean isActive();
 
     void setTradplusNotify(@NotNull TradplusBidNotify notify);
-
-    void requestBid(boolean param, BidCompleteListener cb);
-
-    boolean isBidReady();
 }

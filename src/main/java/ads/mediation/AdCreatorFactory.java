@@ -12,7 +12,7 @@ public final class AdCreatorFactory extends BidLoader {
     }
 
     @Override
-    public final AdController createAd(BidItem bidItem, double price, BidListener bidListener) {
+    public final AdController createAd(BidItem bidItem, double price, AdEventListener bidListener) {
         // kind 0 builds a LoaderSelector. Every other value builds an AdLoadTask.
         switch (this.kind) {
             case 0:

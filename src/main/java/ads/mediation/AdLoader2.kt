@@ -319,7 +319,9 @@ class ConfigManager {
                             weight = if (raw.weight > 0) raw.weight else 1,
                             unitType = raw.type,
                             items = adList.toList(),
-                            name = raw.name
+                            name = raw.name,
+                            adapterType = raw.adapterType,
+                            maxCount = raw.maxCount
                         )
                     }
                     units.addAll(mainPaths)

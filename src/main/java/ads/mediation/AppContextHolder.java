@@ -78,6 +78,13 @@ public final class AppContextHolder {
         return top != null ? top : application;
     }
 
+    /**
+     * The placement's unit of the applied ad config, or null before the config is applied.
+     */
+    public static ads.model.AdConfig.AdUnit2 getPlacementConfig(String placementId) {
+        return configManager != null ? configManager.getPlacements().get(placementId) : null;
+    }
+
     public static boolean isReady() {
         return application != null;
     }

@@ -4,7 +4,7 @@ import ads.mediation.BidItem;
 
 public final class BidAdFactory extends BidLoader {
     @Override
-    public final AdController createAd(BidItem bidItem, double price, BidListener listener) {
+    public final AdController createAd(BidItem bidItem, double price, AdEventListener listener) {
         return new BannerAdSession(bidItem, price, listener);
     }
 

@@ -1,7 +1,5 @@
 package ads.mediation
 
-import ads.config.InstanceConfig
-import ads.listener.BidCompleteListener
 import com.openmediation.sdk.api.toponCustom.ToponNotify
 import com.openmediation.sdk.api.toponCustom.ToponStrategy1Notify
 import com.openmediation.sdk.api.tradplusCustom.TradplusBidNotify
@@ -11,16 +9,17 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import request.LoadListener
 
-abstract class BidLoader<T : BidEntry>(
+abstract class BidLoader<T : AdController>(
     val placementId: String,
-    val cache: BidCache<T>
+    val cache: AdCache<T>
 ) : AdController2 {
 
     @Volatile
     var started = false
     var autoRefresh = false
-    var listener: BidCompleteListener? = null
+    var listener: LoadListener? = null
 
     @Volatile
     var retrying = false
@@ -39,9 +38,9 @@ abstract class BidLoader<T : BidEntry>(
         // which needs auto-refresh, a started loader and a state other than 22, the value
         // BidCacheEntry.isReady checks.
         cache.platformFilters[placementId] = object :
-            BidCache.PlatformFilter {
-            override fun onBidState(state: Int): Boolean {
-                if (autoRefresh && started && state != 22) {
+            AdCache.PlatformFilter {
+            override fun accept(platformId: Int): Boolean {
+                if (autoRefresh && started && platformId != 22) {
                     GlobalScope.launch(Dispatchers.Main, block = RefreshCoroutine(this@BidLoader))
                     return true
                 }
@@ -50,39 +49,48 @@ abstract class BidLoader<T : BidEntry>(
         }
     }
 
-    override fun isStarted(): Boolean {
+    fun isStarted(): Boolean {
         return started
     }
 
-    override fun isAutoRefresh(): Boolean {
+    /**
+     * Active: set up to keep its cache filled; the app pauses it in the background and resumes it.
+     */
+    override fun isActive(): Boolean {
         return autoRefresh
     }
 
-    override fun isLoaded(): Boolean {
+    fun isLoaded(): Boolean {
         return loaded.get()
     }
 
-    override fun setup(autoRefresh: Boolean, listener: BidCompleteListener?) {
+    override fun load(autoRefresh: Boolean, listener: LoadListener?) {
         this.autoRefresh = autoRefresh
         this.listener = listener
         start(false)
     }
 
-    override fun onToponNotify(notify: ToponNotify) {
+    override fun setPaused(paused: Boolean) {
+        if (paused) stop() else start(true)
+    }
+
+    override fun resume() {
+        start(true)
+    }
+
+    override fun setToponNotify(notify: ToponNotify) {
         bidStrategy?.onToponNotify(notify)
     }
 
-    override fun onToponStrategy1Notify(notify: ToponStrategy1Notify) {
-        bidStrategy?.onToponStrategy1Notify(notify)
+    override fun setToponStrategy(notify: ToponStrategy1Notify) {
+        bidStrategy?.onToponStrategyNotify(notify)
     }
 
-    override fun onTradplusBidNotify(notify: TradplusBidNotify) {
-        bidStrategy?.onTradplusBidNotify(notify)
+    override fun setTradplusNotify(notify: TradplusBidNotify) {
+        bidStrategy?.onBidNotify(notify)
     }
 
-
-
-    override fun start(silent: Boolean) {
+    fun start(silent: Boolean) {
         synchronized(lock) {
             // Set before launching because performRefresh returns at once when started is false.
             // The refresh itself runs outside the lock.
@@ -91,7 +99,7 @@ abstract class BidLoader<T : BidEntry>(
         }
     }
 
-    override fun stop() {
+    fun stop() {
         synchronized(lock) {
             started = false
             timer?.cancel()
@@ -123,7 +131,7 @@ abstract class BidLoader<T : BidEntry>(
         GlobalScope.launch(Dispatchers.Main, block = LoadStartTask(this))
 
         try {
-            val config = AdConfigStore.getPlacementConfig(placementId)
+            val config = AppContextHolder.getPlacementConfig(placementId)
             if (config == null) {
                 scheduleRefresh(notify = true, retry = false, delay = 30_000L)
                 return
@@ -132,7 +140,7 @@ abstract class BidLoader<T : BidEntry>(
             var strategy = bidStrategy
             // The adapter is rebuilt only when the configured type changes, so it keeps its state
             // across refreshes. Unknown types fall back to PangleBidAdapter.
-            if (strategy == null || strategy.adapterType != config.adapterType) {
+            if (strategy == null || strategy.adType != config.adapterType) {
                 strategy = when (config.adapterType) {
                     0 -> PangleBidAdapter(config, this)
                     1 -> ToponLoadMethod1Adapter(config, this)
@@ -144,27 +152,17 @@ abstract class BidLoader<T : BidEntry>(
                 }
                 bidStrategy = strategy
             }
-            cache.removeExpired()
+            cache.evictExpired()
 
-            val sources = config.instances?.map { it.toSource() }?.let { ArrayList(it) } ?: ArrayList()
+            val sources = ArrayList(config.items ?: emptyList())
 
             if (sources.isEmpty()) {
                 scheduleRefresh(true, false, 30_000L)
                 return
             }
 
-            strategy.setSources(sources)
-
-            if (strategy.isBiddingMode()) {
-                if (strategy.isBusy()) {
-                    scheduleRefresh(!silent, true, 30_000L)
-                    return
-                } else {
-                    bidStrategy?.loadBidding()
-                }
-            } else {
-                bidStrategy?.loadWaterfall()
-            }
+            strategy.onListNotify(sources)
+            strategy.loadAd()
             checkAndRefresh()
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -203,7 +201,7 @@ abstract class BidLoader<T : BidEntry>(
                 // At most one timer is pending: any earlier one is cancelled above, and none is
                 // set unless the loader is started with auto-refresh on.
                 timer = Timer().apply {
-                    schedule(RefreshTimerTask(this@BidLoader, delay), delay)
+                    schedule(SessionTimeoutTask(this@BidLoader, delay), delay)
                 }
             }
         } catch (e: Throwable) {
@@ -212,14 +210,14 @@ abstract class BidLoader<T : BidEntry>(
     }
 
     fun checkAndRefresh() {
-        val needsRetry = retrying && autoRefresh && (this.bidStrategy?.isBiddingMode() == false)
+        val needsRetry = retrying && autoRefresh
         val shouldRetry = if (!needsRetry) {
-            this.bidStrategy?.needsRefresh() == true
+            this.bidStrategy?.isExpired() == true
         } else {
             true
         }
 
-        val nextDelay = if (cache.getEntries(placementId).isEmpty()) 10_000L else 20_000L
+        val nextDelay = if (cache.getList(placementId).isEmpty()) 10_000L else 20_000L
         // Called before the relaunch so loadingFlag is already clear; the relaunched refresh then
         // cancels the timer set here. The next delay is 10 s with no cached entries for this
         // placement, 20 s otherwise.
@@ -230,9 +228,5 @@ abstract class BidLoader<T : BidEntry>(
         }
     }
 
-    abstract fun createEntry(
-        shutdownToken: InstanceConfig,
-        fallbackPrice: Double,
-        offer: BidResponse?
-    ): T
+    abstract fun createAd(item: BidItem, price: Double, listener: AdEventListener): T
 }

@@ -3,13 +3,14 @@ package ads.mediation
 import com.openmediation.sdk.api.toponCustom.ToponNotify
 import com.openmediation.sdk.api.toponCustom.ToponStrategy1Notify
 import com.openmediation.sdk.api.tradplusCustom.TradplusBidNotify
+import ads.model.AdConfig
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 
-class BidStrategy<T : BidEntry>(config: PlacementConfig, private val source: BidLoader<T>) : BaseWorker(config.placementId) {
+class BidStrategy<T : AdController>(config: AdConfig.AdUnit2, private val source: BidLoader<T>) : AdapterBase(config.adapterType) {
 
-    private val config: PlacementConfig = config
+    private val config: AdConfig.AdUnit2 = config
 
     private val key = source.cacheKey
 
@@ -137,8 +138,8 @@ class BidStrategy<T : BidEntry>(config: PlacementConfig, private val source: Bid
         }
         // The reference price is the larger of the threshold and the polled entry's ecpm. If both
         // are zero or absent, no priced item is requested.
-        val lowerPriceThreshold: Double = BidThresholds.getBidThreshold(this.config.adType, null)
-        val last: BidEntry? = cache.pollAvailable(key)
+        val lowerPriceThreshold: Double = BidThresholds.getBidThreshold(this.config.unitType, null)
+        val last: AdController? = cache.pollAvailable(key)
         val lastBidItem = last?.bidItem
         var lastPrice = lastBidItem?.ecpm ?: 0.0
         if (lowerPriceThreshold > 0.0) {

@@ -87,7 +87,7 @@ class BiddingCallbacks(
     override fun reportAdError(controller: AdController, e: BidItem?) {
         // An auto-refresh is restarted only for network 22, and only while auto-refresh is on and
         // started.
-        if (manager.adState.autoRefresh && manager.adState.started && e != null && e.networkId == 22) {
+        if (manager.adState.autoRefresh && manager.adState.started && e != null && e.platformId == 22) {
             GlobalScope.launch(Dispatchers.Main) {
                 manager.adState.launchRefresh(true)
             }
@@ -151,7 +151,7 @@ class BiddingCallbacks(
     }
 
     override fun reportTimedError(i: Int, e: BidItem?, s1: String) {
-        if (manager.adState.autoRefresh && manager.adState.started && e != null && e.networkId == 22) {
+        if (manager.adState.autoRefresh && manager.adState.started && e != null && e.platformId == 22) {
             GlobalScope.launch(Dispatchers.Main) {
                 manager.retryRefresh()
             }
@@ -192,7 +192,7 @@ class BiddingCallbacks(
         }
 
         // Runs even when the block above threw.
-        if (controller.adRequest.networkId == 26) {
+        if (controller.adRequest.platformId == 26) {
             manager.finishLoading()
         }
     }

@@ -1,7 +1,7 @@
 package ads.mediation
 
 import ads.common.PriceProviders
-import ads.model.BidConfig
+import ads.model.AdConfig
 import ads.mediation.BidItem
 import ads.util.RequestLimiter
 import android.content.Context
@@ -29,10 +29,10 @@ import kotlinx.coroutines.supervisorScope
  * and flags, and the load methods draw from those groups. Loaded entries live in storeRef under
  * placementId. reset() empties the groups, so every load cycle depends on a fresh onListNotify.
  */
-class BiddingWorker<T : BidEntry>(
-    val placement: BidConfig.PlacementConfig,
+class BiddingWorker<T : AdController>(
+    val placement: AdConfig.AdUnit2,
     val pool: BidLoader<T>
-) : BaseWorker(placement.key) {
+) : AdapterBase(placement.adapterType) {
     var queueSize: Int = 0
     var initialized: Boolean = false
     var lastRefreshTime: Long = 0L
@@ -86,7 +86,7 @@ class BiddingWorker<T : BidEntry>(
         val item = typeTwentyTwoList.firstOrNull()
         if (item != null) {
             val id = item.id
-            val cached = storeRef.entries(placementId).any { it.item.id == id }
+            val cached = storeRef.entries(placementId).any { it.adRequest.id == id }
             val empty = storeRef.entries(placementId).isEmpty()
             if (!cached) {
                 if (empty) {
@@ -123,7 +123,7 @@ class BiddingWorker<T : BidEntry>(
      */
     fun currentBestPrice(itemId: String? = null): Double {
         var shared = true
-        if (AppContextHolder.liteMode || placement.adType != 2) shared = false
+        if (AppContextHolder.liteMode || placement.unitType != 2) shared = false
         if (itemId != null) {
             val id = placementId
             if (id != null) {
@@ -233,11 +233,11 @@ class BiddingWorker<T : BidEntry>(
     }
 
     // Tag used when reporting an entry to the price tracker
-    fun bidId(i: BidEntry, e: BidItem): String {
+    fun bidId(i: AdController, e: BidItem): String {
         // The tag must be the same when a bid is added and when it is removed, so every path
         // builds it here. A null info yields the text "null". For networks 6, 14 and 60 that are
         // not bidding, the tag is empty.
-        return when (e.networkId) {
+        return when (e.platformId) {
             4 -> i.hashCode().toString()
             6, 14, 60 -> if (e.isBidding()) e.info?.hashCode().toString() else ""
             11 -> e.info?.hashCode().toString()
@@ -274,7 +274,7 @@ class BiddingWorker<T : BidEntry>(
         }
         val missing = ArrayList<BidItem>()
         for (item in waterfallList) {
-            val cached = storeRef.entries(placementId).firstOrNull { it.item.id == item.id } != null
+            val cached = storeRef.entries(placementId).firstOrNull { it.adRequest.id == item.id } != null
             if (!cached) missing.add(item)
         }
         // Only items not yet cached are loaded, one after another, each waiting for its listener.
@@ -287,7 +287,7 @@ class BiddingWorker<T : BidEntry>(
         // for this adType it falls back to 0.0, and the target is then raised to the best cached
         // price.
         val floor: Double? = if (key != null) {
-            PriceTable.floors[key]?.get(placement.adType) ?: 0.0
+            PriceTable.floors[key]?.get(placement.unitType) ?: 0.0
         } else {
             null
         }
@@ -297,7 +297,7 @@ class BiddingWorker<T : BidEntry>(
         val candidates = typeTwentyTwoList.drop(1)
         // If any type-22 candidate after the head is already cached, nothing more is loaded above
         // the floor.
-        if (candidates.any { item -> cached.any { it.item.id == item.id } }) return
+        if (candidates.any { item -> cached.any { it.adRequest.id == item.id } }) return
         val ordered = candidates.sortedWith(PriceOrders(0))
         val best = currentBestPrice()
         if (target < best) target = best
@@ -324,7 +324,7 @@ class BiddingWorker<T : BidEntry>(
             batch.addAll(typeFourteenFilled)
             BidRequester.prepare(batch)
             if (typeSixFilled.isNotEmpty()) {
-                val adapter = AdSdkHelper.adapterFor(typeSixFilled[0].networkId)
+                val adapter = AdSdkHelper.adapterFor(typeSixFilled[0].platformId)
                 // Waits once, for 2 seconds, if the first type-6 adapter is missing or not
                 // initialized. It then proceeds either way.
                 if (adapter == null || !adapter.isInitialized()) delay(2000L)
@@ -338,7 +338,7 @@ class BiddingWorker<T : BidEntry>(
     }
 
     fun hasFloorReached(): Boolean {
-        val type = placement.adType
+        val type = placement.unitType
         val current = PriceTable.currentPrice(type, PriceProviders(this, 2))
         var reached = false
         if (current > 0.0) {
@@ -611,8 +611,8 @@ class BiddingWorker<T : BidEntry>(
             // Before initialization, cached entries matching the filter are removed and reported
             // with the same tags used when they were added.
             storeRef.removeMatching(placementId, EntryFilters(1))?.forEach { cache ->
-                val id = bidId(cache, cache.item)
-                reportRemoved(cache.item.id, id)
+                val id = bidId(cache, cache.adRequest)
+                reportRemoved(cache.adRequest.id, id)
             }
         }
     }
@@ -625,7 +625,7 @@ class BiddingWorker<T : BidEntry>(
     override fun isReady(): Boolean {
         val max = placement.maxCount
         if (initialized) {
-            val bidding = storeRef.entries(placementId).count { it.item.networkId == 20 }
+            val bidding = storeRef.entries(placementId).count { it.adRequest.platformId == 20 }
             // After initialization only network-20 entries count, against the smaller of the slot
             // cap and sortedBids.size. An empty sortedBids makes the limit 0, which always reports
             // ready.
@@ -635,10 +635,10 @@ class BiddingWorker<T : BidEntry>(
         // queueSize of 0 makes the placement ready at once.
         val limit = min(if (!AppContextHolder.liteMode) max + 5 else max, queueSize)
         val ready = storeRef.entries(placementId).count { entry ->
-            val item = entry.item
+            val item = entry.adRequest
             // While throttled, cached items and network 6, 14 and 60 entries do not count toward
             // readiness.
-            !(throttled && (item.isCached || item.networkId == 6 || item.networkId == 14 || item.networkId == 60))
+            !(throttled && (item.isCached || item.platformId == 6 || item.platformId == 14 || item.platformId == 60))
         }
         return ready >= limit
     }
@@ -646,7 +646,7 @@ class BiddingWorker<T : BidEntry>(
     override fun hasPrefetched(): Boolean {
         var done = true
         if (prefetchPending) return false
-        val type = placement.adType
+        val type = placement.unitType
         val loading = loadingCount
         val fallback = fallbackCount
         if (loading != 0 || fallback != 0) {
@@ -677,7 +677,7 @@ class BiddingWorker<T : BidEntry>(
     }
 
     suspend fun tryLoad(item: BidItem): Pair<Boolean, Boolean> {
-        val count = storeRef.entries(placementId).count { it.item.networkId == 4 }
+        val count = storeRef.entries(placementId).count { it.adRequest.platformId == 4 }
         // Cap on cached network-4 entries: 6, or 3 in lite mode. Returns (attempted, loaded).
         if (count >= (if (!AppContextHolder.liteMode) 6 else 3)) {
             return Pair(false, false)
@@ -691,11 +691,11 @@ class BiddingWorker<T : BidEntry>(
         if (bids.isEmpty()) return
         // A missing floor counts as 0.0. Only the head is cached, and only when its price is
         // strictly above the floor; otherwise every bid is a loss.
-        val floor = BidPriceCache.floorFor(placement.adType) ?: 0.0
+        val floor = BidPriceCache.floorFor(placement.unitType) ?: 0.0
         if (bids[0].price > floor) {
             val winners = bids.take(1)
             for (item in winners) reportWin(item)
-            val type = placement.adType
+            val type = placement.unitType
             val cache = BidPriceCache.bids
             synchronized(cache) {
                 val existing = cache[type]
@@ -724,7 +724,7 @@ class BiddingWorker<T : BidEntry>(
 
     suspend fun cacheServerBids(list: ArrayList<BidItem>) {
         for (item in list) {
-            val type = placement.adType
+            val type = placement.unitType
             val id = item.id
             val cache = BidPriceCache.bids
             val known = synchronized(cache) {
@@ -733,13 +733,13 @@ class BiddingWorker<T : BidEntry>(
             }
             // Ids already cached for this adType, or listed in excludedIds, are not fetched again.
             if (known) continue
-            val floor = BidPriceCache.floorFor(placement.adType)
+            val floor = BidPriceCache.floorFor(placement.unitType)
             val bid = when (item.bidMode) {
                 2 -> BidFetcher.fetchBid(item, floor)
                 5 -> BidFetcher.fetchDirectBid(item, floor)
                 else -> null
             } ?: return
-            val targetType = placement.adType
+            val targetType = placement.unitType
             synchronized(cache) {
                 val existing = cache[targetType]
                 val updated: MutableList<CachedBid> = if (existing != null) ArrayList(existing) else ArrayList()
@@ -753,7 +753,7 @@ class BiddingWorker<T : BidEntry>(
     }
 
     fun reportAvailable(price: Double, id: String, tag: String) {
-        Reporting.priceTracker.addBid(id, placementId, tag, placement.adType, price, false)
+        Reporting.priceTracker.addBid(id, placementId, tag, placement.unitType, price, false)
     }
 
     fun reportWin(item: BidItem) {
@@ -765,7 +765,7 @@ class BiddingWorker<T : BidEntry>(
     }
 
     fun reportRemoved(id: String, tag: String) {
-        Reporting.priceTracker.removeBid(id, placementId, tag, placement.adType)
+        Reporting.priceTracker.removeBid(id, placementId, tag, placement.unitType)
     }
 
     suspend fun loadWaterfallItem(item: BidItem) {
@@ -792,13 +792,13 @@ class BiddingWorker<T : BidEntry>(
         var alt: BidItem? = typeTwentyTwoAlt.firstOrNull()
         if (alt != null) {
             val altId = alt.id
-            if (storeRef.entries(placementId).any { it.item.id == altId }) alt = null
+            if (storeRef.entries(placementId).any { it.adRequest.id == altId }) alt = null
         }
         var secondary: BidItem? = null
         if (!(best < 2.0)) {
             secondary = secondaryList.firstOrNull()
             if (secondary != null) {
-                val count = storeRef.entries(placementId).count { it.item.networkId == 4 }
+                val count = storeRef.entries(placementId).count { it.adRequest.platformId == 4 }
                 if (count >= (if (!AppContextHolder.liteMode) 6 else 3)) secondary = null
             }
         }
@@ -818,7 +818,7 @@ class BiddingWorker<T : BidEntry>(
         }
     }
 
-    open inner class BidListener : AdLoadListener {
+    open inner class AdEventListener : AdEventListener {
         final override fun onBidRequested(item: BidItem?) {}
 
         override fun onLoadingChanged(loading: Boolean) {}
@@ -849,11 +849,11 @@ class BiddingWorker<T : BidEntry>(
 
         override fun onCacheStateChanged(cached: Boolean) {}
 
-        override fun onImpression(entry: BidEntry, item: BidItem?) {
-            val shown = entry.item
+        override fun onImpression(entry: AdController, item: BidItem?) {
+            val shown = entry.adRequest
             PriceTable.record(shown.price, shown.bidMode)
             val loader = pool
-            if (loader.showEnabled && loader.isForeground && item != null && item.networkId == 22) {
+            if (loader.showEnabled && loader.isForeground && item != null && item.platformId == 22) {
                 // The impression task runs only for network 22, and only while the loader has
                 // showing enabled and is in the foreground.
                 GlobalScope.launch(Dispatchers.Main, block = ImpressionTask(this@BiddingWorker, null))
@@ -863,38 +863,38 @@ class BiddingWorker<T : BidEntry>(
         override fun onMessage(message: String?) {}
 
         @Suppress("UNCHECKED_CAST")
-        override fun onLoaded(entry: BidEntry, item: BidItem?) {
+        override fun onLoaded(entry: AdController, item: BidItem?) {
             // Unchecked cast: entries reach this listener from pool.create, which builds T.
             storeRef.add(placementId, entry as T)
             GlobalScope.launch(Dispatchers.Main, block = LoadedTask(this@BiddingWorker, entry, null))
             pool.hasLoaded = true
             storeRef.notifyChanged()
-            val loaded = entry.item
+            val loaded = entry.adRequest
             // Same tag as onDiscarded and onLoadFailed, so the later removal matches this add.
             val tag = bidId(entry, loaded)
             reportAvailable(loaded.price, loaded.id, tag)
         }
 
         @Suppress("UNCHECKED_CAST")
-        final override fun onCached(entry: BidEntry) {
+        final override fun onCached(entry: AdController) {
             // Caches the entry without reporting a price, unlike onLoaded.
             storeRef.add(placementId, entry as T)
         }
 
-        final override fun onEntryUpdated(entry: BidEntry) {}
+        final override fun onEntryUpdated(entry: AdController) {}
 
         override fun onRequestFailed(code: Int, item: BidItem?, message: String?) {}
 
-        final override fun onDiscarded(entry: BidEntry) {
-            val discarded = entry.item
+        final override fun onDiscarded(entry: AdController) {
+            val discarded = entry.adRequest
             val tag = bidId(entry, discarded)
             reportRemoved(discarded.id, tag)
         }
 
-        override fun onLoadFailed(entry: BidEntry, item: BidItem?, code: Int, message: String?) {
+        override fun onLoadFailed(entry: AdController, item: BidItem?, code: Int, message: String?) {
             GlobalScope.launch(Dispatchers.Main, block = LoadFailedTask(this@BiddingWorker, entry, code, message, null))
             storeRef.notifyChanged()
-            val failed = entry.item
+            val failed = entry.adRequest
             val tag = bidId(entry, failed)
             reportRemoved(failed.id, tag)
         }

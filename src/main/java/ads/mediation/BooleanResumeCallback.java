@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Resumes the continuation exactly once, whichever report arrives first. Later reports still reach
  * the superclass but are otherwise ignored.
  */
-public final class BooleanResumeCallback extends BiddingWorker<BidEntry>.BidListener {
+public final class BooleanResumeCallback extends BiddingWorker<AdController>.AdEventListener {
     public final AtomicBoolean resumed;
     public final Continuation continuation;
 
@@ -23,7 +23,7 @@ public final class BooleanResumeCallback extends BiddingWorker<BidEntry>.BidList
     }
 
     @Override
-    public final void reportAdFailure(BidEntry bidEntry, BidItem adInfo) {
+    public final void reportAdFailure(AdController bidEntry, BidItem adInfo) {
         super.reportAdFailure(bidEntry, adInfo);
         if (this.resumed.getAndSet(true)) {
             return;
@@ -35,7 +35,7 @@ public final class BooleanResumeCallback extends BiddingWorker<BidEntry>.BidList
     }
 
     @Override
-    public final void reportAdDetailedError(BidEntry bidEntry, BidItem recorder, int i_3, String str) {
+    public final void reportAdDetailedError(AdController bidEntry, BidItem recorder, int i_3, String str) {
         super.reportAdDetailedError(bidEntry, recorder, i_3, str);
         if (this.resumed.getAndSet(true)) {
             return;

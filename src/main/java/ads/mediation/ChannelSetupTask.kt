@@ -16,9 +16,9 @@ internal class ChannelSetupTask(
     private class ChannelSetupTaskRetry(private val repository: AdRepository) {
         suspend fun run() {
             if (this.repository.primaryItem != null) {
-                // The cast is unchecked, so a wrong element type fails only when it.item is read.
-                val activeList = this.repository.store.load(this.repository.storeKey) as List<BidEntry>
-                val activeEntry = activeList.count { it.item.type == 22 }
+                // The cast is unchecked, so a wrong element type fails only when it.adRequest is read.
+                val activeList = this.repository.store.load(this.repository.storeKey) as List<AdController>
+                val activeEntry = activeList.count { it.adRequest.type == 22 }
                 // The primary item is only requested when no stored entry has type 22.
                 if (activeEntry == 0) {
                     this.repository.requestItem(this.repository.primaryItem, -1.0, 20000L)

@@ -18,6 +18,8 @@ class ConfigPayload {
         var weight: Int = 0
         var type: Int = 0
         var name: String? = null
+        var adapterType: Int = 0
+        var maxCount: Int = 1
         var ads: List<AdSource>? = null
     }
 

@@ -12,7 +12,7 @@ public final class DefaultRequest extends BidLoader {
      * reporter.
      */
     @Override
-    public final BidEntry createAd(BidItem adInfo, double amount, AdEventListener adEventReporter) {
+    public final AdController createAd(BidItem adInfo, double amount, AdEventListener adEventReporter) {
         return new AdLoadController2(adInfo, amount, adEventReporter);
     }
 }

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Holds the state of AdLoadUtils.loadAllAds across a suspension. The iterator keeps its position
  * between resumptions.
  */
-public final class IteratorContinuation<T extends BidEntry> extends ContinuationImpl {
+public final class IteratorContinuation<T extends AdController> extends ContinuationImpl {
     public Iterator iterator;
     public Object result;
     public int state;

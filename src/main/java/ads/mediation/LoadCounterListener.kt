@@ -8,10 +8,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal class LoadCounterListener(
-    private val owner: AdController<BidEntry>,
+    private val owner: AdController<AdController>,
     private val placementInfo: BidItem,
     private val placementId: String
-) : AdController<BidEntry>.Listener() {
+) : AdController<AdController>.Listener() {
     // Number of bid requests still outstanding; the result is reported once it drops to zero
     private var pending = 0
     private val finished = AtomicBoolean(false)
@@ -52,14 +52,14 @@ internal class LoadCounterListener(
     }
 
 
-    override fun reportAdFailure(entry: BidEntry, e: BidItem) {
+    override fun reportAdFailure(entry: AdController, e: BidItem) {
         super.reportAdFailure(entry, e)
-        completeBid(entry.item.id)
+        completeBid(entry.adRequest.id)
     }
 
-    override fun reportAdDetailedError(entry: BidEntry, e: BidItem, code: Int, msg: String) {
+    override fun reportAdDetailedError(entry: AdController, e: BidItem, code: Int, msg: String) {
         super.reportAdDetailedError(entry, e, code, msg)
-        completeBid(entry.item.id)
+        completeBid(entry.adRequest.id)
     }
 
     private fun completeBid(id: String) {

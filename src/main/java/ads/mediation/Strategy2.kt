@@ -14,16 +14,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import model.AdLoadStatus
-import model.BidConfig
+import ads.model.AdConfig
 import ads.mediation.BidItem
 
 /**
  * 按类型归集竞价广告请求，加载广告，并以 [cacheNum] 作为缓存就绪的目标数量。
  */
 class Strategy2<T : AdController>(
-    val config: BidConfig.PlacementConfig,
+    val config: AdConfig.AdUnit2,
     val strategy: BidLoader<T>
-) : AdapterBase(config.adFormat) {
+) : AdapterBase(config.adapterType) {
 
     // 类型 4 且已就绪的广告请求
     val readyType4Items: ArrayList<BidItem> = ArrayList()
@@ -70,7 +70,7 @@ class Strategy2<T : AdController>(
     }
 
     fun notifyC2SResult(item: BidItem, requestId: String) {
-        val price = queryPrice(item.platform, config.placement)
+        val price = queryPrice(item.platform, config.unitId)
         val notify: ToponNotify? = toponNotifies[requestId]
         if (notify != null) {
             // A price of zero or less reports C2S failure. A requestId with no registered notify
@@ -84,7 +84,7 @@ class Strategy2<T : AdController>(
     }
 
     fun reportCacheState(platform: String?, cacheKey: String = "", price: Double) {
-        val type = config.type
+        val type = config.unitType
         // 仅类型 2、5 上报
         if (type == 2 || type == 5) {
             AdHolderRegistry.holder.upsert(platform, placementId, cacheKey, type, price, false)
@@ -178,7 +178,7 @@ class Strategy2<T : AdController>(
                 else -> ""
             }
 
-            AdHolderRegistry.holder.remove(adRequest.platform, placementId, cacheKey, config.type)
+            AdHolderRegistry.holder.remove(adRequest.platform, placementId, cacheKey, config.unitType)
         }
 
         final override fun reportName(name: String?) {}
@@ -209,7 +209,7 @@ class Strategy2<T : AdController>(
 
             val platform = adRequest.platform
             val price = adRequest.price
-            val type = config.type
+            val type = config.unitType
             // Only config types 2 and 5 are kept in the holder. The last argument is true here,
             // while reportCacheState passes false.
             if (type == 2 || type == 5) {
@@ -247,7 +247,7 @@ class Strategy2<T : AdController>(
 
             val platform = adRequest.platform
 
-            AdHolderRegistry.holder.remove(platform, placementId, cacheKey, config.type)
+            AdHolderRegistry.holder.remove(platform, placementId, cacheKey, config.unitType)
         }
     }
 
@@ -418,7 +418,7 @@ class Strategy2<T : AdController>(
         // 其余都为空但存在类型 60 请求时至少为 1
         num = if (num == 0 && !type60Items.isEmpty()) num + 1 else num
         // 上限为 limit + 1
-        num = minOf(config.limit + 1, num)
+        num = minOf(config.maxCount + 1, num)
         cacheNum = num
     }
 

@@ -14,5 +14,9 @@ class AdConfig {
         val unitType: Int,
         val items: List<BidItem>?,
         val name: String?,
+        /** Which bid strategy loads the unit (BidLoader: 0 Pangle, 1 TopOn method 1, 2 TradPlus, ...). */
+        val adapterType: Int = 0,
+        /** How many loaded ads the unit's strategy keeps ready. */
+        val maxCount: Int = 1,
     )
 }
