@@ -48,10 +48,10 @@ public final class ActionRunner implements Function0 {
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(NonCancellable.INSTANCE));
                 Context context = (Context) arg;
-                BidCacheWorker bidCacheWorker = (BidCacheWorker) receiver;
-                // The new job replaces any earlier one held in bidCacheWorker.job. Nothing here
+                Strategy2 bidCacheWorker = (Strategy2) receiver;
+                // The new job replaces any earlier one held in bidCacheWorker.loadHandle. Nothing here
                 // cancels the old one.
-                bidCacheWorker.job = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BidSelectionCoroutine(bidCacheWorker, context, null));
+                bidCacheWorker.setLoadHandle(BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> BidSelectionCoroutineKt.bidSelectionCoroutine(bidCacheWorker, context, cont)));
                 return Unit.INSTANCE;
             case 1:
                 // Returns the call's own result instead of Unit, unlike the other branches.

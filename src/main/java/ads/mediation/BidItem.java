@@ -33,6 +33,8 @@ public class BidItem {
     public String creativeId;
     public String sourceName;
     public String payload;
+    /** The id of the source's current client-side bid request (sources of network 60 get one each round). */
+    public String requestId;
     /** What the ad config's strategy says of the source (ConfigManager.parseConfig). */
     public boolean isLastGroup;
     public boolean isFirstGroup;

@@ -17,7 +17,9 @@ abstract class BidLoader<T : AdController>(
 ) : AdController2 {
 
     @Volatile
+    @JvmField
     var started = false
+    @JvmField
     var autoRefresh = false
     var listener: LoadListener? = null
 
@@ -31,7 +33,8 @@ abstract class BidLoader<T : AdController>(
     val loadingFlag = AtomicBoolean(false)
     val loaded = AtomicBoolean(false)
     val lock = Any()
-    val entries = ArrayList<Any?>()
+    /** Bids that won a round and wait for their load, with the time they won. */
+    val pending = ArrayList<Pair<Long, BidItem>>()
 
     init {
         // Registered under placementId. It answers true only when it has queued a silent refresh,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
  */
 class BidResultCoroutine(
     val timeoutMillis: Long,
-    val bidder: BidCacheWorker,
+    val bidder: Strategy2<AdController>,
     val placementId: String,
     val bidResult: WaterfallCallback,
     val bid: BidItem
@@ -19,7 +19,7 @@ class BidResultCoroutine(
         delay(timeoutMillis)
         
         val notify = bidder.tradplusNotifies[placementId] as TradplusBidNotify?
-        bidResult.waitTime = bidder.queryPriceOrDefault(bid.id, bidder.placementId)
+        bidResult.waitTime = bidder.queryPrice(bid.id, bidder.placementId)
         
         // A price of 0 or below counts as failure.
         val isSuccess = bidResult.waitTime > 0

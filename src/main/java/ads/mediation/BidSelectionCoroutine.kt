@@ -3,8 +3,8 @@ package ads.mediation
 import android.content.Context
 import ads.mediation.BidItem
 
-suspend fun bidSelectionCoroutine(m: BidCoordinator, context: Context) {
-        val fallback = m.fallbackBids
+suspend fun bidSelectionCoroutine(m: Strategy2<AdController>, context: Context) {
+        val fallback = m.type11Items
         if (fallback.isEmpty()) return
 
         // 50 minutes = 3,000,000 ms.
@@ -18,15 +18,15 @@ suspend fun bidSelectionCoroutine(m: BidCoordinator, context: Context) {
             }
             .forEach { expired ->
                 if (m.strategy.pending.remove(expired)) {
-                    m.notifyBidResult(expired.second, null)
+                    m.notifyReplace(expired.second, null)
                 }
             }
 
-        val batchBids = RequestLoader.requestBids(context, fallback, 2)
+        val batchBids = BidTokenCollector.requestBids(context, fallback, 2)
         // Only the first returned bid stays in the contest; the rest are reported as lost.
         batchBids.drop(1)
             .forEach { item ->
-                m.notifyBidResult(item, AuctionLossReason.LOST_TO_HIGHER_BIDDER)
+                m.notifyReplace(item, AuctionLossReason.LOST_TO_HIGHER_BIDDER)
             }
 
         val batchMaxBid = batchBids.firstOrNull() ?: return
@@ -34,45 +34,45 @@ suspend fun bidSelectionCoroutine(m: BidCoordinator, context: Context) {
             // A missing bidInfo counts as threshold 0.0; with nothing pending the new bid is just
             // stored.
             val cacheItem = m.strategy.pending
-                .maxByOrNull { it.second.bidInfo?.threshold ?: 0.0 }
+                .maxByOrNull { it.second.adConfig?.threshold ?: 0.0 }
                 ?.second
                 ?: run {
                     addBidEntry(batchMaxBid, m)
                     return
                 }
 
-            val cacheThreshold = cacheItem.bidInfo?.threshold ?: 0.0
-            val batchThreshold = batchMaxBid.bidInfo?.threshold ?: 0.0
+            val cacheThreshold = cacheItem.adConfig?.threshold ?: 0.0
+            val batchThreshold = batchMaxBid.adConfig?.threshold ?: 0.0
 
             // 两个判断并不互斥：新出价更高时两段都会执行
             if (cacheThreshold < batchThreshold) {
                 m.strategy.pending.removeIf { isPairForBid(cacheItem, it) }
                 addBidEntry(batchMaxBid, m)
 
-                m.notifyBidResult(cacheItem,AuctionLossReason.LOST_TO_HIGHER_BIDDER)
+                m.notifyReplace(cacheItem,AuctionLossReason.LOST_TO_HIGHER_BIDDER)
             }
 
             when {
                 // Equal thresholds fall to the else branch, so the new bid loses ties.
                 batchThreshold > cacheThreshold -> {
                     m.strategy.pending.add(System.currentTimeMillis() to batchMaxBid)
-                    batchMaxBid.bidInfo?.let {
+                    batchMaxBid.adConfig?.let {
                         m.reportCacheState(batchMaxBid.id, it.hashCode().toString(), it.threshold)
                     }
 
-                    DefaultAdHolder.instance.remove(
+                    DefaultAdHolder.INSTANCE.remove(
                         cacheItem.id,
                         m.placementId,
                         "",
-                        m.config.limit
+                        m.config.unitType
                     )
                     m.strategy.pending.removeIf { isPairForBid(cacheItem, it) }
 
-                    m.notifyBidResult(cacheItem, AuctionLossReason.LOST_TO_HIGHER_BIDDER)
+                    m.notifyReplace(cacheItem, AuctionLossReason.LOST_TO_HIGHER_BIDDER)
                 }
 
                 else -> {
-                    m.notifyBidResult(batchMaxBid,AuctionLossReason.LOST_TO_HIGHER_BIDDER)
+                    m.notifyReplace(batchMaxBid,AuctionLossReason.LOST_TO_HIGHER_BIDDER)
                 }
             }
     }
@@ -83,10 +83,10 @@ suspend fun bidSelectionCoroutine(m: BidCoordinator, context: Context) {
 private fun isPairForBid(entry: BidItem, it: Pair<Long, BidItem>) =
     it.second == entry
 
-private fun addBidEntry(entry: BidItem, m: BidCoordinator) {
+private fun addBidEntry(entry: BidItem, m: Strategy2<AdController>) {
     // The timestamp starts the 50-minute expiry checked at the top of bidSelectionCoroutine.
     m.strategy.pending.add(System.currentTimeMillis() to entry)
-    entry.bidInfo?.let {
+    entry.adConfig?.let {
         m.reportCacheState(entry.id, it.hashCode().toString(), it.threshold)
     }
 }

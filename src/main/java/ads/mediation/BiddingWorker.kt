@@ -818,7 +818,7 @@ class BiddingWorker<T : AdController>(
         }
     }
 
-    open inner class AdEventListener : AdEventListener {
+    open inner class BidListener : AdEventListener {
         final override fun onBidRequested(item: BidItem?) {}
 
         override fun onLoadingChanged(loading: Boolean) {}

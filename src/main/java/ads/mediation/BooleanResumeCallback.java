@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Resumes the continuation exactly once, whichever report arrives first. Later reports still reach
  * the superclass but are otherwise ignored.
  */
-public final class BooleanResumeCallback extends BiddingWorker<AdController>.AdEventListener {
+public final class BooleanResumeCallback extends BiddingWorker<AdController>.BidListener {
     public final AtomicBoolean resumed;
     public final Continuation continuation;
 

@@ -5,10 +5,10 @@ package ads.mediation
  */
 class ItemKey(
     val sortOrder: Int,
-    val category: String,
-    val title: String,
+    val category: String?,
+    val title: String?,
     var score: Double,
-    val subtitle: String
+    val subtitle: String?
 ) {
     override fun equals(other: Any?): Boolean {
         if (other == null) return false

@@ -33,17 +33,17 @@ public final class LandingActionRunner implements Function0 {
         Object receiver = this.target;
         switch (kind) {
             case 0:
-                BidCacheWorker bidCacheWorker = (BidCacheWorker) receiver;
+                Strategy2 bidCacheWorker = (Strategy2) receiver;
                 UUID.randomUUID().toString();
-                admodel.BidItem bidItem = (admodel.BidItem) this.argument;
+                BidItem bidItem = (BidItem) this.argument;
                 UiCallback uiCallback = new UiCallback(bidItem, 0);
-                String unitId = bidItem.unitId;
-                // The unit id goes into both removedBids and reportedBids before the load starts,
+                String unitId = bidItem.adUnitId;
+                // The unit id goes into both removedItems and retainedItems before the load starts,
                 // so both hold it even if the load throws.
-                bidCacheWorker.removedBids.add(new BidCacheWorker.JobDelegate(unitId));
-                bidCacheWorker.reportedBids.add(new BidCacheWorker.JobDelegate(unitId));
+                bidCacheWorker.getRemovedItems().add(new Strategy2.Worker(unitId));
+                bidCacheWorker.getRetainedItems().add(new Strategy2.Worker(unitId));
                 // The controller is created with a price of -1.0.
-                bidCacheWorker.strategy.createController(bidItem, -1.0d, new WaterfallCallback(bidCacheWorker, uiCallback, bidItem)).load();
+                bidCacheWorker.getStrategy().createAd(bidItem, -1.0d, new WaterfallCallback(bidCacheWorker, uiCallback, bidItem)).loadAd();
                 return Unit.INSTANCE;
             case 1:
                 return ConnectionPoolImpl.d((SQLiteDriver) receiver, (String) this.argument);

@@ -5,13 +5,14 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 internal class LoadCounterListener(
-    private val owner: AdController<AdController>,
+    private val owner: Strategy2<AdController>,
     private val placementInfo: BidItem,
     private val placementId: String
-) : AdController<AdController>.Listener() {
+) : Strategy2.Listener<AdController>(owner) {
     // Number of bid requests still outstanding; the result is reported once it drops to zero
     private var pending = 0
     private val finished = AtomicBoolean(false)
@@ -20,7 +21,7 @@ internal class LoadCounterListener(
 
     override fun reportFlag(success: Boolean) {
         if (success) {
-            owner.loadingBids.firstOrNull { it.requestId == placementInfo.id }?.job?.complete(Unit)
+            owner.loadingItems.firstOrNull { it.id == placementInfo.id }?.complete(Unit)
         }
     }
 
@@ -29,9 +30,9 @@ internal class LoadCounterListener(
             pending--
             if (!finished.getAndSet(true)) {
                 job.cancel()
-                AdController.notifyC2SResult(owner, placementInfo, placementId)
+                owner.notifyC2SResult(placementInfo, placementId)
             }
-            AdController.reportCacheState(owner, placementInfo.id, null, price, 10)
+            owner.reportCacheState(placementInfo.id, price = price)
         }
     }
 
@@ -40,7 +41,7 @@ internal class LoadCounterListener(
             pending--
             if (pending == 0 && !finished.getAndSet(true)) {
                 job.cancel()
-                AdController.notifyC2SResult(owner, placementInfo, placementId)
+                owner.notifyC2SResult(placementInfo, placementId)
             }
         }
     }
@@ -62,8 +63,25 @@ internal class LoadCounterListener(
         completeBid(entry.adRequest.id)
     }
 
-    private fun completeBid(id: String) {
-        owner.loadingBids.firstOrNull { it.requestId == id }?.job?.complete(Unit)
-        owner.failedBids.firstOrNull { it.requestId == id }?.job?.complete(Unit)
+    /**
+     * No price came within the load time: the bid's notice is answered with the price known now.
+     */
+    fun onTimeout() {
+        if (!finished.getAndSet(true)) {
+            owner.notifyC2SResult(placementInfo, placementId)
+        }
     }
+
+    private fun completeBid(id: String) {
+        owner.loadingItems.firstOrNull { it.id == id }?.complete(Unit)
+        owner.failedItems.firstOrNull { it.id == id }?.complete(Unit)
+    }
+}
+
+/**
+ * The C2S wait of one bid, cancelled when its price comes: it waits the load time, then times out.
+ */
+internal suspend fun loadAndAttachTask(owner: Strategy2<AdController>, listener: LoadCounterListener, requestId: String, item: BidItem) {
+    delay(20_000L)
+    listener.onTimeout()
 }

@@ -10,18 +10,18 @@ import kotlin.coroutines.Continuation;
  * Resumes the continuation at most once on failure. The AtomicBoolean comes from the caller, so
  * listeners that share it share that single resume.
  */
-public final class OnceResumeListener extends BidCacheWorker<AdController>.Listener {
+public final class OnceResumeListener extends Strategy2.Listener<AdController> {
     public final AtomicBoolean resumed;
     public final Continuation continuation;
 
-    public OnceResumeListener(BidCacheWorker bidCacheWorker, AtomicBoolean atomicBoolean, Continuation continuation) {
-        bidCacheWorker.super();
+    public OnceResumeListener(Strategy2 bidCacheWorker, AtomicBoolean atomicBoolean, Continuation continuation) {
+        super(bidCacheWorker);
         this.resumed = atomicBoolean;
         this.continuation = continuation;
     }
 
     @Override
-    public final void reportAdFailure(AdController adController, admodel.BidItem bidItem) {
+    public final void reportAdFailure(AdController adController, BidItem bidItem) {
         super.reportAdFailure(adController, bidItem);
         // Parent reporting runs on every call. Only the first failure, of either kind, resumes.
         if (!this.resumed.getAndSet(true)) {
@@ -31,7 +31,7 @@ public final class OnceResumeListener extends BidCacheWorker<AdController>.Liste
     }
 
     @Override
-    public final void reportAdDetailedError(AdController adController, admodel.BidItem bidItem, int i, String str) {
+    public final void reportAdDetailedError(AdController adController, BidItem bidItem, int i, String str) {
         super.reportAdDetailedError(adController, bidItem, i, str);
         if (!this.resumed.getAndSet(true)) {
             Result.Companion companion = Result.Companion;

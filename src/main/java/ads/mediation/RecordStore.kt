@@ -18,7 +18,7 @@ abstract class RecordStore {
     }
 
     @Synchronized
-    fun maxValueExcluding(category: String, title: String, subtitle: String?): Double {
+    fun maxValueExcluding(category: String?, title: String?, subtitle: String?): Double {
         val filtered = records.filter {
             // Keys are compared as concatenated strings, so "ab"+"c" and "a"+"bc" count as the
             // same key. A null subtitle contributes the text "null".
@@ -30,9 +30,9 @@ abstract class RecordStore {
 
     @Synchronized
     fun upsert(
-        category: String,
-        title: String,
-        subtitle: String,
+        category: String?,
+        title: String?,
+        subtitle: String?,
         sortOrder: Int,
         score: Double,
         forceUpdate: Boolean
@@ -52,7 +52,7 @@ abstract class RecordStore {
     }
 
     @Synchronized
-    fun remove(category: String, title: String, subtitle: String, sortOrder: Int) {
+    fun remove(category: String?, title: String?, subtitle: String?, sortOrder: Int) {
         records.remove(ItemKey(sortOrder, category, title, 0.0, subtitle))
     }
 

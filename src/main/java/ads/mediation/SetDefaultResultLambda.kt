@@ -4,17 +4,17 @@ import kotlin.jvm.internal.Ref
 
 internal class SetDefaultResultLambda(
     private val enabled: Boolean,
-    private val controller: AdController,
-    private val result: Ref.ObjectRef<Any?>
+    private val controller: Strategy2<*>,
+    private val result: Ref.DoubleRef
 ) : () -> Unit {
     override fun invoke() {
         // Exactly one branch runs, so result always receives either maxValue() or valueFor(null).
-        val useMonetary = enabled && controller.config.mode == 2
+        val useMonetary = enabled && controller.config.unitType == 2
         if (useMonetary) {
-            result.element = DefaultAdHolder.instance.maxValue()
+            result.element = DefaultAdHolder.INSTANCE.maxValue()
         }
         if (!useMonetary) {
-            result.element = DefaultAdHolder.instance.valueFor(null)
+            result.element = DefaultAdHolder.INSTANCE.maxValueByStatus(null)
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * Bid listener for one ad in a BiddingWorker run. It sends test reports and resumes the waiting
  * continuation at most once, through the shared resumed flag.
  */
-public final class ShowResultListener extends BiddingWorker<AdController>.AdEventListener {
+public final class ShowResultListener extends BiddingWorker<AdController>.BidListener {
     public final BiddingWorker outer;
     public final BidItem adInfo;
     public final long startTime;

@@ -1,7 +1,6 @@
 package ads.mediation
 
 import android.content.Context
-import app.bridge.ListHelper
 import com.openmediation.sdk.api.toponCustom.ToponNotify
 import com.openmediation.sdk.api.toponCustom.ToponStrategy1Notify
 import com.openmediation.sdk.api.tradplusCustom.TradplusBidNotify
@@ -13,7 +12,6 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import model.AdLoadStatus
 import ads.model.AdConfig
 import ads.mediation.BidItem
 
@@ -45,10 +43,10 @@ class Strategy2<T : AdController>(
     val toponNotifies: MutableMap<String, ToponStrategy1Notify> = LinkedHashMap()
     // Tradplus Notify 映射（requestId → Notify）
     val tradplusNotifies: MutableMap<String, TradplusBidNotify> = LinkedHashMap()
-    val failedItems: ArrayList<BidItem> = ArrayList()
-    val loadingItems: ArrayList<BidItem> = ArrayList()
-    val retainedItems: ArrayList<BidItem> = ArrayList()
-    val removedItems: ArrayList<BidItem> = ArrayList()
+    val failedItems: ArrayList<Worker<Unit>> = ArrayList()
+    val loadingItems: ArrayList<Worker<Unit>> = ArrayList()
+    val retainedItems: ArrayList<Worker<Unit>> = ArrayList()
+    val removedItems: ArrayList<Worker<Unit>> = ArrayList()
     // 当前槽位 id
     val placementId: String = strategy.placementId
     // 当前槽位的缓存仓库（来自 BidLoader）
@@ -70,7 +68,7 @@ class Strategy2<T : AdController>(
     }
 
     fun notifyC2SResult(item: BidItem, requestId: String) {
-        val price = queryPrice(item.platform, config.unitId)
+        val price = queryPrice(item.sourceName, config.unitId)
         val notify: ToponNotify? = toponNotifies[requestId]
         if (notify != null) {
             // A price of zero or less reports C2S failure. A requestId with no registered notify
@@ -87,7 +85,7 @@ class Strategy2<T : AdController>(
         val type = config.unitType
         // 仅类型 2、5 上报
         if (type == 2 || type == 5) {
-            AdHolderRegistry.holder.upsert(platform, placementId, cacheKey, type, price, false)
+            DefaultAdHolder.INSTANCE.upsert(platform, placementId, cacheKey, type, price, false)
         }
     }
 
@@ -96,9 +94,9 @@ class Strategy2<T : AdController>(
      */
     override suspend fun loadAd() {
         val context = AppContextHolder.getContext()
-        val worker = AdLoadingTask(this, context)
+        val worker = AdLoadingTask(this as Strategy2<AdController>, context)
 
-        kotlinx.coroutines.supervisorScope(worker)
+        kotlinx.coroutines.supervisorScope { worker.runSuspend(this) }
 
         readyType4Items.clear()
         pendingType4Items.clear()
@@ -126,7 +124,7 @@ class Strategy2<T : AdController>(
     /**
      * 广告事件回调：维护缓存并上报缓存状态。
      */
-    open inner class Listener : AdEventListener {
+    open class Listener<T : AdController>(@JvmField val worker: Strategy2<T>) : AdEventListener {
         final override fun reportError(item: BidItem?) {}
 
         override fun reportFlag(flag: Boolean) {}
@@ -147,7 +145,7 @@ class Strategy2<T : AdController>(
             // ToponAds 对应请求的广告不再可用
             if (requestId == null) return
             // A null or unregistered requestId is ignored.
-            val notify: ToponNotify? = toponNotifies[requestId]
+            val notify: ToponNotify? = worker.toponNotifies[requestId]
             if (notify != null) {
                 notify.onToponCustomUnReady()
             }
@@ -157,7 +155,7 @@ class Strategy2<T : AdController>(
             // Tradplus 对应请求的广告不再可用
             if (requestId == null) return
             // A null or unregistered requestId is ignored.
-            val notify = tradplusNotifies[requestId]
+            val notify = worker.tradplusNotifies[requestId]
             if (notify != null) {
                 notify.onCustomUnReady()
             }
@@ -167,7 +165,7 @@ class Strategy2<T : AdController>(
 
         override fun reportAdError(ad: AdController, item: BidItem?) {
             val adRequest = ad.adRequest
-            val providerType = adRequest.type
+            val providerType = adRequest.platformId
 
             // This key must match the one passed to upsert, or remove misses the entry. For type
             // 11 with a null adConfig the key is the string "null", because toString is called on
@@ -178,7 +176,7 @@ class Strategy2<T : AdController>(
                 else -> ""
             }
 
-            AdHolderRegistry.holder.remove(adRequest.platform, placementId, cacheKey, config.unitType)
+            DefaultAdHolder.INSTANCE.remove(adRequest.sourceName, worker.placementId, cacheKey, worker.config.unitType)
         }
 
         final override fun reportName(name: String?) {}
@@ -186,20 +184,20 @@ class Strategy2<T : AdController>(
         override fun reportAdFailure(ad: AdController, item: BidItem?) {
             // T is erased, so this cast is unchecked and does not fail here for an ad of another
             // type.
-            cache.addToCache(placementId, ad as T)
+            worker.cache.addToCache(worker.placementId, ad as T)
             GlobalScope.launch(Dispatchers.Main) {
-                if (strategy.listener != null) {
-                    val status = AdLoadStatus.OM_SUCCESS
+                if (worker.strategy.listener != null) {
+                    val status = AdState.OM_SUCCESS
                     val snapshot = ad.snapshot
                 }
             }
 
-            // strategy1Config is set only after the ad has been added to the cache.
-            strategy.strategy1Config = true
-            cache.evictExpired()
+            // strategy1Config is set only after the ad has been added to the worker.cache.
+            worker.strategy.retrying = true
+            worker.cache.evictExpired()
 
             val adRequest = ad.adRequest
-            val providerType = adRequest.type
+            val providerType = adRequest.platformId
 
             val cacheKey = when (providerType) {
                 4 -> ad.hashCode().toString()
@@ -207,18 +205,18 @@ class Strategy2<T : AdController>(
                 else -> ""
             }
 
-            val platform = adRequest.platform
+            val platform = adRequest.sourceName
             val price = adRequest.price
-            val type = config.unitType
-            // Only config types 2 and 5 are kept in the holder. The last argument is true here,
+            val type = worker.config.unitType
+            // Only worker.config types 2 and 5 are kept in the holder. The last argument is true here,
             // while reportCacheState passes false.
             if (type == 2 || type == 5) {
-                AdHolderRegistry.holder.upsert(platform, placementId, cacheKey, type, price, true)
+                DefaultAdHolder.INSTANCE.upsert(platform, worker.placementId, cacheKey, type, price, true)
             }
         }
 
         final override fun reportAdReady(ad: AdController) {
-            cache.addToCache(placementId, ad as T)
+            worker.cache.addToCache(worker.placementId, ad as T)
         }
 
         final override fun reportAdLoaded(ad: AdController) {}
@@ -229,15 +227,15 @@ class Strategy2<T : AdController>(
 
         override fun reportAdDetailedError(ad: AdController, item: BidItem?, code: Int, message: String?) {
             GlobalScope.launch(Dispatchers.Main) {
-                if (strategy.listener != null) {
-                    val status = AdLoadStatus.OM_SUCCESS
+                if (worker.strategy.listener != null) {
+                    val status = AdState.OM_SUCCESS
                     val snapshot = ad.snapshot
                 }
             }
 
-            cache.evictExpired()
+            worker.cache.evictExpired()
             val adRequest = ad.adRequest
-            val providerType = adRequest.type
+            val providerType = adRequest.platformId
 
             val cacheKey = when (providerType) {
                 4 -> ad.hashCode().toString()
@@ -245,9 +243,9 @@ class Strategy2<T : AdController>(
                 else -> ""
             }
 
-            val platform = adRequest.platform
+            val platform = adRequest.sourceName
 
-            AdHolderRegistry.holder.remove(platform, placementId, cacheKey, config.unitType)
+            DefaultAdHolder.INSTANCE.remove(platform, worker.placementId, cacheKey, worker.config.unitType)
         }
     }
 
@@ -283,9 +281,9 @@ class Strategy2<T : AdController>(
         val advertisementList = list
         // 类型 4 且已就绪
         run {
-            val collected = ListHelper.newListFor(readyType4Items)
+            val collected = ArrayList<BidItem>()
             for (adConfig in advertisementList) {
-                if (adConfig.type == 4 && adConfig.ready) {
+                if (adConfig.platformId == 4 && adConfig.isBidding) {
                     collected.add(adConfig)
                 }
             }
@@ -297,9 +295,9 @@ class Strategy2<T : AdController>(
 
         // 类型 4 且未就绪
         run {
-            val collected = ListHelper.newListFor(pendingType4Items)
+            val collected = ArrayList<BidItem>()
             for (adConfig in advertisementList) {
-                if (adConfig.type == 4 && !adConfig.ready) {
+                if (adConfig.platformId == 4 && !adConfig.isBidding) {
                     collected.add(adConfig)
                 }
             }
@@ -332,7 +330,7 @@ class Strategy2<T : AdController>(
             if (!isBlocked) {
                 val collected = ArrayList<BidItem>()
                 for (req in advertisementList) {
-                    if (req.type != 11) {
+                    if (req.platformId != 11) {
                         continue
                     }
                     collected.add(req)
@@ -344,9 +342,9 @@ class Strategy2<T : AdController>(
 
         // 类型 26 且未展示
         run {
-            val collected = ListHelper.newListFor(unshownType26Items)
+            val collected = ArrayList<BidItem>()
             for (adConfig in advertisementList) {
-                if (adConfig.type == 26 && !adConfig.shown) {
+                if (adConfig.platformId == 26 && !adConfig.consumed) {
                     collected.add(adConfig)
                 }
             }
@@ -356,9 +354,9 @@ class Strategy2<T : AdController>(
 
         // 类型 26 且已展示
         run {
-            val collected = ListHelper.newListFor(shownType26Items)
+            val collected = ArrayList<BidItem>()
             for (adConfig in advertisementList) {
-                if (adConfig.type == 26 && adConfig.shown) {
+                if (adConfig.platformId == 26 && adConfig.consumed) {
                     collected.add(adConfig)
                 }
             }
@@ -368,9 +366,9 @@ class Strategy2<T : AdController>(
 
         // 类型 22
         run {
-            val collected = ListHelper.newListFor(type22Items)
+            val collected = ArrayList<BidItem>()
             for (adConfig in advertisementList) {
-                if (adConfig.type == 22) {
+                if (adConfig.platformId == 22) {
                     collected.add(adConfig)
                 }
             }
@@ -380,9 +378,9 @@ class Strategy2<T : AdController>(
 
         // 类型 6
         run {
-            val collected = ListHelper.newListFor(type6Items)
+            val collected = ArrayList<BidItem>()
             for (req in advertisementList) {
-                if (req.type == 6) {
+                if (req.platformId == 6) {
                     collected.add(req)
                 }
             }
@@ -391,9 +389,9 @@ class Strategy2<T : AdController>(
         }
 
         // 类型 60，每项分配新的 requestId
-        val collected = ListHelper.newListFor(type60Items)
+        val collected = ArrayList<BidItem>()
         for (req in advertisementList) {
-            if (req.type == 60) {
+            if (req.platformId == 60) {
                 collected.add(req)
             }
         }
@@ -432,7 +430,7 @@ class Strategy2<T : AdController>(
         var count = 0
         items.forEach {
             // Shown ads and type 6 ads never count toward readiness.
-            if (it.adRequest.shown || it.adRequest.type == 6) {
+            if (it.adRequest.consumed || it.adRequest.platformId == 6) {
                 return@forEach
             }
             count++
@@ -450,8 +448,8 @@ class Strategy2<T : AdController>(
         // returned value is DoubleRef's initial 0.0.
         val autoTrack = !AppContextHolder.isDebug
         val valid = platform != null && placement != null
-        invokeIfTrue(valid, SetAdResultLambda(autoTrack, this, result, platform, placement, extra))
-        invokeIfFalse(valid, SetDefaultResultLambda(autoTrack, this, result))
+        if (valid) SetAdResultLambda(autoTrack, this, result, platform!!, placement!!, extra)()
+        if (!valid) SetDefaultResultLambda(autoTrack, this, result)()
         return result.element
     }
 
@@ -460,11 +458,11 @@ class Strategy2<T : AdController>(
         // resumed.
         suspendCoroutine<Unit> { continuation ->
             val resumed = AtomicBoolean(false)
-            strategy.createAd(item, price, BidResumeListener(this, resumed, continuation)).load()
+            strategy.createAd(item, price, OnceResumeListener(this as Strategy2<AdController>, resumed, continuation)).loadAd()
         }
     }
 
-    fun notifyReplace(item: BidItem, reason: AuctionLossReason) {
+    fun notifyReplace(item: BidItem, reason: AuctionLossReason?) {
         // 通知广告配置该请求已被替换
         item.adConfig?.config?.onAdReplaced(item, null, reason)
     }

@@ -17,14 +17,14 @@ import kotlinx.coroutines.CoroutineStart;
  * Completes pending requests held by the owning BidCacheWorker. The predicate decides which
  * requests belong to this callback.
  */
-public final class WaterfallCallback extends BidCacheWorker<AdController>.Listener {
+public final class WaterfallCallback extends Strategy2.Listener<AdController> {
     public double waitTime;
-    public final BidCacheWorker owner;
+    public final Strategy2 owner;
     public final UiCallback predicate;
     public final BidItem adRequest;
 
-    public WaterfallCallback(BidCacheWorker bidCacheWorker, UiCallback uiCallback, BidItem bidItem) {
-        bidCacheWorker.super();
+    public WaterfallCallback(Strategy2 bidCacheWorker, UiCallback uiCallback, BidItem bidItem) {
+        super(bidCacheWorker);
         this.owner = bidCacheWorker;
         this.predicate = uiCallback;
         this.adRequest = bidItem;
@@ -35,7 +35,7 @@ public final class WaterfallCallback extends BidCacheWorker<AdController>.Listen
     public final void reportFlag(boolean z) {
         // A false flag is ignored.
         if (z) {
-            Iterator it = this.owner.removedBids.iterator();
+            Iterator it = this.owner.getRemovedItems().iterator();
             Object next;
             do {
                 if (!it.hasNext()) {
@@ -46,9 +46,9 @@ public final class WaterfallCallback extends BidCacheWorker<AdController>.Listen
                 // and nothing is completed.
                 next = it.next();
             } while (!(Boolean) this.predicate.invoke(next));
-            BidCacheWorker.PendingRequest pendingRequest = (BidCacheWorker.PendingRequest) next;
+            Strategy2.Worker pendingRequest = (Strategy2.Worker) next;
             if (pendingRequest != null) {
-                pendingRequest.result.complete(Unit.INSTANCE);
+                pendingRequest.complete(Unit.INSTANCE);
             }
             return;
         }
@@ -59,10 +59,10 @@ public final class WaterfallCallback extends BidCacheWorker<AdController>.Listen
         // Runs only when the first id is null or empty. Otherwise the call does nothing.
         if (str == null || str.length() == 0) {
             String adUnitId = this.adRequest.adUnitId;
-            BidCacheWorker bidCacheWorker = this.owner;
+            Strategy2 bidCacheWorker = this.owner;
             // waitTime keeps the queried price. A positive price gives 100 and zero or below gives
             // 3000. Example: price 1.2 gives 100.
-            long delay = (this.waitTime = BidCacheWorker.queryPrice(bidCacheWorker, adUnitId, bidCacheWorker.config, 4)) > 0.0 ? 100L : 3000L;
+            long delay = (this.waitTime = bidCacheWorker.queryPrice(adUnitId, bidCacheWorker.getPlacementId(), "")) > 0.0 ? 100L : 3000L;
             // Runs on the IO dispatcher and passes the second id along.
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BidResultCoroutine(delay, this.owner, str2, this, this.adRequest, null));
         }
@@ -72,14 +72,14 @@ public final class WaterfallCallback extends BidCacheWorker<AdController>.Listen
     public final void reportPriceText(double d, String str) {
         // Only a non-empty network name triggers a cache-state report carrying the price.
         if (str != null && str.length() != 0) {
-            BidCacheWorker.reportCacheState(this.owner, this.adRequest.adUnitId, null, d, 10);
+            this.owner.reportCacheState(this.adRequest.adUnitId, "", d);
         }
     }
 
     @Override
     public final void reportAdError(AdController adController, BidItem bidItem) {
         super.reportAdError(adController, bidItem);
-        BidLoader strategy = this.owner.strategy;
+        BidLoader strategy = this.owner.getStrategy();
         // A refresh is relaunched on the main thread only for platform 22 requests, and only while
         // auto-refresh is on and the strategy has started.
         if (strategy.autoRefresh && strategy.started && bidItem != null && bidItem.platformId == 22) {
@@ -92,8 +92,8 @@ public final class WaterfallCallback extends BidCacheWorker<AdController>.Listen
     public final void reportAdFailure(AdController adController, BidItem bidItem) {
         // Both lists are searched independently, so one failure can complete two requests.
         super.reportAdFailure(adController, bidItem);
-        BidCacheWorker bidCacheWorker = this.owner;
-        Iterator it = bidCacheWorker.removedBids.iterator();
+        Strategy2 bidCacheWorker = this.owner;
+        Iterator it = bidCacheWorker.getRemovedItems().iterator();
         Object next;
         do {
             if (!it.hasNext()) {
@@ -102,20 +102,20 @@ public final class WaterfallCallback extends BidCacheWorker<AdController>.Listen
             }
             next = it.next();
         } while (!(Boolean) this.predicate.invoke(next));
-        BidCacheWorker.PendingRequest pendingRequest = (BidCacheWorker.PendingRequest) next;
+        Strategy2.Worker pendingRequest = (Strategy2.Worker) next;
         if (pendingRequest != null) {
-            pendingRequest.result.complete(Unit.INSTANCE);
+            pendingRequest.complete(Unit.INSTANCE);
         }
         Object match = null;
-        for (Object candidate : bidCacheWorker.reportedBids) {
+        for (Object candidate : bidCacheWorker.getRetainedItems()) {
             if ((Boolean) this.predicate.invoke(candidate)) {
                 match = candidate;
                 break;
             }
         }
-        BidCacheWorker.PendingRequest reportedRequest = (BidCacheWorker.PendingRequest) match;
+        Strategy2.Worker reportedRequest = (Strategy2.Worker) match;
         if (reportedRequest != null) {
-            reportedRequest.result.complete(Unit.INSTANCE);
+            reportedRequest.complete(Unit.INSTANCE);
         }
     }
 
@@ -123,8 +123,8 @@ public final class WaterfallCallback extends BidCacheWorker<AdController>.Listen
     public final void reportAdDetailedError(AdController adController, BidItem bidItem, int i, String str) {
         // Completes requests the same way as reportAdFailure, after the base handling.
         super.reportAdDetailedError(adController, bidItem, i, str);
-        BidCacheWorker bidCacheWorker = this.owner;
-        Iterator it = bidCacheWorker.removedBids.iterator();
+        Strategy2 bidCacheWorker = this.owner;
+        Iterator it = bidCacheWorker.getRemovedItems().iterator();
         Object next;
         do {
             if (!it.hasNext()) {
@@ -133,20 +133,20 @@ public final class WaterfallCallback extends BidCacheWorker<AdController>.Listen
             }
             next = it.next();
         } while (!(Boolean) this.predicate.invoke(next));
-        BidCacheWorker.PendingRequest pendingRequest = (BidCacheWorker.PendingRequest) next;
+        Strategy2.Worker pendingRequest = (Strategy2.Worker) next;
         if (pendingRequest != null) {
-            pendingRequest.result.complete(Unit.INSTANCE);
+            pendingRequest.complete(Unit.INSTANCE);
         }
         Object match = null;
-        for (Object candidate : bidCacheWorker.reportedBids) {
+        for (Object candidate : bidCacheWorker.getRetainedItems()) {
             if ((Boolean) this.predicate.invoke(candidate)) {
                 match = candidate;
                 break;
             }
         }
-        BidCacheWorker.PendingRequest reportedRequest = (BidCacheWorker.PendingRequest) match;
+        Strategy2.Worker reportedRequest = (Strategy2.Worker) match;
         if (reportedRequest != null) {
-            reportedRequest.result.complete(Unit.INSTANCE);
+            reportedRequest.complete(Unit.INSTANCE);
         }
     }
 }

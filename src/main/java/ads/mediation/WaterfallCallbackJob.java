@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Restarts the owner's refresh after an ad error. It never suspends.
  */
 public final class WaterfallCallbackJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final BidCacheWorker owner;
+    public final Strategy2 owner;
 
-    public WaterfallCallbackJob(BidCacheWorker bidCacheWorker, Continuation continuation) {
+    public WaterfallCallbackJob(Strategy2 bidCacheWorker, Continuation continuation) {
         super(2, continuation);
         this.owner = bidCacheWorker;
     }
@@ -36,7 +36,7 @@ public final class WaterfallCallbackJob extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // Runs on the dispatcher it was launched with, which is the main one when started from
         // WaterfallCallback.
-        this.owner.strategy.launchRefresh(true);
+        this.owner.getStrategy().launchRefresh(true);
         return Unit.INSTANCE;
     }
 }
