@@ -310,6 +310,8 @@ class ConfigManager {
                                     isIdReset = adItem.idResetFlag == 1
                                     isProcess = (adItem.price / 100000.0).toInt() % 10 == 1
                                     preload = adItem.preload
+                                    isSecondary = adItem.secondaryFlag == 1
+                                    isDisabled = adItem.disabledFlag == 1
                                 }
                                 adList.add(adInfo)
                             }

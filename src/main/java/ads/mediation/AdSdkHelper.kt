@@ -63,6 +63,18 @@ object AdSdkHelper {
         send(event)
     }
 
+    /** A test report: its name and its values ("a", "b", ...) as one event. */
+    fun reportAdTest(name: String, values: Map<String, String>) {
+        val event = event("ad_test", null)
+        event.addProperty("name", name)
+        for ((key, value) in values) event.addProperty(key, value)
+        send(event)
+    }
+
+    fun reportAdTest(name: String, values: List<Pair<String, String>>) {
+        reportAdTest(name, values.toMap())
+    }
+
     private fun event(name: String, item: BidItem?): JsonObject {
         val event = JsonObject()
         event.addProperty("vo9a", name)

@@ -41,6 +41,11 @@ public class BidItem {
     public boolean isClickable;
     public boolean isIdReset;
     public boolean isProcess;
+    /** A source the bidding worker loads only after the primary ones, or not at all. */
+    public boolean isSecondary;
+    public boolean isDisabled;
+    /** A source whose bid comes from the bids cached earlier, not from a live request. */
+    public boolean isCached;
     public double strategyWeight;
     public int state;
 

@@ -4,15 +4,20 @@ import com.openmediation.sdk.api.toponCustom.ToponNotify
 import com.openmediation.sdk.api.toponCustom.ToponStrategy1Notify
 import com.openmediation.sdk.api.tradplusCustom.TradplusBidNotify
 import ads.model.AdConfig
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 
-class BidStrategy<T : AdController>(config: AdConfig.AdUnit2, private val source: BidLoader<T>) : AdapterBase(config.adapterType) {
+class BidStrategy<T : AdController>(config: AdConfig.AdUnit2, val source: BidLoader<T>) : AdapterBase(config.adapterType) {
 
     private val config: AdConfig.AdUnit2 = config
 
-    private val key = source.cacheKey
+    private val key = source.placementId
 
     private val cache = source.cache
 
@@ -30,7 +35,7 @@ class BidStrategy<T : AdController>(config: AdConfig.AdUnit2, private val source
     private var beginCount: Int = config.maxCount
 
     override suspend fun loadAd() {
-        AdSdk.prepare()
+        BidTokenCollector.notifyBidders(config.items ?: emptyList())
         // Nothing is requested when the cache already holds beginCount entries.
         if (isReady()) {
             return
@@ -70,12 +75,12 @@ class BidStrategy<T : AdController>(config: AdConfig.AdUnit2, private val source
         unpricedType22.clear()
         pricedType22.clear()
         for(item in list) {
-            when (item.networkType) {
+            when (item.platformId) {
                 // Prices above 1e-9 count as priced; zero or negative go to the unpriced list.
                 // Other network types are dropped.
-                20 -> if(item.bidPrice > 0.000000001) pricedType20.add(item) else unpricedType20.add(item)
-                22 -> if(item.bidPrice > 0.000000001) pricedType22.add(item) else unpricedType22.add(item)
-                26 -> if(item.bidPrice > 0.000000001) pricedType26.add(item) else unpricedType26.add(item)
+                20 -> if(item.price > 0.000000001) pricedType20.add(item) else unpricedType20.add(item)
+                22 -> if(item.price > 0.000000001) pricedType22.add(item) else unpricedType22.add(item)
+                26 -> if(item.price > 0.000000001) pricedType26.add(item) else unpricedType26.add(item)
             }
         }
         // Each unpriced item counts as one slot, while all priced items of a type count as one.
@@ -134,28 +139,28 @@ class BidStrategy<T : AdController>(config: AdConfig.AdUnit2, private val source
             return
         }
         if(list1.size > 1) {
-            list1.sortWith(SortComparator<BidItem>())
+            list1.sortWith(SortComparator(0))
         }
         // The reference price is the larger of the threshold and the polled entry's ecpm. If both
         // are zero or absent, no priced item is requested.
-        val lowerPriceThreshold: Double = BidThresholds.getBidThreshold(this.config.unitType, null)
+        val lowerPriceThreshold: Double = PriceTable.currentKey()?.let { PriceTable.floors[it]?.get(this.config.unitType) } ?: 0.0
         val last: AdController? = cache.pollAvailable(key)
-        val lastBidItem = last?.bidItem
-        var lastPrice = lastBidItem?.ecpm ?: 0.0
+        val lastBidItem = last?.adRequest
+        var lastPrice = lastBidItem?.price ?: 0.0
         if (lowerPriceThreshold > 0.0) {
             lastPrice = maxOf(lowerPriceThreshold, lastPrice)
         }
         if(lastPrice > 0.0) {
             // Up to two bids at or below the reference price, plus the lowest one above it
             val build = buildList {
-                val tmp = list1.filter { data -> data.bidPrice <= lastPrice }
+                val tmp = list1.filter { data -> data.price <= lastPrice }
                 // These are the first two in SortComparator order, not necessarily the cheapest.
                 val filtered = tmp.take(2)
                 if(filtered.isNotEmpty()) {
                     addAll(filtered)
                 }
-                val tmp1 = list1.filter { data -> data.bidPrice > lastPrice }
-                val filtered1 = tmp1.minByOrNull { data -> data.bidPrice }
+                val tmp1 = list1.filter { data -> data.price > lastPrice }
+                val filtered1 = tmp1.minByOrNull { data -> data.price }
                 if(filtered1 != null) {
                     add(filtered1)
                 }
@@ -164,7 +169,7 @@ class BidStrategy<T : AdController>(config: AdConfig.AdUnit2, private val source
                 return
             }
             val tmp3 = build.filter { data -> !containsBid(data) }
-            val list2 = tmp3.sortedWith(PriceSorter<BidItem>())
+            val list2 = tmp3.sortedWith(PriceSorter(0))
             if(list2.isEmpty()) {
                 return
             }
@@ -188,7 +193,7 @@ class BidStrategy<T : AdController>(config: AdConfig.AdUnit2, private val source
         if(list.isEmpty()) {
             return false
         }
-        return list.any { element -> element.bidItem.id == item.id }
+        return list.any { element -> element.adRequest.id == item.id }
     }
 
     fun containsKey(id: String): Boolean {
@@ -196,12 +201,20 @@ class BidStrategy<T : AdController>(config: AdConfig.AdUnit2, private val source
         if(list.isEmpty()) {
             return false
         }
-        return list.any { element -> element.bidItem.id == id }
+        return list.any { element -> element.adRequest.id == id }
     }
 
     /**
      * Types are tried in the order 20, 22, 26, each only while the cache is still not ready.
      */
+    suspend fun runPhase(network: Int) {
+        when (network) {
+            20 -> processBids(unpricedType20, pricedType20)
+            22 -> processBids(unpricedType22, pricedType22)
+            else -> processBids(unpricedType26, pricedType26)
+        }
+    }
+
     suspend fun runPhases() {
         processBids(unpricedType20, pricedType20)
         if (isReady()) {
@@ -211,5 +224,63 @@ class BidStrategy<T : AdController>(config: AdConfig.AdUnit2, private val source
         if(!isReady()) {
             processBids(unpricedType26, pricedType26)
         }
+    }
+}
+
+/**
+ * One source's load for [BidStrategy]: the ad is made at the given price and loaded; a loaded ad
+ * goes into the placement's cache and answers true, a failed load false.
+ */
+private class RequestBidTask<T : AdController>(val owner: BidStrategy<T>, val item: BidItem, val price: Double) {
+    suspend fun invoke(): Boolean = suspendCoroutine { continuation ->
+        val resumed = AtomicBoolean(false)
+        owner.source.createAd(item, price, object : AdEventListener {
+            override fun reportAdFailure(controller: AdController, action: BidItem?) {
+                owner.source.cache.addToCache(owner.source.placementId, controller as T)
+                if (!resumed.getAndSet(true)) continuation.resume(true)
+            }
+
+            override fun reportAdDetailedError(controller: AdController, action: BidItem?, i: Int, str: String?) {
+                if (!resumed.getAndSet(true)) continuation.resume(false)
+            }
+
+            override fun reportAdClosed(controller: AdController) {}
+            override fun reportAdError(controller: AdController, action: BidItem?) {}
+            override fun reportAdLoaded(controller: AdController) {}
+            override fun reportAdReady(controller: AdController) {}
+            override fun reportCode(i: Int) {}
+            override fun reportCount(i: Int) {}
+            override fun reportEcpm(d: Double) {}
+            override fun reportError(action: BidItem?) {}
+            override fun reportFlag(z: Boolean) {}
+            override fun reportId(str: String?) {}
+            override fun reportIdPair(str: String?, str2: String?) {}
+            override fun reportMessage(str: String?) {}
+            override fun reportName(str: String?) {}
+            override fun reportPriceSlot(d: Double, i: Int) {}
+            override fun reportPriceText(d: Double, str: String?) {}
+            override fun reportStatus(z: Boolean) {}
+            override fun reportTimedError(i: Int, action: BidItem?, str: String?) {}
+        }).loadAd()
+    }
+}
+
+/**
+ * The loads of a mobile network: sources of network 20 and 22 side by side, then those of 26 while
+ * the cache is not ready.
+ */
+private class PhaseOneTask<T : AdController>(val owner: BidStrategy<T>) {
+    suspend fun run() = coroutineScope {
+        listOf(launch { owner.runPhase(20) }, launch { owner.runPhase(22) }).joinAll()
+        if (!owner.isReady()) owner.runPhase(26)
+    }
+}
+
+/**
+ * The loads of a fast network: the sources of networks 20, 22 and 26 side by side.
+ */
+private class PhaseTwoTask<T : AdController>(val owner: BidStrategy<T>) {
+    suspend fun run() = coroutineScope {
+        listOf(launch { owner.runPhase(20) }, launch { owner.runPhase(22) }, launch { owner.runPhase(26) }).joinAll()
     }
 }

@@ -26,7 +26,7 @@ object BidTokenCollector {
      * The sources of [items] whose network bids, highest price first (the callers' rounds are all
      * client-side, [round] 2).
      */
-    fun requestBids(context: Context?, items: List<BidItem>, round: Int): List<BidItem> {
+    fun requestBids(context: Context?, items: List<BidItem>, round: Int): ArrayList<BidItem> {
         val bids = ArrayList<BidItem>()
         for (item in items) {
             val network = AdProviderRegistry.instance.getProvider(item.platformId) ?: continue

@@ -1,9 +1,7 @@
 package ads.mediation
 
-import ads.common.PriceProviders
 import ads.model.AdConfig
 import ads.mediation.BidItem
-import ads.util.RequestLimiter
 import android.content.Context
 import android.os.SystemClock
 import com.openmediation.sdk.api.toponCustom.ToponNotify
@@ -40,7 +38,7 @@ class BiddingWorker<T : AdController>(
     var prefetchPending: Boolean = false
     var loadingCount: Int = 0
     var fallbackCount: Int = 0
-    val placementId: String? = pool.placementId
+    val placementId: String = pool.placementId
     val storeRef: AdCache<T> = pool.cache
     val highPriority = ArrayList<BidItem>()
     val secondaryList = ArrayList<BidItem>()
@@ -61,11 +59,11 @@ class BiddingWorker<T : AdController>(
     val typeFourteenFilled = ArrayList<BidItem>()
     val typeTwentyTwoFilled = ArrayList<BidItem>()
     val toponCallbacks = LinkedHashMap<String, ToponStrategy1Notify>()
-    val pendingRequests = CopyOnWriteArrayList<PendingRequest<*>>()
+    val pendingRequests = CopyOnWriteArrayList<PendingRequest<Unit>>()
     val tradplusCallbacks = LinkedHashMap<String, TradplusBidNotify>()
     val usedRequests = ArrayList<PendingRequest<*>>()
     var throttled: Boolean = true
-    val limiter = RequestLimiter(0)
+    val limiter = ShowRateTracker(0.0)
     /**
      * Price multipliers used by loadAboveFloor on the target price.
      */
@@ -86,8 +84,8 @@ class BiddingWorker<T : AdController>(
         val item = typeTwentyTwoList.firstOrNull()
         if (item != null) {
             val id = item.id
-            val cached = storeRef.entries(placementId).any { it.adRequest.id == id }
-            val empty = storeRef.entries(placementId).isEmpty()
+            val cached = storeRef.getList(placementId).any { it.adRequest.id == id }
+            val empty = storeRef.getList(placementId).isEmpty()
             if (!cached) {
                 if (empty) {
                     val shownRef = Ref.BooleanRef()
@@ -98,9 +96,9 @@ class BiddingWorker<T : AdController>(
                     val entryRef = Ref.ObjectRef<T>()
                     // The first load uses price -1.0 and waits until the listener completes done.
                     // Only after that is the above-floor pass considered.
-                    val entry = pool.create(item, -1.0, FirstLoadListener(this, finished, done, item, countRef, shownRef, entryRef))
+                    val entry = pool.createAd(item, -1.0, FirstLoadListener(this, finished, done, item, countRef, shownRef, entryRef))
                     entryRef.element = entry
-                    entry.load()
+                    entry.loadAd()
                     done.await()
                     if (hasFloorReached()) loadAboveFloor()
                 } else if (hasFloorReached()) {
@@ -115,7 +113,7 @@ class BiddingWorker<T : AdController>(
         loadSecondary()
     }
 
-    fun isCacheEmpty(): Boolean = storeRef.entries(placementId).isEmpty()
+    fun isCacheEmpty(): Boolean = storeRef.getList(placementId).isEmpty()
 
     /**
      * The shared tracker is used only outside lite mode for adType 2. An itemId with a null
@@ -128,13 +126,13 @@ class BiddingWorker<T : AdController>(
             val id = placementId
             if (id != null) {
                 return if (!shared) {
-                    Reporting.priceTracker.maxPriceFor(itemId, id, "")
+                    RecordStore.maxValueExcludingKey(DefaultAdHolder.INSTANCE, itemId, id, "")
                 } else {
-                    Reporting.priceTracker.maxSharedPriceFor(itemId, id, "")
+                    DefaultAdHolder.INSTANCE.maxValueExcluding(itemId, id, "")
                 }
             }
         }
-        return if (!shared) Reporting.priceTracker.maxPrice(null) else Reporting.priceTracker.maxSharedPrice()
+        return if (!shared) DefaultAdHolder.INSTANCE.maxValueByStatus(null) else DefaultAdHolder.INSTANCE.maxValue()
     }
 
     suspend fun loadHighPriority() {
@@ -152,7 +150,7 @@ class BiddingWorker<T : AdController>(
      */
     suspend fun loadItem(item: BidItem, price: Double = -1.0): Boolean = suspendCoroutine { cont ->
         val finished = AtomicBoolean(false)
-        pool.create(item, price, LoadResultListener(this, finished, cont)).load()
+        pool.createAd(item, price, BooleanResumeCallback(this as BiddingWorker<AdController>, finished, cont)).loadAd()
     }
 
     suspend fun loadFallbackBids(context: Context) {
@@ -166,18 +164,18 @@ class BiddingWorker<T : AdController>(
             if (loader.pending.remove(entry)) {
                 // Loss and removal are reported only when this call actually removed the pair, so
                 // each stale bid is reported once.
-                reportRemoved(entry.second.id, entry.second.info?.hashCode().toString())
+                reportRemoved(entry.second.id, entry.second.adConfig?.hashCode().toString())
                 reportLoss(entry.second, null)
             }
         }
         if (fallbackList.isEmpty()) return
-        val bids = BidRequester.requestBids(context, fallbackList, 1)
+        val bids = BidTokenCollector.requestBids(context, fallbackList, 1)
         val now = System.currentTimeMillis()
         for (item in bids) pool.pending.add(Pair(now, item))
         val pending = pool.pending
         // The head after sorting is the only bid that can be taken.
-        if (pending.size > 1) pending.sortWith(BidOrders(2))
-        val empty = storeRef.entries(placementId).isEmpty()
+        if (pending.size > 1) pending.sortWith(SortComparator(2))
+        val empty = storeRef.getList(placementId).isEmpty()
         if (empty) {
             val first = pending.firstOrNull()?.second
             if (first != null) {
@@ -189,9 +187,9 @@ class BiddingWorker<T : AdController>(
                 // After removeAt(0) the new head, the runner-up, is skipped here and keeps its
                 // place in pending.
                 for (loser in pending.drop(1)) {
-                    reportLoss(loser.second, LossReason.LOST_TO_HIGHER_BIDDER)
+                    reportLoss(loser.second, AuctionLossReason.LOST_TO_HIGHER_BIDDER)
                     pending.remove(loser)
-                    reportRemoved(loser.second.id, loser.second.info?.hashCode().toString())
+                    reportRemoved(loser.second.id, loser.second.adConfig?.hashCode().toString())
                 }
                 loadItem(first)
             }
@@ -199,24 +197,24 @@ class BiddingWorker<T : AdController>(
             val best = currentBestPrice()
             val first = pending.firstOrNull()?.second
             if (first != null) {
-                val price = first.info?.price ?: 0.0
+                val price = first.adConfig?.threshold ?: 0.0
                 // A head that does not beat the best price is not loaded, unless both prices are
                 // 0.0. It stays in pending for a later call, and only the bids behind it are
                 // reported as losses. For example, price 1.0 against best 1.5 leaves it queued.
                 if (!(price > best) && (price != 0.0 || best != 0.0)) {
                     for (loser in pending.drop(1)) {
-                        reportLoss(loser.second, LossReason.LOST_TO_HIGHER_BIDDER)
+                        reportLoss(loser.second, AuctionLossReason.LOST_TO_HIGHER_BIDDER)
                         pending.remove(loser)
-                        reportRemoved(loser.second.id, loser.second.info?.hashCode().toString())
+                        reportRemoved(loser.second.id, loser.second.adConfig?.hashCode().toString())
                     }
                 } else {
                     pending.removeAt(0)
                     reportWin(first)
                     reportPrice(first)
                     for (loser in pending.drop(1)) {
-                        reportLoss(loser.second, LossReason.LOST_TO_HIGHER_BIDDER)
+                        reportLoss(loser.second, AuctionLossReason.LOST_TO_HIGHER_BIDDER)
                         pending.remove(loser)
-                        reportRemoved(loser.second.id, loser.second.info?.hashCode().toString())
+                        reportRemoved(loser.second.id, loser.second.adConfig?.hashCode().toString())
                     }
                     loadItem(first)
                 }
@@ -225,7 +223,7 @@ class BiddingWorker<T : AdController>(
     }
 
     suspend fun loadFirstBid(context: Context, list: ArrayList<BidItem>) {
-        val bids = BidRequester.requestBids(context, list, 1)
+        val bids = BidTokenCollector.requestBids(context, list, 1)
         if (bids.isEmpty()) return
         val first = bids[0]
         reportWin(first)
@@ -239,14 +237,14 @@ class BiddingWorker<T : AdController>(
         // not bidding, the tag is empty.
         return when (e.platformId) {
             4 -> i.hashCode().toString()
-            6, 14, 60 -> if (e.isBidding()) e.info?.hashCode().toString() else ""
-            11 -> e.info?.hashCode().toString()
+            6, 14, 60 -> if (e.isBidding) e.adConfig?.hashCode().toString() else ""
+            11 -> e.adConfig?.hashCode().toString()
             else -> ""
         }
     }
 
     suspend fun loadBestBid(context: Context, list: List<BidItem>) {
-        val bids = BidRequester.requestBids(context, list, 1)
+        val bids = BidTokenCollector.requestBids(context, list, 1)
         if (bids.isEmpty()) return
         val best = currentBestPrice()
         val first = bids[0]
@@ -261,20 +259,20 @@ class BiddingWorker<T : AdController>(
             if (bids.isNotEmpty()) bids.removeAt(0)
             loadItem(first)
         }
-        for (item in bids) reportLoss(item, LossReason.LOST_TO_HIGHER_BIDDER)
+        for (item in bids) reportLoss(item, AuctionLossReason.LOST_TO_HIGHER_BIDDER)
     }
 
     suspend fun loadWaterfall() {
         if (waterfallList.isEmpty()) return
-        if (storeRef.entries(placementId).isEmpty() && !AppContextHolder.liteMode) {
+        if (storeRef.getList(placementId).isEmpty() && !AppContextHolder.liteMode) {
             // With an empty cache outside lite mode, the preload task handles the waterfall
             // instead of the per-item loop.
-            coroutineScope(WaterfallPreloadTask(this, null))
+            coroutineScope { BatchCheckCoroutine(this@BiddingWorker).invoke(this) }
             return
         }
         val missing = ArrayList<BidItem>()
         for (item in waterfallList) {
-            val cached = storeRef.entries(placementId).firstOrNull { it.adRequest.id == item.id } != null
+            val cached = storeRef.getList(placementId).firstOrNull { it.adRequest.id == item.id } != null
             if (!cached) missing.add(item)
         }
         // Only items not yet cached are loaded, one after another, each waiting for its listener.
@@ -293,12 +291,12 @@ class BiddingWorker<T : AdController>(
         }
         if (floor == null) return
         var target: Double = floor
-        val cached = storeRef.entries(placementId)
+        val cached = storeRef.getList(placementId)
         val candidates = typeTwentyTwoList.drop(1)
         // If any type-22 candidate after the head is already cached, nothing more is loaded above
         // the floor.
         if (candidates.any { item -> cached.any { it.adRequest.id == item.id } }) return
-        val ordered = candidates.sortedWith(PriceOrders(0))
+        val ordered = candidates.sortedWith(PriceSorter(0))
         val best = currentBestPrice()
         if (target < best) target = best
         // Only two prices exist, so at most two candidates are tried: the first at 1.3 × target,
@@ -322,12 +320,12 @@ class BiddingWorker<T : AdController>(
             batch.addAll(typeElevenList)
             batch.addAll(typeSixFilled)
             batch.addAll(typeFourteenFilled)
-            BidRequester.prepare(batch)
+            BidTokenCollector.notifyBidders(batch)
             if (typeSixFilled.isNotEmpty()) {
-                val adapter = AdSdkHelper.adapterFor(typeSixFilled[0].platformId)
+                val adapter = AdProviderRegistry.instance.getProvider(typeSixFilled[0].platformId)
                 // Waits once, for 2 seconds, if the first type-6 adapter is missing or not
                 // initialized. It then proceeds either way.
-                if (adapter == null || !adapter.isInitialized()) delay(2000L)
+                if (adapter == null || !adapter.isValid) delay(2000L)
             }
             requestAndCache(AppContextHolder.appContext(), batch)
         }
@@ -339,7 +337,7 @@ class BiddingWorker<T : AdController>(
 
     fun hasFloorReached(): Boolean {
         val type = placement.unitType
-        val current = PriceTable.currentPrice(type, PriceProviders(this, 2))
+        val current = PriceTable.currentPrice(type) { currentBestPrice() }
         var reached = false
         if (current > 0.0) {
             val key = PriceTable.currentKey()
@@ -379,13 +377,13 @@ class BiddingWorker<T : AdController>(
 
     override suspend fun loadAd() {
         val context = AppContextHolder.appContext()
-        BidLoadCallbacks.prepare(this)
+        BidTokenCollector.notifyBidders(placement.items ?: emptyList())
         // The full load runs only before initialization or when nothing is cached. The reset()
         // afterwards empties every group until the next list update.
-        if (!initialized || storeRef.entries(placementId).isEmpty()) {
-            supervisorScope(LoadTask(this, context, null))
+        if (!initialized || storeRef.getList(placementId).isEmpty()) {
+            supervisorScope { SyncRefresher(this@BiddingWorker, context).launch(this) }
         }
-        if (!hasPrefetched()) prefetch()
+        if (!canShow()) prefetch()
         reset()
     }
 
@@ -419,7 +417,7 @@ class BiddingWorker<T : AdController>(
         var secondary: ArrayList<BidItem>? = null
 
         for (item in list) {
-            if (item.networkType() == 4) {
+            if (item.platformId == 4) {
                 if (!item.isDisabled) {
                     if (!item.isSecondary) {
                         if (primary == null) primary = ArrayList()
@@ -438,30 +436,30 @@ class BiddingWorker<T : AdController>(
         if (secondary != null) secondaryList.addAll(secondary)
 
         fallbackList.clear()
-        // Computed once from the stored "data3" string and cached in AdSdkHelper.dataFlag. When
+        // Computed once from the stored "data3" string and cached in AdProviderRegistry.blockedCache. When
         // true, type-11 items are left out of both the fallback and the prefetch groups.
-        val fallbackBlocked = AdSdkHelper.dataFlag ?: run {
-            val channel = LocalStore.getString("data3") ?: ""
+        val fallbackBlocked = AdProviderRegistry.blockedCache ?: run {
+            val channel = KvStorage.getString("data3") ?: ""
             val matched = channel.contains("onedigitalturbine_int") || channel.contains("aura_int")
-            AdSdkHelper.dataFlag = matched
+            AdProviderRegistry.blockedCache = matched
             matched
         }
         if (!fallbackBlocked) {
             val eleven = ArrayList<BidItem>()
-            for (it in list) if (it.networkType() == 11 && !it.isPrefetch()) eleven.add(it)
+            for (it in list) if (it.platformId == 11 && !it.preload) eleven.add(it)
             fallbackList.addAll(eleven)
         }
 
         typeElevenList.clear()
-        val prefetchBlocked = AdSdkHelper.dataFlag ?: run {
-            val channel = LocalStore.getString("data3") ?: ""
+        val prefetchBlocked = AdProviderRegistry.blockedCache ?: run {
+            val channel = KvStorage.getString("data3") ?: ""
             val matched = channel.contains("onedigitalturbine_int") || channel.contains("aura_int")
-            AdSdkHelper.dataFlag = matched
+            AdProviderRegistry.blockedCache = matched
             matched
         }
         if (!prefetchBlocked) {
             val eleven = ArrayList<BidItem>()
-            for (it in list) if (it.networkType() == 11 && it.isPrefetch()) eleven.add(it)
+            for (it in list) if (it.platformId == 11 && it.preload) eleven.add(it)
             typeElevenList.addAll(eleven)
         }
 
@@ -470,13 +468,13 @@ class BiddingWorker<T : AdController>(
         var waterfallPlain: ArrayList<BidItem>? = null
         var backupPlain: ArrayList<BidItem>? = null
         var backupToken: ArrayList<BidItem>? = null
-        for (it in list) if (it.networkType() == 26) {
+        for (it in list) if (it.platformId == 26) {
             when {
                 // Branch order sets priority. A backup item with a bid token goes only to
                 // backupToken.
-                it.isBackup() && it.hasBidToken() -> { if (backupToken == null) backupToken = ArrayList(); backupToken.add(it) }
-                it.isBackup() -> { if (backupPlain == null) backupPlain = ArrayList(); backupPlain.add(it) }
-                it.hasBidToken() -> { if (waterfallToken == null) waterfallToken = ArrayList(); waterfallToken.add(it) }
+                it.isLastGroup && it.isBidding -> { if (backupToken == null) backupToken = ArrayList(); backupToken.add(it) }
+                it.isLastGroup -> { if (backupPlain == null) backupPlain = ArrayList(); backupPlain.add(it) }
+                it.isBidding -> { if (waterfallToken == null) waterfallToken = ArrayList(); waterfallToken.add(it) }
                 else -> { if (waterfallPlain == null) waterfallPlain = ArrayList(); waterfallPlain.add(it) }
             }
         }
@@ -485,10 +483,10 @@ class BiddingWorker<T : AdController>(
         // plain items are taken, sorted by price; the two kinds never mix.
         if (AdSdkHelper.isEnabled() && waterfallToken != null && waterfallToken.isNotEmpty()) {
             waterfallList.addAll(waterfallToken)
-            if (waterfallList.size > 1) waterfallList.sortWith(RankOrders(2))
+            if (waterfallList.size > 1) waterfallList.sortWith(PriorityComparator(2))
         } else {
             if (waterfallPlain != null) waterfallList.addAll(waterfallPlain)
-            if (waterfallList.size > 1) waterfallList.sortWith(PriceOrders(2))
+            if (waterfallList.size > 1) waterfallList.sortWith(PriceSorter(2))
         }
 
         waterfallHigh.clear()
@@ -506,27 +504,27 @@ class BiddingWorker<T : AdController>(
         var altToken: ArrayList<BidItem>? = null
         var filledPlain: ArrayList<BidItem>? = null
         var filledToken: ArrayList<BidItem>? = null
-        for (it in list) if (it.networkType() == 22) {
+        for (it in list) if (it.platformId == 22) {
             when {
                 // Priority: backup, then secondary, then prefetch, then the rest. Each kind splits
                 // on whether a bid token is present.
-                it.isBackup() && it.hasBidToken() -> { if (otherToken == null) otherToken = ArrayList(); otherToken.add(it) }
-                it.isBackup() -> { if (otherPlain == null) otherPlain = ArrayList(); otherPlain.add(it) }
-                it.isSecondary && it.hasBidToken() -> { if (altToken == null) altToken = ArrayList(); altToken.add(it) }
+                it.isLastGroup && it.isBidding -> { if (otherToken == null) otherToken = ArrayList(); otherToken.add(it) }
+                it.isLastGroup -> { if (otherPlain == null) otherPlain = ArrayList(); otherPlain.add(it) }
+                it.isSecondary && it.isBidding -> { if (altToken == null) altToken = ArrayList(); altToken.add(it) }
                 it.isSecondary -> { if (altPlain == null) altPlain = ArrayList(); altPlain.add(it) }
-                it.isPrefetch() && it.hasBidToken() -> { if (filledToken == null) filledToken = ArrayList(); filledToken.add(it) }
-                it.isPrefetch() -> { if (filledPlain == null) filledPlain = ArrayList(); filledPlain.add(it) }
-                it.hasBidToken() -> { if (bidToken == null) bidToken = ArrayList(); bidToken.add(it) }
+                it.preload && it.isBidding -> { if (filledToken == null) filledToken = ArrayList(); filledToken.add(it) }
+                it.preload -> { if (filledPlain == null) filledPlain = ArrayList(); filledPlain.add(it) }
+                it.isBidding -> { if (bidToken == null) bidToken = ArrayList(); bidToken.add(it) }
                 else -> { if (bidPlain == null) bidPlain = ArrayList(); bidPlain.add(it) }
             }
         }
         typeTwentyTwoList.clear()
         if (AdSdkHelper.isEnabled() && bidToken != null && bidToken.isNotEmpty()) {
             typeTwentyTwoList.addAll(bidToken)
-            if (typeTwentyTwoList.size > 1) typeTwentyTwoList.sortWith(BidOrders(1))
+            if (typeTwentyTwoList.size > 1) typeTwentyTwoList.sortWith(SortComparator(1))
         } else {
             if (bidPlain != null) typeTwentyTwoList.addAll(bidPlain)
-            if (typeTwentyTwoList.size > 1) typeTwentyTwoList.sortWith(ItemOrders(1))
+            if (typeTwentyTwoList.size > 1) typeTwentyTwoList.sortWith(SortComparator2(1))
         }
         typeTwentyTwoAlt.clear()
         if (AdSdkHelper.isEnabled() && altToken != null && altToken.isNotEmpty()) typeTwentyTwoAlt.addAll(altToken)
@@ -541,40 +539,38 @@ class BiddingWorker<T : AdController>(
         else if (filledPlain != null) typeTwentyTwoFilled.addAll(filledPlain)
 
         // Type 6, 14 & 60 groups
-        val networkOk = NetworkCheck.isAvailable()
+        val networkOk = AdProviderRegistry.instance.getProvider(6)?.isValid == true
         typeSixList.clear()
         // The type-6 groups are filled only when NetworkCheck fails or bidSource is 0; otherwise
         // they stay empty.
         if (!networkOk || AppContextHolder.bidSource == 0) {
             val six = ArrayList<BidItem>()
-            for (it in list) if (it.networkType() == 6 && !it.isBidding()) six.add(it)
+            for (it in list) if (it.platformId == 6 && !it.isBidding) six.add(it)
             typeSixList.addAll(six)
         }
         typeSixSecond.clear()
         if (!networkOk || AppContextHolder.bidSource == 0) {
             val six = ArrayList<BidItem>()
-            for (it in list) if (it.networkType() == 6 && it.isBidding() && !it.isPrefetch()) six.add(it)
+            for (it in list) if (it.platformId == 6 && it.isBidding && !it.preload) six.add(it)
             typeSixSecond.addAll(six)
         }
         typeSixFilled.clear()
         if (!networkOk || AppContextHolder.bidSource == 0) {
             val six = ArrayList<BidItem>()
-            for (it in list) if (it.networkType() == 6 && it.isBidding() && it.isPrefetch()) six.add(it)
+            for (it in list) if (it.platformId == 6 && it.isBidding && it.preload) six.add(it)
             typeSixFilled.addAll(six)
         }
         typeFourteenList.clear()
-        typeFourteenList.addAll(list.filter { it.networkType() == 14 && it.isBidding() && !it.isPrefetch() })
+        typeFourteenList.addAll(list.filter { it.platformId == 14 && it.isBidding && !it.preload })
         typeFourteenFilled.clear()
-        typeFourteenFilled.addAll(list.filter { it.networkType() == 14 && it.isBidding() && it.isPrefetch() })
+        typeFourteenFilled.addAll(list.filter { it.platformId == 14 && it.isBidding && it.preload })
 
         typeSixtyList.clear()
-        typeSixtyList.addAll(list.filter { it.networkType() == 60 && it.isBidding() })
+        typeSixtyList.addAll(list.filter { it.platformId == 60 && it.isBidding })
         // Every list update gives each type-60 bidding item a new random requestId.
         for (btn in typeSixtyList) btn.requestId = UUID.randomUUID().toString()
 
         typeOtherList.clear()
-
-        BidLoadCallbacks.onListUpdated(this, list)
 
         queueSize = 0
         // The type-4 groups count as 6 slots (3 in lite mode), matching the cap in tryLoad. The
@@ -610,14 +606,14 @@ class BiddingWorker<T : AdController>(
         if (!initialized) {
             // Before initialization, cached entries matching the filter are removed and reported
             // with the same tags used when they were added.
-            storeRef.removeMatching(placementId, EntryFilters(1))?.forEach { cache ->
+            storeRef.removeMatching(placementId, MixedFunction1(1) as (Any?) -> Any?)?.forEach { cache ->
                 val id = bidId(cache, cache.adRequest)
                 reportRemoved(cache.adRequest.id, id)
             }
         }
     }
 
-    override suspend fun isExpiredAsync() {
+    override suspend fun onStart() {
         prefetch()
         reset()
     }
@@ -625,7 +621,7 @@ class BiddingWorker<T : AdController>(
     override fun isReady(): Boolean {
         val max = placement.maxCount
         if (initialized) {
-            val bidding = storeRef.entries(placementId).count { it.adRequest.platformId == 20 }
+            val bidding = storeRef.getList(placementId).count { it.adRequest.platformId == 20 }
             // After initialization only network-20 entries count, against the smaller of the slot
             // cap and sortedBids.size. An empty sortedBids makes the limit 0, which always reports
             // ready.
@@ -634,7 +630,7 @@ class BiddingWorker<T : AdController>(
         // Example: maxCount 3 outside lite mode gives 8; with queueSize 14 the limit is 8. A
         // queueSize of 0 makes the placement ready at once.
         val limit = min(if (!AppContextHolder.liteMode) max + 5 else max, queueSize)
-        val ready = storeRef.entries(placementId).count { entry ->
+        val ready = storeRef.getList(placementId).count { entry ->
             val item = entry.adRequest
             // While throttled, cached items and network 6, 14 and 60 entries do not count toward
             // readiness.
@@ -643,7 +639,7 @@ class BiddingWorker<T : AdController>(
         return ready >= limit
     }
 
-    override fun hasPrefetched(): Boolean {
+    override fun canShow(): Boolean {
         var done = true
         if (prefetchPending) return false
         val type = placement.unitType
@@ -654,8 +650,8 @@ class BiddingWorker<T : AdController>(
             synchronized(bids) {
                 BidPriceCache.prune(type)
                 val cached = bids[type]
-                val primary = cached?.count { it.isPrimaryReady() } ?: 0
-                val secondary = cached?.count { it.isSecondaryReady() } ?: 0
+                val primary = cached?.count { it.isReady() } ?: 0
+                val secondary = cached?.count { it.isRetryable() } ?: 0
                 // Prefetch counts as done only with at least 2 primary-ready cached bids and at
                 // least min(fallbackCount, 2) secondary-ready ones. Example: fallbackCount 5 with
                 // 1 secondary-ready bid is not done.
@@ -677,7 +673,7 @@ class BiddingWorker<T : AdController>(
     }
 
     suspend fun tryLoad(item: BidItem): Pair<Boolean, Boolean> {
-        val count = storeRef.entries(placementId).count { it.adRequest.platformId == 4 }
+        val count = storeRef.getList(placementId).count { it.adRequest.platformId == 4 }
         // Cap on cached network-4 entries: 6, or 3 in lite mode. Returns (attempted, loaded).
         if (count >= (if (!AppContextHolder.liteMode) 6 else 3)) {
             return Pair(false, false)
@@ -687,7 +683,7 @@ class BiddingWorker<T : AdController>(
     }
 
     suspend fun requestAndCache(context: Context, list: ArrayList<BidItem>) {
-        val bids = BidRequester.collectBids(context, list, 1, true)
+        val bids = BidTokenCollector.requestBids(context, list, 1)
         if (bids.isEmpty()) return
         // A missing floor counts as 0.0. Only the head is cached, and only when its price is
         // strictly above the floor; otherwise every bid is a loss.
@@ -701,25 +697,25 @@ class BiddingWorker<T : AdController>(
                 val existing = cache[type]
                 // The list is copied, extended and swapped in, then the whole map is saved under
                 // "data7", all under the map's lock.
-                val updated: MutableList<CachedBid> = if (existing != null) ArrayList(existing) else ArrayList()
+                val updated: MutableList<BidCacheEntry> = if (existing != null) ArrayList(existing) else ArrayList()
                 for (item in winners) {
-                    val info = item.info
+                    val info = item.adConfig
                     if (info != null) {
                         // A winner without cachedBid is skipped, but it has already been reported
                         // as a win.
-                        val cachedBid = info.cachedBid ?: continue
+                        val cachedBid = info.extra ?: continue
                         updated.add(cachedBid)
                     }
                 }
-                if (updated.size > 1) updated.sortWith(CachedBidOrders(0))
+                if (updated.size > 1) updated.sortWith(SortComparator2(0))
                 cache[type] = updated
                 val json = BidPriceCache.gson.toJson(cache)
-                LocalStore.putString("data7", json)
+                KvStorage.putString("data7", json)
             }
-            for (item in bids.drop(1)) reportLoss(item, LossReason.LOST_TO_HIGHER_BIDDER)
+            for (item in bids.drop(1)) reportLoss(item, AuctionLossReason.LOST_TO_HIGHER_BIDDER)
             return
         }
-        for (item in bids) reportLoss(item, LossReason.LOST_TO_HIGHER_BIDDER)
+        for (item in bids) reportLoss(item, AuctionLossReason.LOST_TO_HIGHER_BIDDER)
     }
 
     suspend fun cacheServerBids(list: ArrayList<BidItem>) {
@@ -729,12 +725,12 @@ class BiddingWorker<T : AdController>(
             val cache = BidPriceCache.bids
             val known = synchronized(cache) {
                 val existing = cache[type]
-                (existing != null && existing.any { it.adId() == id }) || BidPriceCache.excludedIds.contains(id)
+                (existing != null && existing.any { it.getPlacementId() == id }) || BidPriceCache.excludedIds.contains(id)
             }
             // Ids already cached for this adType, or listed in excludedIds, are not fetched again.
             if (known) continue
             val floor = BidPriceCache.floorFor(placement.unitType)
-            val bid = when (item.bidMode) {
+            val bid = when (item.adType) {
                 2 -> BidFetcher.fetchBid(item, floor)
                 5 -> BidFetcher.fetchDirectBid(item, floor)
                 else -> null
@@ -742,45 +738,45 @@ class BiddingWorker<T : AdController>(
             val targetType = placement.unitType
             synchronized(cache) {
                 val existing = cache[targetType]
-                val updated: MutableList<CachedBid> = if (existing != null) ArrayList(existing) else ArrayList()
+                val updated: MutableList<BidCacheEntry> = if (existing != null) ArrayList(existing) else ArrayList()
                 updated.add(bid)
-                if (updated.size > 1) updated.sortWith(RankOrders(1))
+                if (updated.size > 1) updated.sortWith(PriorityComparator(1))
                 cache[targetType] = updated
                 val json = BidPriceCache.gson.toJson(cache)
-                LocalStore.putString("data7", json)
+                KvStorage.putString("data7", json)
             }
         }
     }
 
     fun reportAvailable(price: Double, id: String, tag: String) {
-        Reporting.priceTracker.addBid(id, placementId, tag, placement.unitType, price, false)
+        DefaultAdHolder.INSTANCE.upsert(id, placementId, tag, placement.unitType, price, false)
     }
 
     fun reportWin(item: BidItem) {
-        item.info?.callback?.onWin(item)
+        item.adConfig?.config?.onAdLoaded(item)
     }
 
-    fun reportLoss(item: BidItem, reason: LossReason?) {
-        item.info?.callback?.onLoss(item, null, reason)
+    fun reportLoss(item: BidItem, reason: AuctionLossReason?) {
+        item.adConfig?.config?.onAdReplaced(item, null, reason)
     }
 
     fun reportRemoved(id: String, tag: String) {
-        Reporting.priceTracker.removeBid(id, placementId, tag, placement.unitType)
+        DefaultAdHolder.INSTANCE.remove(id, placementId, tag, placement.unitType)
     }
 
     suspend fun loadWaterfallItem(item: BidItem) {
         suspendCoroutine<Unit> { cont ->
-            val doneRef = kotlin.jvm.internal.z()
-            val state = LoadState()
+            val doneRef = AtomicBoolean(false)
+            val state = Ref.BooleanRef()
             val requests = pendingRequests
             if (requests.none { it.requestId == item.id }) {
                 requests.add(PendingRequest<Unit>(item.id))
             }
             val entryRef = Ref.ObjectRef<T>()
             val listener = WaterfallLoadListener(this, doneRef, state, item, entryRef, cont)
-            val entry = pool.create(item, -1.0, listener)
+            val entry = pool.createAd(item, -1.0, listener)
             entryRef.element = entry
-            entry.load()
+            entry.loadAd()
         }
     }
 
@@ -792,13 +788,13 @@ class BiddingWorker<T : AdController>(
         var alt: BidItem? = typeTwentyTwoAlt.firstOrNull()
         if (alt != null) {
             val altId = alt.id
-            if (storeRef.entries(placementId).any { it.adRequest.id == altId }) alt = null
+            if (storeRef.getList(placementId).any { it.adRequest.id == altId }) alt = null
         }
         var secondary: BidItem? = null
         if (!(best < 2.0)) {
             secondary = secondaryList.firstOrNull()
             if (secondary != null) {
-                val count = storeRef.entries(placementId).count { it.adRequest.platformId == 4 }
+                val count = storeRef.getList(placementId).count { it.adRequest.platformId == 4 }
                 if (count >= (if (!AppContextHolder.liteMode) 6 else 3)) secondary = null
             }
         }
@@ -807,68 +803,131 @@ class BiddingWorker<T : AdController>(
         // request to complete before starting.
         if (typeTwentyTwoList.isEmpty()) delay(1500L)
         pendingRequests.awaitAll()
-        supervisorScope(SecondaryLoadTask(alt, secondary, this, best, null))
+        supervisorScope { ConcurrentCheck(alt, secondary, this@BiddingWorker, best).invokeOnScope(this) }
     }
 
     fun reportPrice(item: BidItem) {
-        val info = item.info
+        val info = item.adConfig
         if (info != null) {
             val tag = info.hashCode().toString()
-            reportAvailable(item.info?.price ?: 0.0, item.id, tag)
+            reportAvailable(item.adConfig?.threshold ?: 0.0, item.id, tag)
+        }
+    }
+
+    /**
+     * The first load of the primary source: its end, loaded or not, completes [done] once. A load
+     * is counted in [countRef]; [shownRef] tells whether it brought an ad.
+     */
+    inner class FirstLoadListener(
+        val worker: BiddingWorker<T>,
+        val finished: AtomicBoolean,
+        val done: CompletableDeferred<Unit>,
+        val item: BidItem,
+        val countRef: Ref.IntRef,
+        val shownRef: Ref.BooleanRef,
+        val entryRef: Ref.ObjectRef<T>
+    ) : BidListener() {
+        override fun reportAdFailure(entry: AdController, item: BidItem?) {
+            super.reportAdFailure(entry, item)
+            shownRef.element = true
+            finish()
+        }
+
+        override fun reportAdDetailedError(entry: AdController, item: BidItem?, code: Int, message: String?) {
+            super.reportAdDetailedError(entry, item, code, message)
+            finish()
+        }
+
+        private fun finish() {
+            if (!finished.getAndSet(true)) {
+                countRef.element++
+                done.complete(Unit)
+            }
+        }
+    }
+
+    /**
+     * One waterfall load: its end, loaded or not, completes the source's pending request and
+     * resumes the caller once.
+     */
+    inner class WaterfallLoadListener(
+        val worker: BiddingWorker<T>,
+        val doneRef: AtomicBoolean,
+        val state: Ref.BooleanRef,
+        val item: BidItem,
+        val entryRef: Ref.ObjectRef<T>,
+        val cont: kotlin.coroutines.Continuation<Unit>
+    ) : BidListener() {
+        override fun reportAdFailure(entry: AdController, item: BidItem?) {
+            super.reportAdFailure(entry, item)
+            state.element = true
+            finish()
+        }
+
+        override fun reportAdDetailedError(entry: AdController, item: BidItem?, code: Int, message: String?) {
+            super.reportAdDetailedError(entry, item, code, message)
+            finish()
+        }
+
+        private fun finish() {
+            if (!doneRef.getAndSet(true)) {
+                pendingRequests.firstOrNull { it.requestId == this.item.id }?.complete(Unit)
+                cont.resumeWith(Result.success(Unit))
+            }
         }
     }
 
     open inner class BidListener : AdEventListener {
-        final override fun onBidRequested(item: BidItem?) {}
+        final override fun reportError(item: BidItem?) {}
 
-        override fun onLoadingChanged(loading: Boolean) {}
+        override fun reportFlag(loading: Boolean) {}
 
-        override fun onRetry(code: Int) {}
+        override fun reportCode(code: Int) {}
 
-        override fun onProgress(value: Int) {}
+        override fun reportCount(value: Int) {}
 
-        override fun onEvent(name: String?, value: String?) {}
+        override fun reportIdPair(name: String?, value: String?) {}
 
-        override fun onPriceReceived(price: Double, source: String?) {}
+        override fun reportPriceText(price: Double, source: String?) {}
 
-        final override fun onFloorChanged(price: Double) {}
+        final override fun reportEcpm(price: Double) {}
 
-        final override fun onTradplusUnready(requestId: String?) {
+        final override fun reportId(requestId: String?) {
             if (requestId != null) {
                 tradplusCallbacks.remove(requestId)?.onCustomUnReady()
             }
         }
 
-        final override fun onToponUnready(requestId: String?) {
+        final override fun reportMessage(requestId: String?) {
             if (requestId != null) {
                 toponCallbacks.remove(requestId)?.onToponCustomUnReady()
             }
         }
 
-        override fun onBidResult(price: Double, code: Int) {}
+        override fun reportPriceSlot(price: Double, code: Int) {}
 
-        override fun onCacheStateChanged(cached: Boolean) {}
+        override fun reportStatus(cached: Boolean) {}
 
-        override fun onImpression(entry: AdController, item: BidItem?) {
+        override fun reportAdError(entry: AdController, item: BidItem?) {
             val shown = entry.adRequest
-            PriceTable.record(shown.price, shown.bidMode)
+            PriceTable.record(shown.price, shown.adType)
             val loader = pool
-            if (loader.showEnabled && loader.isForeground && item != null && item.platformId == 22) {
+            if (loader.started && AppContextHolder.inForeground && item != null && item.platformId == 22) {
                 // The impression task runs only for network 22, and only while the loader has
                 // showing enabled and is in the foreground.
-                GlobalScope.launch(Dispatchers.Main, block = ImpressionTask(this@BiddingWorker, null))
+                GlobalScope.launch(Dispatchers.Main, block = RefreshCoroutine(pool))
             }
         }
 
-        override fun onMessage(message: String?) {}
+        override fun reportName(message: String?) {}
 
         @Suppress("UNCHECKED_CAST")
-        override fun onLoaded(entry: AdController, item: BidItem?) {
+        override fun reportAdFailure(entry: AdController, item: BidItem?) {
             // Unchecked cast: entries reach this listener from pool.create, which builds T.
-            storeRef.add(placementId, entry as T)
-            GlobalScope.launch(Dispatchers.Main, block = LoadedTask(this@BiddingWorker, entry, null))
-            pool.hasLoaded = true
-            storeRef.notifyChanged()
+            storeRef.addToCache(placementId, entry as T)
+            GlobalScope.launch(Dispatchers.Main, block = LoadDoneTask(pool))
+            pool.loaded.set(true)
+            storeRef.checkSkipPlatform(entry)
             val loaded = entry.adRequest
             // Same tag as onDiscarded and onLoadFailed, so the later removal matches this add.
             val tag = bidId(entry, loaded)
@@ -876,24 +935,24 @@ class BiddingWorker<T : AdController>(
         }
 
         @Suppress("UNCHECKED_CAST")
-        final override fun onCached(entry: AdController) {
+        final override fun reportAdReady(entry: AdController) {
             // Caches the entry without reporting a price, unlike onLoaded.
-            storeRef.add(placementId, entry as T)
+            storeRef.addToCache(placementId, entry as T)
         }
 
-        final override fun onEntryUpdated(entry: AdController) {}
+        final override fun reportAdLoaded(entry: AdController) {}
 
-        override fun onRequestFailed(code: Int, item: BidItem?, message: String?) {}
+        override fun reportTimedError(code: Int, item: BidItem?, message: String?) {}
 
-        final override fun onDiscarded(entry: AdController) {
+        final override fun reportAdClosed(entry: AdController) {
             val discarded = entry.adRequest
             val tag = bidId(entry, discarded)
             reportRemoved(discarded.id, tag)
         }
 
-        override fun onLoadFailed(entry: AdController, item: BidItem?, code: Int, message: String?) {
-            GlobalScope.launch(Dispatchers.Main, block = LoadFailedTask(this@BiddingWorker, entry, code, message, null))
-            storeRef.notifyChanged()
+        override fun reportAdDetailedError(entry: AdController, item: BidItem?, code: Int, message: String?) {
+            GlobalScope.launch(Dispatchers.Main, block = RetryNotifyTask(pool))
+            storeRef.checkSkipPlatform(entry as T)
             val failed = entry.adRequest
             val tag = bidId(entry, failed)
             reportRemoved(failed.id, tag)

@@ -9,27 +9,27 @@ import kotlinx.coroutines.async
 internal class ConcurrentCheck(
     private val first: BidItem?,
     private val second: BidItem?,
-    private val delay: BiddingWorker,
+    private val delay: BiddingWorker<*>,
     private val idleTimeoutMs: Double
 ) {
     private class ConcurrentCheckFirst(
-        private val delay: BiddingWorker,
+        private val delay: BiddingWorker<*>,
         private val idleTimeoutMs: Double,
         private val item: BidItem
     ) {
         suspend fun invokeOnScope(): Boolean {
-            return this.delay.requestBid(item, idleTimeoutMs)
+            return this.delay.loadItem(item, idleTimeoutMs)
         }
     }
 
     private class ConcurrentCheckSecond(
-        private val delay: BiddingWorker,
+        private val delay: BiddingWorker<*>,
         private val idleTimeoutMs: Double,
         private val item: BidItem
     ) {
         suspend fun invokeOnScope(): Boolean {
             // Unlike the first request, idleTimeoutMs is not passed here.
-            return this.delay.requestBid(item)
+            return this.delay.loadItem(item)
         }
     }
 

@@ -35,6 +35,8 @@ class ConfigPayload {
         var price: Double = 0.0
         var idResetFlag: Int = 0
         var preload: Boolean = false
+        var secondaryFlag: Int = 0
+        var disabledFlag: Int = 0
     }
 
     class Command {

@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
  * @property context Android context.
  */
 class SyncRefresher(
-    private val manager: BiddingWorker,
+    private val manager: BiddingWorker<AdController>,
     private val context: Context
 ) {
     /**
@@ -47,7 +47,7 @@ class SyncRefresher(
         ).awaitAll()
 
         // Final fallback
-        if (manager.typeSixtyList.isNotEmpty() && hasNoCache(manager)) {
+        if (manager.typeSixtyList.isNotEmpty() && manager.isCacheEmpty()) {
             // Runs only after every concurrent task has finished, so it sees the store after their
             // requests.
             pendingRetry()
@@ -73,10 +73,10 @@ class SyncRefresher(
             async { sendPendingData() }
         }
 
-        val d1 = async { sendPendingBids(manager) }
-        val d2 = async { refreshBids(manager, context) }
-        val d3 = async { manager.fillPool() }
-        val d4 = async { runCycle(manager) }
+        val d1 = async { manager.loadHighPriority() }
+        val d2 = async { manager.loadFallbackBids(context) }
+        val d3 = async { manager.loadWaterfall() }
+        val d4 = async { manager.loadPrimaryBid() }
 
         deferredCheck?.await()
         d1.await()
@@ -95,7 +95,7 @@ class SyncRefresher(
      * - Requests the matching ad from the pool
      */
     private suspend fun sendPendingData() {
-        val localAds = manager.storeRef.j(manager.unitId)
+        val localAds = manager.storeRef.getList(manager.placementId)
         // Cached ads are used only when the store holds nothing for this unit.
         if (localAds.isNotEmpty() || AppContextHolder.isDisabled) {
             return
@@ -110,43 +110,33 @@ class SyncRefresher(
 
         if (combinedList.isEmpty()) return
 
-        val adType = manager.placement.id
+        val adType = manager.placement.unitType
 
-        AdDataCache.removeExpiredAds(adType)
+        BidPriceCache.prune(adType)
 
-        val bestMatch: Pair<BidItem, Long>? = AdDataCache.cacheMap[adType]?.let { adList ->
+        val bestMatch: Pair<BidItem, Long>? = BidPriceCache.bids[adType]?.let { adList ->
             if (adList.isNotEmpty()) {
                 val firstAd = adList.first()
                 // The head ad is removed and persisted under "data7" even when no bid item matches
                 // it, so it is consumed either way.
-                AdDataCache.cacheMap[adType] = adList.drop(1)
+                BidPriceCache.bids[adType] = adList.drop(1).toMutableList()
 
-                val cacheJson = AdDataCache.gsonLazy.value.toJson(AdDataCache.cacheMap)
+                val cacheJson = BidPriceCache.gson.toJson(BidPriceCache.bids)
                 KvStorage.putString("data7", cacheJson)
 
-                val matchInFilledList = combinedList.find { it.placementId == firstAd.getPlacementId() }
+                val matchInFilledList = combinedList.find { it.id == firstAd.getPlacementId() }
 
                 matchInFilledList?.apply {
                     if (firstAd.isRetryable()) {
-                        adConfig = AdConfig2(
-                            price = firstAd.getPrice(),
-                            creativeId = firstAd.getCreativeId(),
-                            listener = BannerEventListener(firstAd.toBidResult(), 4)
-                        )
+                        adConfig = AdConfig2(firstAd.getPrice(), firstAd.getCreativeId(), null, firstAd)
                         priority = firstAd.getPriority()
                         // adConfig was just assigned, so threshold equals the cached price here.
-                        threshold = adConfig?.price ?: 0.0
-
-                        if (isExpired()) {
-                            hasFlag
-                        }
+                        price = adConfig?.threshold ?: 0.0
+                        isCached = true
                     } else if (firstAd.isReady()) {
                         priority = firstAd.getPriority()
-                        adConfig = AdConfig2(
-                            price = firstAd.getPrice(),
-                            creativeId = firstAd.getCreativeId()
-                        )
-                        AdDataCache.loadingKeys.add(firstAd.getPlacementId())
+                        adConfig = AdConfig2(firstAd.getPrice(), firstAd.getCreativeId(), null, firstAd)
+                        BidPriceCache.excludedIds.add(firstAd.getPlacementId())
                     }
                 }
 
@@ -188,7 +178,7 @@ class SyncRefresher(
                     "d0",
                     listOf(
                         "a" to adType.toString(),
-                        "b" to "${candidate.type}_${candidate.priority}",
+                        "b" to "${candidate.platformId}_${candidate.priority}",
                         "c" to bucket.toString()
                     )
                 )
@@ -198,11 +188,11 @@ class SyncRefresher(
             // launch never complete.
             suspendCoroutine<Unit> { cont ->
                 val hasInvoked = AtomicBoolean(false)
-                manager.pool.request(
+                manager.pool.createAd(
                     candidate,
                     -1.0,
                     ShowResultListener(manager, candidate, bucket, hasInvoked, cont)
-                ).start()
+                ).loadAd()
             }
         }
     }
@@ -227,13 +217,13 @@ class SyncRefresher(
         if (manager.initialized) delay(2000L)
 
         // Losers are notified only when no type 6 or 14 request in the store is ready.
-        val activeRequestCount = manager.storeRef.j(manager.unitId).count {
-            (it.adRequest.type == 6 && it.adRequest.isReady()) ||
-            (it.adRequest.type == 14 && it.adRequest.isReady())
+        val activeRequestCount = manager.storeRef.getList(manager.placementId).count {
+            (it.adRequest.platformId == 6 && it.state == AdState.OM_SUCCESS) ||
+            (it.adRequest.platformId == 14 && it.state == AdState.OM_SUCCESS)
         }
 
         if (activeRequestCount == 0) {
-            notifyLosers(manager, context, combinedList)
+            manager.requestAndCache(context, combinedList)
         }
     }
 
@@ -243,12 +233,12 @@ class SyncRefresher(
 
         // A new bid is requested only when no type 6 request is still pending, which avoids
         // stacking requests.
-        val runningBids = manager.storeRef.j(manager.unitId).count {
-            it.adRequest.type == 6 && !it.adRequest.isReady()
+        val runningBids = manager.storeRef.getList(manager.placementId).count {
+            it.adRequest.platformId == 6 && !it.state == AdState.OM_SUCCESS
         }
 
         if (runningBids == 0) {
-            requestBid(manager, entry, 0.0, 6)
+            manager.loadItem(entry, 0.0)
         }
     }
 
@@ -256,13 +246,13 @@ class SyncRefresher(
         val second = manager.waterfallHigh.firstOrNull() ?: return
         if (manager.initialized) delay(3000L)
 
-        val count = manager.storeRef.j(manager.unitId).count {
+        val count = manager.storeRef.getList(manager.placementId).count {
             // Skips the request while any type 26 request is still bidding.
-            it.adRequest.type == 26 && it.adRequest.isBidding
+            it.adRequest.platformId == 26 && it.adRequest.isBidding
         }
 
         if (count == 0) {
-            requestBid(manager, second, 0.0, 6)
+            manager.loadItem(second, 0.0)
         }
     }
 
@@ -271,12 +261,12 @@ class SyncRefresher(
         val item = manager.typeTwentyTwoOther.firstOrNull() ?: return
         if (manager.initialized) delay(3000L)
 
-        val bidCount = manager.storeRef.j(manager.unitId).count {
-            it.adRequest.type == 22 && it.adRequest.isBidding
+        val bidCount = manager.storeRef.getList(manager.placementId).count {
+            it.adRequest.platformId == 22 && it.adRequest.isBidding
         }
 
         if (bidCount == 0) {
-            requestBid(manager, item, 0.0, 6)
+            manager.loadItem(item, 0.0)
         }
     }
 
@@ -284,7 +274,7 @@ class SyncRefresher(
         // coroutineScope makes this return only after everything pendingEntryFilter launches has
         // finished.
         manager.typeOtherList.takeIf { it.isNotEmpty() }
-            ?.let { coroutineScope { pendingEntryFilter(manager) } }
+            ?.let { coroutineScope { PendingEntryFilter(manager).run(this) } }
     }
 
     /**
@@ -302,17 +292,17 @@ class SyncRefresher(
         // A missing provider counts the same as one that is not ready, and both cause the 2 s
         // wait.
         val readyCheckIncomplete = AdProviderRegistry.instance
-            .getProvider(pendingBidList[0].type)
-            ?.isReady() != true
+            .getProvider(pendingBidList[0].platformId)
+            ?.isValid != true
 
         if (readyCheckIncomplete) delay(2000L)
 
-        val readyCount = manager.storeRef.j(manager.unitId).count {
-            it.adRequest.type == 60 && it.adRequest.isReady()
+        val readyCount = manager.storeRef.getList(manager.placementId).count {
+            it.adRequest.platformId == 60 && it.state == AdState.OM_SUCCESS
         }
 
         if (readyCount == 0) {
-            requestNextBid(manager, context, pendingBidList)
+            manager.loadBestBid(context, pendingBidList)
         }
     }
 
