@@ -15,7 +15,7 @@ object AdAnalytics {
      * The switch and the reported map are both built on first use.
      */
     @Suppress("UNCHECKED_CAST")
-    val analyticsSwitch = lazy(MediationProviderFunction(2)) as Lazy<FeatureFlags>
+    val analyticsSwitch: Lazy<FeatureFlags> = lazy { FeatureFlags.instance }
 
     val reportedOnce: Lazy<MutableMap<Int, Boolean>>
 
@@ -45,9 +45,9 @@ object AdAnalytics {
         AdSdkHelper.reportAdTest("b0", mapOf(kotlin.Pair("a", destIndex.toString()), kotlin.Pair("b", count.toString()), kotlin.Pair("c", format.toString())))
     }
 
-    fun logRequestOutcome(worker: AdController, config: AdCache, unitId: String, kind: AdFormat) {
+    fun logRequestOutcome(worker: AdController, config: AdCache<*>, unitId: String, kind: AdFormat) {
         if (analyticsSwitch.value.isEnabled(AnalyticsEventType.EVENT_G)) return
-        val formatName = kind.code
+        val formatName = kind.value
         // Maps the worker's class to 1 to 5, or 0 for any other class. For example, a
         // LoaderSelector with a code "x" sends the event "g0_x_3".
         val srcType = when (worker) {
@@ -58,14 +58,14 @@ object AdAnalytics {
             is AdLoadTask -> 5
             else -> 0
         }
-        val workerInfo = worker.adInfo
+        val workerInfo = worker.adRequest
         // "a" sends adType and "b" sends priority, whatever the local names say.
         val availableForWorker = workerInfo.adType
         val availableTotal = workerInfo.priority
         val matchingQueue = config.getList(unitId)
         val matchingTotal = matchingQueue.size
         // "d" counts the entries for unitId whose adType is 4, out of all entries counted in "c".
-        val matchingRelevant = matchingQueue.count { it.adInfo.adType == 4 }
+        val matchingRelevant = matchingQueue.count { it.adRequest.adType == 4 }
         AdSdkHelper.reportAdTest(
             "g0_" + formatName + "_" + srcType,
             mapOf(

@@ -7,8 +7,8 @@ public final class AdCreatorFactory extends BidLoader {
     public final int kind;
 
     public AdCreatorFactory(String str, AdCache adCache, int i5) {
-        this.kind = i5;
         super(str, adCache);
+        this.kind = i5;
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class BannerAdSession extends AdController {
         return z;
     }
 
-    public BannerAdSession(BidItem bidItem, double price, AdSessionCallback sessionCallback) {
+    public BannerAdSession(BidItem bidItem, double price, AdEventListener sessionCallback) {
         super(bidItem, price, sessionCallback);
     }
 }

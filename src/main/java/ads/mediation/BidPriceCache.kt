@@ -21,7 +21,7 @@ object BidPriceCache {
     }
 
     /** Source ids whose bids are not fetched. */
-    val excludedIds = HashSet<String>()
+    val excludedIds = HashSet<String?>()
 
     fun prune(adType: Int) {
         bids[adType]?.removeAll { !it.isValid() }

@@ -381,7 +381,7 @@ class BiddingWorker<T : AdController>(
         // The full load runs only before initialization or when nothing is cached. The reset()
         // afterwards empties every group until the next list update.
         if (!initialized || storeRef.getList(placementId).isEmpty()) {
-            supervisorScope { SyncRefresher(this@BiddingWorker, context).launch(this) }
+            supervisorScope { SyncRefresher(this@BiddingWorker as BiddingWorker<AdController>, context).launch(this) }
         }
         if (!canShow()) prefetch()
         reset()

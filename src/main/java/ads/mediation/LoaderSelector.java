@@ -9,7 +9,7 @@ import java.util.HashMap;
 public final class LoaderSelector extends AdController {
     public AdViewBase loader;
 
-    public LoaderSelector(admodel.BidItem item, double price, AdEventListener listener) {
+    public LoaderSelector(BidItem item, double price, AdEventListener listener) {
         super(item, price, listener);
     }
 
@@ -20,7 +20,7 @@ public final class LoaderSelector extends AdController {
     @Override
     public final void requestAd(HashMap params) {
         AdEventForwarder2 adEventForwarder2 = new AdEventForwarder2(this, 1);
-        admodel.BidItem bidItem = this.adRequest;
+        BidItem bidItem = this.adRequest;
 
         // Codes 11, 20 and 60, and any unknown code, all use DefaultNativeAdLoader.
         switch (bidItem.typeCode) {

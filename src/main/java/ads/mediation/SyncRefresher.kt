@@ -234,7 +234,7 @@ class SyncRefresher(
         // A new bid is requested only when no type 6 request is still pending, which avoids
         // stacking requests.
         val runningBids = manager.storeRef.getList(manager.placementId).count {
-            it.adRequest.platformId == 6 && !it.state == AdState.OM_SUCCESS
+            it.adRequest.platformId == 6 && it.state != AdState.OM_SUCCESS
         }
 
         if (runningBids == 0) {
