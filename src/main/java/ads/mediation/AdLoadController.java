@@ -16,10 +16,10 @@ import org.jetbrains.annotations.NotNull;
 
 public final class AdLoadController {
     public final int adType;
-    public final AdDispatcher dispatcher;
+    public final AdFormat dispatcher;
     public boolean loading;
 
-    public AdLoadController(int adType, @NotNull AdDispatcher dispatcher) {
+    public AdLoadController(int adType, @NotNull AdFormat dispatcher) {
         this.adType = adType;
         this.dispatcher = dispatcher;
     }
@@ -35,12 +35,12 @@ public final class AdLoadController {
 
     public final void loadAd(@NotNull String str, @NotNull String str2, TPAdInfo tPAdInfo, @NotNull String str3, double d, @NotNull AdEventReporter reporter, @NotNull Function0<Unit> function0) {
         String adNetworkId;
-        NetworkIdMapper mapper = NetworkIdMapper.INSTANCE;
+        AdConfigHelper mapper = AdConfigHelper.instance;
         // Missing info or a missing network id maps from "".
         if (tPAdInfo == null || (adNetworkId = tPAdInfo.adNetworkId) == null) {
             adNetworkId = "";
         }
-        int networkId = NetworkIdMapper.getNetworkId(adNetworkId);
+        int networkId = AdConfigHelper.getNetworkId(adNetworkId);
         boolean f = FrequencyTracker.isConfigured();
         GlobalScope scope = GlobalScope.INSTANCE;
         // When the tracker is not configured, done is reported at once, and AdLoadCallback later
@@ -52,7 +52,7 @@ public final class AdLoadController {
         boolean z2 = tPAdInfo != null && tPAdInfo.isBiddingNetwork;
         Lazy lazyRef = AdEventForwarder2.lazyInstance;
         AdEventForwarder2.reportLoaded(this.adType, 22, networkId);
-        AdDispatcher adDispatcher = this.dispatcher;
+        AdFormat adDispatcher = this.dispatcher;
         AdLoadCallback callback = new AdLoadCallback(this, networkId, f, str, str2, reporter, function0);
         Object result;
         try {

@@ -12,7 +12,7 @@ class InterstitialAdapter2(owner: AdEventForwarder2) : AdPlatformBase(owner) {
 
     var interstitial: TPInterstitial? = null
 
-    val loadTracker: AdLoadController = AdLoadController(type, AdFormat.TYPE_INTER)
+    val loadTracker: AdLoadController = AdLoadController(platformType, AdFormat.TYPE_INTER)
 
     val loader: BidStatsTracker = BidStatsTracker()
 
@@ -33,9 +33,9 @@ class InterstitialAdapter2(owner: AdEventForwarder2) : AdPlatformBase(owner) {
                 // Errors are printed and swallowed, so a failure returns 0.0 and leaves lastEcpm
                 // unchanged.
                 runCatching {
-                    val value = TradPlusHelper.getEcpm(info)
+                    val value = AdConfigHelper.getEcpm(info)
                     adapter.lastEcpm = value
-                    adapter.updateEcpm(value)
+                    adapter.reportPrice(value)
                     ecpm = value
                 }.exceptionOrNull()?.printStackTrace()
             }
@@ -43,17 +43,17 @@ class InterstitialAdapter2(owner: AdEventForwarder2) : AdPlatformBase(owner) {
         }
     }
 
-    override fun loadAd(placementId: String, metaMap: HashMap<String, Any?>) {
+    override fun trackEvent(placementId: String, metaMap: HashMap<*, *>) {
         // A non-empty "B6xnN8kod" value selects the payload path; otherwise loading goes through
         // loadWithConfig.
         val payload = metaMap["B6xnN8kod"]?.toString()
         if (!payload.isNullOrEmpty()) {
-            TradPlusAdapter.registerPlacement(placementId)
+            TradPlusInitializer.registerPlacement(placementId)
             this.placementId = placementId
             priceLabel = metaMap["ci76"] as? String ?: ""
             // Unlike the banner, a missing "jlxh" becomes an empty string here.
             sourceTag = metaMap["jlxh"] as? String ?: ""
-            if (!loadTracker.checkNotBlocked(placementId, this)) return
+            if (!loadTracker.isBlocked(placementId, this)) return
             val ctx = AppContextHolder.currentContext()
             if (ctx != null) {
                 val current = interstitial
@@ -66,8 +66,8 @@ class InterstitialAdapter2(owner: AdEventForwarder2) : AdPlatformBase(owner) {
                     // Listeners are attached only when the instance is created; a reused instance
                     // keeps its first listeners.
                     interstitial?.setAutoLoadCallback(true)
-                    interstitial?.setAdListener(PayloadInterstitialListener(placementId, this))
-                    interstitial?.setAllAdLoadListener(PayloadLoadListener())
+                    interstitial?.setAdListener(InterstitialAdCallback().also { it.placementId = placementId; it.owner = this })
+                    interstitial?.setAllAdLoadListener(EmptyLayerLoadListener())
                 } else if (!current.isReady) {
                     removeFromCache()
                 }
@@ -78,14 +78,14 @@ class InterstitialAdapter2(owner: AdEventForwarder2) : AdPlatformBase(owner) {
                 }
             }
             // Reached when there is no context or no interstitial instance.
-            onLoadFailed(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
+            reportFailure(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
             return
         }
         // Without a context this path returns with no failure callback.
         val ctx = AppContextHolder.currentContext()
         if (ctx != null) {
-            if (TradPlusHelper.hasDefaultConfig(placementId)) {
-                loadWithConfig(placementId, metaMap, TradPlusHelper.loadDefaultConfig(ctx, placementId))
+            if (AdConfigHelper.hasDefaultConfig(placementId)) {
+                loadWithConfig(placementId, metaMap, AdConfigHelper.loadDefaultConfig(ctx, placementId))
             } else {
                 loadWithConfig(placementId, metaMap, null)
             }
@@ -103,7 +103,10 @@ class InterstitialAdapter2(owner: AdEventForwarder2) : AdPlatformBase(owner) {
         return false
     }
 
-    override fun clearCache() {
+    override fun load() {
+    }
+
+    override fun destroy() {
         TradPlusSdk.clearCache(placementId)
     }
 
@@ -117,7 +120,7 @@ class InterstitialAdapter2(owner: AdEventForwarder2) : AdPlatformBase(owner) {
      * Reports true when no instance exists or it is not ready. A not-ready instance's cache entry
      * is dropped first.
      */
-    override fun needsReload(): Boolean {
+    override fun isReady2(): Boolean {
         val ad = interstitial
         if (ad != null && !ad.isReady) {
             removeFromCache()
@@ -130,12 +133,12 @@ class InterstitialAdapter2(owner: AdEventForwarder2) : AdPlatformBase(owner) {
         removeFromCache()
     }
 
-    fun loadWithConfig(placementId: String, metaMap: HashMap<String, Any?>, defaultConfig: String?) {
-        TradPlusAdapter.registerPlacement(placementId)
+    fun loadWithConfig(placementId: String, metaMap: HashMap<*, *>, defaultConfig: String?) {
+        TradPlusInitializer.registerPlacement(placementId)
         this.placementId = placementId
         priceLabel = metaMap["ci76"] as? String ?: ""
         sourceTag = metaMap["jlxh"] as? String ?: ""
-        if (!loadTracker.checkNotBlocked(placementId, this)) return
+        if (!loadTracker.isBlocked(placementId, this)) return
         val ctx = AppContextHolder.currentContext()
         if (ctx != null) {
             val current = interstitial
@@ -143,9 +146,9 @@ class InterstitialAdapter2(owner: AdEventForwarder2) : AdPlatformBase(owner) {
                 val created = TPInterstitial(ctx, placementId)
                 // The instance is configured before it is stored, so other code never sees an
                 // unconfigured instance.
-                TradPlusSetup.configure(created)
+                TradPlusInitializer.PlacementMetaSetter.apply(placementId)
                 interstitial = created
-                var params: Map<String, Any?> = metaMap
+                var params: Map<String, Any?> = metaMap as Map<String, Any?>
                 // A positive custom bid price is passed on as an extra parameter
                 val bidPrice = (metaMap["OctdCVk5"] as? String)?.takeIf { (it.toDoubleOrNull() ?: 0.0) > 0.0 }
                 if (bidPrice != null) {
@@ -166,11 +169,11 @@ class InterstitialAdapter2(owner: AdEventForwarder2) : AdPlatformBase(owner) {
                     removeFromCache()
                 }
                 interstitial?.setAutoLoadCallback(true)
-                val listener = InterstitialAdListener()
+                val listener = InterstitialAdCallback()
                 listener.placementId = placementId
-                listener.adapter = this
+                listener.owner = this
                 interstitial?.setAdListener(listener)
-                interstitial?.setAllAdLoadListener(InterstitialLoadListener(placementId, this, sourceTag))
+                interstitial?.setAllAdLoadListener(TradPlusBiddingListener(placementId, this, sourceTag))
             } else if (!current.isReady) {
                 removeFromCache()
             }
@@ -180,15 +183,15 @@ class InterstitialAdapter2(owner: AdEventForwarder2) : AdPlatformBase(owner) {
                 return
             }
         }
-        onLoadFailed(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
+        reportFailure(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
     }
 
     fun removeFromCache() {
         // Acts only when provider 22 is a TradPlusAdapter, and removes only this placement's
         // entry.
-        val provider = AdProviderRegistry.getProvider(22)
-        if (provider is TradPlusAdapter) {
-            provider.adCache.remove(placementId)
+        val provider = AdProviderRegistry.instance.getProvider(22)
+        if (provider is TradPlusInitializer) {
+            provider.placements.remove(placementId)
         }
     }
 }

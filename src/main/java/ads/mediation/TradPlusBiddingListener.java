@@ -25,13 +25,13 @@ public final class TradPlusBiddingListener extends EmptyLayerLoadListener {
                 double ecpm = Double.parseDouble(tpAdInfo.ecpm);
                 String adSourceId = tpAdInfo.adSourceId;
                 int adNetworkId = Integer.parseInt(tpAdInfo.adNetworkId);
-                String sourceId = tracker.sourceId;
+                String sourceId = tracker.getSourceTag();
                 tracker.interstitial.onBidInfo(adSourceId, sourceId, ecpm, adNetworkId);
             }
         } else if (tpAdInfo != null) {
             String adSourceId = tpAdInfo.adSourceId;
             int adNetworkId = Integer.parseInt(tpAdInfo.adNetworkId);
-            String sourceId = tracker.sourceId;
+            String sourceId = tracker.getSourceTag();
             tracker.interstitial.onEventInfo(adSourceId, adNetworkId, sourceId);
         }
 
@@ -44,7 +44,7 @@ public final class TradPlusBiddingListener extends EmptyLayerLoadListener {
             // The same parse runs in each handler, so a non-numeric adNetworkId throws here too.
             int adNetworkId = Integer.parseInt(tpAdInfo.adNetworkId);
             InterstitialAdapter2 tracker = this.tracker;
-            String sourceId = tracker.sourceId;
+            String sourceId = tracker.getSourceTag();
             tracker.interstitial.onStatusDetail(adNetworkId, adSourceId, sourceId);
         }
 
@@ -57,7 +57,7 @@ public final class TradPlusBiddingListener extends EmptyLayerLoadListener {
             String adSourceId = tpAdInfo.adSourceId;
             int adNetworkId = Integer.parseInt(tpAdInfo.adNetworkId);
             InterstitialAdapter2 tracker = this.tracker;
-            String sourceId = tracker.sourceId;
+            String sourceId = tracker.getSourceTag();
             tracker.interstitial.onDetailAlt(adNetworkId, adSourceId, sourceId, isBiddingNetwork);
         }
 

@@ -94,6 +94,14 @@ public final class TradPlusInitializer extends PlatformAdapter {
 
     public static boolean noMetaEnabled;
 
+    /** Marks the placement as loading through the TradPlus network (provider 22). */
+    public static void registerPlacement(String placementId) {
+        PlatformAdapter provider = AdProviderRegistry.instance.getProvider(22);
+        if (provider instanceof TradPlusInitializer) {
+            ((TradPlusInitializer) provider).placements.add(placementId);
+        }
+    }
+
     public static final class PlacementMetaSetter {
 
         /**

@@ -9,7 +9,10 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The price rules the bid loaders rest on: the waterfall's price order and a price's show rate. */
+/**
+ * The price rules the bid loaders rest on: the waterfall's price order, a price's show rate, and the
+ * price a client-side bid must beat (the loaded ads' price table).
+ */
 public class BidPriceRulesTest {
 
     private static List<Double> prices(List<BidItem> items) {
@@ -55,5 +58,25 @@ public class BidPriceRulesTest {
         assertFalse(tracker.isHealthy());
         tracker.recordSuccess();
         assertEquals(0.1, tracker.getSuccessRate(), 1e-9);
+    }
+
+    @Test
+    public void aBidMustBeatTheBestPriceOfTheOtherLoadedAds() {
+        RecordStore table = new RecordStore() {};
+        table.upsert("pangle", "unit1", "a", 2, 1.5, false);
+        table.upsert("topon", "unit1", "b", 2, 2.5, false);
+        assertEquals(1.5, table.maxValueExcluding("topon", "unit1", "b"), 1e-9);
+        assertEquals(2.5, table.maxValue(), 1e-9);
+        // A lower price of the same ad stands only when forced.
+        table.upsert("topon", "unit1", "b", 2, 1.0, false);
+        assertEquals(2.5, table.maxValue(), 1e-9);
+        table.upsert("topon", "unit1", "b", 2, 1.0, true);
+        assertEquals(1.5, table.maxValue(), 1e-9);
+        table.remove("pangle", "unit1", "a", 2);
+        assertEquals(1.0, table.maxValue(), 1e-9);
+        // Ads of sort order 5 count only when every status is asked for.
+        table.upsert("mintegral", "unit1", "c", 5, 9.0, false);
+        assertEquals(1.0, table.maxValue(), 1e-9);
+        assertEquals(9.0, table.maxValueByStatus(null), 1e-9);
     }
 }
