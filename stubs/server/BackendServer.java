@@ -55,6 +55,8 @@ public final class BackendServer {
     private final JsonArray recipes;
     private final JsonArray recipePlans;
     private final JsonObject app;
+    /** The ad layer's config (strategy groups of ad sources) that /shell/dinit answers. */
+    private final JsonObject adConfig;
     /** Visitor token to the visitor's account, as /user/visitor/register handed it out. */
     public final Map<String, JsonObject> visitors = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Visitor token by the device_id of the "base" header (BizHeaderInterceptor), so a device keeps its visitor. */
@@ -79,6 +81,7 @@ public final class BackendServer {
         recipes = read("recipes.json");
         recipePlans = read("recipe_plans.json");
         app = JsonParser.parseString(Files.readString(dataDir.resolve("app.json"))).getAsJsonObject();
+        adConfig = JsonParser.parseString(Files.readString(dataDir.resolve("adconfig.json"))).getAsJsonObject();
         for (JsonElement a : read("actions.json")) {
             actions.put(a.getAsJsonObject().get("aid").getAsInt(), a.getAsJsonObject());
         }
@@ -133,6 +136,12 @@ public final class BackendServer {
             JsonObject body = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
             String userToken = ex.getRequestHeaders().getFirst("token");
             JsonElement data;
+            if (path.equals("/shell/dinit")) {
+                // The ad config (ConfigApi.fetchInitConfig): the strategy itself, with no envelope.
+                received.add(new Received(path, body, userToken));
+                answer(ex, 200, adConfig);
+                return;
+            }
             switch (path) {
                 case "/trainingPlan/list": data = planList(body); break;
                 case "/trainingPlan/detail": data = planDetail(body); break;
