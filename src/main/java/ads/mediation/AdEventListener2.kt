@@ -30,7 +30,7 @@ class AdEventListener2(
     val policy: Any?
 ) : InterstitialAdListener, ATRewardVideoListener {
     
-    constructor() : this(AtomicReference<Any?>(), p.a_2<Any, Any>())
+    constructor() : this(AtomicReference<Any?>(), null)
 
     companion object {
         fun acquire(context: Context): AdEventListener2? {
@@ -92,34 +92,34 @@ class AdEventListener2(
 
     override fun onAdClicked(adInfo: TPAdInfo) {
         val listener = policy as InterstitialAdapter2
-        listener.notifyClick()
+        listener.reportClick()
     }
 
     override fun onAdClosed(adInfo: TPAdInfo) {
         val listener = policy as InterstitialAdapter2
-        listener.notifyClosed(0)
+        listener.reportStatusOnce(0)
     }
 
     override fun onAdFailed(error: TPAdError?) {
         val key = adHolder as String
         // The loading key is dropped on failure, impression and video error alike.
-        AdDataCache.removeLoadingKey(key)
+        BidPriceCache.excludedIds.remove(key)
         val code = error?.errorCode ?: 0
         val msg = error?.errorMsg
         val listener = policy as InterstitialAdapter2
-        listener.notifyFailure(code, msg)
+        listener.reportFailure(code, msg)
     }
 
     override fun onAdImpression(adInfo: TPAdInfo) {
         val listener = policy as InterstitialAdapter2
         listener.removeFromCache()
         val key = adHolder as String
-        AdDataCache.removeLoadingKey(key)
-        listener.loadTracker.complete()
-        listener.refresh()
+        BidPriceCache.excludedIds.remove(key)
+        listener.loadTracker.release()
+        listener.loadAndReport()
         val priceInfo = AdConfigHelper.buildPriceInfo(listener.lastEcpm, adInfo)
-        listener.loader.recordImpression(priceInfo.price, adInfo)
-        listener.applyPriceInfo(priceInfo)
+        listener.loader.reportPriceDeviation(priceInfo.price, adInfo)
+        listener.reportInfo(priceInfo)
     }
 
     override fun onAdLoaded(adInfo: TPAdInfo) {
@@ -132,7 +132,7 @@ class AdEventListener2(
             val key = adHolder as String
             if (provider.placements.contains(key)) {
                 val listener = policy as InterstitialAdapter2
-                listener.notifyFailure(
+                listener.reportFailure(
                     AdErrorCode.ERROR_LOAD_TWICE_ERROR.code,
                     "ERROR_LOAD_TWICE_ERROR"
                 )
@@ -146,14 +146,14 @@ class AdEventListener2(
             val placementId = listener.placementId
             provider2.placements.add(placementId)
         }
-        val resolvedEcpm = InterstitialAdapter2.computeEcpm(listener, adInfo)
-        listener.loader.recordLoaded(listener.slotName, adInfo, resolvedEcpm)
-        val sourceName = listener.sourceName
-        val sourceId = listener.sourceId
+        val resolvedEcpm = InterstitialAdapter2.parseEcpm(listener, adInfo)
+        listener.loader.recordResult(listener.platformType, adInfo, resolvedEcpm)
+        val sourceName = listener.priceLabel
+        val sourceId = listener.sourceTag
         val dispatcher = CallbackDispatcher(listener, 1)
         val key2 = adHolder as String
-        listener.loadTracker.track(
-            key2, sourceName, adInfo, sourceId, resolvedEcpm, listener, dispatcher
+        listener.loadTracker.loadAd(
+            key2, sourceName, adInfo, sourceId, resolvedEcpm, listener, dispatcher as () -> Unit
         )
     }
 
@@ -164,10 +164,10 @@ class AdEventListener2(
         val listener = policy as InterstitialAdapter2
         listener.removeFromCache()
         val key = adHolder as String
-        AdDataCache.removeLoadingKey(key)
+        BidPriceCache.excludedIds.remove(key)
         val code = error?.errorCode ?: 0
         val msg = error?.errorMsg
-        listener.notifyVideoError(code, msg)
+        listener.reportStatusWithMsg(code, msg)
     }
 
     override fun onAdVideoStart(adInfo: TPAdInfo) {
@@ -180,7 +180,7 @@ class AdEventListener2(
 
     override fun onRewardedVideoAdClosed(adInfo: ATAdInfo) {
         val adapter = adHolder as RewardVideoAdapter
-        adapter.notifyClosed(0)
+        adapter.reportStatusOnce(0)
     }
 
     override fun onRewardedVideoAdFailed(error: AdError?) {
@@ -199,7 +199,7 @@ class AdEventListener2(
             }
         }
         val msg = error?.getDesc()
-        adapter.notifyFailure(code, msg)
+        adapter.reportFailure(code, msg)
     }
 
     override fun onRewardedVideoAdLoaded() {
@@ -253,13 +253,13 @@ class AdEventListener2(
         }
         // Runs before the duplicate and custom checks, so a rejected load has still updated the
         // ecpm.
-        adapter.updateEcpm(ecpm)
+        adapter.reportBid(ecpm)
         val providers = AdProviderRegistry.instance
         val provider = providers.getProvider(26)
         if (provider is AnyThinkAdapter) {
             val id = policy as String
             if (provider.networkIds.contains(id)) {
-                adapter.notifyFailure(
+                adapter.reportFailure(
                     AdErrorCode.ERROR_LOAD_TWICE_ERROR.code,
                     "ERROR_LOAD_TWICE_ERROR"
                 )
@@ -272,7 +272,7 @@ class AdEventListener2(
             // A missing "custom" entry becomes the text "null" and does not match.
             if (custom.toString() == "admob") {
                 adapter.resetAd(null)
-                adapter.notifyFailure(3, "load failed custom")
+                adapter.reportFailure(3, "load failed custom")
                 return
             }
             val providers2 = AdProviderRegistry.instance
@@ -285,10 +285,10 @@ class AdEventListener2(
             // other firm reports the raw ecpm, and that value also replaces finalEcpm for
             // tracking.
             if (topAdInfo.getNetworkFirmId() == 2) {
-                adapter.notifyPrice(finalEcpm)
+                adapter.reportPrice(finalEcpm)
             } else {
                 finalEcpm = topAdInfo.ecpm
-                adapter.notifyPrice(topAdInfo.ecpm)
+                adapter.reportPrice(topAdInfo.ecpm)
             }
             val slotName = adapter.slotName
             adapter.loadTracker.recordLoaded(slotName, topAdInfo, finalEcpm)
@@ -302,13 +302,13 @@ class AdEventListener2(
             )
         } else {
             // No top ad info means the load is reported as failed with code 2.
-            adapter.notifyFailure(2, "load failed")
+            adapter.reportFailure(2, "load failed")
         }
     }
 
     override fun onRewardedVideoAdPlayClicked(adInfo: ATAdInfo) {
         val adapter = adHolder as RewardVideoAdapter
-        adapter.notifyClick()
+        adapter.reportClick()
     }
 
     override fun onRewardedVideoAdPlayEnd(adInfo: ATAdInfo) {
@@ -327,17 +327,17 @@ class AdEventListener2(
         }
         val msg = error?.getDesc()
         val adapter = adHolder as RewardVideoAdapter
-        adapter.notifyPlayFailed(code, msg)
+        adapter.reportStatusWithMsg(code, msg)
     }
 
     override fun onRewardedVideoAdPlayStart(adInfo: ATAdInfo) {
         val adapter = adHolder as RewardVideoAdapter
         // The load limiter is completed before the start and price are recorded.
         adapter.loadLimiter.complete()
-        adapter.refresh()
+        adapter.loadAndReport()
         val priceInfo = AdPriceUtils.buildPriceInfo(adInfo)
         val price = priceInfo.price
         adapter.loadTracker.recordStart(adInfo, price)
-        adapter.applyPriceInfo(priceInfo)
+        adapter.reportInfo(priceInfo)
     }
 }

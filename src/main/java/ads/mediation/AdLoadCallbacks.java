@@ -46,7 +46,7 @@ public final class AdLoadCallbacks extends NativeAdListener {
         // failed in onAdLoaded.
         PriceInfo priceInfo = AdConfigHelper.instance.toPriceInfo(nativeAdAdapter3.price, tPAdInfo);
         this.callbacks.adCache.markImpression(priceInfo.price, tPAdInfo);
-        this.callbacks.reportPriceInfo(priceInfo);
+        this.callbacks.reportInfo(priceInfo);
     }
 
     @Override

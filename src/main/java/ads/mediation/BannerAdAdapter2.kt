@@ -108,7 +108,7 @@ class BannerAdAdapter2(tracker: BannerEventTracker) : AbstractAdRenderer(tracker
         if (!loadGate.checkNotBlocked(adUnitId, this)) return
 
         val ctx = AppContextHolder.getContext() ?: run {
-            onLoadFailed(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
+            reportFailure(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
             return
         }
         tpBanner = TPBanner(ctx)
@@ -131,7 +131,7 @@ class BannerAdAdapter2(tracker: BannerEventTracker) : AbstractAdRenderer(tracker
         // Auto-show is turned off, so the banner appears only through showAd.
         tpBanner?.closeAutoShow()
         tpBanner?.loadAd(adUnitId) ?: run {
-            onLoadFailed(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
+            reportFailure(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
         }
     }
 

@@ -88,7 +88,7 @@ class BannerAdAdapter3(b1: BannerEventTracker) : AbstractAdRenderer(b1) {
                 }
                 view.loadAd(AdRequest.Builder().build())
             }
-        } ?: onLoadFailed(
+        } ?: reportFailure(
             AdErrorCode.ERROR_LOAD_NULL.code,
             "ERROR_LOAD_NULL"
         )

@@ -42,12 +42,12 @@ public final class BannerAdListener2 implements ATBannerExListener {
 
     @Override
     public final void onBannerClicked(ATAdInfo atAdInfo) {
-        this.loader.notifyClicked();
+        this.loader.reportClick();
     }
 
     @Override
     public final void onBannerClose(ATAdInfo atAdInfo) {
-        this.loader.notifyClosed(0);
+        this.loader.reportStatusOnce(0);
     }
 
     @Override

@@ -37,7 +37,7 @@ class BannerAdapter2(owner: BannerEventTracker) : AbstractAdRenderer(owner) {
         if (!loadGate.checkNotBlocked(placementId, this)) return
         
         val ctx = AppContextHolder.currentContext() ?: run {
-            onLoadFailed(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
+            reportFailure(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
             return
         }
         
@@ -75,7 +75,7 @@ class BannerAdapter2(owner: BannerEventTracker) : AbstractAdRenderer(owner) {
         
         // The fallback runs only when no banner view exists.
         bannerView?.loadAd() ?: run {
-            onLoadFailed(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
+            reportFailure(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
         }
     }
 

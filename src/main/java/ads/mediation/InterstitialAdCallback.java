@@ -21,7 +21,7 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
 
     @Override
     public void onAdClosed(TPAdInfo info) {
-        ((InterstitialAdapter2) this.owner).reportClose(0);
+        ((InterstitialAdapter2) this.owner).reportStatusOnce(0);
     }
 
     @Override
@@ -37,13 +37,13 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
         InterstitialAdapter2 adapter = (InterstitialAdapter2) this.owner;
         adapter.removeFromCache();
         adapter.loadTracker.onShown();
-        adapter.reportShow();
+        adapter.loadAndReport();
         AdConfigHelper adConfigHelper = AdConfigHelper.instance;
         // Priced from the last eCPM and the impression info, then passed to both the loader and
         // the price report.
         PriceInfo priceInfo = AdConfigHelper.toPriceInfo(adapter.lastEcpm, info);
         adapter.loader.onImpression(priceInfo.price, info);
-        adapter.reportPriceInfo(priceInfo);
+        adapter.reportInfo(priceInfo);
     }
 
     @Override

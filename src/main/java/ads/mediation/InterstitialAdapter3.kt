@@ -19,7 +19,7 @@ class InterstitialAdapter3(forwarder: AdEventForwarder2) : AdPlatformBase(forwar
         // Loading requires provider 14 to be a MintegralBidder.
         val bidProvider = AdProviderRegistry.getProvider(14)
         if (bidProvider !is MintegralBidder) {
-            loadFailed(
+            reportFailure(
                 AdErrorCode.ERROR_LOAD_EXCEPTION.code,
                 "load Interstitial exception, platformId= 14 error: adPlatform error adId: $adId"
             )
@@ -28,7 +28,7 @@ class InterstitialAdapter3(forwarder: AdEventForwarder2) : AdPlatformBase(forwar
 
         // Check if already loaded
         if (InterstitialCacheHolder.bidder()?.tokenSet?.contains(adId) == true) {
-            loadFailed(
+            reportFailure(
                 AdErrorCode.ERROR_LOAD_EXCEPTION.code,
                 "load Interstitial exception, platformId= 14 error: ad has loaded adId: $adId"
             )
@@ -106,7 +106,7 @@ class InterstitialAdapter3(forwarder: AdEventForwarder2) : AdPlatformBase(forwar
             if (it.javaClass.name.contains("com.mbridge.msdk")) {
                 if (!it.isFinishing) {
                     it.finish()
-                    notifyClosed(0)
+                    reportStatusOnce(0)
                 }
             }
         }

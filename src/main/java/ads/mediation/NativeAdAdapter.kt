@@ -60,7 +60,7 @@ class NativeAdAdapter(forwarder: AdEventForwarder2) : AdViewBase(forwarder) {
         // Without an application context no ATNative can be built, so the load is reported as
         // failed instead.
         val ctx = AppContextHolder.getContext() ?: run {
-            onLoadFailed(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
+            reportFailure(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
             return
         }
 
@@ -82,7 +82,7 @@ class NativeAdAdapter(forwarder: AdEventForwarder2) : AdViewBase(forwarder) {
         // The failure branch runs only when atNative is null. A request that is made reports
         // through NativeLoadListener instead.
         atNative?.makeAdRequest() ?: run {
-            onLoadFailed(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
+            reportFailure(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
         }
     }
 

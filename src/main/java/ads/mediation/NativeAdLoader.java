@@ -140,7 +140,7 @@ public final class NativeAdLoader extends SuspendLambda implements Function2 {
             HashMap records = AdPriceTracker.records;
             AdPriceTracker.recordSum(priceInfo.price, adUnitId);
         }
-        adHolder.reportPriceInfo(priceInfo);
+        adHolder.reportInfo(priceInfo);
     }
 
     @Override

@@ -57,7 +57,7 @@ class SplashAdapter2(config: AdEventForwarder) : AdAdapterBase(config) {
                 // Runs for both a new and a reused TPSplash, so a second call reloads on the same
                 // instance.
                 splashAd?.loadPayload(null, payload)
-            } ?: loadFailed(
+            } ?: reportFailure(
                 AdErrorCode.ERROR_LOAD_NULL.code,
                 "ERROR_LOAD_NULL"
             )
@@ -107,7 +107,7 @@ class SplashAdapter2(config: AdEventForwarder) : AdAdapterBase(config) {
                 removeCache()
             }
             splashAd?.loadAd(null)
-        } ?: loadFailed(
+        } ?: reportFailure(
             AdErrorCode.ERROR_LOAD_NULL.code,
             "ERROR_LOAD_NULL"
         )
@@ -195,7 +195,7 @@ class SplashAdapter2(config: AdEventForwarder) : AdAdapterBase(config) {
                 try {
                     val price = AdConfigHelper.calculatePrice(splashAd)
                     adapter.bidPrice = price
-                    adapter.notifyBid(price)
+                    adapter.reportBid(price)
                     bid = price
                 } catch (e: Throwable) {
                     e.printStackTrace()

@@ -9,7 +9,7 @@ internal class SplashShowCallback(
     private val ad: SplashAd,
 ) : MBSplashShowListener {
     override fun onAdClicked(ids: MBridgeIds?) {
-        ad.notifyClicked()
+        ad.reportClick()
     }
 
     override fun onAdTick(ids: MBridgeIds?, remaining: Long) {
@@ -18,7 +18,7 @@ internal class SplashShowCallback(
     override fun onDismiss(ids: MBridgeIds?, type: Int) {
         // The safe call makes a missing splashView a no-op here.
         ad.splashView?.visibility = View.GONE
-        ad.notifyClosed(0)
+        ad.reportStatusOnce(0)
     }
 
     override fun onShowFailed(ids: MBridgeIds?, message: String?) {

@@ -26,13 +26,13 @@ public final class TradPlusBiddingListener extends EmptyLayerLoadListener {
                 String adSourceId = tpAdInfo.adSourceId;
                 int adNetworkId = Integer.parseInt(tpAdInfo.adNetworkId);
                 String sourceId = tracker.getSourceTag();
-                tracker.interstitial.onBidInfo(adSourceId, sourceId, ecpm, adNetworkId);
+                tracker.listener.onBidInfo(adSourceId, sourceId, ecpm, adNetworkId);
             }
         } else if (tpAdInfo != null) {
             String adSourceId = tpAdInfo.adSourceId;
             int adNetworkId = Integer.parseInt(tpAdInfo.adNetworkId);
             String sourceId = tracker.getSourceTag();
-            tracker.interstitial.onEventInfo(adSourceId, adNetworkId, sourceId);
+            tracker.listener.onEventInfo(adSourceId, adNetworkId, sourceId);
         }
 
     }
@@ -45,7 +45,7 @@ public final class TradPlusBiddingListener extends EmptyLayerLoadListener {
             int adNetworkId = Integer.parseInt(tpAdInfo.adNetworkId);
             InterstitialAdapter2 tracker = this.tracker;
             String sourceId = tracker.getSourceTag();
-            tracker.interstitial.onStatusDetail(adNetworkId, adSourceId, sourceId);
+            tracker.listener.onStatusDetail(adNetworkId, adSourceId, sourceId);
         }
 
     }
@@ -58,7 +58,7 @@ public final class TradPlusBiddingListener extends EmptyLayerLoadListener {
             int adNetworkId = Integer.parseInt(tpAdInfo.adNetworkId);
             InterstitialAdapter2 tracker = this.tracker;
             String sourceId = tracker.getSourceTag();
-            tracker.interstitial.onDetailAlt(adNetworkId, adSourceId, sourceId, isBiddingNetwork);
+            tracker.listener.onDetailAlt(adNetworkId, adSourceId, sourceId, isBiddingNetwork);
         }
 
     }
