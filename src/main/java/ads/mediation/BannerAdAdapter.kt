@@ -15,7 +15,7 @@ class BannerAdAdapter(tracker: BannerEventTracker) : AbstractAdRenderer(tracker)
     override fun loadAd(
         unitId: String,
         cacheEnabled: Boolean,
-        extras: HashMap<String, Any?>
+        extras: HashMap<*, *>
     ) {
         val hasStringFlag = extras["jlxh"] is String
         // With no context, nothing is created and bannerView keeps its earlier value.

@@ -33,7 +33,7 @@ class BannerAdAdapter2(tracker: BannerEventTracker) : AbstractAdRenderer(tracker
 
     // region Lifecycle
 
-    override fun loadAd(id: String, haveContainer: Boolean, params: HashMap<String, Any>) {
+    override fun loadAd(id: String, haveContainer: Boolean, params: HashMap<*, *>) {
         // Without a context, nothing is loaded and no failure is reported.
         AppContextHolder.getContext()?.let {
             // A default config is used only if one is registered for the id. Null skips
@@ -100,7 +100,7 @@ class BannerAdAdapter2(tracker: BannerEventTracker) : AbstractAdRenderer(tracker
 
     // region Internal Methods
 
-    fun loadBanner(adUnitId: String, params: HashMap<String, Any>, adConfig: String?) {
+    fun loadBanner(adUnitId: String, params: HashMap<*, *>, adConfig: String?) {
         TradPlusInitializer.PlacementMetaSetter.setPlacement(adUnitId)
         this.placementId = adUnitId
         this.extraCode = params["ci76"]?.toString().orEmpty()

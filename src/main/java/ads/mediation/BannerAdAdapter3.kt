@@ -29,7 +29,7 @@ class BannerAdAdapter3(b1: BannerEventTracker) : AbstractAdRenderer(b1) {
     var attached = false
     var pendingRefresh = false
 
-    override fun loadAd(adUnitId: String, flag: Boolean, map: HashMap<String, Any?>) {
+    override fun loadAd(adUnitId: String, flag: Boolean, map: HashMap<*, *>) {
         // Falls back to the ad unit id when the map has no value for this key.
         requestId = map["jlxh"]?.toString() ?: adUnitId
         if (!loader.checkAllowed(adUnitId, this)) return

@@ -141,7 +141,7 @@ class BannerAdapter2(owner: BannerEventTracker) : AbstractAdRenderer(owner) {
      * placement id.
      */
     fun removeFromCache() {
-        val provider = AdProviderRegistry.getProvider(26)
+        val provider = AdProviderRegistry.instance.getProvider(26)
         if (provider is AnyThinkAdapter) {
             provider.adCache.remove(placementId)
         }

@@ -17,7 +17,7 @@ class InterstitialAdapter3(forwarder: AdEventForwarder2) : AdPlatformBase(forwar
         parameters["jlxh"] as? String
 
         // Loading requires provider 14 to be a MintegralBidder.
-        val bidProvider = AdProviderRegistry.getProvider(14)
+        val bidProvider = AdProviderRegistry.instance.getProvider(14)
         if (bidProvider !is MintegralBidder) {
             reportFailure(
                 AdErrorCode.ERROR_LOAD_EXCEPTION.code,

@@ -53,12 +53,12 @@ internal class LoadCounterListener(
     }
 
 
-    override fun reportAdFailure(entry: AdController, e: BidItem) {
+    override fun reportAdFailure(entry: AdController, e: BidItem?) {
         super.reportAdFailure(entry, e)
         completeBid(entry.adRequest.id)
     }
 
-    override fun reportAdDetailedError(entry: AdController, e: BidItem, code: Int, msg: String) {
+    override fun reportAdDetailedError(entry: AdController, e: BidItem?, code: Int, msg: String?) {
         super.reportAdDetailedError(entry, e, code, msg)
         completeBid(entry.adRequest.id)
     }

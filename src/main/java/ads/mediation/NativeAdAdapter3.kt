@@ -106,6 +106,6 @@ class NativeAdAdapter3(forwarder: AdEventForwarder2) : AdViewBase(forwarder) {
     }
 
     private fun removeCachedAd() {
-        (AdProviderRegistry.getProvider(22) as?TradPlusInitializer)?.regularAds?.remove(adUnitId)
+        (AdProviderRegistry.instance.getProvider(22) as?TradPlusInitializer)?.regularAds?.remove(adUnitId)
     }
 }

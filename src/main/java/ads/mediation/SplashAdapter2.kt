@@ -30,10 +30,10 @@ class SplashAdapter2(config: AdEventForwarder) : AdAdapterBase(config) {
      * When the "B6xnN8kod" parameter is non-empty, the ad loads from that payload and the method
      * returns; otherwise it falls through to loadWithConfig.
      */
-    override fun load(config: String, parameters: HashMap<String, Any?>) {
+    override fun load(config: String, parameters: HashMap<*, *>) {
         if (parameters["B6xnN8kod"]?.toString()?.isNotEmpty() == true) {
             val payload = parameters["B6xnN8kod"]?.toString() ?: ""
-            TradPlusInitializer.PlacementMetaSetter.setMeta(config)
+            TradPlusInitializer.PlacementMetaSetter.apply(config)
             placementId = config
             extraData = parameters["ci76"] as? String ?: ""
             sourceId = parameters["jlxh"] as? String ?: ""
@@ -76,8 +76,8 @@ class SplashAdapter2(config: AdEventForwarder) : AdAdapterBase(config) {
         }
     }
 
-    fun loadWithConfig(config: String, parameters: HashMap<String, Any?>, straPrCache: String?) {
-        TradPlusInitializer.PlacementMetaSetter.setMeta(config)
+    fun loadWithConfig(config: String, parameters: HashMap<*, *>, straPrCache: String?) {
+        TradPlusInitializer.PlacementMetaSetter.apply(config)
         placementId = config
         extraData = parameters["ci76"] as? String ?: ""
         sourceId = parameters["jlxh"] as? String ?: ""
@@ -87,12 +87,12 @@ class SplashAdapter2(config: AdEventForwarder) : AdAdapterBase(config) {
         AppContextHolder.appContext()?.let { ctx ->
             if (splashAd == null) {
                 val created = TPSplash(ctx, config)
-                SplashAdHelper.setUp(created)
+                TradPlusInitializer.PlacementMetaSetter.apply(config)
                 splashAd = created
                 splashAd?.let { splash ->
                     splash.setCustomParams(
                         if ((parameters["OctdCVk5"] as? String)?.toDoubleOrNull().let { (it ?: 0.0) > 0.0 }) {
-                            parameters.toMutableMap().also { it["customBidPrice"] = parameters["OctdCVk5"].toString() }
+                            (parameters as Map<String, Any?>).toMutableMap().also { it["customBidPrice"] = parameters["OctdCVk5"].toString() }
                         } else parameters
                     )
                     if (!straPrCache.isNullOrBlank()) {
@@ -100,7 +100,7 @@ class SplashAdapter2(config: AdEventForwarder) : AdAdapterBase(config) {
                     }
                     if (!splash.isReady) removeCache()
                     splash.setAutoLoadCallback(true)
-                    splash.setAdListener(SplashLoadListener(this, config))
+                    splash.setAdListener(SplashListenerAdapter(this, config))
                     splash.setAllAdLoadListener(BiddingEventListener(config, this, sourceId))
                 }
             } else if (!splashAd!!.isReady) {
@@ -125,11 +125,11 @@ class SplashAdapter2(config: AdEventForwarder) : AdAdapterBase(config) {
         splashAd = null
     }
 
-    override fun invalidate() {
+    override fun show() {
         removeCache()
     }
 
-    override fun needsReload(): Boolean {
+    override fun isReady3(): Boolean {
         // Side effect: a cache entry for an ad that is not ready is removed. Returns true when
         // there is no ad or it is not ready.
         if (splashAd != null && !splashAd!!.isReady) {
@@ -138,7 +138,7 @@ class SplashAdapter2(config: AdEventForwarder) : AdAdapterBase(config) {
         return splashAd?.isReady != true
     }
 
-    override fun show(activity: Activity): Boolean {
+    override fun canShow(activity: Activity): Boolean {
         // The context is refreshed even when this returns false.
         GlobalTradPlus.getInstance().refreshContext(activity)
         if (splashAd?.isReady != true) return false
@@ -178,7 +178,7 @@ class SplashAdapter2(config: AdEventForwarder) : AdAdapterBase(config) {
     }
 
     fun removeCache() {
-        val provider = AdProviderRegistry.getProvider(22)
+        val provider = AdProviderRegistry.instance.getProvider(22)
         if (provider is TradPlusInitializer) {
             provider.placements.remove(placementId)
         }

@@ -65,7 +65,7 @@ public final class SplashLoader extends AdAdapterBase {
     }
 
     @Override
-    public final boolean needsReload() {
+    public final boolean isReady3() {
         ATSplashAd aTSplashAd = this.splashAd;
         // A held ad that is not ready is evicted from the provider before a reload is reported as
         // needed.
@@ -92,7 +92,7 @@ public final class SplashLoader extends AdAdapterBase {
     }
 
     @Override
-    public final boolean showAd(@NotNull Activity activity) {
+    public final boolean canShow(@NotNull Activity activity) {
         // Reporting and eviction happen before the readiness check, so they also occur when false
         // is returned.
         reportShow(this.sourceName);
