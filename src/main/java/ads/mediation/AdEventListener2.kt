@@ -290,15 +290,14 @@ class AdEventListener2(
                 finalEcpm = topAdInfo.ecpm
                 adapter.reportPrice(topAdInfo.ecpm)
             }
-            val slotName = adapter.slotName
-            adapter.loadTracker.recordLoaded(slotName, topAdInfo, finalEcpm)
+                        adapter.loadTracker.recordPrice(adapter.loadLimiter.slotId, topAdInfo, finalEcpm)
             val unitId = adapter.unitId
             val ad2 = adapter.rewardAd
-            val sourceId = adapter.sourceId
+            val sourceId = adapter.ci76Value
             val dispatcher = CallbackDispatcher(adapter, 2)
             val id2 = policy as String
-            adapter.loadLimiter.track(
-                id2, unitId, ad2, topAdInfo, sourceId, finalEcpm, adapter, dispatcher
+            adapter.loadLimiter.loadAd(
+                id2, unitId, ad2, topAdInfo, sourceId, finalEcpm, adapter, dispatcher as () -> Unit
             )
         } else {
             // No top ad info means the load is reported as failed with code 2.
@@ -337,7 +336,7 @@ class AdEventListener2(
         adapter.loadAndReport()
         val priceInfo = AdPriceUtils.buildPriceInfo(adInfo)
         val price = priceInfo.price
-        adapter.loadTracker.recordStart(adInfo, price)
+        adapter.loadTracker.reportPriceDifference(adInfo, price)
         adapter.reportInfo(priceInfo)
     }
 }

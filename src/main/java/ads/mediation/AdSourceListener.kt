@@ -49,6 +49,6 @@ class AdSourceListener(
     override fun onAdSourceBiddingFail(atAdInfo: ATAdInfo?, atAdError: AdError?) {
         val platformCode = AdPriceUtils.mapNetworkFirmId(atAdInfo?.networkFirmId ?: 26)
         // A bidding failure reports only the platform code, with no price.
-        owner.listener.reportCode(platformCode)
+        owner.reportCode(platformCode)
     }
 }

@@ -101,11 +101,11 @@ class BannerAdAdapter2(tracker: BannerEventTracker) : AbstractAdRenderer(tracker
     // region Internal Methods
 
     fun loadBanner(adUnitId: String, params: HashMap<*, *>, adConfig: String?) {
-        TradPlusInitializer.PlacementMetaSetter.setPlacement(adUnitId)
+        TradPlusInitializer.PlacementMetaSetter.apply(adUnitId)
         this.placementId = adUnitId
         this.extraCode = params["ci76"]?.toString().orEmpty()
         this.extraInfo = params["jlxh"] as? String ?: ""
-        if (!loadGate.checkNotBlocked(adUnitId, this)) return
+        if (!loadGate.isBlocked(adUnitId, this)) return
 
         val ctx = AppContextHolder.getContext() ?: run {
             reportFailure(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")

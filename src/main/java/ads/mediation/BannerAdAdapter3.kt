@@ -73,7 +73,7 @@ class BannerAdAdapter3(b1: BannerEventTracker) : AbstractAdRenderer(b1) {
                 view.adListener = object : AdListener() {
                     override fun onAdLoaded() {
                         if (attached && adView != null) {
-                            reportShow()
+                            loadAndReport()
                         } else {
                             // The ad loaded before showAd, so showAd reports the show later.
                             pendingRefresh = true
@@ -106,7 +106,7 @@ class BannerAdAdapter3(b1: BannerEventTracker) : AbstractAdRenderer(b1) {
             group.removeAllViews()
             group.addView(view)
             if (pendingRefresh) {
-                reportShow()
+                loadAndReport()
             }
             return true
         }

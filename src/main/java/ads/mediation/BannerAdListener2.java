@@ -159,9 +159,9 @@ public final class BannerAdListener2 implements ATBannerExListener {
                     bidPrice = atTopAdInfo.getEcpm();
                     bannerAdapter2.setBidPrice(atTopAdInfo.getEcpm());
                 }
-                bannerAdapter2.loadTracker.onLoaded(bannerAdapter2.adSlot, atTopAdInfo, bidPrice);
+                bannerAdapter2.loadTracker.recordPrice(bannerAdapter2.adSlot, atTopAdInfo, bidPrice);
                 String sourceTag = bannerAdapter2.sourceTag;
-                bannerAdapter2.loadGate.handleLoaded(this.unitId, sourceTag, bannerAdapter2.bannerView, atTopAdInfo, bannerAdapter2.priceLabel, bidPrice, this.loader, new CallbackDispatcher(bannerAdapter2, 0));
+                bannerAdapter2.loadGate.loadAd(this.unitId, sourceTag, bannerAdapter2.bannerView, atTopAdInfo, bannerAdapter2.priceLabel, bidPrice, this.loader, new CallbackDispatcher(bannerAdapter2, 0));
                 return;
             }
             // The loaded ad is cleared before failure code 3 is reported.
@@ -176,10 +176,10 @@ public final class BannerAdListener2 implements ATBannerExListener {
     public final void onBannerShow(ATAdInfo atAdInfo) {
         BannerAdapter2 bannerAdapter2 = this.loader;
         // The gate is told about the show before reporting and price tracking run.
-        bannerAdapter2.loadGate.handleShown();
+        bannerAdapter2.loadGate.complete();
         bannerAdapter2.loadAndReport();
         PriceInfo buildPriceInfo = AdPriceUtils.buildPriceInfo(atAdInfo);
-        bannerAdapter2.loadTracker.onShown(atAdInfo, buildPriceInfo.price);
+        bannerAdapter2.loadTracker.reportPriceDifference(atAdInfo, buildPriceInfo.price);
         bannerAdapter2.reportInfo(buildPriceInfo);
     }
 

@@ -35,12 +35,12 @@ public final class BannerListener extends BannerAdListener {
         // The cached banner is dropped on impression, before the show is tracked and the next load
         // starts.
         bannerAdAdapter.removeCachedBanner();
-        bannerAdAdapter.bidTracker.onShow();
+        bannerAdAdapter.getLoadGate().release();
         bannerAdAdapter.loadAndReport();
         AdConfigHelper helper = AdConfigHelper.INSTANCE;
         // The price uses the adapter's stored eCPM together with the impression info.
         PriceInfo priceInfo = AdConfigHelper.toPriceInfo(bannerAdAdapter.ecpm, info);
-        bannerAdAdapter.priceReporter.reportShown(priceInfo.price, info);
+        bannerAdAdapter.getLoadPermission().reportPriceDeviation(priceInfo.price, info);
         bannerAdAdapter.reportInfo(priceInfo);
     }
 
@@ -97,12 +97,12 @@ public final class BannerListener extends BannerAdListener {
                 failure.printStackTrace();
             }
         }
-        adPlatformBase.priceReporter.reportLoaded(adPlatformBase.platformType, tPAdInfo, ecpm);
+        adPlatformBase.getLoadPermission().recordResult(adPlatformBase.type, tPAdInfo, ecpm);
         String str = adPlatformBase.sceneName;
         String str2 = adPlatformBase.requestId;
         // Kind 0 removes the cached banner when the bid tracker runs it.
         ActionRunner2 removeBanner = new ActionRunner2(adPlatformBase, 0);
-        adPlatformBase.bidTracker.submitBid(this.placementId, str, tPAdInfo, str2, ecpm, adPlatformBase, removeBanner);
+        adPlatformBase.getLoadGate().loadAd(this.placementId, str, tPAdInfo, str2, ecpm, adPlatformBase, removeBanner);
     }
 
     @Override

@@ -80,7 +80,7 @@ suspend fun bidSelectionCoroutine(m: Strategy2<AdController>, context: Context) 
 /**
  * Matches by BidItem equality; the timestamp is ignored.
  */
-private fun isPairForBid(entry: BidItem, it: Pair<Long, BidItem>) =
+internal fun isPairForBid(entry: BidItem, it: Pair<Long, BidItem>) =
     it.second == entry
 
 private fun addBidEntry(entry: BidItem, m: Strategy2<AdController>) {

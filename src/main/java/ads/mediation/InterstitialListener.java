@@ -125,12 +125,12 @@ public final class InterstitialListener implements ATInterstitialListener {
                 price = aTTopAdInfo.getEcpm();
                 interstitialAdapter.reportBid(aTTopAdInfo.getEcpm());
             }
-            interstitialAdapter.priceReporter.reportLoaded(interstitialAdapter.platformType, aTTopAdInfo, price);
+            interstitialAdapter.loadTracker.recordPrice(interstitialAdapter.platformType, aTTopAdInfo, price);
             String str = interstitialAdapter.requestId;
             ATInterstitial aTInterstitial2 = interstitialAdapter.interstitial;
             String sceneName = interstitialAdapter.sceneName;
             ActionRunner3 onDone = new ActionRunner3(interstitialAdapter, 1);
-            interstitialAdapter.bidTracker.submitBid((String) this.placementId, str, aTInterstitial2, aTTopAdInfo, sceneName, price, interstitialAdapter, onDone);
+            interstitialAdapter.loadLimiter.loadAd((String) this.placementId, str, aTInterstitial2, aTTopAdInfo, sceneName, price, interstitialAdapter, onDone);
             return;
         }
         // Reached only when there is no top ad info.
@@ -141,10 +141,10 @@ public final class InterstitialListener implements ATInterstitialListener {
     public final void onInterstitialAdShow(ATAdInfo aTAdInfo) {
         InterstitialAdapter5 interstitialAdapter = (InterstitialAdapter5) this.adHolder;
         // The bid tracker hears of the show before the next load starts.
-        interstitialAdapter.bidTracker.onShow();
+        interstitialAdapter.loadLimiter.complete();
         interstitialAdapter.loadAndReport();
         PriceInfo priceInfo = AdPriceUtils.toPriceInfo(aTAdInfo);
-        interstitialAdapter.priceReporter.reportShown(aTAdInfo, priceInfo.price);
+        interstitialAdapter.loadTracker.reportPriceDifference(aTAdInfo, priceInfo.price);
         interstitialAdapter.reportInfo(priceInfo);
     }
 

@@ -16,7 +16,7 @@ class NativeAdAdapter3(forwarder: AdEventForwarder2) : AdViewBase(forwarder) {
     private var requestId: String = ""
     private var sceneId: String = ""
 
-    override fun loadWithParams(requestId: String, params: HashMap<String, Any?>) {
+    override fun loadWithParams(requestId: String, params: HashMap<*, *>) {
         val activity= AppContextHolder.currentContext()?:return
         when{
             AdConfigHelper.hasDefaultConfig(requestId)->loadNativeAd(requestId, params,
@@ -57,7 +57,7 @@ class NativeAdAdapter3(forwarder: AdEventForwarder2) : AdViewBase(forwarder) {
     fun loadNativeAd(requestId: String, params: HashMap<String, Any?>, defaultConfig: String?) {
 
         // 1. 记录广告元数据
-        PlacementMetaSetter.record(requestId)
+        TradPlusInitializer.PlacementMetaSetter.apply(requestId)
         this.adUnitId = requestId
         this.requestId = (params["ci76"] as? String) ?: params["ci76"]?.toString() ?: ""
         this.sceneId = params["jlxh"] as? String ?: ""
@@ -67,7 +67,7 @@ class NativeAdAdapter3(forwarder: AdEventForwarder2) : AdViewBase(forwarder) {
 
         // 3. 获取上下文并创建广告对象
         val context = AppContextHolder.currentContext() ?: run {
-            notifyLoadFailed(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
+            reportFailure(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
             return
         }
         nativeAd = TPNative(context, requestId)
@@ -101,11 +101,11 @@ class NativeAdAdapter3(forwarder: AdEventForwarder2) : AdViewBase(forwarder) {
 
         // 8. 执行加载
         nativeAd?.loadAd() ?: run {
-            notifyLoadFailed(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
+            reportFailure(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
         }
     }
 
     private fun removeCachedAd() {
-        (AdProviderRegistry.instance.getProvider(22) as?TradPlusInitializer)?.regularAds?.remove(adUnitId)
+        (AdProviderRegistry.instance.getProvider(22) as? TradPlusInitializer)?.placements?.remove(adUnitId)
     }
 }

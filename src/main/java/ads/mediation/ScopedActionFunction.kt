@@ -39,7 +39,7 @@ class ScopedActionFunction(
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            BidSelectionCoroutine.isPairForBid(target as BidItem, p1 as Pair<*, *>)
+            isPairForBid(target as BidItem, p1 as Pair<Long, BidItem>)
         }
         1 -> {
             val info = p1 as MarginInfo

@@ -138,7 +138,7 @@ public final class SplashAdListener2 implements ATSplashExListener {
             }
             // The load is recorded before it is handed to loadLimiter. LambdaRunner kind 0 evicts
             // the splash cache.
-            splashLoader.loadGate.recordLoad(splashLoader.loader, topInfo, bidPrice);
+            splashLoader.loadGate.recordPrice(splashLoader.loader, topInfo, bidPrice);
             String trackId = splashLoader.trackId;
             ATSplashAd localSplashAd = splashLoader.splashAd;
             String source = splashLoader.sourceName;
@@ -154,10 +154,10 @@ public final class SplashAdListener2 implements ATSplashExListener {
     public final void onAdShow(ATAdInfo atAdInfo) {
         SplashLoader splashLoader = this.splashHost;
         // The limiter slot is released first, before the shown state and price are recorded.
-        splashLoader.loadLimiter.releaseSlot();
+        splashLoader.loadLimiter.complete();
         splashLoader.markShown();
         PriceInfo valueOfPricingInf = AdPriceUtils.buildPriceInfo(atAdInfo);
-        splashLoader.loadGate.recordShow(atAdInfo, valueOfPricingInf.price);
+        splashLoader.loadGate.reportPriceDifference(atAdInfo, valueOfPricingInf.price);
         splashLoader.setPriceInfo(valueOfPricingInf);
     }
 

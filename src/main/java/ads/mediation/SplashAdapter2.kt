@@ -93,7 +93,7 @@ class SplashAdapter2(config: AdEventForwarder) : AdAdapterBase(config) {
                     splash.setCustomParams(
                         if ((parameters["OctdCVk5"] as? String)?.toDoubleOrNull().let { (it ?: 0.0) > 0.0 }) {
                             (parameters as Map<String, Any?>).toMutableMap().also { it["customBidPrice"] = parameters["OctdCVk5"].toString() }
-                        } else parameters
+                        } else parameters as Map<String, Any?>
                     )
                     if (!straPrCache.isNullOrBlank()) {
                         splash.setDefaultConfig(straPrCache)

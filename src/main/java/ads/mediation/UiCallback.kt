@@ -35,7 +35,7 @@ class UiCallback(
     override fun invoke(facing: Any?): Any? {
         return when (_funcType) {
             0 -> {
-                (facing as BidRegistry.Entry).itemId == (this._callback as BidItem).id
+                (facing as Strategy2.Worker<*>).id == (this._callback as BidItem).id
             }
             1 -> {
                 RoomDatabase.a(this._callback as Function0<*>, facing as SQLiteConnection)

@@ -62,8 +62,14 @@ public class TPBanner extends FrameLayout {
             TextView ad = new TextView(getContext());
             ad.setText("Ad");
             addView(ad);
+            if (!autoShow) setVisibility(GONE);
             if (listener != null) listener.onAdLoaded(info);
         });
+    }
+
+    /** With auto show closed, a loaded banner shows only through this. */
+    public void showAd() {
+        setVisibility(VISIBLE);
     }
 
     @Override
