@@ -19,18 +19,18 @@ class AdSourceStatusForwarder(
                 // Platform 4 is reported after a short delay
                 GlobalScope.launch {
                     delay(100)
-                    adapter.events.onSourceAttempt(
+                    adapter.listener.onDetailAlt(
                         it.networkFirmId,
                         it.adsourceId,
-                        adapter.sceneId,
+                        adapter.unitId,
                         it.isHeaderBiddingAdsource() == 1
                     )
                 }
             } else {
-                adapter.events.onSourceAttempt(
+                adapter.listener.onDetailAlt(
                     it.networkFirmId,
                     it.adsourceId,
-                    adapter.sceneId,
+                    adapter.unitId,
                     it.isHeaderBiddingAdsource() == 1
                 )
             }
@@ -39,14 +39,14 @@ class AdSourceStatusForwarder(
     override fun onAdSourceBiddingAttempt(info: ATAdInfo?) {
         info?.let {
             val srcId = it.networkFirmId
-            adapter.events.onBiddingAttempt(srcId, it.adsourceId, adapter.sceneId)
+            adapter.listener.onStatusDetail(srcId, it.adsourceId, adapter.unitId)
         }
     }
 
     override fun onAdSourceBiddingFail(info: ATAdInfo?, error: AdError?) {
         val srcId = info?.networkFirmId ?: 26
         val platIdF = AdPriceUtils.mapNetworkFirmId(srcId)
-        adapter.events.onBiddingFail(platIdF)
+        adapter.reportCode(platIdF)
     }
 
     override fun onAdSourceBiddingFilled(info: ATAdInfo?) {
@@ -58,12 +58,12 @@ class AdSourceStatusForwarder(
                     delay(30)
                     val ad = interstitial
                     if (ad != null) {
-                        bidPrice = AdPriceUtils.findEcpmInLoader(ad, info, "f")
-                        onBiddingFilled(bidPrice, 4)
-                    } else onBiddingFilled(0.0, 4)
-                }else onBiddingFilled(0.0, 4)
+                        price = AdPriceUtils.findEcpmInLoader(ad, info, "f")
+                        reportPriceWithCode(price, 4)
+                    } else reportPriceWithCode(0.0, 4)
+                }else reportPriceWithCode(0.0, 4)
             }
-            else onBiddingFilled(info?.ecpm ?: 0.0, platIdB)
+            else reportPriceWithCode(info?.ecpm ?: 0.0, platIdB)
         }
     }
 

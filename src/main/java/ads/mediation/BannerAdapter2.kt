@@ -26,8 +26,8 @@ class BannerAdapter2(owner: BannerEventTracker) : AbstractAdRenderer(owner) {
 
     var priceLabel: String = ""
 
-    override fun loadAd(placementId: String, autoLoad: Boolean, metaMap: HashMap<String, Any?>) {
-        AnyThinkAdapter.updateForbiddenNetworks(false)
+    override fun loadAd(placementId: String, autoLoad: Boolean, metaMap: HashMap<*, *>) {
+        AnyThinkAdapter.ForbiddenManager.updateForbiddenNetworks(false)
         this.placementId = placementId
         this.priceLabel = metaMap["ci76"]?.toString() ?: ""
         // Falls back to the placement id when "jlxh" is missing or not a String.
@@ -143,7 +143,7 @@ class BannerAdapter2(owner: BannerEventTracker) : AbstractAdRenderer(owner) {
     fun removeFromCache() {
         val provider = AdProviderRegistry.instance.getProvider(26)
         if (provider is AnyThinkAdapter) {
-            provider.adCache.remove(placementId)
+            provider.networkIds.remove(placementId)
         }
     }
 }

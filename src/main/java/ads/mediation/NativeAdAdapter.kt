@@ -41,7 +41,7 @@ class NativeAdAdapter(forwarder: AdEventForwarder2) : AdViewBase(forwarder) {
 
     // region Lifecycle
 
-    override fun loadWithParams(unitId: String, params: HashMap<String, Any>) {
+    override fun loadWithParams(unitId: String, params: HashMap<*, *>) {
         // Refreshes the forbidden-network list before each request. The argument is always false
         // on this path.
         AnyThinkAdapter.ForbiddenNetworks.updateForbiddenNetworks(false)

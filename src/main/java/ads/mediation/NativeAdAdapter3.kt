@@ -54,7 +54,7 @@ class NativeAdAdapter3(forwarder: AdEventForwarder2) : AdViewBase(forwarder) {
     override fun pause() = removeCachedAd()
 
 
-    fun loadNativeAd(requestId: String, params: HashMap<String, Any?>, defaultConfig: String?) {
+    fun loadNativeAd(requestId: String, params: HashMap<*, *>, defaultConfig: String?) {
 
         // 1. 记录广告元数据
         TradPlusInitializer.PlacementMetaSetter.apply(requestId)
