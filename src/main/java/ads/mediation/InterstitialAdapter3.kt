@@ -12,7 +12,7 @@ class InterstitialAdapter3(forwarder: AdEventForwarder2) : AdPlatformBase(forwar
     var adId: String? = null
     var adHolder: InterstitialAdCallback? = null
 
-    override fun load(adId: String, parameters: HashMap<String, Any?>) {
+    override fun trackEvent(adId: String, parameters: HashMap<*, *>) {
         this.adId = adId
         parameters["jlxh"] as? String
 
@@ -27,7 +27,7 @@ class InterstitialAdapter3(forwarder: AdEventForwarder2) : AdPlatformBase(forwar
         }
 
         // Check if already loaded
-        if (InterstitialCacheHolder.bidder()?.tokenSet?.contains(adId) == true) {
+        if ((AdProviderRegistry.instance.getProvider(14) as? MintegralBidder)?.tokenSet?.contains(adId) == true) {
             reportFailure(
                 AdErrorCode.ERROR_LOAD_EXCEPTION.code,
                 "load Interstitial exception, platformId= 14 error: ad has loaded adId: $adId"
@@ -68,9 +68,9 @@ class InterstitialAdapter3(forwarder: AdEventForwarder2) : AdPlatformBase(forwar
         }
     }
 
-    override fun show(activity: Activity): Boolean {
+    override fun showAd(activity: Activity): Boolean {
         // The token is cleared even when show then returns false.
-        adId?.let { InterstitialCacheHolder.bidder()?.tokenSet?.remove(it) }
+        adId?.let { (AdProviderRegistry.instance.getProvider(14) as? MintegralBidder)?.tokenSet?.remove(it) }
 
         val holder = adHolder ?: return false
         val normalHandler = holder.normalHandler as MBNewInterstitialHandler?
@@ -83,11 +83,11 @@ class InterstitialAdapter3(forwarder: AdEventForwarder2) : AdPlatformBase(forwar
     }
 
     override fun reset() {
-        adId?.let { InterstitialCacheHolder.bidder()?.tokenSet?.remove(it) }
+        adId?.let { (AdProviderRegistry.instance.getProvider(14) as? MintegralBidder)?.tokenSet?.remove(it) }
     }
 
     override fun destroy() {
-        adId?.let { InterstitialCacheHolder.bidder()?.tokenSet?.remove(it) }
+        adId?.let { (AdProviderRegistry.instance.getProvider(14) as? MintegralBidder)?.tokenSet?.remove(it) }
         adHolder = null
 
         val stack = ActivityTracker.Holder.instance.activityStack
@@ -112,7 +112,7 @@ class InterstitialAdapter3(forwarder: AdEventForwarder2) : AdPlatformBase(forwar
         }
     }
 
-    override fun needsReload(): Boolean = false
+    override fun isReady2(): Boolean = false
 
-    override fun invalidate() { }
+    override fun load() { }
 }

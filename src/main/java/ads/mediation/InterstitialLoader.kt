@@ -14,7 +14,7 @@ internal class InterstitialLoader(private val manager: InterstitialLoader2, priv
             val adRequest = AdMobHelper.buildRequest(manager.rawPrice)
             InterstitialAd.load(context, adUnitId, adRequest, InterstitialLoadCallback(manager, adUnitId))
         } catch (e: Throwable) {
-            manager.reportLoadFailed(AdErrorCode.ERROR_LOAD_EXCEPTION.code, "ERROR_LOAD_EXCEPTION")
+            manager.reportFailure(AdErrorCode.ERROR_LOAD_EXCEPTION.code, "ERROR_LOAD_EXCEPTION")
         }
     }
 
@@ -25,7 +25,7 @@ internal class InterstitialLoader(private val manager: InterstitialLoader2, priv
             if (g > 1e-09) {
                 AdMetricStore.recordMax(g, adUnitId)
             }
-            manager.reportLoadFailed(e.code, e.message)
+            manager.reportFailure(e.code, e.message)
         }
 
         override fun onAdLoaded(ad: InterstitialAd) {
@@ -33,7 +33,7 @@ internal class InterstitialLoader(private val manager: InterstitialLoader2, priv
             // An ad served by a custom event adapter or by this source id is treated as a failed
             // load and is not stored.
             if (source != null && (source.adSourceName == "Custom Event" || source.adSourceId == "18351550913290782395")) {
-                manager.reportLoadFailed(AdErrorCode.ERROR_LOAD_EXCEPTION.code, "ERROR_LOAD_EXCEPTION")
+                manager.reportFailure(AdErrorCode.ERROR_LOAD_EXCEPTION.code, "ERROR_LOAD_EXCEPTION")
                 return
             }
 
@@ -53,14 +53,14 @@ internal class InterstitialLoader(private val manager: InterstitialLoader2, priv
                 manager.cachedPrice = BidUtils.roundToNiceStep(manager.price)
                 if (manager.price > f) {
                     g = manager.price
-                    manager.applyPrice(g)
+                    manager.reportPrice(g)
                 } else {
                     g = f
-                    manager.applyPrice(g)
+                    manager.reportPrice(g)
                 }
             } else if (f > 1e-09) {
                 g = f
-                manager.applyPrice(g)
+                manager.reportPrice(g)
             }
 
             // Runs on every successful load, with g possibly 0.
