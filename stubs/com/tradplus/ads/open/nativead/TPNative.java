@@ -63,6 +63,11 @@ public class TPNative {
             container.removeAllViews();
             container.addView(layout);
         }
+        for (android.view.View view : render.getClickViews()) {
+            if (view != null) view.setOnClickListener(v -> {
+                if (listener != null) listener.onAdClicked(info);
+            });
+        }
         TradPlusSdk.post(() -> {
             if (listener != null) listener.onAdImpression(info);
         });

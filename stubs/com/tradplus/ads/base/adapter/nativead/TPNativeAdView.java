@@ -9,6 +9,7 @@ import android.view.View;
 public class TPNativeAdView {
     String title = "Sponsored";
     String subTitle = "An ad";
+    String callToAction = "Open";
 
     public String getTitle() {
         return title;
@@ -16,6 +17,10 @@ public class TPNativeAdView {
 
     public String getSubTitle() {
         return subTitle;
+    }
+
+    public String getCallToAction() {
+        return callToAction;
     }
 
     public View getMediaView() {
