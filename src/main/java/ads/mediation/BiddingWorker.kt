@@ -815,65 +815,57 @@ class BiddingWorker<T : AdController>(
     }
 
     /**
-     * The first load of the primary source: its end, loaded or not, completes [done] once. A load
-     * is counted in [countRef]; [shownRef] tells whether it brought an ad.
+     * A load's listener that acts once when the load ends, loaded or not ([onEnd]).
+     */
+    abstract inner class LoadEndListener(private val ended: AtomicBoolean) : BidListener() {
+        override fun reportAdFailure(entry: AdController, item: BidItem?) {
+            super.reportAdFailure(entry, item)
+            if (!ended.getAndSet(true)) onEnd(true)
+        }
+
+        override fun reportAdDetailedError(entry: AdController, item: BidItem?, code: Int, message: String?) {
+            super.reportAdDetailedError(entry, item, code, message)
+            if (!ended.getAndSet(true)) onEnd(false)
+        }
+
+        abstract fun onEnd(loaded: Boolean)
+    }
+
+    /**
+     * The first load of the primary source: its end completes [done]; [countRef] counts the load
+     * and [shownRef] tells whether it brought an ad.
      */
     inner class FirstLoadListener(
         val worker: BiddingWorker<T>,
-        val finished: AtomicBoolean,
+        finished: AtomicBoolean,
         val done: CompletableDeferred<Unit>,
         val item: BidItem,
         val countRef: Ref.IntRef,
         val shownRef: Ref.BooleanRef,
         val entryRef: Ref.ObjectRef<T>
-    ) : BidListener() {
-        override fun reportAdFailure(entry: AdController, item: BidItem?) {
-            super.reportAdFailure(entry, item)
-            shownRef.element = true
-            finish()
-        }
-
-        override fun reportAdDetailedError(entry: AdController, item: BidItem?, code: Int, message: String?) {
-            super.reportAdDetailedError(entry, item, code, message)
-            finish()
-        }
-
-        private fun finish() {
-            if (!finished.getAndSet(true)) {
-                countRef.element++
-                done.complete(Unit)
-            }
+    ) : LoadEndListener(finished) {
+        override fun onEnd(loaded: Boolean) {
+            shownRef.element = loaded
+            countRef.element++
+            done.complete(Unit)
         }
     }
 
     /**
-     * One waterfall load: its end, loaded or not, completes the source's pending request and
-     * resumes the caller once.
+     * One waterfall load: its end completes the source's pending request and resumes the caller.
      */
     inner class WaterfallLoadListener(
         val worker: BiddingWorker<T>,
-        val doneRef: AtomicBoolean,
+        doneRef: AtomicBoolean,
         val state: Ref.BooleanRef,
         val item: BidItem,
         val entryRef: Ref.ObjectRef<T>,
         val cont: kotlin.coroutines.Continuation<Unit>
-    ) : BidListener() {
-        override fun reportAdFailure(entry: AdController, item: BidItem?) {
-            super.reportAdFailure(entry, item)
-            state.element = true
-            finish()
-        }
-
-        override fun reportAdDetailedError(entry: AdController, item: BidItem?, code: Int, message: String?) {
-            super.reportAdDetailedError(entry, item, code, message)
-            finish()
-        }
-
-        private fun finish() {
-            if (!doneRef.getAndSet(true)) {
-                pendingRequests.firstOrNull { it.requestId == this.item.id }?.complete(Unit)
-                cont.resumeWith(Result.success(Unit))
-            }
+    ) : LoadEndListener(doneRef) {
+        override fun onEnd(loaded: Boolean) {
+            state.element = loaded
+            pendingRequests.firstOrNull { it.requestId == item.id }?.complete(Unit)
+            cont.resumeWith(Result.success(Unit))
         }
     }
 

@@ -1,33 +1,15 @@
 // Stand-in for OpenMediation's TradPlus custom-adapter C2S notice (com.openmediation.sdk.api.tradplusCustom):
-// the adapter's handle for one client-side bid; the mediation core answers it with the price it won
-// at, a failure, or that the ad is no longer ready. The answer is kept for the adapter to read.
+// the same handle as the TopOn notice (the price won at, a failure, or that the ad is no longer ready).
 package com.openmediation.sdk.api.tradplusCustom;
 
-public class TradplusBidNotify {
-    private final String requestId;
-    public Double c2sPrice;
-    public boolean failed;
-    public boolean unReady;
+import com.openmediation.sdk.api.toponCustom.ToponNotify;
 
+public class TradplusBidNotify extends ToponNotify {
     public TradplusBidNotify(String requestId) {
-        this.requestId = requestId == null ? "" : requestId;
-    }
-
-    public String getRequestId() {
-        return requestId;
-    }
-
-    public void onC2SSuccess(double price) {
-        c2sPrice = price;
-        failed = false;
-    }
-
-    public void onC2SFailed() {
-        c2sPrice = null;
-        failed = true;
+        super(requestId);
     }
 
     public void onCustomUnReady() {
-        unReady = true;
+        onToponCustomUnReady();
     }
 }
