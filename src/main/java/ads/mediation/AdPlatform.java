@@ -5,8 +5,15 @@ package ads.mediation;
  * AdProviderRegistry looks up (AdMob, Meta, TradPlus, TopOn).
  */
 public enum AdPlatform {
-    PLATFORM_ADMOB,
-    PLATFORM_META,
-    PLATFORM_TRADPLUS,
-    PLATFORM_TOPON
+    PLATFORM_ADMOB(4),
+    PLATFORM_META(6),
+    PLATFORM_TRADPLUS(22),
+    PLATFORM_TOPON(26);
+
+    /** The network's id in the layer (a source's platformId; a unified config item's type). */
+    public final int value;
+
+    AdPlatform(int value) {
+        this.value = value;
+    }
 }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.json.JSONObject
 
 object ConfigCache { // 配置缓存
@@ -29,11 +30,14 @@ object ConfigCache { // 配置缓存
         GsonBuilder().setLenient().create()
     }
 
-    private var refreshJob: Job? = null // 下一次请求定时任务
+    @JvmField
+    var refreshJob: Job? = null // 下一次请求定时任务
     private var configService: ShellApi? = null
     private var cachedResponse: ItemListResponse? = null
+    @JvmField
     var cachedConfigs: CachedConfigs? = null // 缓存好解析后的最新一次配置
     private var failureCount = 0 // 请求失败次数统计，用于一些逻辑判断
+    @JvmField
     val initialized = AtomicBoolean(false) // 是否初始化完成
 
     // 读取本地缓存的配置，距上次请求超过 6 小时则先请求一次，然后开始定时请求
@@ -45,7 +49,7 @@ object ConfigCache { // 配置缓存
                     if (!TextUtils.isEmpty(KEY_UNIFIED_CONFIG)) {
                         stored = try {
                             val mmkv = KvStorage.getMmkv()
-                            mmkv!!.f(KEY_UNIFIED_CONFIG, "")
+                            mmkv!!.decodeString(KEY_UNIFIED_CONFIG, "")
                         } catch (e: Throwable) {
                             ""
                         }
@@ -54,7 +58,7 @@ object ConfigCache { // 配置缓存
                     }
 
                     if (!stored.isNullOrEmpty()) {
-                        val response = gson.fromJson(decryptAes(stored), ItemListResponse::class.java)
+                        val response = gson.fromJson(ConfigManager.CipherUtil.decrypt(stored), ItemListResponse::class.java)
                         applyConfig(response)
                         cachedResponse = response
                     }
@@ -65,7 +69,7 @@ object ConfigCache { // 配置缓存
             if (!TextUtils.isEmpty(KEY_UNIFIED_CONFIG)) {
                 try {
                     val mmkv = KvStorage.getMmkv()
-                    saved = mmkv!!.f(KEY_UNIFIED_CONFIG, "")
+                    saved = mmkv!!.decodeString(KEY_UNIFIED_CONFIG, "")
                 } catch (e: Throwable) {
                 }
             }
@@ -74,13 +78,13 @@ object ConfigCache { // 配置缓存
             if (saved.isNullOrEmpty()) { // 本地没有配置时重置请求时间
                 try {
                     val mmkv = KvStorage.getMmkv()
-                    mmkv!!.i(0L, KEY_LAST_REFRESH_TIME)
+                    mmkv!!.encode(KEY_LAST_REFRESH_TIME, 0L)
                 } catch (e: Exception) {
                 }
             }
             try {
                 val mmkv = KvStorage.getMmkv()
-                lastRefreshTime = mmkv!!.e(0L, KEY_LAST_REFRESH_TIME)
+                lastRefreshTime = mmkv!!.decodeLong(KEY_LAST_REFRESH_TIME, 0L)
             } catch (e: Exception) {
             }
 
@@ -109,32 +113,34 @@ object ConfigCache { // 配置缓存
 
         try {
             if (configService == null) {
-                configService = ShellApi.create()
+                configService = ShellApi.ApiFactory.create()
             }
 
-            val response = configService?.fetchConfig(
+            val request =
                 ListResponse(
-                    configs = AdRequestParams.entries.map { ad ->
+                    ArrayList(AdPlatform.entries.map { ad ->
                         var ts = 0L
-                        cachedResponse?.items?.find { it.name == ad.value }?.timestamp?.let {
+                        cachedResponse?.items?.find { it.trackingType == ad.value }?.timestamp?.let {
                             ts = it
                         }
 
-                        ConfigEntry(
-                            name = ad.value,
-                            weight = RemoteConfig.platformWeights[ad] ?: 1,
-                            timestamp = ts
-                        )
-                    }
+                        AdConfig.ConfigEntry().apply {
+                            setName(ad.value.toString())
+                            setWeight(((RemoteConfig.platformWeights as Map<*, *>)[ad] as? Int ?: 1).toDouble())
+                            setTimestamp(ts)
+                        }
+                    })
                 )
-            )
+            val response = suspendCoroutineUninterceptedOrReturn<InitResponse?> { continuation ->
+                configService?.fetchInit(request, continuation)
+            }
 
             if (response != null && response.status) {
                 failureCount = 0
 
                 try {
                     val mmkv = KvStorage.getMmkv()
-                    mmkv!!.i(System.currentTimeMillis(), KEY_LAST_REFRESH_TIME)
+                    mmkv!!.encode(KEY_LAST_REFRESH_TIME, System.currentTimeMillis())
                 } catch (e: Exception) {
                 }
 
@@ -147,7 +153,7 @@ object ConfigCache { // 配置缓存
                     if (!TextUtils.isEmpty(KEY_UNIFIED_CONFIG)) {
                         try {
                             val mmkv = KvStorage.getMmkv()
-                            mmkv!!.k(KEY_UNIFIED_CONFIG, "")
+                            mmkv!!.encode(KEY_UNIFIED_CONFIG, "")
                         } catch (e: Throwable) {
                         }
                     }
@@ -159,7 +165,7 @@ object ConfigCache { // 配置缓存
         if (failureCount >= 3) { // 失败三次，间隔 6 小时
             try {
                 val mmkv = KvStorage.getMmkv()
-                mmkv!!.i(System.currentTimeMillis(), KEY_LAST_REFRESH_TIME)
+                mmkv!!.encode(KEY_LAST_REFRESH_TIME, System.currentTimeMillis())
             } catch (e: Exception) {
             }
             failureCount = 0
@@ -176,9 +182,9 @@ object ConfigCache { // 配置缓存
 
         itemListResponse.items?.forEach { item ->
             try {
-                val platform = item.name
+                val platform = item.trackingType
 
-                if (platform == AdRequestParams.PLATFORM_ADMOB.value) { // admob
+                if (platform == AdPlatform.PLATFORM_ADMOB.value) { // admob
                     if (cached?.admob?.timestamp == item.timestamp) { // 无变化
                         admobConfig = cached?.admob
                         return@forEach
@@ -186,17 +192,17 @@ object ConfigCache { // 配置缓存
 
                     val token = item.token
                     if (token != null) {
-                        val data = decryptAes(token)
-                        val pp = JSONObject(data).optString("pp", "")
+                        val data = ConfigManager.CipherUtil.decrypt(token)
+                        val pp = JSONObject(data ?: "").optString("pp", "")
                         if (pp.isNotBlank()) {
                             RemoteConfig.loadConfig(pp)
                         }
 
-                        admobConfig = CachedConfig.fromJson(data)
+                        admobConfig = CachedConfig.parse(data)
                         admobConfig?.setIds(expandBannerTypes(item.ids?.let { ArrayList(it) }))
                         admobConfig?.timestamp = item.timestamp
                     }
-                } else if (platform == AdRequestParams.PLATFORM_META.value) { // meta
+                } else if (platform == AdPlatform.PLATFORM_META.value) { // meta
                     if (cached?.meta?.timestamp == item.timestamp) { // 无变化
                         metaConfig = cached?.meta
                         return@forEach
@@ -204,14 +210,14 @@ object ConfigCache { // 配置缓存
 
                     val token = item.token
                     if (token != null) {
-                        val parsed = gson.fromJson(decryptAes(token), ConfigResponse::class.java)
+                        val parsed = gson.fromJson(ConfigManager.CipherUtil.decrypt(token), ConfigResponse::class.java)
                         metaConfig = if (parsed.primaryList == null || parsed.secondaryList == null) null else parsed
 
                         metaConfig?.setIds(expandBannerTypes(item.ids?.let { ArrayList(it) }))
                         metaConfig?.timestamp = item.timestamp
                         metaConfig?.token?.let { RemoteConfig.loadConfig(it) }
                     }
-                } else if (platform == AdRequestParams.PLATFORM_TOPON.value) { // topon
+                } else if (platform == AdPlatform.PLATFORM_TOPON.value) { // topon
                     if (cached?.topon?.timestamp == item.timestamp) { // 无变化
                         chainConfig = cached?.topon
                         return@forEach
@@ -219,7 +225,7 @@ object ConfigCache { // 配置缓存
 
                     val token = item.token
                     if (token != null) {
-                        val parsed = gson.fromJson(decryptAes(token), ConfigResponse3::class.java)
+                        val parsed = gson.fromJson(ConfigManager.CipherUtil.decrypt(token), ConfigResponse3::class.java)
                         chainConfig = if ((parsed.backupSources == null &&
                                     parsed.primarySources == null) || parsed.sourceGroups == null
                         ) null else parsed
@@ -227,7 +233,7 @@ object ConfigCache { // 配置缓存
                         chainConfig?.setIds(expandBannerTypes(item.ids?.let { ArrayList(it) }))
                         chainConfig?.timestamp = item.timestamp
                     }
-                } else if (platform == AdRequestParams.PLATFORM_TRADPLUS.value) { // tp
+                } else if (platform == AdPlatform.PLATFORM_TRADPLUS.value) { // tp
                     if (cached?.tradplus?.timestamp == item.timestamp) { // 无变化
                         groupConfig = cached?.tradplus
                         return@forEach
@@ -235,7 +241,7 @@ object ConfigCache { // 配置缓存
 
                     val token = item.token
                     if (token != null) {
-                        val parsed = gson.fromJson(decryptAes(token), PlacementResponse::class.java)
+                        val parsed = gson.fromJson(ConfigManager.CipherUtil.decrypt(token), PlacementResponse::class.java)
                         groupConfig = if (parsed.plPlacements == null && parsed.pkPlacements == null) null else parsed
 
                         groupConfig?.setIds(expandBannerTypes(item.ids?.let { ArrayList(it) }))
@@ -260,7 +266,7 @@ object ConfigCache { // 配置缓存
         var timestamp = 0L
         try {
             val mmkv = KvStorage.getMmkv()
-            timestamp = mmkv!!.e(0L, KEY_LAST_REFRESH_TIME)
+            timestamp = mmkv!!.decodeLong(KEY_LAST_REFRESH_TIME, 0L)
         } catch (e: Exception) {
         }
 
@@ -288,7 +294,7 @@ object ConfigCache { // 配置缓存
 
         if (itemListResponse != null && !itemListResponse.items.isNullOrEmpty()) {
             for (item in itemListResponse.items) {
-                val existed = merged.find { it.name == item.name }
+                val existed = merged.find { it.trackingType == item.trackingType }
                 if (existed != null) {
                     if (existed.timestamp != item.timestamp) {
                         existed.token = item.token
@@ -301,7 +307,7 @@ object ConfigCache { // 配置缓存
             }
         }
 
-        cachedResponse = ItemListResponse(items = merged)
+        cachedResponse = ItemListResponse(ArrayList(merged))
 
         val json = gson.toJson(cachedResponse)
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
@@ -318,10 +324,21 @@ object ConfigCache { // 配置缓存
             if (!TextUtils.isEmpty(KEY_UNIFIED_CONFIG)) {
                 try {
                     val mmkv = KvStorage.getMmkv()
-                    mmkv!!.k(KEY_UNIFIED_CONFIG, resultStr)
+                    mmkv!!.encode(KEY_UNIFIED_CONFIG, resultStr)
                 } catch (e: Throwable) {
                 }
             }
         }
     }
 }
+
+/**
+ * The last unified config, parsed: one part per network (null when its config is missing or
+ * unusable).
+ */
+class CachedConfigs(
+    val meta: ConfigResponse?,
+    val admob: CachedConfig?,
+    val topon: ConfigResponse3?,
+    val tradplus: PlacementResponse?
+)

@@ -48,12 +48,12 @@ public final class MediationInitializer implements AdLoaderBridge {
       // The lock on ConfigCache stops two initialize calls from both starting a load. Any earlier
       // job goes to a(null) before a new LoadTask starts.
       synchronized (configCache) {
-         if (!ConfigCache.loaded.get()) {
-            Job loadJob = ConfigCache.loadJob;
+         if (!ConfigCache.initialized.get()) {
+            Job loadJob = ConfigCache.refreshJob;
             if (loadJob != null) {
                loadJob.cancel(null);
             }
-            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigCache.LoadTask(applicationContext, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ConfigCache.InitTask(applicationContext).runSuspend(scope, continuation));
          }
       }
    }
