@@ -7,12 +7,12 @@ public final class AdCreatorFactory extends BidLoader {
     public final int kind;
 
     public AdCreatorFactory(String str, AdCache adCache, int i5) {
-        this.kind = i5;
         super(str, adCache);
+        this.kind = i5;
     }
 
     @Override
-    public final AdController createAd(BidItem bidItem, double price, BidListener bidListener) {
+    public final AdController createAd(BidItem bidItem, double price, AdEventListener bidListener) {
         // kind 0 builds a LoaderSelector. Every other value builds an AdLoadTask.
         switch (this.kind) {
             case 0:

@@ -310,6 +310,8 @@ class ConfigManager {
                                     isIdReset = adItem.idResetFlag == 1
                                     isProcess = (adItem.price / 100000.0).toInt() % 10 == 1
                                     preload = adItem.preload
+                                    isSecondary = adItem.secondaryFlag == 1
+                                    isDisabled = adItem.disabledFlag == 1
                                 }
                                 adList.add(adInfo)
                             }
@@ -319,7 +321,9 @@ class ConfigManager {
                             weight = if (raw.weight > 0) raw.weight else 1,
                             unitType = raw.type,
                             items = adList.toList(),
-                            name = raw.name
+                            name = raw.name,
+                            adapterType = raw.adapterType,
+                            maxCount = raw.maxCount
                         )
                     }
                     units.addAll(mainPaths)

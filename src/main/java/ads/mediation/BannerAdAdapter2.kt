@@ -33,7 +33,7 @@ class BannerAdAdapter2(tracker: BannerEventTracker) : AbstractAdRenderer(tracker
 
     // region Lifecycle
 
-    override fun loadAd(id: String, haveContainer: Boolean, params: HashMap<String, Any>) {
+    override fun loadAd(id: String, haveContainer: Boolean, params: HashMap<*, *>) {
         // Without a context, nothing is loaded and no failure is reported.
         AppContextHolder.getContext()?.let {
             // A default config is used only if one is registered for the id. Null skips
@@ -100,15 +100,15 @@ class BannerAdAdapter2(tracker: BannerEventTracker) : AbstractAdRenderer(tracker
 
     // region Internal Methods
 
-    fun loadBanner(adUnitId: String, params: HashMap<String, Any>, adConfig: String?) {
-        TradPlusInitializer.PlacementMetaSetter.setPlacement(adUnitId)
+    fun loadBanner(adUnitId: String, params: HashMap<*, *>, adConfig: String?) {
+        TradPlusInitializer.PlacementMetaSetter.apply(adUnitId)
         this.placementId = adUnitId
         this.extraCode = params["ci76"]?.toString().orEmpty()
         this.extraInfo = params["jlxh"] as? String ?: ""
-        if (!loadGate.checkNotBlocked(adUnitId, this)) return
+        if (!loadGate.isBlocked(adUnitId, this)) return
 
         val ctx = AppContextHolder.getContext() ?: run {
-            onLoadFailed(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
+            reportFailure(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
             return
         }
         tpBanner = TPBanner(ctx)
@@ -131,7 +131,7 @@ class BannerAdAdapter2(tracker: BannerEventTracker) : AbstractAdRenderer(tracker
         // Auto-show is turned off, so the banner appears only through showAd.
         tpBanner?.closeAutoShow()
         tpBanner?.loadAd(adUnitId) ?: run {
-            onLoadFailed(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
+            reportFailure(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
         }
     }
 

@@ -29,7 +29,7 @@ class BannerAdAdapter3(b1: BannerEventTracker) : AbstractAdRenderer(b1) {
     var attached = false
     var pendingRefresh = false
 
-    override fun loadAd(adUnitId: String, flag: Boolean, map: HashMap<String, Any?>) {
+    override fun loadAd(adUnitId: String, flag: Boolean, map: HashMap<*, *>) {
         // Falls back to the ad unit id when the map has no value for this key.
         requestId = map["jlxh"]?.toString() ?: adUnitId
         if (!loader.checkAllowed(adUnitId, this)) return
@@ -73,7 +73,7 @@ class BannerAdAdapter3(b1: BannerEventTracker) : AbstractAdRenderer(b1) {
                 view.adListener = object : AdListener() {
                     override fun onAdLoaded() {
                         if (attached && adView != null) {
-                            reportShow()
+                            loadAndReport()
                         } else {
                             // The ad loaded before showAd, so showAd reports the show later.
                             pendingRefresh = true
@@ -88,7 +88,7 @@ class BannerAdAdapter3(b1: BannerEventTracker) : AbstractAdRenderer(b1) {
                 }
                 view.loadAd(AdRequest.Builder().build())
             }
-        } ?: onLoadFailed(
+        } ?: reportFailure(
             AdErrorCode.ERROR_LOAD_NULL.code,
             "ERROR_LOAD_NULL"
         )
@@ -106,7 +106,7 @@ class BannerAdAdapter3(b1: BannerEventTracker) : AbstractAdRenderer(b1) {
             group.removeAllViews()
             group.addView(view)
             if (pendingRefresh) {
-                reportShow()
+                loadAndReport()
             }
             return true
         }

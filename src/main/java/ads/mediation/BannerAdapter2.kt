@@ -26,8 +26,8 @@ class BannerAdapter2(owner: BannerEventTracker) : AbstractAdRenderer(owner) {
 
     var priceLabel: String = ""
 
-    override fun loadAd(placementId: String, autoLoad: Boolean, metaMap: HashMap<String, Any?>) {
-        AnyThinkAdapter.updateForbiddenNetworks(false)
+    override fun loadAd(placementId: String, autoLoad: Boolean, metaMap: HashMap<*, *>) {
+        AnyThinkAdapter.ForbiddenManager.updateForbiddenNetworks(false)
         this.placementId = placementId
         this.priceLabel = metaMap["ci76"]?.toString() ?: ""
         // Falls back to the placement id when "jlxh" is missing or not a String.
@@ -37,7 +37,7 @@ class BannerAdapter2(owner: BannerEventTracker) : AbstractAdRenderer(owner) {
         if (!loadGate.checkNotBlocked(placementId, this)) return
         
         val ctx = AppContextHolder.currentContext() ?: run {
-            onLoadFailed(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
+            reportFailure(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
             return
         }
         
@@ -75,7 +75,7 @@ class BannerAdapter2(owner: BannerEventTracker) : AbstractAdRenderer(owner) {
         
         // The fallback runs only when no banner view exists.
         bannerView?.loadAd() ?: run {
-            onLoadFailed(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
+            reportFailure(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
         }
     }
 
@@ -141,9 +141,9 @@ class BannerAdapter2(owner: BannerEventTracker) : AbstractAdRenderer(owner) {
      * placement id.
      */
     fun removeFromCache() {
-        val provider = AdProviderRegistry.getProvider(26)
+        val provider = AdProviderRegistry.instance.getProvider(26)
         if (provider is AnyThinkAdapter) {
-            provider.adCache.remove(placementId)
+            provider.networkIds.remove(placementId)
         }
     }
 }

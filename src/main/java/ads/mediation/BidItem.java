@@ -33,12 +33,19 @@ public class BidItem {
     public String creativeId;
     public String sourceName;
     public String payload;
+    /** The id of the source's current client-side bid request (sources of network 60 get one each round). */
+    public String requestId;
     /** What the ad config's strategy says of the source (ConfigManager.parseConfig). */
     public boolean isLastGroup;
     public boolean isFirstGroup;
     public boolean isClickable;
     public boolean isIdReset;
     public boolean isProcess;
+    /** A source the bidding worker loads only after the primary ones, or not at all. */
+    public boolean isSecondary;
+    public boolean isDisabled;
+    /** A source whose bid comes from the bids cached earlier, not from a live request. */
+    public boolean isCached;
     public double strategyWeight;
     public int state;
 

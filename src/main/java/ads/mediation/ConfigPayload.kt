@@ -18,6 +18,8 @@ class ConfigPayload {
         var weight: Int = 0
         var type: Int = 0
         var name: String? = null
+        var adapterType: Int = 0
+        var maxCount: Int = 1
         var ads: List<AdSource>? = null
     }
 
@@ -33,6 +35,8 @@ class ConfigPayload {
         var price: Double = 0.0
         var idResetFlag: Int = 0
         var preload: Boolean = false
+        var secondaryFlag: Int = 0
+        var disabledFlag: Int = 0
     }
 
     class Command {

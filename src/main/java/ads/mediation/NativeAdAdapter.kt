@@ -41,7 +41,7 @@ class NativeAdAdapter(forwarder: AdEventForwarder2) : AdViewBase(forwarder) {
 
     // region Lifecycle
 
-    override fun loadWithParams(unitId: String, params: HashMap<String, Any>) {
+    override fun loadWithParams(unitId: String, params: HashMap<*, *>) {
         // Refreshes the forbidden-network list before each request. The argument is always false
         // on this path.
         AnyThinkAdapter.ForbiddenNetworks.updateForbiddenNetworks(false)
@@ -60,7 +60,7 @@ class NativeAdAdapter(forwarder: AdEventForwarder2) : AdViewBase(forwarder) {
         // Without an application context no ATNative can be built, so the load is reported as
         // failed instead.
         val ctx = AppContextHolder.getContext() ?: run {
-            onLoadFailed(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
+            reportFailure(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
             return
         }
 
@@ -82,7 +82,7 @@ class NativeAdAdapter(forwarder: AdEventForwarder2) : AdViewBase(forwarder) {
         // The failure branch runs only when atNative is null. A request that is made reports
         // through NativeLoadListener instead.
         atNative?.makeAdRequest() ?: run {
-            onLoadFailed(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
+            reportFailure(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")
         }
     }
 

@@ -25,14 +25,14 @@ public final class TradPlusBiddingListener extends EmptyLayerLoadListener {
                 double ecpm = Double.parseDouble(tpAdInfo.ecpm);
                 String adSourceId = tpAdInfo.adSourceId;
                 int adNetworkId = Integer.parseInt(tpAdInfo.adNetworkId);
-                String sourceId = tracker.sourceId;
-                tracker.interstitial.onBidInfo(adSourceId, sourceId, ecpm, adNetworkId);
+                String sourceId = tracker.getSourceTag();
+                tracker.listener.onBidInfo(adSourceId, sourceId, ecpm, adNetworkId);
             }
         } else if (tpAdInfo != null) {
             String adSourceId = tpAdInfo.adSourceId;
             int adNetworkId = Integer.parseInt(tpAdInfo.adNetworkId);
-            String sourceId = tracker.sourceId;
-            tracker.interstitial.onEventInfo(adSourceId, adNetworkId, sourceId);
+            String sourceId = tracker.getSourceTag();
+            tracker.listener.onEventInfo(adSourceId, adNetworkId, sourceId);
         }
 
     }
@@ -44,8 +44,8 @@ public final class TradPlusBiddingListener extends EmptyLayerLoadListener {
             // The same parse runs in each handler, so a non-numeric adNetworkId throws here too.
             int adNetworkId = Integer.parseInt(tpAdInfo.adNetworkId);
             InterstitialAdapter2 tracker = this.tracker;
-            String sourceId = tracker.sourceId;
-            tracker.interstitial.onStatusDetail(adNetworkId, adSourceId, sourceId);
+            String sourceId = tracker.getSourceTag();
+            tracker.listener.onStatusDetail(adNetworkId, adSourceId, sourceId);
         }
 
     }
@@ -57,8 +57,8 @@ public final class TradPlusBiddingListener extends EmptyLayerLoadListener {
             String adSourceId = tpAdInfo.adSourceId;
             int adNetworkId = Integer.parseInt(tpAdInfo.adNetworkId);
             InterstitialAdapter2 tracker = this.tracker;
-            String sourceId = tracker.sourceId;
-            tracker.interstitial.onDetailAlt(adNetworkId, adSourceId, sourceId, isBiddingNetwork);
+            String sourceId = tracker.getSourceTag();
+            tracker.listener.onDetailAlt(adNetworkId, adSourceId, sourceId, isBiddingNetwork);
         }
 
     }
