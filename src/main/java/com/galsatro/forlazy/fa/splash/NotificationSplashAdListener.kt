@@ -51,7 +51,7 @@ internal class NotificationSplashAdListener(
                                 }
                                 SplashDialogFragment.launchAdLoad(dialog)
                                 // Posted so DelayedTask runs after this callback has returned.
-                                mainHandler.post { DelayedTask.execute() }
+                                mainHandler.post(DelayedTask(4))
                                 // Only the close path clears clickRecorded; reset leaves it as is.
                                 AdLoadTracker.getInstance().clickRecorded = false
                             }
@@ -61,7 +61,7 @@ internal class NotificationSplashAdListener(
                                     EventLogger.logBehavior("track_app_homein", "noads")
                                 }
                                 SplashDialogFragment.launchAdLoad(dialog)
-                                mainHandler.post { DelayedTask.execute() }
+                                mainHandler.post(DelayedTask(4))
                             }
                         }
                     )

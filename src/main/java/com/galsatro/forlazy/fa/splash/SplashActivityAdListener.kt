@@ -44,7 +44,7 @@ internal class SplashActivityAdListener(private val activity: SplashActivity) : 
                             activity.navigateToMain()
                             // Posted so DelayedTask runs after navigation and this callback
                             // return.
-                            mainHandler.post { DelayedTask.execute() }
+                            mainHandler.post(DelayedTask(4))
                         }
 
                         override fun onAdReset() {
@@ -52,7 +52,7 @@ internal class SplashActivityAdListener(private val activity: SplashActivity) : 
                                 EventLogger.logBehavior("track_app_homein", "noads")
                             }
                             activity.navigateToMain()
-                            mainHandler.post { DelayedTask.execute() }
+                            mainHandler.post(DelayedTask(4))
                         }
                     })
             }
