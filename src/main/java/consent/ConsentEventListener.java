@@ -17,13 +17,9 @@ import ads.mediation.ShowBannerCoroutine2;
 
 import ads.mediation.BidItem;
 
-import com.iabtcf.utils.BitReader;
-import com.iabtcf.utils.FieldDefs;
 
 import kotlinx.coroutines.Dispatchers;
 
-import java.util.EnumMap;
-import java.util.function.Function;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
@@ -31,7 +27,7 @@ import kotlinx.coroutines.GlobalScope;
 
 /**
  * Holds host, callback and pending as plain Objects and casts them in each method: host is read as
- * an AdRepository in the report methods and as a BitReader in cachedValue.
+ * an AdRepository in the report methods.
  */
 public final class ConsentEventListener implements AdEventListener {
     public Object host;
@@ -239,29 +235,8 @@ public final class ConsentEventListener implements AdEventListener {
         ((OnceResumeCallback) callback).invoke(false);
     }
 
-    public Integer cachedValue(
-            FieldDefs key,
-            EnumMap<FieldDefs, Integer> map,
-            Function<BitReader, Integer> function
-    ) {
-        // Only dynamic keys are cached; the others are computed every time
-        if (!key.isDynamic()) {
-            return function.apply((BitReader) host);
-        }
-
-        // EnumMap allows null values, so a null result is stored but still reads back as null and
-        // is computed again on every call.
-        Integer value = map.get(key);
-        if (value == null) {
-            value = function.apply((BitReader) host);
-            map.put(key, value);
-        }
-        return value;
-    }
-
     /**
-     * Leaves host, callback and pending null, so they must be set before any report method or
-     * cachedValue runs.
+     * Leaves host, callback and pending null, so they must be set before any report method runs.
      */
     public ConsentEventListener() {
     }

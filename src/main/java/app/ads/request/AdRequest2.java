@@ -51,10 +51,10 @@ public class AdRequest2<T extends AbstractAdLoader<Y>, Y extends AdController> {
         // Takes the cache lock and then the entries-map lock, in that order. Other code holding
         // both needs the same order to avoid deadlock.
         synchronized (cache) {
-            List list = (List) cache.entries.get(placementId);
+            List list = (List) cache.getCacheLists().get(placementId);
             if (list != null) {
                 Iterator iterator = list.iterator();
-                HashMap entries = cache.entries;
+                HashMap entries = cache.getCacheLists();
                 synchronized (entries) {
                     while (iterator.hasNext()) {
                         AdController candidate = (AdController) iterator.next();

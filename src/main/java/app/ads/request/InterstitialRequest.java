@@ -64,7 +64,7 @@ public final class InterstitialRequest extends AdRequest2<DefaultAdLogger, Netwo
 
         NetworkAdLoader ad = (NetworkAdLoader) loader.obtainAd(listener, format);
         if (ad != null) {
-            ad.listener = listener;
+            ad.adInstance = listener;
             ad.callback.register(ad);
 
             BidItem advertData = ad.adRequest;
