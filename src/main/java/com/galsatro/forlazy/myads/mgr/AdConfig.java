@@ -12,6 +12,8 @@ import kotlin.collections.CollectionsKt;
 
 public final class AdConfig {
     @NotNull
+    public static final AdConfig INSTANCE = new AdConfig();
+    @NotNull
     public static final Map<Integer, Integer> timeoutByPlacement;
     @NotNull
     public static final List<Integer> priorityIds;

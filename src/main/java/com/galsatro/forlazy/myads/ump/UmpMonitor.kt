@@ -22,7 +22,9 @@ object UmpMonitor {
      * Read once when the object initializes; umpEnabled is derived from this value only then and
      * does not follow later reassignments.
      */
+    @JvmField
     var umpStatus = PrefsHolder.getPrefs().getInt("k_a_i_ump", 0)
+    @JvmField
     var umpEnabled = umpStatus == 1
 
     @SuppressLint("MissingPermission")
