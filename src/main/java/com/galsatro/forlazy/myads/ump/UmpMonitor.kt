@@ -67,7 +67,7 @@ object UmpMonitor {
         prefs.getString(iabKey, "")
     }
 
-    private suspend fun applyConsent(
+    internal suspend fun applyConsent(
         context: FragmentActivity,
         callback: (() -> Unit)? = null,
         prefs: SharedPreferences
