@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 
 /**
  * 跟随生命周期执行回调：screens hand it the work that refreshes their ad (or page) each time they
- * come back to the front.
+ * come back to the front. (Not train.controller.LifecycleBinder, which only registers itself.)
  */
 class LifecycleBinder : DefaultLifecycleObserver {
 
@@ -22,8 +22,8 @@ class LifecycleBinder : DefaultLifecycleObserver {
     }
 
     /** Hands every event of [lifecycle] to [onEvent]. */
-    fun bind(lifecycle: Lifecycle, onEvent: (LifecycleOwner, Lifecycle.Event) -> Unit) {
-        lifecycle.addObserver(LifecycleEventObserver { owner, event -> onEvent(owner, event) })
+    fun bind(lifecycle: Lifecycle, onEvent: LifecycleEventObserver) {
+        lifecycle.addObserver(onEvent)
     }
 
     fun add(lifecycle: Lifecycle, onResume: () -> Any?) = bind(lifecycle, onResume)
