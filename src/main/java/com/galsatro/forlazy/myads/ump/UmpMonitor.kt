@@ -67,7 +67,7 @@ object UmpMonitor {
         prefs.getString(iabKey, "")
     }
 
-    internal suspend fun applyConsent(
+    suspend fun applyConsent(
         context: FragmentActivity,
         callback: (() -> Unit)? = null,
         prefs: SharedPreferences
