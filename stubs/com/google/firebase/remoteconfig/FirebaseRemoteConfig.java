@@ -20,11 +20,6 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
-    /** No default is set for any key here, so every key has the empty string, as the SDK gives. */
-    public String getString(String key) {
-        return "";
-    }
-
     public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
         listeners.add(listener);
         return () -> listeners.remove(listener);

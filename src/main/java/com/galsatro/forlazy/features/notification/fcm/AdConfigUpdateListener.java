@@ -2,30 +2,29 @@ package com.galsatro.forlazy.features.notification.fcm;
 
 import com.galsatro.forlazy.myads.mgr.AdShowManager;
 
-import com.google.firebase.remoteconfig.ConfigUpdate;
-import com.google.firebase.remoteconfig.ConfigUpdateListener;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+import v4.AppInitCallback;
+import v4.BidCallback;
+import v4.ConfigListener;
 
 /**
- * Applies remote gap-config updates to the shared AdShowManager. onError does nothing, so only
+ * Applies remote gap-config updates to the shared AdShowManager. onResult does nothing, so only
  * onUpdate has any effect.
  */
-public final class AdConfigUpdateListener implements ConfigUpdateListener {
-    public final FirebaseRemoteConfig source;
+public final class AdConfigUpdateListener implements ConfigListener {
+    public final BidCallback source;
 
-    public AdConfigUpdateListener(FirebaseRemoteConfig source) {
+    public AdConfigUpdateListener(BidCallback source) {
         this.source = source;
     }
 
     @Override
-    public final void onError(FirebaseRemoteConfigException error) {
+    public final void onResult(AppInitCallback error) {
     }
 
     @Override
-    public final void onUpdate(ConfigUpdate update) {
+    public final void onUpdate() {
         // The new value is stored on the manager before parseGapConfig is called.
-        AdShowManager.Companion.getInstance().setGapConfig(this.source.getString("gapConfig"));
+        AdShowManager.Companion.getInstance().gapConfig = this.source.getValue();
         AdShowManager.Companion.getInstance().parseGapConfig();
     }
 }
