@@ -65,7 +65,6 @@ public final class InterstitialRequest extends AdRequest2<DefaultAdLogger, Netwo
         NetworkAdLoader ad = (NetworkAdLoader) loader.obtainAd(listener, format);
         if (ad != null) {
             ad.adInstance = listener;
-            ad.callback.register(ad);
 
             BidItem advertData = ad.adRequest;
             AdInfo advertMeta = ad.snapshot;

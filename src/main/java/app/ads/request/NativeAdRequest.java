@@ -60,7 +60,6 @@ public final class NativeAdRequest extends AdRequest2<BannerAdLoader, BannerAdSe
             BannerAdSession session = (BannerAdSession) loader.obtainAd(listener, format);
             if (session != null) {
                 session.listener = listener;
-                session.callback.register(session);
 
                 BidItem advertData = session.adRequest;
                 AdInfo advertMeta = session.snapshot;

@@ -65,7 +65,6 @@ public final class SplashRequest extends AdRequest2<EventTracker, LoaderSelector
         LoaderSelector ad = (LoaderSelector) loader.obtainAd(listener, format);
         if (ad != null) {
             ad.listener = listener;
-            ad.callback.register(ad);
 
             BidItem advertData = ad.adRequest;
             AdInfo advertMeta = ad.snapshot;
