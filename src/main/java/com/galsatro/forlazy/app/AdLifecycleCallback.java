@@ -1,11 +1,9 @@
 package com.galsatro.forlazy.app;
 
 import ads.mediation.BidItem;
-import adsdk.AdSdk;
 import com.common.android.coroutinehttp.lib.HttpCallback;
-import appstate.AppStateListener;
+import lifecycle.ActivityListener;
 import com.galsatro.forlazy.myads.mgr.AdLoadTracker;
-import com.galsatro.forlazy.myads.mgr.AdSdkHolder;
 import ads.mediation.AdController2;
 import ads.mediation.AdSdkHelper;
 import ads.mediation.AdapterFactory;
@@ -23,10 +21,9 @@ import java.util.Map;
  * Pauses every active ad controller in the five loader factories when the app goes to background,
  * and resumes them when it comes back.
  */
-public final class AdLifecycleCallback implements AppStateListener {
+public final class AdLifecycleCallback implements ActivityListener {
     @Override
     public final void onBackground() {
-        AdSdk adSdk = AdSdkHolder.sdk;
         // The foreground flag is cleared before any reporting or pausing happens.
         AppContextHolder.inForeground = false;
         // For example, a click at 10,000 ms and backgrounding at 13,500 ms gives 3,500, which is
@@ -102,7 +99,6 @@ public final class AdLifecycleCallback implements AppStateListener {
 
     @Override
     public final void onForeground() {
-        AdSdk adSdk = AdSdkHolder.sdk;
         AppContextHolder.inForeground = true;
         // This mirrors onBackground: only controllers that are active are resumed.
         for (Map.Entry entry : BannerFactory.INSTANCE.loaders.entrySet()) {
@@ -135,7 +131,7 @@ public final class AdLifecycleCallback implements AppStateListener {
                 adController.resume();
             }
         }
-        Object shared = AdLoadTracker.shared;
+        Object lazy = AdLoadTracker.lazyInstance;
         // Coming back to the foreground always sets the shared failure count back to zero.
         AdLoadTracker.Holder.getInstance().failureCount.set(0);
     }
