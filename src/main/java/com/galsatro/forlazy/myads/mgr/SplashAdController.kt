@@ -98,6 +98,8 @@ class SplashAdController {
         @JvmStatic
         fun updateVisibility(loading: Boolean) {
             splashVisible = loading
+            // The splash is over: its listeners hear whether its ad was shown.
+            if (!loading) listeners.forEach { it(AdLoadTracker.getInstance().loaded.get()) }
         }
 
         @JvmStatic
