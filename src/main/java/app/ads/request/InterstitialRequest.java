@@ -64,8 +64,7 @@ public final class InterstitialRequest extends AdRequest2<DefaultAdLogger, Netwo
 
         NetworkAdLoader ad = (NetworkAdLoader) loader.obtainAd(listener, format);
         if (ad != null) {
-            ad.listener = listener;
-            ad.callback.register(ad);
+            ad.adInstance = listener;
 
             BidItem advertData = ad.adRequest;
             AdInfo advertMeta = ad.snapshot;

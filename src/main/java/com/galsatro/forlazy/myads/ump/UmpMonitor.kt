@@ -22,7 +22,9 @@ object UmpMonitor {
      * Read once when the object initializes; umpEnabled is derived from this value only then and
      * does not follow later reassignments.
      */
+    @JvmField
     var umpStatus = PrefsHolder.getPrefs().getInt("k_a_i_ump", 0)
+    @JvmField
     var umpEnabled = umpStatus == 1
 
     @SuppressLint("MissingPermission")
@@ -65,7 +67,7 @@ object UmpMonitor {
         prefs.getString(iabKey, "")
     }
 
-    private suspend fun applyConsent(
+    suspend fun applyConsent(
         context: FragmentActivity,
         callback: (() -> Unit)? = null,
         prefs: SharedPreferences
