@@ -16,5 +16,9 @@ class Lock2 {
         /** Runs after the day's water intake changed. */
         @JvmField
         var onIntakeChanged: (() -> Unit)? = null
+
+        /** Runs after the user's profile was saved. */
+        @JvmField
+        var onUserInfoChanged: (() -> Unit)? = null
     }
 }

@@ -22,7 +22,7 @@ class OneTimePrefs(context: Context = Ktx.app) {
     }
 
     companion object InstallDates {
-        private val appStartCountPref = IntPref("appStartCount", 0)
+        val appStartCountPref = IntPref("appStartCount", 0)
         private val appInstallDatePref = StringPref("appInstallDate", "")
 
         val appInstallDate: String?

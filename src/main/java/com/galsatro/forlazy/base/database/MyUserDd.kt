@@ -100,5 +100,23 @@ abstract class MyUserDd : RoomDatabase() {
         suspendCoroutineUninterceptedOrReturn<MyUserInfoEntity> { userDao().getById(userId, it) }
     }
 
+    /**
+     * Inserts the first user row when the table holds none and keeps its id in UserInfoPrefs;
+     * with rows stored and no id kept, the first row's id is kept.
+     */
+    suspend fun ensureUserInfo() = withContext(Dispatchers.IO) {
+        val users = suspendCoroutineUninterceptedOrReturn<List<MyUserInfoEntity>> { userDao().getAll(it) }
+        if (users.isEmpty()) {
+            suspendCoroutineUninterceptedOrReturn<Unit> { userDao().insert(MyUserInfoEntity(), it) }
+            UserInfoPrefs.userId = suspendCoroutineUninterceptedOrReturn<List<MyUserInfoEntity>> { userDao().getAll(it) }[0].userId
+        } else if (UserInfoPrefs.userId < 1) {
+            UserInfoPrefs.userId = users[0].userId
+        }
+    }
+
+    suspend fun updateUsrInfo(info: MyUserInfoEntity): Int = withContext(Dispatchers.IO) {
+        suspendCoroutineUninterceptedOrReturn<Int> { userDao().update(info, it) }
+    }
+
     abstract fun userDao(): UserInfoDao
 }

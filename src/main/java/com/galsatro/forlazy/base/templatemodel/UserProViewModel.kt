@@ -29,16 +29,16 @@ class UserProViewModel : HydrationViewModel() {
      * a cached value nor a stored row.
      */
     suspend fun getWeightDisplay(): String? {
-        val info: MyUserInfoEntity? = if (this.userInfo.value != null) this.userInfo.value else MyUserDd.getInstance()
-            .getEntityAtTime(UserInfoPrefs.userId)
+        val info: MyUserInfoEntity? = if (this.userInfo.value != null) this.userInfo.value else MyUserDd.getDatabase()
+            .getUserInfo(UserInfoPrefs.userId)
         return if (info!!.distanceUnit == 1) this.userInfo.value?.targetWeight.toString() + " " + this.distanceUnits.get(0) else HeightFormatter.formatFeetInches(
             (if (this.userInfo.value != null) this.userInfo.value!!.targetWeight else 64.0)
         )
     }
 
     suspend fun getGoalLabel(): String? {
-        val info: MyUserInfoEntity? = if (this.userInfo.value != null) this.userInfo.value else MyUserDd.getInstance()
-            .getEntityAtTime(UserInfoPrefs.userId)
+        val info: MyUserInfoEntity? = if (this.userInfo.value != null) this.userInfo.value else MyUserDd.getDatabase()
+            .getUserInfo(UserInfoPrefs.userId)
         if (info != null) {
             try {
                 // An index outside the list, including any index while the list is still empty, is
@@ -53,8 +53,8 @@ class UserProViewModel : HydrationViewModel() {
     }
 
     suspend fun getWeightLabel(): String? {
-        val info: MyUserInfoEntity? = if (this.userInfo.value != null) this.userInfo.value else MyUserDd.getInstance()
-            .getEntityAtTime(UserInfoPrefs.userId)
+        val info: MyUserInfoEntity? = if (this.userInfo.value != null) this.userInfo.value else MyUserDd.getDatabase()
+            .getUserInfo(UserInfoPrefs.userId)
         if (info != null) {
             try {
                 // Locale.ENGLISH keeps a dot as the decimal separator on every device, e.g. 72.46
@@ -70,8 +70,8 @@ class UserProViewModel : HydrationViewModel() {
     }
 
     suspend fun getPlanLabel(): String? {
-        val info: MyUserInfoEntity? = if (this.userInfo.value != null) this.userInfo.value else MyUserDd.getInstance()
-            .getEntityAtTime(UserInfoPrefs.userId)
+        val info: MyUserInfoEntity? = if (this.userInfo.value != null) this.userInfo.value else MyUserDd.getDatabase()
+            .getUserInfo(UserInfoPrefs.userId)
         if (info != null) {
             try {
                 return this.levelNames.get(info.goalType).toString()
@@ -84,8 +84,8 @@ class UserProViewModel : HydrationViewModel() {
     }
 
     suspend fun getHeightLabel(): String? {
-        val info: MyUserInfoEntity? = if (this.userInfo.value != null) this.userInfo.value else MyUserDd.getInstance()
-            .getEntityAtTime(UserInfoPrefs.userId)
+        val info: MyUserInfoEntity? = if (this.userInfo.value != null) this.userInfo.value else MyUserDd.getDatabase()
+            .getUserInfo(UserInfoPrefs.userId)
         if (info != null) {
             try {
                 return String.format(Locale.ENGLISH, "%.1f", info.heightValue) + " " + this.weightUnits.get(info.heightUnit)
@@ -136,9 +136,9 @@ class UserProViewModel : HydrationViewModel() {
         // ensureUserInfo completes before the read because both run in sequence in one coroutine.
         // Until this finishes userInfo is null, so the getters read the database themselves.
         viewModelScope.launch {
-            MyUserDd.getInstance().ensureUserInfo()
-            userInfo.value = MyUserDd.getInstance()
-                .getEntityAtTime(UserInfoPrefs.userId)
+            MyUserDd.getDatabase().ensureUserInfo()
+            userInfo.value = MyUserDd.getDatabase()
+                .getUserInfo(UserInfoPrefs.userId)
         }
         owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
@@ -157,8 +157,8 @@ class UserProViewModel : HydrationViewModel() {
     fun saveUserInfo(info: MyUserInfoEntity) {
         userInfo.value = info
         viewModelScope.launch {
-            MyUserDd.getInstance().ensureUserInfo()
-            MyUserDd.getInstance().updateUsrInfo(info)
+            MyUserDd.getDatabase().ensureUserInfo()
+            MyUserDd.getDatabase().updateUsrInfo(info)
             val callbackVoidFun = Lock2.onUserInfoChanged
             if (callbackVoidFun != null) {
                 callbackVoidFun.invoke()

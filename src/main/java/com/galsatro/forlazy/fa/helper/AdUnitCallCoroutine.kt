@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.fa.helper
 
 import android.util.Log
-import com.common.android.coroutinehttp.lib.MissingApiCoroutine
+import com.common.android.coroutinehttp.lib.missingApi
 import com.common.android.coroutinehttp.lib.NetworkCheckedFlow
 import com.common.android.coroutinehttp.lib.RequestOptions
 import com.google.gson.Gson
@@ -15,7 +15,6 @@ import com.galsatro.forlazy.myads.mgr.AdUnitConfig
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -24,16 +23,15 @@ import kotlinx.coroutines.flow.flowOn
  */
 class AdUnitCallCoroutine {
     suspend fun invokeSuspend() {
-        val serviceHolder = ApiServiceHolder.serviceHolder
-        val client = serviceHolder.client
-        val api = client.api
+        val client = ApiServiceHolder.client
+        val api = client.reqApi
         // Without a registered API service the request falls back to the library's error flow
         val requestFlow = if (api == null) {
-            flow(MissingApiCoroutine(null))
+            missingApi()
         } else {
             NetworkCheckedFlow(adUnitFlow(api as ApiService), client).flowOn(Dispatchers.IO)
         }
-        serviceHolder.client.collectResponse(requestFlow, RequestOptions(), null) { resp: AdUnitResp ->
+        client.flowDataResp(requestFlow, RequestOptions(), null) { resp: AdUnitResp ->
             try {
                 AdUnitConfig.adUnitResp = resp
                 AdUnitConfig.initAdUnits()

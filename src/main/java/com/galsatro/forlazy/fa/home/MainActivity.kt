@@ -23,7 +23,7 @@ import com.galsatro.forlazy.features.recipe.module.repository.PlanUpdateCoroutin
 import com.galsatro.forlazy.features.recipe.module.repository.RecipeDataProvider
 import com.galsatro.forlazy.features.train.repository.CheckUpdateCoroutine
 import com.galsatro.forlazy.features.train.repository.TrainLocalDBApi
-import com.galsatro.forlazy.framework.ext.LifecycleObserverHelper
+import com.galsatro.forlazy.framework.ext.AdCallbackObserver
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -48,7 +48,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
     override fun xLoadViewFromXml(savedInstanceState: Bundle?) {
         AdUtils.enabledFlag = true
-        LifecycleObserverHelper().observe(lifecycle) { }
+        AdCallbackObserver().observe(lifecycle) { }
         if (trainGuideFlag) {
             // The extra can only turn the preference on. It never clears it.
             showTrainGuideDialog = true

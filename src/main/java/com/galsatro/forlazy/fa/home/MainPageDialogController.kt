@@ -18,6 +18,7 @@ import com.galsatro.forlazy.fa.helper.NotificationPermissionHelper
 import com.galsatro.forlazy.fa.updateModule.UpdateChecker
 import com.galsatro.forlazy.framework.ext.runWhenResumed
 import com.galsatro.forlazy.myads.mgr.AdShowManager
+import com.google.firebase.analytics.FirebaseAnalytics
 import java.time.LocalDate
 import kotlin.coroutines.resume
 import kotlinx.coroutines.delay
@@ -50,7 +51,7 @@ class MainPageDialogController(val activity: MainActivity) : DefaultLifecycleObs
             controller.cache.runOnce("first_open_" +"closeall_homein"){
                 EventLogger.logBehavior("first_open_" +"closeall_homein", null)
             }
-            val startCount = OneTimePrefs.appStartCountPref
+            val startCount = OneTimePrefs.appStartCountPref.getStoredValue()
             // The start count is part of the key, so with count 3 the key is
             // "sum_workout_total_enter_3" and the event logs once per count.
             controller.cache.runOnce("sum_workout_total_enter_$startCount"){
@@ -58,6 +59,11 @@ class MainPageDialogController(val activity: MainActivity) : DefaultLifecycleObs
                     putInt("sum_workout_total_", startCount)
                 })
             }
+        }
+
+        /** Logs the event with its parameters to Firebase Analytics. */
+        private fun logBehavior(name: String, params: Bundle) {
+            FirebaseAnalytics.getInstance(Ktx.app).logEvent(name, params)
         }
 
         suspend fun showDialogFlow(controller: MainPageDialogController): Unit {
@@ -195,9 +201,7 @@ class MainPageDialogController(val activity: MainActivity) : DefaultLifecycleObs
         if (activity.trainGuideFlag && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Suspends until the ad listener reports its result
             val result = suspendCancellableCoroutine<Boolean> { continuation ->
-                AdShowManager.getInstance().showInterstitial(1009, activity, { shown ->
-                    continuation.resume(shown)
-                })
+                AdShowManager.getInstance().showInterstitial(1009, activity, AdEventContinuationListener(continuation, 0))
             }
             // The first-open events are skipped when the ad reports it was not shown.
             if (result) trackFirstOpen(this)

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdActivity
 import com.galsatro.forlazy.base.extention.addFragmentSafely
 import com.galsatro.forlazy.base.extention.appScope
 import com.galsatro.forlazy.base.extention.requestInsets
-import com.galsatro.forlazy.base.extention.setLightStatusBar
+import com.galsatro.forlazy.base.extention.WindowStyleExt
 import com.galsatro.forlazy.fa.databinding.ActivitySplashBinding
 import com.galsatro.forlazy.myads.mgr.SplashAdController
 import kotlinx.coroutines.launch
@@ -84,7 +84,7 @@ class SplashDialogFragment : BindingDialogFragment<ActivitySplashBinding>() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.apply {
-            setLightStatusBar(isLightAppearance = true, hideNavigation = true)
+            WindowStyleExt.setLightStatusBar(this, true, true)
             // Set in onStart because the dialog window applies its default size when shown; a size
             // set earlier would be overridden.
             setLayout(

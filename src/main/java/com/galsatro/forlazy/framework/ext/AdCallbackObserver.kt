@@ -1,6 +1,7 @@
 package com.galsatro.forlazy.framework.ext
 
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.galsatro.forlazy.myads.mgr.SplashAdController
 
@@ -11,6 +12,15 @@ class AdCallbackObserver : DefaultLifecycleObserver {
 
     /** 广告结果回调 **/
     lateinit var callback: (isSplashAd: Boolean) -> Unit
+
+    /**
+     * Adds [callback] to the splash ad's listeners until [lifecycle]'s owner is destroyed.
+     */
+    fun observe(lifecycle: Lifecycle, callback: (isSplashAd: Boolean) -> Unit) {
+        this.callback = callback
+        lifecycle.addObserver(this)
+        SplashAdController.listeners = SplashAdController.listeners + callback
+    }
 
     /**
      * Unregisters the callback when the owner is destroyed.

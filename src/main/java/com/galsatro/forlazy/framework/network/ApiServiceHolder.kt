@@ -15,7 +15,11 @@ object ApiServiceHolder : ApiProvider<ApiService>() {
      * This is set only in setup. Reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var api: ApiService
+
+    /** The service's Api, kept by setup for requests made through its flows. */
+    lateinit var client: Api<ApiService>
     override fun setup(holder: Api<ApiService>) {
+        client = holder
         val config = AppUrlConfig()
         val application = Ktx.app
         val baseUrl = config.getUrl(UrlKeys.ON_LINE_URL)
