@@ -16,4 +16,10 @@ public final class PagerConfig {
     public int backgroundRes;
     public int dividerColor;
     public List<Fragment> pages;
+    /** The bottom navigation's look: its menu, icon size, item colours and background colour. */
+    public int menuRes;
+    public int iconSize;
+    public int textColorRes;
+    public int iconTintRes;
+    public int backgroundColorRes;
 }

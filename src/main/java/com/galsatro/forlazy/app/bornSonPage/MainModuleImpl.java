@@ -59,6 +59,11 @@ public final class MainModuleImpl extends AppUrlConfig implements PagerView {
         pagerConfig.selectedTextAppearance = R.style.TextSelected;
         pagerConfig.backgroundRes = 2131689472;
         pagerConfig.dividerColor = R.color.divider;
+        pagerConfig.menuRes = R.menu.main_bottom_nav;
+        pagerConfig.iconSize = Ktx.Companion.getApp().getResources().getDimensionPixelSize(R.dimen.main_nav_icon_size);
+        pagerConfig.textColorRes = R.color.main_nav_item;
+        pagerConfig.iconTintRes = R.color.main_nav_item;
+        pagerConfig.backgroundColorRes = R.color.main_nav_background;
         // The array order is the order of pages in the list; all four fragments are created anew
         // on every call.
         pagerConfig.pages = ArraysKt.toList(new Fragment[]{AdLauncherHolder.Companion.getInstance().createTrainIntroFragment(), AppServices.Companion.getInstance().createDiscoverFragment(), ReportNavigator.Companion.getInstance().createReportFragment(), SettingNavigator.Companion.getInstance().createSettingFragment()});

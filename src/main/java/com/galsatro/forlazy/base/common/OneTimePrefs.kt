@@ -42,6 +42,14 @@ class OneTimePrefs(context: Context = Ktx.app) {
                 return appInstallDate!!.split("-")[0].toInt()
             }
 
+        /** Counts this start of the app; the first start's date is kept as the install date. */
+        fun recordAppStart() {
+            appStartCountPref.setStoredValue(appStartCountPref.getStoredValue() + 1)
+            if (appInstallDate.isNullOrEmpty()) {
+                appInstallDatePref.setStoredValue(LocalDate.now().toString())
+            }
+        }
+
         fun isInstallDateNotToday(): Boolean {
             // Compares with the ISO form of today's date; a missing date counts as not today.
             return appInstallDate != LocalDate.now().toString()

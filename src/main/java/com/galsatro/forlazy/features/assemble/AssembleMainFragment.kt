@@ -5,7 +5,7 @@ import ads.mediation.ServiceFactory2
 import analytics.EventLogger
 import analytics.report.EventReporter
 import event.dispatch.EventDispatcher
-import navstyle.BottomNavStyle
+import config.PagerConfig
 import pageradapter.AssemblePagerAdapter
 import app.pager.ui.PagerHost
 import prefs.PageHooksLauncher
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 class AssembleMainFragment : HiltBaseFragment<FragmentAssembleMainBinding>() {
 
-    val navConfig: BottomNavStyle by lazy(ServiceFactory2(7))
+    val navConfig: PagerConfig by lazy(ServiceFactory2(7) as () -> PagerConfig)
 
     var pageChangeEnabled = true
 
@@ -43,8 +43,8 @@ class AssembleMainFragment : HiltBaseFragment<FragmentAssembleMainBinding>() {
         bottomNav.itemIconSize = navConfig.iconSize
         bottomNav.itemTextColor = ContextCompat.getColorStateList(bottomNav.context, navConfig.textColorRes)
         bottomNav.itemIconTintList = ContextCompat.getColorStateList(bottomNav.context, navConfig.iconTintRes)
-        bottomNav.itemTextAppearanceActive = navConfig.activeTextAppearance
-        bottomNav.itemTextAppearanceInactive = navConfig.inactiveTextAppearance
+        bottomNav.itemTextAppearanceActive = navConfig.selectedTextAppearance
+        bottomNav.itemTextAppearanceInactive = navConfig.textAppearance
         bottomNav.labelVisibilityMode = 1
         bottomNav.inflateMenu(navConfig.menuRes)
         bottomNav.setBackgroundColor(ContextCompat.getColor(bottomNav.context, navConfig.backgroundColorRes))
@@ -153,6 +153,12 @@ class AssembleMainFragment : HiltBaseFragment<FragmentAssembleMainBinding>() {
     }
     
     companion object {
+        /** Switches the home pager's tab through the pager module. */
+        @JvmStatic
+        fun switchTab(tabIndex: Int, isValid: Boolean) {
+            PagerHost.instance.getInstance().setTabIndex(tabIndex, isValid)
+        }
+
         @JvmStatic
         fun trackTabEnter(tabIndex: Int, homeVideoJump: Boolean) {
             when(tabIndex) {
