@@ -1,5 +1,7 @@
 package com.galsatro.forlazy.base.templatemodel;
 
+import java.util.Locale;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class HeightFormatter {
@@ -9,7 +11,7 @@ public final class HeightFormatter {
         int feet = (int) (heightInches / 12);
         double inches = heightInches - feet * 12;
         try {
-            String quantityString = N7.b_2.a(inches);
+            String quantityString = String.format(Locale.ENGLISH, "%.1f", inches);
             return feet + "' " + quantityString + "''";
         } catch (Exception unused) {
             // If formatting throws, the raw inch value is returned with a single mark.
