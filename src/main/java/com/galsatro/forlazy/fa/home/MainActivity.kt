@@ -9,7 +9,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.galsatro.forlazy.base.extention.CoroutineScopes
 import com.galsatro.forlazy.base.extention.addFragmentSafely
 import com.galsatro.forlazy.base.tooler.BooleanPref
-import base.BaseBindingActivity
 import com.galsatro.forlazy.fa.databinding.ActivityMainBinding
 import com.galsatro.forlazy.fa.helper.LaunchState
 import com.galsatro.forlazy.fa.splash.SplashDialogFragment
@@ -35,7 +34,7 @@ import app.pager.ui.PagerHost
 import app.host.Companion
 import launcher.AdLauncherHolder
 
-class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
+class MainActivity : HiltBaseActivity<ActivityMainBinding>() {
     private val mainPageDialogController by lazy { MainPageDialogController(this) }
 
     private var showTrainGuideDialog: Boolean by BooleanPref("showTrainGuideDialog", false)
