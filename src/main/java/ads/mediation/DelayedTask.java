@@ -32,6 +32,14 @@ public final class DelayedTask implements Runnable {
         this.taskId = id;
     }
 
+    /**
+     * Runs the ad callbacks kept in AdCache (task 4); the splash listeners post it once the splash
+     * ad is closed.
+     */
+    public static void execute() {
+        new DelayedTask(4).run();
+    }
+
     @Override
     public final void run() {
         switch (this.taskId) {
