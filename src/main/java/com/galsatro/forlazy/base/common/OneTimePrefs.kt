@@ -22,7 +22,7 @@ class OneTimePrefs(context: Context = Ktx.app) {
     }
 
     companion object InstallDates {
-        private val appStartCountPref = IntPref("appStartCount", 0)
+        val appStartCountPref = IntPref("appStartCount", 0)
         private val appInstallDatePref = StringPref("appInstallDate", "")
 
         val appInstallDate: String?
@@ -41,6 +41,14 @@ class OneTimePrefs(context: Context = Ktx.app) {
                 if (appInstallDate.isNullOrEmpty()) return 2024
                 return appInstallDate!!.split("-")[0].toInt()
             }
+
+        /** Counts this start of the app; the first start's date is kept as the install date. */
+        fun recordAppStart() {
+            appStartCountPref.setStoredValue(appStartCountPref.getStoredValue() + 1)
+            if (appInstallDate.isNullOrEmpty()) {
+                appInstallDatePref.setStoredValue(LocalDate.now().toString())
+            }
+        }
 
         fun isInstallDateNotToday(): Boolean {
             // Compares with the ISO form of today's date; a missing date counts as not today.

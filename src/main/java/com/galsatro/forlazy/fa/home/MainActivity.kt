@@ -9,7 +9,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.galsatro.forlazy.base.extention.CoroutineScopes
 import com.galsatro.forlazy.base.extention.addFragmentSafely
 import com.galsatro.forlazy.base.tooler.BooleanPref
-import base.BaseBindingActivity
 import com.galsatro.forlazy.fa.databinding.ActivityMainBinding
 import com.galsatro.forlazy.fa.helper.LaunchState
 import com.galsatro.forlazy.fa.splash.SplashDialogFragment
@@ -23,7 +22,7 @@ import com.galsatro.forlazy.features.recipe.module.repository.PlanUpdateCoroutin
 import com.galsatro.forlazy.features.recipe.module.repository.RecipeDataProvider
 import com.galsatro.forlazy.features.train.repository.CheckUpdateCoroutine
 import com.galsatro.forlazy.features.train.repository.TrainLocalDBApi
-import com.galsatro.forlazy.framework.ext.LifecycleObserverHelper
+import com.galsatro.forlazy.framework.ext.AdCallbackObserver
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -35,7 +34,7 @@ import app.pager.ui.PagerHost
 import app.host.Companion
 import launcher.AdLauncherHolder
 
-class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
+class MainActivity : HiltBaseActivity<ActivityMainBinding>() {
     private val mainPageDialogController by lazy { MainPageDialogController(this) }
 
     private var showTrainGuideDialog: Boolean by BooleanPref("showTrainGuideDialog", false)
@@ -48,7 +47,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
     override fun xLoadViewFromXml(savedInstanceState: Bundle?) {
         AdUtils.enabledFlag = true
-        LifecycleObserverHelper().observe(lifecycle) { }
+        AdCallbackObserver().observe(lifecycle) { }
         if (trainGuideFlag) {
             // The extra can only turn the preference on. It never clears it.
             showTrainGuideDialog = true
