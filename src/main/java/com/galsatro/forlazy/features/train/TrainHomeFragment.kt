@@ -28,7 +28,7 @@ import com.galsatro.forlazy.features.train.ui.TrainIntroActivity
 import com.galsatro.forlazy.features.train.viewmodel.PendingPlan
 import com.galsatro.forlazy.features.train.viewmodel.TrainHomeViewModel
 import com.galsatro.forlazy.features.train.viewmodel.TrainPlanSync
-import com.galsatro.forlazy.framework.ext.dispatch
+import com.galsatro.forlazy.framework.ext.waitSplashAndTabAD as dispatch
 import eventbus.EventBus
 import eventbus.FlowBus
 import events.PlanSelectEvent
@@ -95,7 +95,7 @@ class TrainHomeFragment : BaseHiltFragment<TrainFragmentHomeBinding>() {
             // Page changes on the day pager are mirrored onto the header pager so the two stay
             // aligned.
             dayPager.registerOnPageChangeCallback(PagerSyncCallback(weightPager))
-            dotsIndicator.attachTo(weightPager)
+            dotsIndicator.setViewPager2(weightPager)
             titleView.setOnClickListener(DebouncedClickListener(titleView, this@TrainHomeFragment))
             // The callback is run once right away to fill the pager, and it runs again whenever
             // the plan state reports a change.
@@ -112,13 +112,13 @@ class TrainHomeFragment : BaseHiltFragment<TrainFragmentHomeBinding>() {
             binding?.let { updateDayTitle(it, it.dayPager.currentItem) }
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            (FlowBus.getEventBus() as EventBus?)?.collectEvent(busType.isSticky, PlanSelectEvent::class.java.name, onPlanSelect)
+            (FlowBus.getBus() as EventBus?)?.observe(PlanSelectEvent::class.java.name, busType.isSticky, onPlanSelect)
         }
         val onTrainSelect: (TrainSelectEvent) -> Unit = { event ->
             binding?.dayPager?.setCurrentItem(event.position, true)
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            (FlowBus.getEventBus() as EventBus?)?.collectEvent(busType.isSticky, TrainSelectEvent::class.java.name, onTrainSelect)
+            (FlowBus.getBus() as EventBus?)?.observe(TrainSelectEvent::class.java.name, busType.isSticky, onTrainSelect)
         }
     }
 
@@ -151,11 +151,11 @@ class TrainHomeFragment : BaseHiltFragment<TrainFragmentHomeBinding>() {
                     TrainGuideDialogState.guideDialogTriggered = true
                     val event = TrainGuideEvent()
                     val busType = BusType.Common
-                    (FlowBus.getEventBus() as EventBus?)?.let { eventBus ->
+                    (FlowBus.getBus() as EventBus?)?.let { eventBus ->
                         if (busType.isLatest) {
-                            eventBus.postLatestEvent(busType.isSticky, TrainGuideEvent::class.java.name, event)
+                            eventBus.postLatest(busType.isSticky, TrainGuideEvent::class.java.name, event)
                         } else {
-                            eventBus.postEvent(busType.isSticky, TrainGuideEvent::class.java.name, event)
+                            eventBus.post(busType.isSticky, TrainGuideEvent::class.java.name, event)
                         }
                     }
                 }
@@ -207,7 +207,7 @@ class TrainHomeFragment : BaseHiltFragment<TrainFragmentHomeBinding>() {
                     TrainIntroActivity.start(requireActivity(), 0, firstItem.dayType, false)
                 }
             }
-            EventLogger.log("dailyworkout_first_show", null)
+            EventLogger.logBehavior("dailyworkout_first_show", null)
             TrainGuideDialog.onGuideDismiss = callback
             if (fragmentManager.findFragmentByTag(TrainGuideDialog::class.java.simpleName) == null) {
                 TrainGuideDialog().addFragmentSafely(fragmentManager)

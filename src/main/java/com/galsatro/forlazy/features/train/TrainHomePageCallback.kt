@@ -5,6 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 import analytics.EventLogger
 import analytics.report.EventReporter
 import com.galsatro.forlazy.base.xfrag.IFragmentViewPagerCallback
+import com.galsatro.forlazy.features.train.controller.AppBarBehaviorHelper
 import com.galsatro.forlazy.myads.event.AdEventTracker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -21,10 +22,10 @@ class TrainHomePageCallback(
         val discoveryPageIndex = fragment.tabTitles.size - 2
 
         if (position >= discoveryPageIndex) {
-            fragment.appBarHelper.setDragEnabled(binding.appBarLayout, false)
+            AppBarBehaviorHelper.setDragEnabled2(binding.appBarLayout, false)
             binding.appBarLayout.setExpanded(false, true)
         } else {
-            fragment.appBarHelper.setDragEnabled(binding.appBarLayout, true)
+            AppBarBehaviorHelper.setDragEnabled2(binding.appBarLayout, true)
         }
         fragment.updateDayTitle(binding, position)
         fragment.viewModel.currentPage = position
@@ -62,7 +63,7 @@ class TrainHomePageCallback(
             fragment.guideTriggered = false
             fragment.lifecycleScope.launch {
                 delay(300)
-                val curFragment = AdLauncherHolder.holder.current().viewPager()
+                val curFragment = AdLauncherHolder.getInstance().getViewPager()
                 if (curFragment != null) {
                     curFragment.currentItem = 1
                 }

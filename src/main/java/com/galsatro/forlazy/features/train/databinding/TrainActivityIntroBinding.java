@@ -156,6 +156,91 @@ public final class TrainActivityIntroBinding implements ViewBinding {
   @NonNull
   public final View view2;
 
+  // The intro page's own views (TrainIntroActivity), looked up by id under the root.
+  @NonNull
+  public final FrameLayout btnStart;
+
+  @NonNull
+  public final FrameLayout btnContinue;
+
+  @NonNull
+  public final FrameLayout btnTip;
+
+  @NonNull
+  public final TextView btnUnlock;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivDayPrev;
+
+  @NonNull
+  public final ImageView ivDayNext;
+
+  @NonNull
+  public final ImageView ivFavorite;
+
+  @NonNull
+  public final ImageView ivTip;
+
+  @NonNull
+  public final FrameLayout layoutContinue;
+
+  @NonNull
+  public final FrameLayout layoutDay;
+
+  @NonNull
+  public final FrameLayout layoutLocked;
+
+  @NonNull
+  public final FrameLayout layoutNativeAd;
+
+  @NonNull
+  public final View topBarShadow;
+
+  @NonNull
+  public final TextView tvActionCount;
+
+  @NonNull
+  public final TextView tvContinue;
+
+  @NonNull
+  public final TextView tvContinueProgress;
+
+  @NonNull
+  public final TextView tvDay;
+
+  @NonNull
+  public final TextView tvDayNum;
+
+  @NonNull
+  public final TextView tvLockedTip;
+
+  @NonNull
+  public final TextView tvPlanName;
+
+  @NonNull
+  public final TextView tvPlanSummary;
+
+  @NonNull
+  public final TextView tvPrepareDesc;
+
+  @NonNull
+  public final TextView tvPrepareTitle;
+
+  @NonNull
+  public final TextView tvStart;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvUnlockCourse;
+
   /**
    * The arguments are positional and many share a type, such as the eight FrameLayout frames, so
    * swapping two of them compiles silently and binds the wrong view. includeError sits between
@@ -224,6 +309,34 @@ public final class TrainActivityIntroBinding implements ViewBinding {
     this.usd = usd;
     this.view = view;
     this.view2 = view2;
+    this.btnStart = rootView.findViewById(R.id.btnStart);
+    this.btnContinue = rootView.findViewById(R.id.btnContinue);
+    this.btnTip = rootView.findViewById(R.id.btnTip);
+    this.btnUnlock = rootView.findViewById(R.id.btnUnlock);
+    this.contentLayout = rootView.findViewById(R.id.contentLayout);
+    this.ivBack = rootView.findViewById(R.id.ivBack);
+    this.ivDayPrev = rootView.findViewById(R.id.ivDayPrev);
+    this.ivDayNext = rootView.findViewById(R.id.ivDayNext);
+    this.ivFavorite = rootView.findViewById(R.id.ivFavorite);
+    this.ivTip = rootView.findViewById(R.id.ivTip);
+    this.layoutContinue = rootView.findViewById(R.id.layoutContinue);
+    this.layoutDay = rootView.findViewById(R.id.layoutDay);
+    this.layoutLocked = rootView.findViewById(R.id.layoutLocked);
+    this.layoutNativeAd = rootView.findViewById(R.id.layoutNativeAd);
+    this.topBarShadow = rootView.findViewById(R.id.topBarShadow);
+    this.tvActionCount = rootView.findViewById(R.id.tvActionCount);
+    this.tvContinue = rootView.findViewById(R.id.tvContinue);
+    this.tvContinueProgress = rootView.findViewById(R.id.tvContinueProgress);
+    this.tvDay = rootView.findViewById(R.id.tvDay);
+    this.tvDayNum = rootView.findViewById(R.id.tvDayNum);
+    this.tvLockedTip = rootView.findViewById(R.id.tvLockedTip);
+    this.tvPlanName = rootView.findViewById(R.id.tvPlanName);
+    this.tvPlanSummary = rootView.findViewById(R.id.tvPlanSummary);
+    this.tvPrepareDesc = rootView.findViewById(R.id.tvPrepareDesc);
+    this.tvPrepareTitle = rootView.findViewById(R.id.tvPrepareTitle);
+    this.tvStart = rootView.findViewById(R.id.tvStart);
+    this.tvTitle = rootView.findViewById(R.id.tvTitle);
+    this.tvUnlockCourse = rootView.findViewById(R.id.tvUnlockCourse);
   }
 
   @Override

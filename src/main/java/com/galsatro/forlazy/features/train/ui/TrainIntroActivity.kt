@@ -1,7 +1,6 @@
 package com.galsatro.forlazy.features.train.ui
 
-import adcallback.SilentAdCallback
-import adlistener.AdDisplayListener
+import com.galsatro.forlazy.myads.event.AdLifecycleListener as AdDisplayListener
 import app.ads.AdStyle as NativeAdStyle
 import analytics.EventLogger
 import android.app.Activity
@@ -12,43 +11,38 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import business.AdListenerRegistry
-import business.BusinessReporter
+import analytics.report.EventReporter
+import com.common.android.flowbus.bus.BusType
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.galsatro.forlazy.base.common.PageIntentHelper
-import com.galsatro.forlazy.base.extention.SystemBarExt
-import com.galsatro.forlazy.base.extention.ViewExt
-import com.galsatro.forlazy.base.extention.showSafely
-import com.galsatro.forlazy.base.tooler.ImageLoader
-import com.galsatro.forlazy.base.tooler.IntPreference
-import com.galsatro.forlazy.base.tooler.KvStore
-import com.galsatro.forlazy.base.tooler.StringPreference
+import com.galsatro.forlazy.base.extention.addFragmentSafely
+import com.galsatro.forlazy.base.extention.dpToPxInt
+import com.galsatro.forlazy.base.tooler.ImageLoader2
+import com.galsatro.forlazy.base.tooler.IntPref as IntPreference
+import com.galsatro.forlazy.base.tooler.SharedPrefsManager
+import com.galsatro.forlazy.base.tooler.StringPref as StringPreference
 import com.galsatro.forlazy.features.train.R
-import com.galsatro.forlazy.features.train.controller.ActionVideoCache
 import com.galsatro.forlazy.features.train.controller.CourseBadgeController
-import com.galsatro.forlazy.features.train.controller.DaySwitchListener
-import com.galsatro.forlazy.features.train.controller.ScaleAnimationController
-import com.galsatro.forlazy.features.train.controller.TrainRecordLoader
+import com.galsatro.forlazy.features.train.controller.MediaCache
+import com.galsatro.forlazy.features.train.controller.Mp4AssetCopyJob
+import com.galsatro.forlazy.features.train.controller.RecentActionController
+import com.galsatro.forlazy.features.train.controller.ScaleAnimationHelper as ScaleAnimationController
 import com.galsatro.forlazy.features.train.databinding.TrainActivityIntroBinding
 import com.galsatro.forlazy.features.train.dialog.TrainDayIntroDialog
 import com.galsatro.forlazy.features.train.model.TrainDayModel
 import com.galsatro.forlazy.features.train.model.TrainPlanModel
-import com.galsatro.forlazy.features.train.repository.TrainDayRepository
-import com.galsatro.forlazy.features.train.repository.TrainPlanRepository
-import com.galsatro.forlazy.features.train.viewmodel.RecentPlanHolder
-import com.galsatro.forlazy.framework.ext.MainThreadExt
-import com.galsatro.forlazy.framework.ext.PageVisibleObserver
-import com.galsatro.forlazy.framework.ext.observeBusEvent
-import com.galsatro.forlazy.myads.event.RevenueEventTracker
-import com.galsatro.forlazy.myads.mgr.AdContainerLoader
-import com.galsatro.forlazy.myads.mgr.AdIntervalManager
-import com.galsatro.forlazy.myads.mgr.AdPlacementConfig
-import com.galsatro.forlazy.myads.mgr.AdPreloader
-import com.galsatro.forlazy.myads.mgr.NativeAdManager
-import dto.TrainDto
-import helper.FormatUtil
-import helper.LanguageUtil
-import helper.ViewSize
+import com.galsatro.forlazy.features.train.repository.TrainPlanMapper
+import com.galsatro.forlazy.features.train.repository.TrainRepository
+import com.galsatro.forlazy.features.train.viewmodel.TrainPlanSync
+import com.galsatro.forlazy.myads.event.AdEventTracker
+import com.galsatro.forlazy.myads.mgr.AdConfig as AdPlacementConfig
+import com.galsatro.forlazy.myads.mgr.AdShowManager
+import com.google.android.material.divider.MaterialDividerItemDecoration
+import app.ui.util.UrlUtils
+import workout.plan.PlanList
 import item.EquipItem
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -58,11 +52,8 @@ import listadapter.SimpleListAdapter
 import train.adapter.ExerciseNameProvider
 import train.adapter.ExerciseProvider
 import trainadapter.EquipmentProvider
-import revenue.RevenueMilestoneReporter
-import span.SpanUtil
-import utils.JsonUtil
-import utils.RefreshState
-import utils.TextUtil
+import json.JsonConverter
+import com.blankj.utilcode.util.StringUtils as TextUtil
 
 class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding>() {
 
@@ -84,8 +75,6 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
 
     var initialized = false
 
-    val adContainerLoader by lazy { AdContainerLoader() }
-
     var trainPreviewQuitToast: String? by StringPreference("train_preview_quit_toast", null)
 
     var trainQuitDialogEventReceiveCount: Int by IntPreference("train_quit_dialog_event_receive_count", 0)
@@ -93,10 +82,12 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
     var showMyAdToTrainQuit = false
 
     val adListener: AdDisplayListener = object : AdDisplayListener {
-        override fun onAdShow() {}
+        override fun onAdShown() {}
+
+        override fun onAdReset() {}
 
         // Closing the ad clears the flag that loadNativeAd set.
-        override fun onAdClose() {
+        override fun onAdClosed() {
             showMyAdToTrainQuit = false
         }
     }
@@ -104,22 +95,23 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
     suspend fun ensureDownloaded(onReady: () -> Unit) {
         // A negative actionIndex is clamped to 0. When the action has no video, the empty url
         // shows a toast and onReady never runs.
-        val url = dayModel().actions[maxOf(0, dayModel().actionIndex)].videos.firstOrNull()?.videoUrl() ?: ""
+        val url = dayModel().actions[maxOf(0, dayModel().currentActionIndex)].steps.firstOrNull()?.videoUrl ?: ""
         if (url.isEmpty()) {
-            ToastUtils.b(R.string.app_loading_failed_title)
+            ToastUtils.showShort(R.string.app_loading_failed_title)
             return
         }
 
         // While the download runs, start is swapped for the downloading layout. The download
         // callback swaps them back before onReady runs.
-        if (!ActionVideoCache.isCached(this, url)) {
+        if (!MediaCache.prefetch(this, url)) {
             binding.btnStart.visibility = View.GONE
-            binding.layoutDownloading.visibility = View.VISIBLE
+            binding.includeLayoutLoading.root.visibility = View.VISIBLE
             // swallow clicks while the video is downloading
-            binding.layoutDownloading.setOnClickListener { }
+            binding.includeLayoutLoading.root.setOnClickListener { }
 
-            ActionVideoCache.download(this, url) {
-                binding.layoutDownloading.visibility = View.GONE
+            lifecycleScope.launch {
+                MediaCache.cacheWithListener(this@TrainIntroActivity, url) {}
+                binding.includeLayoutLoading.root.visibility = View.GONE
                 binding.btnStart.visibility = View.VISIBLE
                 onReady.invoke()
             }
@@ -134,60 +126,56 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
         // not sent here.
         if (intent.getBooleanExtra("isTrackEnterPoint", true)) {
             if (!intent.getBooleanExtra("openDayDialogOnStart", false)) {
-                EventLogger.log("workoutlist_enter", null)
+                EventLogger.logBehavior("workoutlist_enter", null)
                 enterEventSent = true
             }
-            BusinessReporter.prepare()
-            BusinessReporter.Business.BusinessNo2.onBusiness()
+            EventReporter.BusinessType.BusinessNo2.onBusiness()
         }
         if (!isMultipleTrain()) {
-            EventLogger.log("workoutlist_oneday_enter", planModel().id.toString())
-            BusinessReporter.Business.BusinessNo3.onBusiness()
-            RevenueEventTracker.logDaily("ondaycourse_ready_24h")
+            EventLogger.logBehavior("workoutlist_oneday_enter", planModel().planId)
+            EventReporter.BusinessType.BusinessNo3.onBusiness()
+            AdEventTracker.logDailyOneTimeEvent("ondaycourse_ready_24h")
         }
-        RevenueEventTracker.logDaily("dailypage_enter_24h")
+        AdEventTracker.logDailyOneTimeEvent("dailypage_enter_24h")
 
-        val ivReplace = binding.ivCover
-        SystemBarExt.fitStatusBar(binding.topBar)
-        ViewSize.setHeightDp(
-            260,
-            ivReplace
-        )
+        val ivReplace = binding.imagebackground
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
+        ivReplace.layoutParams.height = dpToPxInt(260)
 
         // A mapped resource of 0 counts as missing, and the cover then loads from coverUrl.
-        TrainPlanRepository.coverResMap[planModel().id]?.takeUnless { it == 0 }?.let {
+        TrainPlanMapper.resIdByPlan[planModel().planId]?.takeUnless { it == 0 }?.let {
             ivReplace.setImageResource(it)
         } ?: run {
-            ImageLoader.load(
+            ImageLoader2.loadUrl(
                 ivReplace,
-                planModel().coverUrl,
+                planModel().cover,
             )
         }
 
-        binding.tvPlanName.text = planModel().localizedName()
-        binding.tvTitle.text = planModel().localizedName()
+        binding.tvPlanName.text = planModel().localizedName
+        binding.tvTitle.text = planModel().localizedName
         binding.tvTitle.paint.isFakeBoldText = true
         binding.tvPlanName.paint.isFakeBoldText = true
-        binding.tvPlanSummary.text = planModel().localizedSummary()
+        binding.tvPlanSummary.text = planModel().levelName
 
         val planDesc = planModel().run {
-            val descMap = descI18n
+            val descMap = localizedDescriptions
             // This falls back to desc when there is no map or no entry for the current language.
-            descMap?.let { it[LanguageUtil.currentLanguage()] } ?: desc
+            descMap?.let { it[UrlUtils.getBaseUrl()] } ?: description
         }
-        binding.tvPlanDesc.text = planDesc
+        binding.txtInstruction.text = planDesc
         binding.tvPrepareTitle.paint.isFakeBoldText = true
 
         val planSubWhatToPrepare = planModel().run {
-            prepareI18n?.let { it[LanguageUtil.currentLanguage()] } ?: prepare
+            partI18n?.let { it[UrlUtils.getBaseUrl()] } ?: part
         }
         binding.tvPrepareDesc.text = planSubWhatToPrepare
 
         val layoutManager = LinearLayoutManager(
             this, LinearLayoutManager.HORIZONTAL, false
         )
-        binding.rvEquip.layoutManager = layoutManager
-        binding.rvEquip.adapter = equipAdapter
+        binding.rvView.layoutManager = layoutManager
+        binding.rvView.adapter = equipAdapter
 
         binding.tvDay.isVisible = isMultipleTrain()
         binding.tvDay.paint.isFakeBoldText = true
@@ -196,18 +184,15 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
         val day = TextUtil.getString(R.string.day, (dayIndex() + 1).toString())
         val chars = (dayIndex() + 1).toString()
 
-        binding.tvDay.text = SpanUtil.highlight(getColor(R.color.color_c0c0c3), day, chars)
+        binding.tvDay.text = SpanUtils().append(day.substringBefore(chars)).append(chars).setForegroundColor(getColor(R.color.color_c0c0c3)).append(day.substringAfter(chars)).create()
         binding.tvDayNum.paint.isFakeBoldText = true
         binding.tvDayNum.text = (dayIndex() + 1).toString()
 
-        val daySwitchListener = DaySwitchListener(
-            { jumpToDay(this, dayIndex() - 1) },
-            { jumpToDay(this, dayIndex() + 1) },
-            { showDayDialog() }
-        )
-        binding.daySwitcher.setCallback(daySwitchListener)
+        binding.ivDayPrev.setOnClickListener { jumpToDay(this, dayIndex() - 1) }
+        binding.ivDayNext.setOnClickListener { jumpToDay(this, dayIndex() + 1) }
+        binding.layoutDay.setOnClickListener { showDayDialog() }
 
-        binding.layoutUnlock.btnUnlock.setOnClickListener { }
+        binding.btnUnlock.setOnClickListener { }
 
         binding.ivBack.setOnClickListener {
             onBackPressed()
@@ -221,7 +206,7 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
                 "openDayDialogOnStart", false
             ) && intent.getBooleanExtra("isTrackEnterPoint", true) && savedInstanceState == null
         ) {
-            binding.rootLayout.post {
+            binding.root.post {
                 showDayDialog()
             }
         }
@@ -231,7 +216,7 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
         val actionLayoutManager = LinearLayoutManager(
             this, LinearLayoutManager.VERTICAL, false
         )
-        binding.rvActions.layoutManager = actionLayoutManager
+        binding.rvExercises.layoutManager = actionLayoutManager
 
         binding.tvStart.paint.isFakeBoldText = true
         binding.btnStart.setOnClickListener {
@@ -257,21 +242,19 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
         binding.tvLockedTip.paint.isFakeBoldText = true
         binding.layoutLocked.setOnClickListener { }
 
-        val busScope = com.common.android.flowbus.bus.h_2.Common
+        val busScope = BusType.Common
         lifecycleScope.launch(Dispatchers.Main) {
-            observeBusEvent(busScope) { loadData() }
+            observeAltEventCoroutine(busScope) { loadData() }
         }
 
         lifecycleScope.launch(Dispatchers.Main) {
-            observeBusEvent(busScope) { updateBtnStatus() }
+            observeAltEventCoroutine(busScope) { updateBtnStatus() }
         }
-        // The listener is removed again in onDestroy.
-        AdListenerRegistry.instance.listeners.add(adListener)
 
         // Past the top bar's height the scrolled style is applied. Nothing here restores the
         // unscrolled style.
-        binding.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
-            if (scrollY > binding.topBar.height) {
+        binding.nestedScrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            if (scrollY > binding.toolbar.height) {
                 applyScrolledStyle()
             }
         })
@@ -287,20 +270,9 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
             binding.layoutNativeAd.isVisible = false
         }
 
-        PageVisibleObserver().observe(context) {
-            loadData()
-        }
-
-        adContainerLoader.load(binding.adContainer) {
-            binding.adContainer.visibility = View.GONE
-        }
-
         // This must come before loadData, because loadData ignores every state except LOADING.
         updateState(LoadState.LOADING)
         loadData()
-        if (AdPlacementConfig.isEnabled(1217) || AdPlacementConfig.isEnabled(1219)) {
-            AdPreloader.instance.load(true, SilentAdCallback())
-        }
     }
 
     fun dayIndex(): Int = intent.getIntExtra("dayIndex", 0)
@@ -314,13 +286,13 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
     fun planModel(): TrainPlanModel {
         return if (isMultipleTrain()) {
             // planIndex indexes the list held by RecentPlanHolder at the moment of each call.
-            RecentPlanHolder.getPlans()[intent.getIntExtra("planIndex", 0)]
+            TrainPlanSync.awaitPendingPlans()[intent.getIntExtra("planIndex", 0)]
         } else {
             // A single plan is parsed from "trainJson" once and kept in the companion's
             // currentPlan until onDestroy clears it. A null parse result throws at the !!.
-            currentPlan ?: JsonUtil.fromJson(
-                intent.getStringExtra("trainJson") ?: "", TrainDto.Plan::class.java
-            ).let { TrainPlanRepository.toPlanModel(it!!) }.also { currentPlan = it }
+            currentPlan ?: JsonConverter.fromJson(
+                intent.getStringExtra("trainJson") ?: "", PlanList.Plan::class.java
+            ).let { TrainPlanMapper.toTrainPlanModel(TrainPlanMapper.instance, it!!) }.also { currentPlan = it }
         }
     }
 
@@ -352,7 +324,7 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
         // Multi-day plans are always unlocked. A single plan counts as unlocked only when its id
         // is stored as true under "train_single_course_lock".
         return isMultipleTrain() || getSharedPreferences("train_single_course_lock", MODE_PRIVATE)
-            .getBoolean(planModel().id, false)
+            .getBoolean(planModel().planId, false)
     }
 
     /**
@@ -379,10 +351,10 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
     }
 
     fun applyScrolledStyle() {
-        SystemBarExt.setLightStatusBar(this, false)
-        SystemBarExt.setStatusBarColor(this, 0)
+        BarUtils.setStatusBarLightMode(this, false)
+        BarUtils.setStatusBarColor(this, 0)
         val white = getColor(R.color.common_white)
-        binding.topBar.setBackgroundColor(white)
+        binding.toolbar.setBackgroundColor(white)
 
         binding.ivBack.setImageResource(R.drawable.ic_back)
         binding.tvTitle.setTextColor(getColor(R.color.common_white))
@@ -421,10 +393,10 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
 
     fun loadNativeAd(showMyAd: Boolean) {
         // The ad is shown only if one is already loaded. Nothing is requested here.
-        if (NativeAdManager.getInstance().isReady()) {
+        if (AdShowManager.getInstance().isNativeCooldownOver()) {
             showMyAdToTrainQuit = showMyAd
-            NativeAdManager.getInstance().show(
-                1215, binding.adContainer, this, NativeAdStyle.STYLE_REPORT, showMyAd
+            AdShowManager.getInstance().showNative(
+                1215, binding.adFrame, this, NativeAdStyle.STYLE_REPORT, showMyAd
             )
         }
     }
@@ -434,12 +406,12 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
      */
     fun updateState(state: LoadState) {
         loadState = state
-        val courseLayout = binding.layoutCourse
+        val courseLayout = binding.nestedScrollViewAuto.root
         val dayListButton = binding.btnTip
         val dayLayout = binding.layoutDay
-        val errorView = binding.errorView
+        val errorView = binding.includeError.root
         val contentLayout = binding.contentLayout
-        val loadingView = binding.loadingView
+        val loadingView = binding.loadingFrame
         when (loadState) {
             LoadState.LOADING -> {
                 loadingView.visibility = View.VISIBLE
@@ -472,15 +444,14 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
                 list.add(EquipItem().apply {
                     id = -1
                     icon = 2131231777
-                    name = dayModel().localizedName() + " " + TextUtil.getString(2131952740, null)
+                    name = (dayModel().titleI18n?.get(UrlUtils.getBaseUrl()) ?: dayModel().subtitle) + " " + TextUtil.getString(2131952740, null)
                     desc = TextUtil.getString(2131952030, null)
                 })
-                val equipments = dayModel().actions.flatMap { it.equipments }
+                val equipments = dayModel().actions.flatMap { it.intros }
                 val actions = equipments.map { equipment ->
                     EquipItem().also {
-                        it.id = equipment.equipId()
-                        it.icon = equipment.iconRes()
-                        it.name = equipment.localizedName()
+                        it.id = equipment.id
+                        it.name = equipment.title
                     }
                 }
                 val sortedActions = ArrayList(actions)
@@ -513,13 +484,13 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
                 contentLayout.requestLayout()
 
                 binding.tvActionCount.text = "${dayModel().actions.size} ${getString(2131952738)}"
-                binding.tvDuration.text = FormatUtil.formatDuration(dayModel().totalDuration())
+                binding.txtTime.text = TimeUtils.millis2String(dayModel().getTotalDuration() * 1000L, "mm:ss")
 
                 // The course layout appears only for single plans whose course is available.
-                val course = planModel().course
+                val course = planModel().coach
                 courseLayout.visibility =
-                    if (!isMultipleTrain() && course != null && course.isAvailable()) View.VISIBLE else View.GONE
-                CourseBadgeController(context).bind(binding.courseInfo, planModel().course)
+                    if (!isMultipleTrain() && course != null && course.authorId != 0L) View.VISIBLE else View.GONE
+                CourseBadgeController(this).bind(binding.nestedScrollViewAuto, planModel().coach)
             }
         }
     }
@@ -532,7 +503,7 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
         // before it is created. A new dialog is shown only when no fragment with its class-name
         // tag exists.
         TrainDayIntroDialog.defaultDayIndex = dayIndex()
-        EventLogger.log("workoutlist_calendar_show", null)
+        EventLogger.logBehavior("workoutlist_calendar_show", null)
         val planIndex = intent.getIntExtra("planIndex", 0)
         val fragmentManager = supportFragmentManager
         val onDaySelected = { targetDay: Int -> jumpToDay(this, targetDay) }
@@ -544,7 +515,7 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
             val arguments = Bundle()
             arguments.putInt("planIndex", planIndex)
             dialog.arguments = arguments
-            dialog.showSafely(fragmentManager)
+            dialog.addFragmentSafely(fragmentManager)
         }
     }
 
@@ -563,7 +534,7 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
         } else {
             adapter = singleUnlockAdapter
         }
-        binding.rvActions.apply {
+        binding.rvExercises.apply {
             // Setting the adapter to null first forces a full rebind even when the same adapter is
             // reassigned. The old decoration is removed so repeated calls don't stack dividers.
             this.adapter = null
@@ -571,10 +542,9 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
             if (itemDecorationCount > 0) {
                 removeItemDecorationAt(0)
             }
-            ViewExt.addDivider(
-                this,
-                getColor(R.color.common_line), 1, ViewExt.dp(116), 0
-            )
+            addItemDecoration(MaterialDividerItemDecoration(context, LinearLayoutManager.VERTICAL).apply {
+                dividerColor = getColor(R.color.common_line); dividerThickness = 1; dividerInsetStart = dpToPxInt(116); dividerInsetEnd = 0
+            })
         }
         adapter.submitList(dayModel().actions)
     }
@@ -591,21 +561,21 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
             val normalUI: () -> Unit = {
                 binding.layoutContinue.isVisible = false
                 binding.btnStart.isVisible = true
-                scaleAnimController.startScale(this@TrainIntroActivity, binding.btnStart, pageName)
+                scaleAnimController.startPulse(this@TrainIntroActivity, binding.btnStart, pageName)
             }
             // A day with status 1 that has a recorded recent action shows continue with its
             // progress. Otherwise, or with no record, the plain start button shows.
             if (dayModel().status == 1) {
                 lifecycleScope.launch {
-                    val last = TrainRecordLoader.loadRecentAction(dayModel().dayId())
+                    val last = RecentActionController.getRecentActionDao().getIncompleteRecentAction(dayModel().dayId)
                     if (last != null) {
                         binding.btnStart.isVisible = false
                         binding.layoutContinue.isVisible = true
                         binding.tvContinueProgress.text = TextUtil.getString(
                             R.string.train_intro_day_recommend,
-                            FormatUtil.formatProgress(last.actionIndex, dayModel().actions.size)
+                            "${last.actionIndex}/${dayModel().actions.size}"
                         )
-                        scaleAnimController.startScale(this@TrainIntroActivity, binding.btnContinue, pageName)
+                        scaleAnimController.startPulse(this@TrainIntroActivity, binding.btnContinue, pageName)
                     } else {
                         normalUI.invoke()
                     }
@@ -620,7 +590,7 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
             binding.tvStart.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 R.drawable.ic_warmup, 0, 0, 0
             )
-            scaleAnimController.startScale(this@TrainIntroActivity, binding.btnStart, pageName)
+            scaleAnimController.startPulse(this@TrainIntroActivity, binding.btnStart, pageName)
         }
     }
 
@@ -635,21 +605,20 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         lifecycleScope.launch {
-            ActionVideoCache.prepare(this@TrainIntroActivity)
+            Mp4AssetCopyJob.copyMp4FilesFromAssetsSimple(this@TrainIntroActivity)
         }
         super.onCreate(savedInstanceState)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        AdListenerRegistry.instance.listeners.remove(adListener)
 
         // onDestroy also runs when jumpToDay recreates the page, so this callback fires on every
         // day switch too.
         exitCallback?.invoke()
         // runCatching keeps teardown going if binding access throws here.
         runCatching {
-            binding.rvActions.adapter = null
+            binding.rvExercises.adapter = null
             currentPlan = null
         }
     }
@@ -669,11 +638,9 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
         // Today's date is written on every resume, so the reset happens at most once per day.
         editor.putString(dateKey, LocalDate.now().toString()).apply()
         runCatching {
-            if (RefreshState.needsRefresh()) {
-                updateBtnStatus()
-            }
+            updateBtnStatus()
             // loadData is posted so it runs after this resume pass.
-            MainThreadExt.post { loadData() }
+            ThreadUtils.getMainHandler().post { loadData() }
         }
     }
 
@@ -713,21 +680,20 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
         fun jumpToDay(activity: TrainIntroActivity, targetDay: Int) {
             activity.intent.putExtra("dayIndex", targetDay)
             activity.intent.putExtra("isTrackEnterPoint", false)
-            PageIntentHelper.update(activity.intent)
-            AdIntervalManager.getInstance().lastShowTime = System.currentTimeMillis()
+            AdShowManager.getInstance().lastRequestTime = System.currentTimeMillis()
             activity.recreate()
         }
 
         suspend fun saveTrainProgress(activity: TrainIntroActivity) {
             val day = activity.planModel().days[activity.dayIndex()]
             val plan = activity.planModel()
-            val language = LanguageUtil.currentLanguage()
+            val language = UrlUtils.getBaseUrl()
             // Multi-day plans always pass defaultDuration (1). Single plans pass the course's
             // courseId(), or 1 when there is no course.
             val duration =
-                if (activity.isMultipleTrain()) defaultDuration else activity.planModel().course?.courseId() ?: defaultDuration
-            TrainDayRepository.save(
-                day, plan, language, duration
+                if (activity.isMultipleTrain()) defaultDuration else activity.planModel().coach?.authorId ?: defaultDuration
+            TrainRepository.launchDaySync(
+                day, plan, language, todayNow = duration
             )
             // SUCCESS is set only after the save completes. A thrown save skips it and the
             // coroutine handler sets NETWORK_ERROR.
@@ -735,20 +701,19 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
         }
 
         fun trackRevenueMilestones(activity: TrainIntroActivity) {
-            val milestones = RevenueMilestoneReporter()
             // The stored revenue is a string defaulting to "0.0", and a non-numeric value throws
             // here. The thresholds add up, so 0.17 reports both the 0100 and 0150 milestones.
-            val todayRevenue = KvStore.instance.getString(RevenueEventTracker.revenueKey, "0.0").toDouble()
-            RevenueEventTracker.dailyRevenue.set(todayRevenue)
-            val curr = RevenueEventTracker.dailyRevenue.get()
+            val todayRevenue = SharedPrefsManager.getString(AdEventTracker.totalRevenueKey, "0.0").toDouble()
+            AdEventTracker.dailyRevenue.set(todayRevenue)
+            val curr = AdEventTracker.dailyRevenue.get()
             if (curr >= 0.1) {
-                milestones.report("start_exercise_0100_24revenue")
+                AdEventTracker.logEventOnce("start_exercise_0100_24revenue")
             }
             if (curr >= 0.15) {
-                milestones.report("start_exercise_0150_24revenue")
+                AdEventTracker.logEventOnce("start_exercise_0150_24revenue")
             }
             if (curr >= 0.2) {
-                milestones.report("start_exercise_0200_24revenue")
+                AdEventTracker.logEventOnce("start_exercise_0200_24revenue")
             }
         }
     }
