@@ -2,7 +2,6 @@ package com.galsatro.forlazy.features.train
 
 import ads.mediation.ServiceFactory2
 import analytics.EventLogger
-import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -51,7 +50,7 @@ class TrainHomeFragment : BaseHiltFragment<TrainFragmentHomeBinding>() {
     var pendingPlan: PendingPlan? = null
     private val autoScroller = CoroutineJobHolder().apply { active = true }
     var guideTriggered = false
-    private var guideShown = false
+    var guideShown = false
     private var showTrainGuideDialog by BooleanPref("showTrainGuideDialog", false)
     val tabTitles: List<Fragment> by lazy {
         // The plan pages, the extra pages and the scroll holder, as ServiceFactory2 builds them.
@@ -67,10 +66,9 @@ class TrainHomeFragment : BaseHiltFragment<TrainFragmentHomeBinding>() {
         // view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressHandler(this))
         binding?.run homeBinding@{
-            appBarLayout.runWhenInsetsReady { view, insets ->
-                val topInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-                view.updatePadding(top = topInsets.top, bottom = topInsets.bottom)
-            }
+            runWhenInsetsReady({ topInsets ->
+                appBarLayout.updatePadding(top = topInsets.top, bottom = topInsets.bottom)
+            }, appBarLayout)
             // Reading the property forces the activity-scoped view model to be created now.
             viewModel
             titleView.run {
@@ -99,7 +97,7 @@ class TrainHomeFragment : BaseHiltFragment<TrainFragmentHomeBinding>() {
             titleView.setOnClickListener(DebouncedClickListener(titleView, this@TrainHomeFragment))
             // The callback is run once right away to fill the pager, and it runs again whenever
             // the plan state reports a change.
-            TrainPlanState.planChangeCallback = { dayPager.adapter?.notifyDataSetChanged() }.also { it() }
+            TrainPlanState.planChangeCallback = { dayPager.adapter?.notifyDataSetChanged(); Unit }.also { it() }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.pendingPlan.collect { plan ->

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -116,6 +117,46 @@ public final class TrainActivityFollowNewBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView txtLabel;
 
+    // The follow page's own views (TrainActionActivity), looked up by id under the root.
+    @NonNull
+    public final FrameLayout infoFrame;
+
+    @NonNull
+    public final TextView pauseText;
+
+    @NonNull
+    public final TextView skipText;
+
+    @NonNull
+    public final TextView actionNameText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final FrameLayout rightFrame;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final FrameLayout actionsLayout;
+
+    @NonNull
+    public final FrameLayout restFrame;
+
+    @NonNull
+    public final CardView firstCard;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final TextView finishText;
+
+    @NonNull
+    public final TextView titleText;
+
     /**
      * The constructor takes thirty arguments in an order unlike the fields, with runs of
      * FrameLayouts, CardViews and TextViews side by side. bind must follow this order exactly,
@@ -170,6 +211,19 @@ public final class TrainActivityFollowNewBinding implements ViewBinding {
         this.txtTime = txtTime;
         this.txtCount = txtCount;
         this.txtLabel = txtLabel;
+        this.infoFrame = rootView.findViewById(R.id.infoFrame);
+        this.pauseText = rootView.findViewById(R.id.pauseText);
+        this.skipText = rootView.findViewById(R.id.skipText);
+        this.actionNameText = rootView.findViewById(R.id.actionNameText);
+        this.subtitleText = rootView.findViewById(R.id.subtitleText);
+        this.rightFrame = rootView.findViewById(R.id.rightFrame);
+        this.iconImage = rootView.findViewById(R.id.iconImage);
+        this.actionsLayout = rootView.findViewById(R.id.actionsLayout);
+        this.restFrame = rootView.findViewById(R.id.restFrame);
+        this.firstCard = rootView.findViewById(R.id.firstCard);
+        this.progressBar = rootView.findViewById(R.id.progressBar);
+        this.finishText = rootView.findViewById(R.id.finishText);
+        this.titleText = rootView.findViewById(R.id.titleText);
     }
 
     @Override

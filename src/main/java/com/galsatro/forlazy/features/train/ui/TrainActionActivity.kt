@@ -19,7 +19,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import analytics.EventLogger
-import appstate.AppStateListener
+import lifecycle.ActivityListener as AppStateListener
 import com.common.android.flowbus.bus.BusType
 import com.galsatro.forlazy.base.common.OneTimePrefs
 import com.galsatro.forlazy.base.extention.CoroutineScopes
@@ -39,18 +39,22 @@ import com.galsatro.forlazy.features.train.dialog.TrainZoomBottomDialog
 import com.galsatro.forlazy.features.train.model.TrainDayRecentActionModel
 import com.galsatro.forlazy.features.train.repository.TrainLocalDBApi
 import com.galsatro.forlazy.features.train.viewmodel.TrainActionViewModel
-import com.galsatro.forlazy.framework.ext.LifecycleBinder
-import com.galsatro.forlazy.framework.ext.runWhenForeground
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import com.blankj.utilcode.util.AppUtils
+import app.ads.AdStyle
+import com.galsatro.forlazy.myads.event.AdLifecycleListener
 import com.galsatro.forlazy.myads.mgr.AdConfig
 import com.galsatro.forlazy.myads.mgr.AdShowManager
 import app.config2.ConfigFlags
-import eventbus.FlowBusRegistry
+import eventbus.FlowBus
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import locale.LocaleManager
-import strings.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import analytics.report.ActivityTracker
 import app.ui.util.LayoutAnimUtils
 import app.ui.util.ProgressFormatUtils
@@ -64,9 +68,10 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
     private var elapsedMillis = 0L
 
     val viewModel by viewModels<TrainActionViewModel>()
-    private val previewTimer by lazy { TrainCountdownController(onFinish = { switchToGoingLayout() }) }
-    val timerGoing by lazy { TrainCountdownController(onTick = onGoingTick, onFinish = onGoingFinish) }
-    val timerExtra by lazy { TrainCountdownController(onFinish = onRestFinish) }
+    // Preview counts 10 s, the going phase the action's duration, rest restSeconds.
+    private val previewTimer by lazy { TrainCountdownController({ 10f }, lifecycle as LifecycleRegistry, { _: Any? -> }, { switchToGoingLayout() }) }
+    val timerGoing by lazy { TrainCountdownController({ currentAction.duration.toFloat() }, lifecycle as LifecycleRegistry, { _: Any? -> onGoingTick() }, onGoingFinish) }
+    val timerExtra by lazy { TrainCountdownController({ restSeconds }, lifecycle as LifecycleRegistry, { _: Any? -> }, onRestFinish) }
 
     var restSeconds = 30f
     val uiHandler = Handler(Looper.getMainLooper())
@@ -91,9 +96,9 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
         }
 
     private val adListener = object : AppStateListener {
-        override fun onAppBackground() {}
+        override fun onBackground() {}
 
-        override fun onAppForeground() {
+        override fun onForeground() {
             // The foreground callback is moved to the main thread because it changes views.
             CoroutineScopes.appScope.launch {
                 withContext(Dispatchers.Main) { updateAdLayout() }
@@ -121,7 +126,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         WindowInsetsExt.requestFitInsets(binding.infoFrame)
 
-        val pref = OneTimePrefs(this).prefs
+        val pref = OneTimePrefs(this).preferences
         // The first-workout hint is shown only the first time; the flag is stored at once.
         if (!pref.getBoolean("isFirstInAction", false)) {
             showFirstWorkoutHint = true
@@ -135,7 +140,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
         binding.previewLayout.previewCountText.paint.isFakeBoldText = true
         binding.pauseText.paint.isFakeBoldText = true
         binding.skipText.paint.isFakeBoldText = true
-        binding.actionTitleText.paint.isFakeBoldText = true
+        binding.txtExerciseName.paint.isFakeBoldText = true
         binding.actionNameText.paint.isFakeBoldText = true
         binding.subtitleText.paint.isFakeBoldText = true
         binding.goingLayout.nextDayText.paint.isFakeBoldText = true
@@ -171,7 +176,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
         }
 
         // Widen the touch area of the action title to its parent
-        val titleView = binding.actionTitleText
+        val titleView = binding.txtExerciseName
         val titleParent = titleView.parent as View
         // Posted so the hit rect is measured after layout; before that it would be empty.
         titleParent.post {
@@ -182,7 +187,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
 
         // Japanese text uses sizes 2 sp smaller.
         val initialTextSize = if (LocaleManager.getLanguage() == "jp") 22f else 24f
-        binding.actionTitleText.textSize = initialTextSize
+        binding.txtExerciseName.textSize = initialTextSize
         binding.previewLayout.previewTitleText.textSize =
             if (LocaleManager.getLanguage() == "jp") 26f else 28f
 
@@ -206,31 +211,33 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
             timerExtra.start(timerExtra.remainingMillis + 20_000L)
         }
 
-        binding.actionTitleText.setOnClickListener { showActionDialog() }
+        binding.txtExerciseName.setOnClickListener { showActionDialog() }
         binding.actionNameText.setOnClickListener { showActionDialog() }
 
         val progressParams = binding.progressFrame.layoutParams as ConstraintLayout.LayoutParams
         progressParams.topToTop = R.id.playerView
         binding.progressFrame.layoutParams = progressParams
 
-        binding.secondCard.radius = 0f
-        binding.secondCard.setCardBackgroundColor(getColor(R.color.card_bg))
+        binding.cardContent.radius = 0f
+        binding.cardContent.setCardBackgroundColor(getColor(R.color.card_bg))
 
         val marginParams =
-            binding.secondCard.layoutParams as ViewGroup.MarginLayoutParams
+            binding.cardContent.layoutParams as ViewGroup.MarginLayoutParams
         marginParams.marginStart = 0
         marginParams.marginEnd = 0
-        binding.secondCard.layoutParams = marginParams
+        binding.cardContent.layoutParams = marginParams
 
         binding.actionsLayout.visibility = View.GONE
         binding.restFrame.visibility = View.GONE
         binding.firstCard.visibility = View.GONE
-        binding.overlayView.visibility = View.GONE
+        binding.layoutMask.visibility = View.GONE
         binding.skipText.visibility = View.GONE
         binding.pauseText.visibility = View.VISIBLE
-        binding.previewFrame.visibility = View.VISIBLE
+        binding.prepareFrame.visibility = View.VISIBLE
 
-        LifecycleBinder().bind(lifecycle) { binding.playerView.player?.release() }
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) { binding.playerView.player?.release() }
+        })
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -238,7 +245,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
             }
         })
 
-        ActivityTracker.instance.listeners.add(adListener)
+        ActivityTracker.INSTANCE.listeners.add(adListener)
     }
 
     fun updateAdLayout() {
@@ -248,12 +255,12 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
         // is 640 dp.
         if (displayMetrics.heightPixels / displayMetrics.density < 720f) return
 
-        val adFrame = binding.headerFrame
+        val adFrame = binding.topFrame
         // The banner shows only during rest, when ad position 1219 is enabled and an ad is ready.
-        if (restVisible && AdConfig.isEnabled(1219) && AdShowManager.getInstance().isAdReady()) {
+        if (restVisible && AdConfig.isEnabled(1219) && AdShowManager.getInstance().isNativeCooldownOver()) {
             adFrame.visibility = View.VISIBLE
             LayoutAnimUtils.animateLayoutHeight(adFrame, dpToPxInt(80), 0L) {
-                AdShowManager.getInstance().showBanner(this, adFrame)
+                AdShowManager.getInstance().showNative(1219, adFrame, this, AdStyle.STYLE_FOLLOW_BOTTOM)
             }
             return
         }
@@ -293,7 +300,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
         if (fragmentManager.findFragmentByTag(TrainZoomBottomDialog::class.java.simpleName) == null) {
             // The dismiss callback is static and set just before showing, so it resumes this
             // activity's timers.
-            TrainZoomBottomDialog.onDismissCallback = { resumeAll() }
+            TrainZoomBottomDialog.dismissCallback = { resumeAll() }
             val dialog = TrainZoomBottomDialog()
             val arguments = Bundle()
             arguments.putInt("actionIndex", actionIndex)
@@ -310,23 +317,23 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
 
         // Only the timer of the visible layout is paused; the others keep their state.
         if (previewVisible) {
-            previewTimer.isPaused = true
-            previewTimer.countDownTimer?.cancel()
-            previewTimer.isCancelled = true
+            previewTimer.paused = true
+            previewTimer.timer?.cancel()
+            previewTimer.cancelled = true
         }
         if (goingVisible) {
-            timerGoing.isPaused = true
-            timerGoing.countDownTimer?.cancel()
-            timerGoing.isCancelled = true
+            timerGoing.paused = true
+            timerGoing.timer?.cancel()
+            timerGoing.cancelled = true
         }
         if (restVisible) {
-            timerExtra.isPaused = true
-            timerExtra.countDownTimer?.cancel()
-            timerExtra.isCancelled = true
+            timerExtra.paused = true
+            timerExtra.timer?.cancel()
+            timerExtra.cancelled = true
         }
 
         val playerView = binding.playerView
-        playerView.isManualPaused = true
+        playerView.manualPause = true
         playerView.player?.playWhenReady = false
     }
 
@@ -339,21 +346,21 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
         val restVisible = binding.restLayout.root.visibility == View.VISIBLE
 
         if (previewVisible) {
-            previewTimer.isPaused = false
+            previewTimer.paused = false
             previewTimer.start(previewTimer.remainingMillis)
         }
         if (goingVisible) {
-            timerGoing.isPaused = false
+            timerGoing.paused = false
             timerGoing.start(timerGoing.remainingMillis)
         }
         if (restVisible) {
-            timerExtra.isPaused = false
+            timerExtra.paused = false
             timerExtra.start(timerExtra.remainingMillis)
         }
 
         if (binding.goingLayout.infoPanel.visibility != View.VISIBLE) {
             val playerView = binding.playerView
-            playerView.isManualPaused = false
+            playerView.manualPause = false
             playerView.player?.playWhenReady = true
         }
     }
@@ -367,7 +374,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
         // The value goes both into the session total and into the current action's temp calories,
         // shown to one decimal.
         currentAction.tempCalories += value
-        binding.caloriesText.text = roundToOneDecimal(distance).toString()
+        binding.txtCalories.text = roundToOneDecimal(distance).toString()
     }
 
     fun tickElapsed() {
@@ -375,7 +382,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
         // shows 125 s.
         elapsedMillis += 1000
         currentAction.tempRealTime += 1000
-        binding.timeText.text = ProgressFormatUtils.formatMinutesSeconds((elapsedMillis / 1000).toInt())
+        binding.txtTime.text = ProgressFormatUtils.formatMinutesSeconds((elapsedMillis / 1000).toInt())
     }
 
     fun finishWorkout(triggerAd: Boolean) {
@@ -442,7 +449,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
         progressParams.topMargin = if (isSmallScreen) dpToPxInt(10) else dpToPxInt(38)
         binding.progressFrame.layoutParams = progressParams
 
-        binding.secondCard.apply {
+        binding.cardContent.apply {
             radius = dpToPxInt(21).toFloat()
             setCardBackgroundColor(Color.parseColor("#D0D0D0"))
             val margins = layoutParams as ViewGroup.MarginLayoutParams
@@ -468,9 +475,9 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
             actionsLayout.visibility = View.VISIBLE
             restFrame.visibility = View.VISIBLE
             firstCard.visibility = View.VISIBLE
-            overlayView.visibility = View.VISIBLE
+            layoutMask.visibility = View.VISIBLE
             pauseText.visibility = View.GONE
-            previewFrame.visibility = View.GONE
+            prepareFrame.visibility = View.GONE
 
             restLayout.root.visibility = View.VISIBLE
             goingLayout.root.visibility = View.GONE
@@ -522,7 +529,11 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
             // With an ad, the work runs in a new coroutine, so this function returns before the
             // ad, endCallback and finish have run; without an ad they run inline.
             lifecycleScope.launch {
-                AdShowManager.getInstance().showInterstitial(this@TrainActionActivity, adPosition)
+                AdShowManager.getInstance().showInterstitial(adPosition, this@TrainActionActivity, object : AdLifecycleListener {
+                    override fun onAdShown() {}
+                    override fun onAdClosed() {}
+                    override fun onAdReset() {}
+                })
                 endCallback?.invoke()
                 finish()
             }
@@ -597,7 +608,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
             progressParams.height = 0
             binding.progressFrame.layoutParams = progressParams
 
-            binding.secondCard.apply {
+            binding.cardContent.apply {
                 radius = 0f
                 setCardBackgroundColor(getColor(R.color.card_bg))
                 val margins = layoutParams as ViewGroup.MarginLayoutParams
@@ -615,11 +626,11 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
                 skipText.visibility = View.GONE
                 actionsLayout.visibility = View.GONE
                 restFrame.visibility = View.GONE
-                overlayView.visibility = View.GONE
+                layoutMask.visibility = View.GONE
                 firstCard.visibility = View.GONE
 
                 pauseText.visibility = View.VISIBLE
-                previewFrame.visibility = View.VISIBLE
+                prepareFrame.visibility = View.VISIBLE
 
                 goingLayout.root.visibility = View.VISIBLE
                 previewLayout.root.visibility = View.GONE
@@ -642,14 +653,14 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
 
     @SuppressLint("SetTextI18n")
     fun updateActionTexts() {
-        binding.actionTitleText.text =
+        binding.txtExerciseName.text =
             if (binding.restLayout.root.visibility == View.VISIBLE) {
-                StringUtils.getString(R.string.train_rest, null) + ":" + currentAction.localizName
+                StringUtils.getString(R.string.train_rest, null) + ":" + currentAction.localizedName
             } else {
-                currentAction.localizName
+                currentAction.localizedName
             }
 
-        binding.actionNameText.text = currentAction.localizName
+        binding.actionNameText.text = currentAction.localizedName
     }
 
     @SuppressLint("SetTextI18n")
@@ -719,8 +730,8 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
             }
         }
 
-        binding.timeText.text = ProgressFormatUtils.formatMinutesSeconds(record.totalTime)
-        binding.caloriesText.text = roundToOneDecimal(distance).toString()
+        binding.txtTime.text = ProgressFormatUtils.formatMinutesSeconds(record.totalTime)
+        binding.txtCalories.text = roundToOneDecimal(distance).toString()
     }
 
     suspend fun saveRecentAction() {
@@ -745,16 +756,16 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
         saveTrainDay()
 
         val event = ConfigFlags()
-        event.refreshRecord = true
-        event.refreshPlan = false
+        event.isEnabled = true
+        event.isActive = false
         val busType = BusType.Common
-        val store = FlowBusRegistry.getStore()
+        val store = FlowBus.getBus()
         // The refresh event is emitted only when a bus store exists; otherwise nothing is sent.
         if (store != null) {
             if (busType.isLatest) {
-                store.emitLatest(busType.isSticky, ConfigFlags::class.java.name, event)
+                store.postLatest(busType.isSticky, ConfigFlags::class.java.name, event)
             } else {
-                store.emit(busType.isSticky, ConfigFlags::class.java.name, event)
+                store.post(busType.isSticky, ConfigFlags::class.java.name, event)
             }
         }
     }
@@ -789,17 +800,17 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.headerFrame.removeAllViews()
+        binding.topFrame.removeAllViews()
         // Removing the listener stops foreground events from reaching a destroyed activity's
         // views.
-        ActivityTracker.instance.listeners.remove(adListener)
+        ActivityTracker.INSTANCE.listeners.remove(adListener)
     }
 
     override fun onStart() {
         super.onStart()
         // After finishing has begun, returning to the foreground must not restart the timers.
         if (finishing.get()) return
-        runWhenForeground { resumeAll() }
+        if (AppUtils.isAppForeground()) resumeAll()
     }
 
     override fun onStop() {
