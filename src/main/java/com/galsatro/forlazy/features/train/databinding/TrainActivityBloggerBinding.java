@@ -104,6 +104,13 @@ public final class TrainActivityBloggerBinding implements ViewBinding {
    @NonNull
    public final View dividerView;
 
+   // The blogger page's own views (TrainBloggerActivity), looked up by id under the root.
+   @NonNull
+   public final ConstraintLayout headerLayout;
+
+   @NonNull
+   public final TextView labelText;
+
    /**
     * No parent, so the root gets no layout params from one and is not attached.
     */
@@ -163,6 +170,8 @@ public final class TrainActivityBloggerBinding implements ViewBinding {
       this.sourceText = sourceText;
       this.timeText = timeText;
       this.dividerView = dividerView;
+      this.headerLayout = rootView.findViewById(2131362540);
+      this.labelText = rootView.findViewById(2131362874);
    }
 
    /**

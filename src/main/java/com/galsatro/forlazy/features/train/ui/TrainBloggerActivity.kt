@@ -1,7 +1,7 @@
 package com.galsatro.forlazy.features.train.ui
 
 import train.adapter.PlanCardProvider
-import ads.AdLauncherHolder
+import launcher.AdLauncherHolder
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -18,16 +18,16 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import blur.BlurFactor
 import blur.RenderScriptBlur
 import com.blankj.utilcode.util.ActivityUtils
-import com.common.android.flowbus.bus.EventType
+import com.common.android.flowbus.bus.BusType as EventType
+import com.blankj.utilcode.util.BarUtils
 import com.google.android.material.appbar.AppBarLayout
-import com.galsatro.forlazy.base.extention.applyStatusBarPadding
-import com.galsatro.forlazy.base.extention.setLightStatusBars
-import com.galsatro.forlazy.base.extention.setStatusBarColor
+import com.galsatro.forlazy.base.tooler.BitmapLoader
 import com.galsatro.forlazy.base.tooler.ImageLoader2
 import com.galsatro.forlazy.features.train.R
 import com.galsatro.forlazy.features.train.controller.CollapseStateListener
@@ -36,23 +36,21 @@ import com.galsatro.forlazy.features.train.viewmodel.AuthorPlansModel
 import com.galsatro.forlazy.framework.ext.flatten
 import com.galsatro.forlazy.framework.widgetui.CommonWebActivity
 import event.AppEvent
-import eventbus.EventBusProvider
+import eventbus.FlowBus
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import media.fullImageUrl
 import workout.plan.PlanList as TrainPlanModels
-import util.JsonUtils
+import json.JsonConverter as JsonUtils
+import app.ui.util.UrlUtils
 import com.blankj.utilcode.util.StringUtils.getString as getStringResource
-import web.getBaseUrl
-import web.resolveUrl
 
 class TrainBloggerActivity : HiltViewBindingActivity<TrainActivityBloggerBinding>() {
 
     enum class ScreenState { LOADING, NETWORK_ERROR, SUCCESS }
 
 
-    val bloggerAdapter = PlanCardProvider(R.layout.train_item_blogger_card)
+    val bloggerAdapter = PlanCardProvider(R.layout.train_item_blogger_card, mutableListOf<Any>())
 
     private val viewModel by viewModels<AuthorPlansModel>()
 
@@ -67,22 +65,22 @@ class TrainBloggerActivity : HiltViewBindingActivity<TrainActivityBloggerBinding
         binding.dateText.paint.isFakeBoldText = true
         binding.titleText.paint.isFakeBoldText = true
         binding.labelText.paint.isFakeBoldText = true
-        binding.headerLayout.applyStatusBarPadding()
+        binding.headerLayout.updatePadding(top = BarUtils.getStatusBarHeight())
 
         // When collapsed, the status bar turns white with dark icons. When expanded, applyTheme
         // restores the transparent look.
         CollapseStateListener(
-            onCollapsed = {
-                setLightStatusBars(true)
-                setStatusBarColor(getColor(R.color.white))
+            {
+                applyTheme()
+            },
+            {
+                BarUtils.setStatusBarLightMode(this, true)
+                BarUtils.setStatusBarColor(this, getColor(R.color.white))
 
                 binding.toolbar.setBackgroundColor(getColor(R.color.flash_sport_white))
                 binding.shareText.setTextColor(getColor(R.color.black))
             },
-            onExpanded = {
-                applyTheme()
-            },
-            onIntermediate = {
+            {
 
             }
         ).also {
@@ -94,10 +92,10 @@ class TrainBloggerActivity : HiltViewBindingActivity<TrainActivityBloggerBinding
         finish()
         }
 
-        val url = blogger?.avatar?.let { fullImageUrl(it) }
+        val url = blogger?.avatar?.let { UrlUtils.resolveUrl(it) }
         ImageLoader2.loadUrl(binding.avatarImage, url)
         lifecycleScope.launch {
-            val bitmap = ImageLoader2.loadBitmap(this@TrainBloggerActivity, url)
+            val bitmap = BitmapLoader.loadBitmap(this@TrainBloggerActivity, url)
             if (bitmap != null) {
                 View(this@TrainBloggerActivity).tag = "c"
                 val factor = BlurFactor()
@@ -346,7 +344,7 @@ class TrainBloggerActivity : HiltViewBindingActivity<TrainActivityBloggerBinding
         // The description is looked up under the getBaseUrl() key of the flattened object. A
         // missing value becomes an empty string.
         val content = blogger?.description?.let { jsonObject ->
-            flatten(jsonObject)[getBaseUrl()] as String?
+            jsonObject.flatten()[UrlUtils.getBaseUrl()] as String?
         }?: ""
 
         binding.descriptionText.text = content
@@ -361,19 +359,19 @@ class TrainBloggerActivity : HiltViewBindingActivity<TrainActivityBloggerBinding
         binding.layoutTwo.visibility = if (blogger?.instagram.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.countText.text = blogger?.instagram
         binding.countText.setOnSafeClickListener {
-            CommonWebActivity.Launcher.launch(this, binding.countText.text.toString().resolveUrl(), getStringResource(R.string.instagram, null))
+            CommonWebActivity.Launcher.launch(this, binding.countText.text.toString().let { UrlUtils.resolveUrl(it) }, getStringResource(R.string.instagram, null))
         }
 
         binding.layoutFour.visibility = if (blogger?.youtube.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.timeText.text = blogger?.youtube
         binding.timeText.setOnSafeClickListener {
-            CommonWebActivity.Launcher.launch(this, binding.timeText.text.toString().resolveUrl(), getStringResource(R.string.youtube, null))
+            CommonWebActivity.Launcher.launch(this, binding.timeText.text.toString().let { UrlUtils.resolveUrl(it) }, getStringResource(R.string.youtube, null))
         }
 
         binding.layoutThree.visibility = if (blogger?.tiktok.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.viewText.text = blogger?.tiktok
         binding.viewText.setOnSafeClickListener {
-            CommonWebActivity.Launcher.launch(this, binding.viewText.text.toString().resolveUrl(), getStringResource(R.string.tiktok, null))
+            CommonWebActivity.Launcher.launch(this, binding.viewText.text.toString().let { UrlUtils.resolveUrl(it) }, getStringResource(R.string.tiktok, null))
         }
         // showState(SUCCESS) reads this visibility to decide whether the divider shows. It must be
         // set before loadData runs.
@@ -387,13 +385,13 @@ class TrainBloggerActivity : HiltViewBindingActivity<TrainActivityBloggerBinding
             lifecycleScope.launch {
                 // The tapped plan is passed to the next screen as a JSON string.
                 val plan = JsonUtils.toJson(item)
-                TrainIntroActivity.start(this@TrainBloggerActivity, plan)
+                TrainIntroActivity.start(this@TrainBloggerActivity, plan!!)
             }
         }
         binding.recyclerView.adapter = bloggerAdapter
 
         binding.frameThree.setOnSafeClickListener {
-            AdLauncherHolder.getInstance().show(this)
+            AdLauncherHolder.getInstance().notifyTrainCenter(this)
         }
 
         // Tapping the error placeholder retries the same request.
@@ -406,7 +404,7 @@ class TrainBloggerActivity : HiltViewBindingActivity<TrainActivityBloggerBinding
                 AppEvent.ConfigChangeEvent,
                 is AppEvent.AvatarChangeEvent -> {
                     // The avatar is reloaded on configuration or avatar change events.
-                    ImageLoader2.loadUrl(binding.avatarImage, blogger?.avatar?.let { avatar -> fullImageUrl(avatar) })
+                    ImageLoader2.loadUrl(binding.avatarImage, blogger?.avatar?.let { avatar -> UrlUtils.resolveUrl(avatar) })
                 }
                 else -> {}
             }
@@ -414,15 +412,15 @@ class TrainBloggerActivity : HiltViewBindingActivity<TrainActivityBloggerBinding
         val eventType = EventType.Common
         // 在主线程监听通用事件
         lifecycleScope.launch(Dispatchers.Main) {
-            val eventBusCore = EventBusProvider.getEventBusCore()
+            val eventBusCore = FlowBus.getBus()
             // Without an event bus core, no events are observed.
             if (eventBusCore != null) {
                 // isLatest decides whether only the most recent event is delivered. isSticky
                 // decides whether an event already posted is delivered on subscription.
                 if (eventType.isLatest) {
-                    eventBusCore.observeLatestEvent(AppEvent::class.java.name, eventType.isSticky, onReceived)
+                    eventBusCore.observeLatest(AppEvent::class.java.name, eventType.isSticky, onReceived)
                 } else {
-                    eventBusCore.observeEvent(AppEvent::class.java.name, eventType.isSticky, onReceived)
+                    eventBusCore.observe(AppEvent::class.java.name, eventType.isSticky, onReceived)
                 }
             }
         }
@@ -460,8 +458,8 @@ class TrainBloggerActivity : HiltViewBindingActivity<TrainActivityBloggerBinding
     }
 
     fun applyTheme() {
-        setLightStatusBars(false)
-        setStatusBarColor(Color.TRANSPARENT)
+        BarUtils.setStatusBarLightMode(this, false)
+        BarUtils.setStatusBarColor(this, Color.TRANSPARENT)
         binding.toolbar.setBackgroundColor(getColor(R.color.color_00ffffff))
 
         binding.bannerImage.setImageResource(R.mipmap.ic_train_confirm_plan)

@@ -673,6 +673,19 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
         }
 
         /**
+         * A single plan's intro (the blogger page's plans): the plan goes as JSON under
+         * "trainJson", which planModel() parses.
+         */
+        @JvmStatic
+        fun start(activity: Activity, trainJson: String) {
+            activity.startActivity(Intent(activity, TrainIntroActivity::class.java).apply {
+                putExtra("dayIndex", 0)
+                putExtra("trainJson", trainJson)
+                putExtra("isMultipleTrain", false)
+            })
+        }
+
+        /**
          * The new day index and the cleared tracking flag are written into this activity's own
          * intent, and recreate() rebuilds the page from that same intent. Because of this, the
          * rebuilt page skips the enter events and does not reopen the day dialog.
