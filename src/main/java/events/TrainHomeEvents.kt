@@ -8,3 +8,6 @@ class TrainSelectEvent(val position: Int)
 
 /** The train guide was shown on the train home. */
 class TrainGuideEvent
+
+/** A page of the main pager was selected (the plan pages and the recipe home listen). */
+class PageSelectedEvent(val position: Int)

@@ -6,12 +6,11 @@ import android.os.SystemClock
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import train.adapter.TrainDayProvider
-import chain.fallbackDayType
 import app.reminder.ScrollSpeedScroller
 import app.sheet.BindingBottomSheetFragment
-import span.SpanBuilder
-import util.setViewHeightScaled
-import com.galsatro.forlazy.base.extention.addSpacingDecoration
+import app.helpers.SpacingItemDecoration
+import com.blankj.utilcode.util.SpanUtils as SpanBuilder
+import com.galsatro.forlazy.base.extention.dpToPxInt
 import com.galsatro.forlazy.base.extention.dpToPxFloat
 import com.galsatro.forlazy.features.train.R
 import com.galsatro.forlazy.features.train.databinding.TrainFragmentDialogIntroDayBottomBinding
@@ -35,12 +34,12 @@ class TrainDayIntroDialog : BindingBottomSheetFragment<TrainFragmentDialogIntroD
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.let { binding ->
-            setViewHeightScaled(583, binding.container)
+            binding.container.layoutParams.height = dpToPxInt(583)
             binding.tvTitle.paint.isFakeBoldText = true
             // Takes the dayType of the first item with itemType 1 and makes it 1-based, e.g.
             // dayType 2 shows as day 3.
             val currentDay=(plan.days.firstOrNull { it.itemType == 1 }?.dayType
-                ?: plan.days.fallbackDayType()) + 1
+                ?: plan.days.first().dayType) + 1
             // Renders like "3/30": the current day in red, the total item count in black.
             binding.tvDayCount.text = SpanBuilder()
                 .append(currentDay.toString()).setForegroundColor(requireContext().getColor(R.color.red))
@@ -53,7 +52,7 @@ class TrainDayIntroDialog : BindingBottomSheetFragment<TrainFragmentDialogIntroD
             binding.tvClose.paint.isFakeBoldText = true
             binding.tvClose.setOnClickListener(DebouncedClickListener(binding.tvClose,this))
             val spacing = dpToPxFloat(10f)
-            binding.rvDays.addSpacingDecoration(0, spacing, 0, 0)
+            binding.rvDays.addItemDecoration(SpacingItemDecoration(spacing))
             binding.rvDays.adapter = dayAdapter
             dayAdapter.onItemClick =
                 { click ->

@@ -1,7 +1,6 @@
 package com.galsatro.forlazy.features.train.ui
 
-import account.AccountInfo
-import adstyle.NativeStyle
+import app.ads.AdStyle as NativeStyle
 import analytics.EventLogger
 import android.graphics.Rect
 import android.view.View
@@ -25,26 +24,27 @@ import com.galsatro.forlazy.features.train.repository.api.TrainingPlanApi
 import com.galsatro.forlazy.features.train.viewmodel.PendingNotification
 import com.galsatro.forlazy.features.train.viewmodel.TrainPlanSync
 import com.galsatro.forlazy.features.train.viewmodel.TrainViewModel
-import com.galsatro.forlazy.framework.ext.LifecycleCallbackObserver
+import com.galsatro.forlazy.framework.ext.AdCallbackObserver as LifecycleCallbackObserver
 import com.galsatro.forlazy.myads.mgr.AdConfig
-import com.galsatro.forlazy.myads.mgr.AdListenerHub
+import com.galsatro.forlazy.myads.mgr.SplashAdController as AdListenerHub
 import com.galsatro.forlazy.myads.mgr.AdShowManager
 import com.galsatro.forlazy.myads.mgr.LifecycleResolver
 import app.helpers.GridSpacingItemDecoration
-import event.PageSelectedEvent
-import flowbus.FlowBus
-import imageres.ImageResolver
-import json.Json
+import events.PageSelectedEvent
+import visibility.ViewVisibilityWatcher
+import com.common.android.flowbus.observeEvent
+import com.galsatro.forlazy.base.extention.dpToPxInt
+import com.galsatro.forlazy.features.train.repository.TrainPlanMapper
+import json.JsonConverter as Json
+import ads.mediation.ActionDispatcher2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import plan.RecommendPlan
+import workout.plan.PlanGroup as RecommendPlan
 import train.adapter.ForYouProvider
 import train.adapter.TrainDayListProvider
-import viewext.setViewSize
-import visibility.ViewVisibilityWatcher
 import java.util.ArrayList
 import kotlin.math.max
 
@@ -61,23 +61,21 @@ class TrainHomeWithMultipleFragment : HiltViewBindingFragment<TrainPagerMultiple
     private var focusShown = false
     private var forYouShown = false
 
-    private val viewModel: TrainViewModel by activityViewModels()
+    val viewModel: TrainViewModel by activityViewModels()
 
     /**
      * One decoration instance is added to both grids.
      */
-    private val decoration by lazy { GridSpacingItemDecoration(this) }
+    private val decoration by lazy { ActionDispatcher2(this, 13)() as GridSpacingItemDecoration }
 
-    private val accountInfo = AccountInfo()
-
-    private val lifecycleResolver by lazy { LifecycleResolver() }
+    private val lifecycleResolver by lazy { LifecycleResolver }
 
     /**
      * This rect is reused on every layout check instead of being allocated per scroll event.
      */
     private val visibleRect = android.graphics.Rect()
 
-    private val oneTimePrefs by lazy { OneTimePrefs(this) }
+    private val oneTimePrefs by lazy { OneTimePrefs(requireContext()) }
 
     private var focusWatcher: ViewVisibilityWatcher? = null
     private var forYouWatcher: ViewVisibilityWatcher? = null
@@ -104,10 +102,10 @@ class TrainHomeWithMultipleFragment : HiltViewBindingFragment<TrainPagerMultiple
             mTvSeeAll.apply { paint.isFakeBoldText = true }
 
             mImgPlan.apply {
-                setViewSize(166, this)
+                layoutParams.height = dpToPxInt(166)
                 // A result of 0 means no bundled drawable for this plan, so the image falls back
                 // to the URL.
-                val drawableId = ImageResolver.instance.resolve(plan().planId).takeIf { it != 0 }
+                val drawableId = (TrainPlanMapper.resIdByPlan[plan().planId] ?: 0).takeIf { it != 0 }
                 drawableId?.let { setImageResource(it) }
                     ?: run {
                         ImageLoader2.loadUrl(this, plan().cover)
@@ -160,8 +158,8 @@ class TrainHomeWithMultipleFragment : HiltViewBindingFragment<TrainPagerMultiple
                 EventLogger.logBehavior("plan_slideup_foryou_show", null)
             }
             setFocusVisible(false)
-            lifecycleResolver.observeLayout(mFlAd) { accountInfo.getShouldShow() }
-            mDaysAdapter.onItemClick = { position: Int -> toDetailPage(position) }
+            lifecycleResolver.observeLayout(mFlAd) { setFocusVisible(true) }
+            mDaysAdapter.onItemClick = { position: Any? -> toDetailPage(position as Int) }
 
             // 页面切换时刷新一次天数列表
             var pageRefreshed = false
@@ -184,7 +182,7 @@ class TrainHomeWithMultipleFragment : HiltViewBindingFragment<TrainPagerMultiple
 
         val busType = BusType.Common
         lifecycleScope.launch(Dispatchers.Main) {
-            FlowBus.events(busType).collect {
+            observeAltEventCoroutine(busType) {
                 if (isCurrentPage()) refreshData(planIndex())
             }
         }
@@ -196,31 +194,19 @@ class TrainHomeWithMultipleFragment : HiltViewBindingFragment<TrainPagerMultiple
             if (!firstPageEvent) onLayoutChanged()
             firstPageEvent = false
         }
-        val eventDispatcher = Dispatchers.Main.immediate
-        FlowBus.core()?.let { core ->
-            val eventKey = PageSelectedEvent::class.java.name
-            // The channel is chosen from the bus type's latest and sticky flags. Events are
-            // delivered on the main thread while at least CREATED.
-            if (busType.isLatest) {
-                (if (busType.isSticky) core.latestStickyEvents else core.latestEvents)
-                    .observe(this, eventKey, Lifecycle.State.CREATED, eventDispatcher, onPageSelected)
-            } else {
-                (if (busType.isSticky) core.stickyEvents else core.events)
-                    .observe(this, eventKey, Lifecycle.State.CREATED, eventDispatcher, onPageSelected)
-            }
-        }
+        observeEvent(busType, onPageSelected)
 
         // 广告状态变化时重新加载原生广告
         val adObserver = LifecycleCallbackObserver()
         adObserver.callback = { }
-        val adCallback: () -> Unit = { setFocusVisible(true) }
+        val adCallback: (Boolean) -> Unit = { setFocusVisible(true) }
         lifecycle.addObserver(adObserver)
         adObserver.callback = adCallback
         // The callback is appended to a shared list, and nothing in this class removes it.
         AdListenerHub.listeners = AdListenerHub.listeners + adCallback
 
         lifecycleScope.launch(Dispatchers.Main) {
-            FlowBus.events(busType).collect { onLayoutChanged() }
+            observeAltEventCoroutine(busType) { onLayoutChanged() }
         }
 
         binding?.let { binding ->
@@ -254,7 +240,7 @@ class TrainHomeWithMultipleFragment : HiltViewBindingFragment<TrainPagerMultiple
             withContext(Dispatchers.Main) {
                 // appScope outlives the fragment, so the result is applied only while it is still
                 // attached.
-                if (isAdded) mPickAdapter.setData(firstPlan)
+                if (isAdded) mPickAdapter.setList(firstPlan as List<Any>)
             }
         }
     }
@@ -407,16 +393,16 @@ class TrainHomeWithMultipleFragment : HiltViewBindingFragment<TrainPagerMultiple
      */
     private suspend fun getFirstPlanId(): Any? {
         // 优先从接口获取
-        val networkPlans = TrainingPlanApi.fetchAuthorPlans(1)
+        val networkPlans = TrainingPlanApi.cacheDiscoverPlans(1)
             .takeIf { it.isNotEmpty() }
 
         if (networkPlans != null) {
-            return networkPlans[0].getId()
+            return networkPlans[0].plans
         }
 
         // 接口数据为空，从缓存读取
         val cacheKey =
-            "app_plan_list_home_${com.blankj.utilcode.util.AppUtils.getAppVersionCode()}"
+            "app_discover_plan_list_home_${com.blankj.utilcode.util.AppUtils.getAppVersionCode()}"
         val cacheJson = PrefsHolder.getPrefs().getString(cacheKey, "")
 
         val cachePlans: List<RecommendPlan>? =
@@ -424,7 +410,7 @@ class TrainHomeWithMultipleFragment : HiltViewBindingFragment<TrainPagerMultiple
 
         // With no network or cached plans, this returns an empty list rather than an id.
         return if (cachePlans?.isNotEmpty() == true) {
-            cachePlans[0].getId()
+            cachePlans[0].plans
         } else {
             emptyList<Any>()
         }
@@ -437,7 +423,7 @@ class TrainHomeWithMultipleFragment : HiltViewBindingFragment<TrainPagerMultiple
         lifecycleScope.launch {
              // The hint list is built from the current items before the delay. Items set meanwhile
              // are replaced.
-             val itemsShow = insertDividers(mDaysAdapter.items,true)
+             val itemsShow = insertDividers(mDaysAdapter.data.filterIsInstance<TrainDayModel>(),true)
             delay(100)
             mDaysAdapter.setItems(itemsShow)
             viewModel.daysAdapters[planIndex] = mDaysAdapter
@@ -450,7 +436,7 @@ class TrainHomeWithMultipleFragment : HiltViewBindingFragment<TrainPagerMultiple
             ex.printStackTrace()
         }) {
             // The position indexes the adapter's current items, which include inserted hint rows.
-            val model = mDaysAdapter.items[position]
+            val model = mDaysAdapter.data[position] as TrainDayModel
             if(model.itemType == 1){
                 // A non-negative position marks a day already in progress and logs the continue
                 // event. Otherwise the plain click event is logged.
