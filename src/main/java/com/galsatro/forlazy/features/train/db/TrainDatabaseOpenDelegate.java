@@ -68,7 +68,7 @@ public final class TrainDatabaseOpenDelegate extends RoomOpenDelegate {
     int defaultFlag = TrainDatabase_Impl.defaultFlag;
     // Invalidation tracking is set up on every open, so observers of these tables are told about
     // later writes.
-    this.database.internalInitInvalidationTracker(connection);
+    this.database.initInvalidationTracker(connection);
   }
 
   @Override

@@ -23,6 +23,9 @@ public class TrainDatabase_Impl : TrainDatabase() {
 
   override fun createOpenDelegate(): RoomOpenDelegateMarker = TrainDatabaseOpenDelegate(this)
 
+  /** The open delegate's onOpen starts invalidation tracking through this (Room keeps it protected). */
+  fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
+
   override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this,
       mutableMapOf(), mutableMapOf(), "train_plan", "train_day", "train_action_intro_i18n",
       "train_day_recent_action")

@@ -128,7 +128,7 @@ public final class TrainPlanDaoImpl implements TrainPlanDao {
     
     @Override
     public Object insertPlans(@NotNull final List<TrainPlanModel> plans,
-            @NotNull final Continuation $completion) {
+            @NotNull final Continuation<? super List<Long>> $completion) {
         // The whole list is written within one transaction.
         return DBUtil.performSuspending(this.__db, false, true, new MultiActionFunction1(2,this,plans), $completion);
     }

@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import jsonutil.JsonConverter;
+import json.JsonConverter;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;

@@ -7,13 +7,13 @@ import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig;
 import com.common.android.coroutinehttp.lib.Api;
 import com.common.android.coroutinehttp.lib.ApiHolder;
 import com.galsatro.forlazy.base.common.Ktx;
-import com.galsatro.forlazy.framework.network.BaseInterceptor;
+import com.galsatro.forlazy.framework.network.BizHeaderInterceptor;
 
 import family.UrlKeys;
 
 import app.json.resolve.ActionDispatcher;
 
-import events.RecipeEventHolder;
+import app.crypto.AppUtil;
 
 import kotlin.Unit;
 
@@ -39,12 +39,12 @@ public final class TrainApiClientHolder extends ApiHolder<TrainingPlanApi> {
     Application appContext = Ktx.Companion.getApp();
     // The base URL comes from config, so it can differ between builds.
     String baseUrl = config.getUrl(UrlKeys.ON_LINE_URL);
-    RecipeEventHolder recipeEventListener = new RecipeEventHolder();
+    AppUtil recipeEventListener = new AppUtil();
     ActionDispatcher dispatcher = new ActionDispatcher(7);
-    BaseInterceptor recipeHeaderProvider = new BaseInterceptor();
-    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(0);
+    BizHeaderInterceptor recipeHeaderProvider = new BizHeaderInterceptor();
+    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
     // NONE means neither headers nor bodies are logged.
-    loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE;
+    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
     Unit unit = Unit.INSTANCE;
     // The interceptor array is passed with recipeHeaderProvider first and loggingInterceptor
     // second.

@@ -32,7 +32,7 @@ interface TrainingPlanApi {
         @Body body: @JvmSuppressWildcards RequestBody
     ): BaseResponse<List<Plan>>
 
-    companion object {
+    companion object PlanRepository {
         private val planListJsonPref = StringPref("train_plan_list_cache", "")
         private val detailMemoryCache = mutableMapOf<String, List<DailyRoutine>>()
         private val detailMutex = Mutex()
