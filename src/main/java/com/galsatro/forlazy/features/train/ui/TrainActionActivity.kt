@@ -395,7 +395,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
         lifecycleScope.launch {
             finishWithAd(
                 triggerAd = triggerAd,
-                endCallback = { saveTrainDay() }
+                endCallback = { saveTrainDay(); finishWorkoutContinuation() }
             )
         }
     }

@@ -30,6 +30,8 @@ import com.galsatro.forlazy.features.train.controller.MediaCache
 import com.galsatro.forlazy.features.train.controller.Mp4AssetCopyJob
 import com.galsatro.forlazy.features.train.controller.RecentActionController
 import com.galsatro.forlazy.features.train.controller.ScaleAnimationHelper as ScaleAnimationController
+import com.galsatro.forlazy.features.train.controller.TrainPlanState
+import com.galsatro.forlazy.features.train.controller.TrainState
 import com.galsatro.forlazy.features.train.databinding.TrainActivityIntroBinding
 import com.galsatro.forlazy.features.train.dialog.TrainDayIntroDialog
 import com.galsatro.forlazy.features.train.model.TrainDayModel
@@ -223,6 +225,7 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
             lifecycleScope.launch {
                 ensureDownloaded {
                     trackRevenueMilestones(this@TrainIntroActivity)
+                    startTrainAction(false)
                 }
             }
         }
@@ -235,6 +238,7 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
             lifecycleScope.launch {
                 ensureDownloaded {
                     trackRevenueMilestones(this@TrainIntroActivity)
+                    startTrainAction(true)
                 }
             }
         }
@@ -273,6 +277,23 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
         // This must come before loadData, because loadData ignores every state except LOADING.
         updateState(LoadState.LOADING)
         loadData()
+    }
+
+    /**
+     * Hands the plan and the day to the follow page through TrainState and opens it at the first
+     * action, keeping its progress record; continue marks the page as resumed.
+     */
+    fun startTrainAction(fromContinue: Boolean) {
+        TrainPlanState.planIndexPref.setStoredValue(intent.getIntExtra("planIndex", 0))
+        TrainState.plan = planModel()
+        TrainState.day = dayModel()
+        TrainState.dayIndex = 0
+        TrainState.enabled = isMultipleTrain()
+        startActivity(Intent(this, TrainActionActivity::class.java).apply {
+            putExtra("useRecord", true)
+            putExtra("dropRecord", false)
+            putExtra("fromContinueClick", fromContinue)
+        })
     }
 
     fun dayIndex(): Int = intent.getIntExtra("dayIndex", 0)
@@ -527,6 +548,7 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
                     lifecycleScope.launch {
                         ensureDownloaded {
                             trackRevenueMilestones(this@TrainIntroActivity)
+                            startTrainAction(false)
                         }
                     }
                 }
