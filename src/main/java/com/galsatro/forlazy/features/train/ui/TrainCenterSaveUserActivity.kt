@@ -12,8 +12,7 @@ import com.galsatro.forlazy.base.extention.dpToPxFloat
 import com.galsatro.forlazy.base.extention.requestFitInsets
 import com.galsatro.forlazy.features.train.R
 import com.galsatro.forlazy.features.train.databinding.TrainActivityCenterSaveUserBinding
-import data.DataHolder
-import data.SonInfo
+import launcher.AdLauncherHolder
 import com.blankj.utilcode.util.StringUtils as StringResources
 import app.ui.util.ProgressFormatUtils
 
@@ -129,8 +128,8 @@ class TrainCenterSaveUserActivity :
 
             labelText.text = spannableString
 
-            val sonInfo = DataHolder.sonInfoProvider.get() as SonInfo
-            val currentSonInfo = DataHolder.sonInfoProvider.get() as SonInfo
+            val sonInfo = AdLauncherHolder.getInstance()
+            val currentSonInfo = AdLauncherHolder.getInstance()
             // 根据百分比阈值选择随机数组
             val arrayRes = when {
                 // The bounds are inclusive: 25 picks the first array and 26 the second. Anything
