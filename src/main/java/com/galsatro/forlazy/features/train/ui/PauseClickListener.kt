@@ -13,7 +13,7 @@ class PauseClickListener(
         if (SystemClock.elapsedRealtime() - last < 500L) {
             return
         }
-        activity.viewModel.soundPlayer().play("takerest.mp3")
+        activity.viewModel.audioPlayer().play("takerest.mp3")
         // Clears every pending callback on uiHandler, queued refreshes included, before cancelling
         // the extra timer, so none of them runs after the switch.
         activity.uiHandler.removeCallbacksAndMessages(null)

@@ -9,8 +9,8 @@ internal class PreFetchNextActionVideoCoroutine(private val activity: TrainActio
         // The next action is one past dayIndex. For example, 2 gives actions[3]. Past the last
         // action, getOrNull yields null and nothing is fetched.
         val nextActionIndex = TrainState.dayIndex + 1
-        val action = TrainState.instance.actions.getOrNull(nextActionIndex)
-        val nextVideoUrl = action?.steps?.firstOrNull()?.getVideoLowUrl().orEmpty()
+        val action = TrainState.day.actions.getOrNull(nextActionIndex)
+        val nextVideoUrl = action?.steps?.firstOrNull()?.videoLowUrl.orEmpty()
 
         if (nextVideoUrl.isNotEmpty()) {
 

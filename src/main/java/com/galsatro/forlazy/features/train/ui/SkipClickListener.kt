@@ -21,7 +21,7 @@ class SkipClickListener(
             TrainState.dayIndex = dayIndex - 1
         }
         activity.updateProgress()
-        activity.timerGoing.start()
+        activity.timerGoing.start(activity.timerGoing.remainingMillis)
         activity.switchToGoingLayout()
         target.setTag(101010111, SystemClock.elapsedRealtime())
     }

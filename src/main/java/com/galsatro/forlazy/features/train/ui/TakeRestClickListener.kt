@@ -14,7 +14,7 @@ class TakeRestClickListener(
         if (SystemClock.elapsedRealtime() - last < 500L) {
             return
         }
-        activity.viewModel.soundPlayer().play("takerest.mp3")
+        activity.viewModel.audioPlayer().play("takerest.mp3")
         activity.switchToGoingLayout()
         target.setTag(101010111, SystemClock.elapsedRealtime())
     }

@@ -16,7 +16,7 @@ class TrainActionClickListener(
         // A missing or non-Long tag reads as 0, so the first click passes. The time is stored only
         // when the click is not ignored.
         if (SystemClock.elapsedRealtime() - lastClickTime < 500L) return
-        TrainActionActivity.showRequestVideoDialog(activity)
+        activity.showActionDialog()
         textView.setTag(101010111, SystemClock.elapsedRealtime())
     }
 }

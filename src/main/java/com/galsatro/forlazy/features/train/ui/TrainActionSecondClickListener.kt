@@ -14,7 +14,7 @@ class TrainActionSecondClickListener(
         // 防止快速重复点击：距离上次点击不足 500ms 时忽略
         val lastClickTime = (tag as? Long) ?: 0L
         if (SystemClock.elapsedRealtime() - lastClickTime < 500L) return
-        TrainActionActivity.showRequestVideoDialog(activity)
+        activity.showActionDialog()
         textView.setTag(101010111, SystemClock.elapsedRealtime())
     }
 }
