@@ -38,7 +38,7 @@ public final class ExerciseProvider extends SimpleListAdapter {
         ImageView ivImg = (ImageView) holder.getView(2131363226);
         // The cover comes from the first step only. No step or no cover URL gives an empty string,
         // so load always gets a non-null URL.
-        PlanList.Video step = CollectionUtils.firstOrNull(item.steps);
+        PlanList.Video step = CollectionUtils.firstOrNull(item.getSteps());
         String coverUrl2 = step == null ? null : step.getCoverUrl();
         if (coverUrl2 == null) {
             coverUrl2 = "";

@@ -39,12 +39,12 @@ public final class TrainDayProvider extends MultiTypeListAdapter {
         // before.
         switch (holder.getItemViewType()) {
             case 1:
-                calories = item.getCalories();
+                calories = (int) item.getCalories();
                 caloriesTxt = calories + " " + holder.itemView.getContext().getString(2131952740);
                 holder.setText(2131364190, caloriesTxt);
                 break;
             case 3:
-                calories = item.getCalories();
+                calories = (int) item.getCalories();
                 caloriesTxt = calories + " " + holder.itemView.getContext().getString(2131952740);
                 holder.setText(2131364190, caloriesTxt);
                 break;
