@@ -29,49 +29,49 @@ public final class ActivityRecipePlanBinding implements ViewBinding {
    public final FrameLayout rootView;
 
    @NonNull
-   public final AppBarLayout appBar;
+   public final AppBarLayout appbar;
 
    @NonNull
    public final CollapsingToolbarLayout collapsingToolbar;
 
    @NonNull
-   public final TextView titleText;
+   public final TextView tvTitle;
 
    @NonNull
-   public final TextView subtitleText;
+   public final TextView tvSubLabel;
 
    @NonNull
-   public final TextView infoText;
+   public final TextView tvKcal;
 
    @NonNull
-   public final TextView hintText;
+   public final TextView tvLabel;
 
    @NonNull
-   public final AppCompatTextView labelOne;
+   public final AppCompatTextView carbValue;
 
    @NonNull
-   public final AppCompatTextView labelTwo;
+   public final AppCompatTextView proteinValue;
 
    @NonNull
-   public final AppCompatTextView labelThree;
+   public final AppCompatTextView fatValue;
 
    @NonNull
-   public final RoundImageView coverImage;
+   public final RoundImageView imageView;
 
    @NonNull
-   public final RecyclerView ingredientList;
+   public final RecyclerView rvDays;
 
    @NonNull
-   public final RecyclerView stepList;
+   public final RecyclerView rvFoodItem;
 
    @NonNull
    public final Toolbar toolbar;
 
    @NonNull
-   public final TextView noteText;
+   public final TextView tvContent;
 
    @NonNull
-   public final TextView captionText;
+   public final TextView tvBottomText;
 
    @NonNull
    public static ActivityRecipePlanBinding inflate(@NonNull LayoutInflater inflater) {
@@ -190,21 +190,21 @@ public final class ActivityRecipePlanBinding implements ViewBinding {
     */
    public ActivityRecipePlanBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout appBar, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView infoText, @NonNull TextView hintText, @NonNull AppCompatTextView labelOne, @NonNull AppCompatTextView labelTwo, @NonNull AppCompatTextView labelThree, @NonNull RoundImageView coverImage, @NonNull RecyclerView ingredientList, @NonNull RecyclerView stepList, @NonNull Toolbar toolbar, @NonNull TextView noteText, @NonNull TextView captionText) {
       this.rootView = rootView;
-      this.appBar = appBar;
+      this.appbar = appBar;
       this.collapsingToolbar = collapsingToolbar;
-      this.titleText = titleText;
-      this.subtitleText = subtitleText;
-      this.infoText = infoText;
-      this.hintText = hintText;
-      this.labelOne = labelOne;
-      this.labelTwo = labelTwo;
-      this.labelThree = labelThree;
-      this.coverImage = coverImage;
-      this.ingredientList = ingredientList;
-      this.stepList = stepList;
+      this.tvTitle = titleText;
+      this.tvSubLabel = subtitleText;
+      this.tvKcal = infoText;
+      this.tvLabel = hintText;
+      this.carbValue = labelOne;
+      this.proteinValue = labelTwo;
+      this.fatValue = labelThree;
+      this.imageView = coverImage;
+      this.rvDays = ingredientList;
+      this.rvFoodItem = stepList;
       this.toolbar = toolbar;
-      this.noteText = noteText;
-      this.captionText = captionText;
+      this.tvContent = noteText;
+      this.tvBottomText = captionText;
    }
 
    @Override
