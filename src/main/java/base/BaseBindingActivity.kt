@@ -47,6 +47,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : BaseLocaleActivity() {
         initView(savedInstanceState)
         initViews(savedInstanceState)
         setupViews(savedInstanceState)
+        prepareData()
     }
 
     open fun xLoadViewFromXml(savedInstanceState: Bundle?) {}
@@ -56,6 +57,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : BaseLocaleActivity() {
     open fun initViews(savedInstanceState: Bundle?) {}
 
     open fun setupViews(savedInstanceState: Bundle?) {}
+
+    /** Loads the screen's data once its views are set up (the recipe plan and detail screens). */
+    open fun prepareData() {}
 
     /**
      * The splash screen shows its own ad and answers false.

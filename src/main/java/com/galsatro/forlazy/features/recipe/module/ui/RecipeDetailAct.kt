@@ -1,6 +1,8 @@
 package com.galsatro.forlazy.features.recipe.module.ui
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -59,6 +61,14 @@ class RecipeDetailAct : ComponentHostActivity<ActivityRecipeDetailBinding>() {
         const val KEY_INDEX_DAY = "KEY_INDEX_DAY"
         const val KEY_INDEX_PLAN = "KEY_INDEX_PLAN"
         const val KEY_MEAL_TYPE = "KEY_MEAL_TYPE"
+
+        /** Opens a plan's recipe: the meal by its recipe id, with the plan's key. */
+        fun start(context: Context, recipeId: Long, planModelKey: String) {
+            val intent = Intent(context, RecipeDetailAct::class.java)
+            intent.putExtra(KEY_RECIPE_INFO, RpsModel().apply { recipe_id = recipeId })
+            intent.putExtra(KEY_INDEX_PLAN, planModelKey)
+            context.startActivity(intent)
+        }
     }
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")

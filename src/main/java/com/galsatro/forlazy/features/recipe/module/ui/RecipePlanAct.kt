@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.common.android.flowbus.bus.BusType
 import com.galsatro.forlazy.base.extention.isRtlLayout
 import com.galsatro.forlazy.base.extention.requestFitInsets
-import com.galsatro.forlazy.base.extention.scope
+import com.galsatro.forlazy.base.extention.CoroutineScopes.scope
 import com.galsatro.forlazy.base.extention.setBoldText
 import com.galsatro.forlazy.base.templatemodel.RateDialogPrefs
 import com.galsatro.forlazy.base.tooler.ImageLoader2
@@ -32,14 +32,13 @@ import com.galsatro.forlazy.framework.ext.showToast
 import com.galsatro.forlazy.myads.event.AdEventTracker
 import com.galsatro.forlazy.myads.event.AdLifecycleListener
 import com.galsatro.forlazy.myads.mgr.AdShowManager
-import eventbus.FlowBusProvider
-import eventbus.FlowBusStore
+import com.common.android.flowbus.observeEvent
 import events.RecipeEventHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import media.ImageUrls
+import app.util.AppUtils
 
 class RecipePlanAct : RecipePlanBaseActivity<ActivityRecipePlanBinding>() {
 
@@ -118,25 +117,8 @@ class RecipePlanAct : RecipePlanBaseActivity<ActivityRecipePlanBinding>() {
                 showToast(getText(R.string.recorded_meal).toString())
             }
         }
-        val dispatcher = Dispatchers.Main.immediate
-        // Events are delivered from the CREATED state on, on the main thread without re-dispatch
-        // when already there.
-        val minState = Lifecycle.State.CREATED
-        val busType = BusType.Common
-        // With no store, the activity never receives plan page events.
-        val store = FlowBusProvider.getStore() as FlowBusStore?
-        if (store != null) {
-            val eventName = FreshPlanPage::class.java.name
-            // The bus type's latest and sticky flags choose which event stream of the store to
-            // observe.
-            if (busType.isLatest) {
-                (if (busType.isSticky) store.stickyLatestEvents else store.latestEvents)
-                    .observe(this, eventName, minState, dispatcher, onFreshPlanPage)
-            } else {
-                (if (busType.isSticky) store.stickyEvents else store.events)
-                    .observe(this, eventName, minState, dispatcher, onFreshPlanPage)
-            }
-        }
+        // Plan page events reach the screen while it lives.
+        observeEvent(BusType.Common, onFreshPlanPage)
     }
 
     @SuppressLint("SetTextI18n")
@@ -296,7 +278,7 @@ class RecipePlanAct : RecipePlanBaseActivity<ActivityRecipePlanBinding>() {
                             tvContent.text = model.st
                             tvBottomText.text = model.pd
                             model.cvi?.let { coverId ->
-                                ImageLoader2.loadUrl(imageView, ImageUrls.resolve(coverId))
+                                ImageLoader2.loadUrl(imageView, AppUtils.resolveUrl(coverId))
                             }
                         }
                         dateAdapter.setList(model.rls)

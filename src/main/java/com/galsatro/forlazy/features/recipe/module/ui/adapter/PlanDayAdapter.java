@@ -10,6 +10,9 @@ import com.galsatro.forlazy.features.recipe.module.vm.TrackUserRecordVm;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,6 +20,8 @@ public final class PlanDayAdapter extends BaseQuickAdapter {
     @NotNull
     public String planKey;
     public int selectedPosition;
+    // The plan screen's day click: (adapter, view, day, position).
+    public Function4<PlanDayAdapter, View, PlanDayModel, Integer, Unit> onItemClick;
 
     @Override
     public final void convert(BaseViewHolder holder, Object planDayModel) {
@@ -63,5 +68,10 @@ public final class PlanDayAdapter extends BaseQuickAdapter {
 
     public PlanDayAdapter(int i, List list) {
         super(i, list);
+        setOnItemClickListener((adapter, view, position) -> {
+            if (this.onItemClick != null) {
+                this.onItemClick.invoke(this, view, (PlanDayModel) getItem(position), position);
+            }
+        });
     }
 }

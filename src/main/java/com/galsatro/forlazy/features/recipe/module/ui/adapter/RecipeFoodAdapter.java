@@ -11,6 +11,9 @@ import com.galsatro.forlazy.features.recipe.module.database.model.RpsModel;
 import com.galsatro.forlazy.features.recipe.module.vm.TrackUserRecordVm;
 
 import java.util.List;
+import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -25,6 +28,8 @@ public final class RecipeFoodAdapter extends BaseQuickAdapter {
     @NotNull
     public String planKey;
     public boolean editMode;
+    // The plan screen's meal click: (adapter, view, meal).
+    public Function3<RecipeFoodAdapter, View, RpsModel, Unit> onItemClick;
 
     /**
      * Binds one meal row. Edit mode shows the checkbox and step and hides the custom-meal label.
@@ -67,8 +72,8 @@ public final class RecipeFoodAdapter extends BaseQuickAdapter {
     }
 
     /**
-     * Binds every row again, so a box the user ticked shows unticked; RecipeClickHandler calls it
-     * before the plan asks to be unlocked.
+     * Binds every row again; RecipeClickHandler calls it before the plan asks to be unlocked. The
+     * adapter keeps no selection of its own, and the unlock that follows hides the boxes.
      */
     public final void clearSelection() {
         notifyDataSetChanged();
@@ -76,5 +81,10 @@ public final class RecipeFoodAdapter extends BaseQuickAdapter {
 
     public RecipeFoodAdapter(int i, List list) {
         super(i, list);
+        setOnItemClickListener((adapter, view, position) -> {
+            if (this.onItemClick != null) {
+                this.onItemClick.invoke(this, view, (RpsModel) getItem(position));
+            }
+        });
     }
 }
