@@ -65,7 +65,7 @@ object UmpMonitor {
         prefs.getString(iabKey, "")
     }
 
-    private suspend fun applyConsent(
+    suspend fun applyConsent(
         context: FragmentActivity,
         callback: (() -> Unit)? = null,
         prefs: SharedPreferences

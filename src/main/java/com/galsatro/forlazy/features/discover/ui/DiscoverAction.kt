@@ -3,7 +3,7 @@ package com.galsatro.forlazy.features.discover.ui
 import android.content.SharedPreferences
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import com.galsatro.forlazy.myads.ump.ConsentApplyCoroutine
+import com.galsatro.forlazy.myads.ump.UmpMonitor
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,12 +40,11 @@ class DiscoverAction(
                 // The consent step waits until the activity is at least created, and it reads the
                 // standard IAB TCF consent string key.
                 activity.lifecycleScope.launchWhenCreated {
-                    ConsentApplyCoroutine(
+                    UmpMonitor.applyConsent(
                         activity,
                         host as () -> Unit,
-                        first as SharedPreferences,
-                        "IABTCF_TCString"
-                    ).invoke()
+                        first as SharedPreferences
+                    )
                 }
             }
         }

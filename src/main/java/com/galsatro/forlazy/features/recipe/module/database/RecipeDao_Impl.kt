@@ -7,6 +7,7 @@ import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.getTotalChangedRows
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.galsatro.forlazy.features.recipe.module.database.convert.FoodTypeConverter
 import com.galsatro.forlazy.features.recipe.module.database.convert.NutritionTypeConverter
@@ -232,7 +233,7 @@ class RecipeDao_Impl(db: RoomDatabase) : RecipeDao {
              */
             override suspend fun updateRecipe(entity: RecipeModel): Int {
                 return performSuspending(__db, false, true) { _connection ->
-                    __updateAdapterOfRecipeModel.handle(_connection, entity)
+                    runUpdateRecipe(this, entity, _connection)
                 }
             }
             
@@ -582,5 +583,9 @@ class RecipeDao_Impl(db: RoomDatabase) : RecipeDao {
          * fields.
          */
         fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+        /** updateRecipe's write on its connection: the number of rows changed. */
+        fun runUpdateRecipe(dao: RecipeDao_Impl, entity: RecipeModel, connection: SQLiteConnection): Int =
+            dao.__updateAdapterOfRecipeModel.handle(connection, entity)
     }
 }

@@ -7,6 +7,7 @@ import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.getTotalChangedRows
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.galsatro.forlazy.features.recipe.module.database.convert.PlanTypeConverter
 import com.galsatro.forlazy.features.recipe.module.database.model.PlanDayModel
@@ -382,17 +383,7 @@ class RpPlanDao_Impl public constructor(
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
       return performSuspending(db, false, true) { _connection ->
-        val _stmt: SQLiteStatement = _connection.prepare(_sql)
-        try {
-          var _argIndex: Int = 1
-          for (_item: String in ids) {
-            _stmt.bindText(_argIndex, _item)
-            _argIndex++
-          }
-          _stmt.step()
-        } finally {
-          _stmt.close()
-        }
+        deletePlansByIdsInTx(_sql, ids, _connection)
       }
     }
 
@@ -402,5 +393,20 @@ class RpPlanDao_Impl public constructor(
        * the database.
        */
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+      /** deletePlansByIds' statement on its connection, one bound id a placeholder. */
+      public fun deletePlansByIdsInTx(_sql: String, ids: List<String?>, _connection: SQLiteConnection) {
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        try {
+          var _argIndex: Int = 1
+          for (_item: String? in ids) {
+            _stmt.bindText(_argIndex, _item!!)
+            _argIndex++
+          }
+          _stmt.step()
+        } finally {
+          _stmt.close()
+        }
+      }
     }
 }

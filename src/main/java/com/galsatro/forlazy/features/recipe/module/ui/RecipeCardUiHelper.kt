@@ -13,7 +13,7 @@ import com.galsatro.forlazy.features.recipe.databinding.ItemRecipeHpCardBinding
 import com.galsatro.forlazy.features.recipe.databinding.ItemRecipeNpCardBinding
 import com.galsatro.forlazy.features.recipe.module.database.RecipeDb
 import com.galsatro.forlazy.features.recipe.module.database.model.RpsModel
-import image.url
+import app.util.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.blankj.utilcode.util.StringUtils.getString
@@ -25,32 +25,32 @@ object RecipeCardUiHelper {
      * others. The Np binding has 3 slots, Hp has 4, and any other type gets empty lists.
      */
     fun Any.getCardViews(): List<CardView> = when (this) {
-        is ItemRecipeNpCardBinding -> listOf(card1, card2, card3)
-        is ItemRecipeHpCardBinding -> listOf(card1, card2, card4, card3)
+        is ItemRecipeNpCardBinding -> listOf(cardView1, cardView2, cardView3)
+        is ItemRecipeHpCardBinding -> listOf(cardView1, cardView2, cardView4, cardView3)
         else -> listOf()
     }
 
     fun Any.getLabelViews(): List<TextView> = when (this) {
-        is ItemRecipeNpCardBinding -> listOf(mealTv1, mealTv2, mealTv3)
-        is ItemRecipeHpCardBinding -> listOf(mealTv4, mealTv1, mealTv2, mealTv3)
+        is ItemRecipeNpCardBinding -> listOf(textView1, textView2, textView3)
+        is ItemRecipeHpCardBinding -> listOf(textView4, textView1, textView2, textView3)
         else -> listOf()
     }
 
     fun Any.getImageViews(): List<ImageView> = when (this) {
-        is ItemRecipeNpCardBinding -> listOf(img1, img2, img3)
-        is ItemRecipeHpCardBinding -> listOf(img3, imgMain, img1, img2)
+        is ItemRecipeNpCardBinding -> listOf(imageView1, imageView2, imageView3)
+        is ItemRecipeHpCardBinding -> listOf(imageView4, imageView1, imageView2, imageView3)
         else -> listOf()
     }
 
     fun Any.getLayoutViews(): List<FrameLayout> = when (this) {
-        is ItemRecipeNpCardBinding -> listOf(card1Layout, card2Layout, card3Layout)
-        is ItemRecipeHpCardBinding -> listOf(imgMainLayout, card2Layout, card1Layout, card3Layout)
+        is ItemRecipeNpCardBinding -> listOf(frameLayout1, frameLayout2, frameLayout3)
+        is ItemRecipeHpCardBinding -> listOf(frameLayout1, frameLayout3, frameLayout2, frameLayout4)
         else -> listOf()
     }
 
     fun Any.getCaptionViews(): List<TextView> = when (this) {
-        is ItemRecipeNpCardBinding -> listOf(nameTv1, nameTv2, nameTv3)
-        is ItemRecipeHpCardBinding -> listOf(nameTv4, nameTv1, nameTv2, nameTv3)
+        is ItemRecipeNpCardBinding -> listOf(textView4, textView5, textView6)
+        is ItemRecipeHpCardBinding -> listOf(textView9, textView6, textView7, textView8)
         else -> listOf()
     }
 
@@ -71,9 +71,9 @@ object RecipeCardUiHelper {
         val recipeModel =
             withContext(Dispatchers.IO) { RecipeDb.recipeMyDao().getRecipeById(dataItem.recipe_id) }
 
-        // Falls back to the default drawable when there is no image URL or url() returns null.
+        // Falls back to the default drawable when the recipe has no image URL.
         val imageModel = recipeModel.image_url?.run {
-            (url() ?: R.drawable.img_recipe_default)
+            (AppUtils.resolveUrl(this) ?: R.drawable.img_recipe_default)
         } ?: R.drawable.img_recipe_default
         // Slots 0–3 each get their own placeholder color; any higher position reuses slot 0's.
         val colorInt = when (pos) {

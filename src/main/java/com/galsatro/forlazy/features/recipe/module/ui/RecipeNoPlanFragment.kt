@@ -14,7 +14,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.galsatro.forlazy.base.tooler.ImageLoader2
+import com.galsatro.forlazy.base.tooler.ImageLoadTooler
 import com.galsatro.forlazy.features.recipe.databinding.ItemRecipeHpCardBinding
 import com.galsatro.forlazy.features.recipe.databinding.ItemRecipeNpCardBinding
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -22,7 +22,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import strings.UiRes2strUse
+import com.blankj.utilcode.util.StringUtils as UiRes2strUse
 
 class RecipeNoPlanFragment : BindingFragment<ItemRecipeNpCardBinding>() {
 
@@ -52,7 +52,7 @@ class RecipeNoPlanFragment : BindingFragment<ItemRecipeNpCardBinding>() {
                         // Throws ClassCastException if the view is not an ImageView.
                         it as ImageView
                         val url = AppUtils.resolveUrl(dataModel.cvi)
-                        ImageLoader2.loadImageWithAppTag(
+                        ImageLoadTooler.loadImageWithAppTag(
                             it,
                             url,
                             customPlaceholder = ColorDrawable(
@@ -82,7 +82,7 @@ class RecipeNoPlanFragment : BindingFragment<ItemRecipeNpCardBinding>() {
                                     override fun onLoadFailed(
                                         e: GlideException?,
                                         model: Any?,
-                                        target: Target<Drawable>?,
+                                        target: Target<Drawable>,
                                         isFirstResource: Boolean
                                     ): Boolean {
                                         // Returning true stops Glide from applying its own failure
@@ -92,10 +92,10 @@ class RecipeNoPlanFragment : BindingFragment<ItemRecipeNpCardBinding>() {
                                     }
 
                                     override fun onResourceReady(
-                                        resource: Drawable?,
-                                        model: Any?,
-                                        target: Target<Drawable>?,
-                                        dataSource: DataSource?,
+                                        resource: Drawable,
+                                        model: Any,
+                                        target: Target<Drawable>,
+                                        dataSource: DataSource,
                                         isFirstResource: Boolean
                                     ): Boolean {
                                         forCardColor[index].visibility = View.VISIBLE
@@ -135,7 +135,7 @@ class RecipeNoPlanFragment : BindingFragment<ItemRecipeNpCardBinding>() {
                 val cardBinding: ViewBinding = this@RecipeNoPlanFragment.binding!!
                 val activity = requireActivity()
                 if (cardBinding !is ItemRecipeNpCardBinding && cardBinding is ItemRecipeHpCardBinding) {
-                    cardBinding.tvAction.setOnClickListener(DebouncedLaunchClickListener(cardBinding.tvAction, activity))
+                    cardBinding.textView5.setOnClickListener(DebouncedLaunchClickListener(cardBinding.textView5, activity))
                 }
             }
         }

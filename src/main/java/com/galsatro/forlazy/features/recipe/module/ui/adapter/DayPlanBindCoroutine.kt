@@ -9,7 +9,7 @@ import com.galsatro.forlazy.base.tooler.ImageLoader2
 import com.galsatro.forlazy.features.recipe.module.database.model.RecipeModel
 import com.galsatro.forlazy.features.recipe.module.database.model.RpsModel
 import com.galsatro.forlazy.features.recipe.module.entity.FreshRecordMeal
-import crypto.fips.Lock2
+import app.util.AppUtils
 import analytics.EventLogger
 import events.RecipeEventHolder
 
@@ -39,9 +39,9 @@ fun dayPlanBind(item: RpsModel, adapter: RecipeFoodAdapter, recipeModel:RecipeMo
     holder.setText(R.id.name_view, kcalName)
     holder.setText(R.id.title, recipeModel.recipe_name)
 
-    // A null image_url becomes an empty string before it is passed to Lock2.secure.
+    // A null image_url becomes an empty string before it is resolved against the image host.
     ImageLoader2.loadUrl(
-        holder.getView(R.id.img), Lock2.secure(
+        holder.getView(R.id.img), AppUtils.resolveUrl(
             recipeModel.image_url ?: ""
         )
     )

@@ -12,7 +12,7 @@ import com.galsatro.forlazy.base.tooler.ImageLoader2
 import com.galsatro.forlazy.features.recipe.module.entity.ModelRecipeSurvey
 import com.galsatro.forlazy.features.report.widget.RoundedImageView
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import plans.ReportNavigator
+import report.ReportNavigator
 import report.ReportHistoryDate
 
 /**
@@ -38,7 +38,7 @@ BaseQuickAdapter<Any, BaseViewHolder>(if(type==1) R.layout.item_report_his else 
                 holder.setText(R.id.rh_name, item.title)
                 // calories must parse as a number even for the Week row, because this kcal text is
                 // set before the Week check replaces it with the raw count.
-                holder.setText(R.id.rh_ccal, roundToOneDecimal(item.calories.toDouble())+" "+context.resources.getString(R.string.xml_kcal))
+                holder.setText(R.id.rh_ccal, roundToOneDecimal(item.calories.toDouble()).toString()+" "+context.resources.getString(R.string.xml_kcal))
                 if (item.title==context.resources.getString(R.string.xml_Week)){
                     holder.setText(R.id.rh_ccal, item.calories +" "+context.resources.getString(R.string.xml_times))
                 }
@@ -48,7 +48,7 @@ BaseQuickAdapter<Any, BaseViewHolder>(if(type==1) R.layout.item_report_his else 
                 holder.setVisible(R.id.rh_show_time,visible)
                 holder.setVisible(R.id.rh_icon_time,visible)
                 // 0 表示没有本地图片资源
-                val res = ReportNavigator.instance.getPlanRes(item.planId)
+                val res = ReportNavigator.instance.get().getIndexOf(item.planId)
                 // A local resource takes precedence. Otherwise item.cover is loaded with the
                 // transformation built from 8 dp.
                 val id = if (res != 0) res else null
