@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import bind.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.galsatro.forlazy.features.recipe.databinding.ActivityRecipeDetailBinding;
 import com.galsatro.forlazy.features.recipe.databinding.DialogRecipeAddBinding;
@@ -22,9 +22,9 @@ public final class ClickActionListener implements View.OnClickListener {
 
     public final int mode;
     public final Object target;
-    public final LayoutBinding viewBinding;
+    public final ViewBinding viewBinding;
 
-    public ClickActionListener(Object obj, LayoutBinding viewBinding, int i) {
+    public ClickActionListener(Object obj, ViewBinding viewBinding, int i) {
         mode = i;
         target = obj;
         this.viewBinding = viewBinding;

@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBindings;
 import com.anythink.core.common.ui.component.RoundImageView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.galsatro.forlazy.features.recipe.R;
 import com.galsatro.forlazy.features.recipe.module.widget.MyPieChartView;
 
 /**
@@ -31,82 +32,91 @@ public final class ActivityRecipeDetailBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout activityRecipeDetail;
+  public final FrameLayout adContainer;
 
   @NonNull
-  public final AppBarLayout appbar;
+  public final AppBarLayout appBar;
 
   @NonNull
-  public final TextView calorieLabelText;
+  public final TextView tvNutritionTitle;
 
   @NonNull
-  public final TextView calorieText;
+  public final TextView tvCaloriesValue;
 
   @NonNull
-  public final TextView caloriesText;
+  public final TextView tvDistributeTitle;
 
   @NonNull
-  public final MyPieChartView chart;
+  public final MyPieChartView pieChart;
 
   @NonNull
-  public final TextView detailDescription;
+  public final TextView tvDesc;
 
   @NonNull
-  public final CollapsingToolbarLayout detailToolbar;
+  public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final TextView detailTitle;
+  public final TextView tvTitle;
 
   @NonNull
-  public final NestedScrollView detailscroller;
+  public final NestedScrollView scrollContent;
 
   @NonNull
-  public final ImageView header;
+  public final ImageView llBackProgress;
 
   @NonNull
-  public final ImageView likeHeader;
+  public final ImageView shareIcon;
 
   @NonNull
-  public final ImageView loading;
+  public final ImageView expandToggle;
 
   @NonNull
-  public final TextView name;
+  public final TextView btn0;
 
   @NonNull
-  public final RoundImageView personImage;
+  public final RoundImageView imgAvatar;
 
   @NonNull
-  public final TextView prepTimeText;
+  public final TextView tvTitleServings;
 
   @NonNull
-  public final TextView prepTimeTime;
+  public final TextView tvTimeValue;
 
   @NonNull
-  public final TextView recipeType;
+  public final TextView tvProteinValue;
 
   @NonNull
-  public final TextView recipeTypeText;
+  public final TextView tvCarbsValue;
 
   @NonNull
-  public final TextView refCountText;
+  public final TextView tvServingValue;
 
   @NonNull
-  public final RecyclerView rvIngredient;
+  public final RecyclerView rvIngredients;
 
   @NonNull
-  public final RecyclerView rvInstruction;
+  public final RecyclerView rvCookingSteps;
 
   @NonNull
-  public final RelativeLayout stateLayout;
+  public final RelativeLayout bottomMealLog;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvFatValue;
 
   @NonNull
-  public final TextView timeTime;
+  public final TextView tvStepsValue;
 
   @NonNull
   public final Toolbar toolbar;
+
+  @NonNull
+  public final View llBackProgressLocked;
+
+  @NonNull
+  public final View expandContent;
+
+  @NonNull
+  public final View loadingLayout;
 
   /**
    * Stores the views as given, with no checks. Only bind guarantees they were all found in one
@@ -124,34 +134,38 @@ public final class ActivityRecipeDetailBinding implements ViewBinding {
       @NonNull TextView recipeTypeText, @NonNull TextView refCountText,
       @NonNull RecyclerView rvIngredient, @NonNull RecyclerView rvInstruction,
       @NonNull RelativeLayout stateLayout, @NonNull TextView timeText, @NonNull TextView timeTime,
-      @NonNull Toolbar toolbar) {
+      @NonNull Toolbar toolbar, @NonNull View llBackProgressLocked, @NonNull View expandContent,
+      @NonNull View loadingLayout) {
     this.rootView = rootView;
-    this.activityRecipeDetail = activityRecipeDetail;
-    this.appbar = appbar;
-    this.calorieLabelText = calorieLabelText;
-    this.calorieText = calorieText;
-    this.caloriesText = caloriesText;
-    this.chart = chart;
-    this.detailDescription = detailDescription;
-    this.detailToolbar = detailToolbar;
-    this.detailTitle = detailTitle;
-    this.detailscroller = detailscroller;
-    this.header = header;
-    this.likeHeader = likeHeader;
-    this.loading = loading;
-    this.name = name;
-    this.personImage = personImage;
-    this.prepTimeText = prepTimeText;
-    this.prepTimeTime = prepTimeTime;
-    this.recipeType = recipeType;
-    this.recipeTypeText = recipeTypeText;
-    this.refCountText = refCountText;
-    this.rvIngredient = rvIngredient;
-    this.rvInstruction = rvInstruction;
-    this.stateLayout = stateLayout;
-    this.timeText = timeText;
-    this.timeTime = timeTime;
+    this.adContainer = activityRecipeDetail;
+    this.appBar = appbar;
+    this.tvNutritionTitle = calorieLabelText;
+    this.tvCaloriesValue = calorieText;
+    this.tvDistributeTitle = caloriesText;
+    this.pieChart = chart;
+    this.tvDesc = detailDescription;
+    this.collapsingToolbar = detailToolbar;
+    this.tvTitle = detailTitle;
+    this.scrollContent = detailscroller;
+    this.llBackProgress = header;
+    this.shareIcon = likeHeader;
+    this.expandToggle = loading;
+    this.btn0 = name;
+    this.imgAvatar = personImage;
+    this.tvTitleServings = prepTimeText;
+    this.tvTimeValue = prepTimeTime;
+    this.tvProteinValue = recipeType;
+    this.tvCarbsValue = recipeTypeText;
+    this.tvServingValue = refCountText;
+    this.rvIngredients = rvIngredient;
+    this.rvCookingSteps = rvInstruction;
+    this.bottomMealLog = stateLayout;
+    this.tvFatValue = timeText;
+    this.tvStepsValue = timeTime;
     this.toolbar = toolbar;
+    this.llBackProgressLocked = llBackProgressLocked;
+    this.expandContent = expandContent;
+    this.loadingLayout = loadingLayout;
   }
 
   @Override
@@ -369,13 +383,29 @@ public final class ActivityRecipeDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.llBackProgressLocked;
+      View llBackProgressLocked = ViewBindings.findChildViewById(rootView, id);
+      if (llBackProgressLocked == null) {
+        break missingId;
+      }
+      id = R.id.expandContent;
+      View expandContent = ViewBindings.findChildViewById(rootView, id);
+      if (expandContent == null) {
+        break missingId;
+      }
+      id = R.id.loadingLayout;
+      View loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
       // This is the only way out of the block without an error, so a returned binding always has
       // every field non-null.
       return new ActivityRecipeDetailBinding((FrameLayout) rootView, activityRecipeDetail, appbar,
           calorieLabelText, calorieText, caloriesText, chart, detailDescription, detailToolbar,
           detailTitle, detailscroller, header, likeHeader, loading, name, personImage,
           prepTimeText, prepTimeTime, recipeType, recipeTypeText, refCountText, rvIngredient,
-          rvInstruction, stateLayout, timeText, timeTime, toolbar);
+          rvInstruction, stateLayout, timeText, timeTime, toolbar, llBackProgressLocked,
+          expandContent, loadingLayout);
     }
     // id still holds the lookup that failed, so the message names that view. getResourceName
     // throws Resources.NotFoundException if the id has no resource name.

@@ -1,15 +1,17 @@
 package com.galsatro.forlazy.features.recipe.module.ui;
 
+import android.app.Activity;
+
 import com.galsatro.forlazy.myads.event.AdLifecycleListener;
 
 /**
- * The plan screen's close: its interstitial runs first, and the screen finishes once the ad is
- * closed or could not be shown.
+ * The close of the plan and recipe screens: their interstitial runs first, and the screen
+ * finishes once the ad is closed or could not be shown.
  */
 public final class PlanCloseAdListener implements AdLifecycleListener {
-    public final RecipePlanAct activity;
+    public final Activity activity;
 
-    public PlanCloseAdListener(RecipePlanAct activity) {
+    public PlanCloseAdListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdStyle
 import analytics.EventLogger
-import clicks.ViewClickListener
+import app.dispatch3.ActionClickDispatcher
 import com.common.android.flowbus.bus.BusType
 import com.galsatro.forlazy.base.common.Ktx
 import com.galsatro.forlazy.base.extention.DrawableDividerDecoration
@@ -31,7 +31,6 @@ import com.galsatro.forlazy.framework.ext.LifecycleBinder
 import com.galsatro.forlazy.framework.ext.showAdInto
 import com.galsatro.forlazy.myads.event.AdLifecycleListener
 import com.galsatro.forlazy.myads.mgr.AdShowManager
-import eventbus.BusCore
 import eventbus.FlowBus
 import javax.inject.Inject
 import kotlin.math.ceil
@@ -39,7 +38,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import scraper.WebScraper
+import app.util.AppUtils
 import scrolling.ScrollChangeListener
 import unnamed.ClickActionListener
 
@@ -61,6 +60,7 @@ class RecipeDetailAct : ComponentHostActivity<ActivityRecipeDetailBinding>() {
         const val KEY_INDEX_DAY = "KEY_INDEX_DAY"
         const val KEY_INDEX_PLAN = "KEY_INDEX_PLAN"
         const val KEY_MEAL_TYPE = "KEY_MEAL_TYPE"
+        const val DEFAULT_VALUE = 0
 
         /** Opens a plan's recipe: the meal by its recipe id, with the plan's key. */
         fun start(context: Context, recipeId: Long, planModelKey: String) {
@@ -101,9 +101,7 @@ class RecipeDetailAct : ComponentHostActivity<ActivityRecipeDetailBinding>() {
             override fun onClick(v: View?) {
                 // The screen closes only from the interstitial's callback, so finish waits for the
                 // ad flow to end.
-                AdShowManager.getInstance().showInterstitial(1315, this@RecipeDetailAct) {
-                    finish()
-                }
+                AdShowManager.getInstance().showInterstitial(1315, this@RecipeDetailAct, PlanCloseAdListener(this@RecipeDetailAct))
             }
 
         })
@@ -134,7 +132,7 @@ class RecipeDetailAct : ComponentHostActivity<ActivityRecipeDetailBinding>() {
             )
             rvCookingSteps.adapter = diectionAdapter
 
-            btn0.setOnClickListener(ViewClickListener(1,this@RecipeDetailAct,binding))
+            btn0.setOnClickListener(ActionClickDispatcher(this@RecipeDetailAct, 4))
             llBackProgress.setOnClickListener(ExpandToggleClickListener(this@RecipeDetailAct,binding))
             llBackProgressLocked.setOnClickListener(ClickActionListener(this@RecipeDetailAct,binding,1))
 
@@ -283,7 +281,7 @@ class RecipeDetailAct : ComponentHostActivity<ActivityRecipeDetailBinding>() {
                     diectionAdapter.setList(recipe.steps)
 
 
-                    val url = WebScraper.buildImageUrl(recipe.image_url.orEmpty())
+                    val url = AppUtils.resolveUrl(recipe.image_url.orEmpty())
                     ImageLoader2.loadUrl(
                         binding.imgAvatar,
                         url,
@@ -295,7 +293,7 @@ class RecipeDetailAct : ComponentHostActivity<ActivityRecipeDetailBinding>() {
         }
     }
 
-    class AdEventListener(private val act: RecipeDetailAct) : AdLifecycleListener {
+    class InterstitialCallback(private val act: RecipeDetailAct) : AdLifecycleListener {
         override fun onAdShown() {
 
         }
@@ -306,7 +304,7 @@ class RecipeDetailAct : ComponentHostActivity<ActivityRecipeDetailBinding>() {
          * state is refreshed and a FreshPlanPage event is posted so listeners refresh before the
          * screen finishes.
          */
-        override fun showClickClose() {
+        override fun onAdClosed() {
             act.lifecycleScope.launch {
                 val recipe = withContext(Dispatchers.IO) {
                     RecipeDb.recipeMyDao().getRecipeById(act.recipeId)
@@ -318,8 +316,8 @@ class RecipeDetailAct : ComponentHostActivity<ActivityRecipeDetailBinding>() {
                 act.updateAdVisibility()
                 val page = FreshPlanPage()
                 val busType = BusType.Common
-                // If no bus core exists, the event is dropped and the screen still finishes.
-                val bus = FlowBus.getCore() as BusCore?
+                // The plan screen hears that the meal was logged before this screen finishes.
+                val bus = FlowBus.getBus()
                 if (bus != null) {
                     // The bus type decides between a latest-only post and a plain post. Its sticky
                     // flag is passed through in both cases.
@@ -337,7 +335,7 @@ class RecipeDetailAct : ComponentHostActivity<ActivityRecipeDetailBinding>() {
          * A reset runs the same logging path as a close, so the meal is recorded either way.
          */
         override fun onAdReset() {
-           showClickClose()
+           onAdClosed()
         }
     }
 
@@ -345,7 +343,7 @@ class RecipeDetailAct : ComponentHostActivity<ActivityRecipeDetailBinding>() {
      * The native ad is requested only when part of the cooking steps list is visible and the
      * native cooldown has passed.
      */
-    private fun checkAdVisible() {
+    fun checkAdVisible() {
         val rect = Rect()
         binding.scrollContent.getHitRect(rect)
         if (binding.rvCookingSteps.getLocalVisibleRect(rect)) {

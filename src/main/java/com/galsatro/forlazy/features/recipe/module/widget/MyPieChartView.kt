@@ -28,9 +28,9 @@ class MyPieChartView(context: Context, attrs: AttributeSet?) : View(context, att
     // Create a list of colors for the slices
     private val sliceColors =
         intArrayOf(Color.parseColor("#6285CE"), Color.parseColor("#AC8FF0"), Color.parseColor("#FFD055"))
-    private var values = intArrayOf(0, 0, 0)
+    var values = intArrayOf(0, 0, 0)
 
-    private val labels = arrayOf("0%", "0%", "0%")
+    val labels = arrayOf("0%", "0%", "0%")
     private val angles = HashMap<Int, Angle>()
 
     private var activeIndex: Int = -1
