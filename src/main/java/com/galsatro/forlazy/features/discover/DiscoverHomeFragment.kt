@@ -1,6 +1,7 @@
 package com.galsatro.forlazy.features.discover
 
 import analytics.report.ActivityTracker
+import lifecycle.ActivityListener
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -9,8 +10,8 @@ import app.adapter.RecipeAdapter
 import app.ads.AdStyle
 import eventbus.FlowBus
 import D4.ConfigChangedEvent
-import app.event.PageSelectedEvent
-import app.event.PlanChangedEvent
+import events.PageSelectedEvent
+import events.PlanChangedEvent
 import app.helpers.AdUtils
 import app.helpers.SpacingItemDecoration
 import model.DiscoverPlanData
@@ -18,7 +19,8 @@ import app.nav.FragmentPlacer
 import app.scroll.ScrollTracker
 import app.scroll.ScrollTrackerListener
 import app.sheet.BindingFragment
-import app.subpage.AdSubPageConfig
+import app.host.Companion.Instance as QuizHost
+import ui.home.HomeContractFactory
 import com.common.android.flowbus.bus.BusType
 import com.galsatro.forlazy.base.extention.requestFitInsets
 import com.galsatro.forlazy.base.extention.TextViewStyleExt.setBoldText
@@ -45,7 +47,7 @@ class DiscoverHomeFragment : BindingFragment<DiscoverFragmentHomeBinding>() {
     var hasContent = false
 
     val itemDecoration by lazy {
-        SpacingItemDecoration(20, 0, 20, 0, horizontal = true)
+        SpacingItemDecoration(20)
     }
     var firstResume = true
     var delayedResumeJob: Job? = null
@@ -59,9 +61,9 @@ class DiscoverHomeFragment : BindingFragment<DiscoverFragmentHomeBinding>() {
 
         binding?.apply {
 
-            FragmentPlacer.attach(
+            FragmentPlacer.addFragment(
                 topAdContainer,
-                AdSubPageConfig.provider.get().quizFragment(),
+                QuizHost.getInstance().getMainFragment(),
                 childFragmentManager,
                 "discover_quiz"
             )
@@ -112,9 +114,9 @@ class DiscoverHomeFragment : BindingFragment<DiscoverFragmentHomeBinding>() {
                 bottomAdContainer.visibility = View.GONE
                 topDivider.setBackgroundColor(Color.TRANSPARENT)
             } else {
-                FragmentPlacer.attach(
+                FragmentPlacer.addFragment(
                     bottomAdContainer,
-                    AdSubPageConfig.provider.get().recipeFragment(),
+                    HomeContractFactory.instance.getInstance().createRecipeFragment(),
                     childFragmentManager,
                     "discover_recipe"
                 )
@@ -199,10 +201,10 @@ class DiscoverHomeFragment : BindingFragment<DiscoverFragmentHomeBinding>() {
                 // BusType.Common decides both whether only the latest event is delivered and
                 // whether the subscription is sticky.
                 if (BusType.Common.isLatest) {
-                    observeLatest(ConfigChangedEvent::class.java.name, BusType.Common.isSticky) {
+                    observeLatest<ConfigChangedEvent>(ConfigChangedEvent::class.java.name, BusType.Common.isSticky) {
                     }
                 } else {
-                    observe(ConfigChangedEvent::class.java.name, BusType.Common.isSticky) {
+                    observe<ConfigChangedEvent>(ConfigChangedEvent::class.java.name, BusType.Common.isSticky) {
                     }
                 }
             }
@@ -211,10 +213,10 @@ class DiscoverHomeFragment : BindingFragment<DiscoverFragmentHomeBinding>() {
         lifecycleScope.launch(Dispatchers.Main) {
             FlowBus.getBus()?.apply {
                 if (BusType.Common.isLatest) {
-                    observeLatest(PageSelectedEvent::class.java.name, BusType.Common.isSticky) {
+                    observeLatest<PageSelectedEvent>(PageSelectedEvent::class.java.name, BusType.Common.isSticky) {
                     }
                 } else {
-                    observe(PageSelectedEvent::class.java.name, BusType.Common.isSticky) {
+                    observe<PageSelectedEvent>(PageSelectedEvent::class.java.name, BusType.Common.isSticky) {
                     }
                 }
             }
@@ -223,19 +225,21 @@ class DiscoverHomeFragment : BindingFragment<DiscoverFragmentHomeBinding>() {
         lifecycleScope.launch(Dispatchers.Main) {
             FlowBus.getBus()?.apply {
                 if (BusType.Common.isLatest) {
-                    observeLatest(PlanChangedEvent::class.java.name, BusType.Common.isSticky) {
+                    observeLatest<PlanChangedEvent>(PlanChangedEvent::class.java.name, BusType.Common.isSticky) {
                     }
                 } else {
-                    observe(PlanChangedEvent::class.java.name, BusType.Common.isSticky) {
+                    observe<PlanChangedEvent>(PlanChangedEvent::class.java.name, BusType.Common.isSticky) {
                     }
                 }
             }
         }
 
-        ActivityTracker.listeners.add(object : ActivityTracker.ActivityTrackerListener {
-            override fun onTargetActivitiesChanged(targetActivities: List<String>) {
+        ActivityTracker.INSTANCE.listeners.add(object : ActivityListener {
+            override fun onForeground() {
             }
 
+            override fun onBackground() {
+            }
         })
 
         loadAd(false)

@@ -5,15 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.exoplayer.analytics.s
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch3.BindingAction
-import app.nav.JsonMaps
 import app.nav.ResourceUrls
 import com.common.android.flowbus.bus.BusType
-import com.galsatro.forlazy.base.extention.applyInsets
-import com.galsatro.forlazy.base.extention.isRTL
+import com.galsatro.forlazy.base.extention.isRtlLayout
+import com.galsatro.forlazy.base.extention.requestFitInsets
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.features.discover.databinding.DiscoverListDetailBinding
 import com.galsatro.forlazy.framework.ext.LifecycleBinder
@@ -22,7 +20,6 @@ import com.galsatro.forlazy.myads.event.AdLifecycleListener
 import com.galsatro.forlazy.myads.mgr.AdShowManager
 import eventbus.FlowBus
 import events.DiscoverEvent
-import insets.InsetsAction
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,6 +28,12 @@ import model.DiscoverPlanData
 import plancache.DiscoverPlanCache
 import unnamed.RecipeRecordAdapter
 import json.JsonConverter
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.galsatro.forlazy.framework.ext.flatten
+import discover.AppServices
+import mapper.CourseMapper
 
 /**
  * Shows the cached plan's items with ad slots placed between them. Back navigation goes through an
@@ -49,7 +52,7 @@ class DiscoverListDetailActivity : DiscoverListDetailActivityBase<DiscoverListDe
                 // screen is shown rather than a crash.
                 runCatching {
                     DiscoverPlanCache.plan =
-                        JsonConverter.fromJson(DiscoverPlanCache.planJson, DiscoverPlanData::class.java)
+                        JsonConverter.fromJson(DiscoverPlanCache.planJson, DiscoverPlanData::class.java)!!
                 }
             }
         }
@@ -62,12 +65,12 @@ class DiscoverListDetailActivity : DiscoverListDetailActivityBase<DiscoverListDe
         toolbar.setNavigationOnClickListener {
             AdShowManager.getInstance().showInterstitial(1113, this, CloseListener(this))
         }
-        if (isRTL) {
+        if (isRtlLayout()) {
             toolbar.navigationIcon?.isAutoMirrored = true
         }
 
-        val container = binding.container
-        applyInsets(InsetsAction(container, 3), container)
+        val container = binding.contentContainer
+        requestFitInsets(container)
 
         // The lists are held in shared refs because the scroll listener, the click handler and
         // DiscoverAction must all work on the same list instances.
@@ -102,15 +105,15 @@ class DiscoverListDetailActivity : DiscoverListDetailActivityBase<DiscoverListDe
         binding.recyclerView.addOnScrollListener(ScrollListener(layoutManager, adCell, pagerList, this))
 
         // The title stays null when the plan has no title or no text for the current language.
-        binding.toolbar.title = plan.nameJson?.let { JsonMaps.toMap(it)[ResourceUrls.getBaseUrl()] as String? }
+        binding.toolbar.title = plan.nameJson?.let { it.flatten()[ResourceUrls.getBaseUrl()] }
 
         adapter.setList(pagerList.element)
-        adapter.onItemClick = s(pagerList, this, adCell)
+        adapter.setOnItemClickListener(CourseClickListener(pagerList, this))
         binding.recyclerView.adapter = adapter
 
         val onEvent = BindingAction(this, 3)
         lifecycleScope.launch(Dispatchers.Main) {
-            ObserveEventCoroutine(BusType.Common, onEvent).invoke()
+            ObserveEventCoroutine(BusType.Common) { onEvent(it) }.invoke()
         }
         // Kind 0 expects the ad-cell ref as host and the list ref as first. Swapping them fails
         // the casts in DiscoverAction.
@@ -142,6 +145,23 @@ class DiscoverListDetailActivity : DiscoverListDetailActivityBase<DiscoverListDe
 
         override fun onAdReset() {
             activity.finish()
+        }
+    }
+
+    /**
+     * A plan row opens the plan in the train flow; ad rows and clicks within a second of the last
+     * one do nothing.
+     */
+    class CourseClickListener(
+        val pagerList: Ref.ObjectRef<MutableList<DiscoverLocalModelItem>>,
+        val activity: DiscoverListDetailActivity
+    ) : OnItemClickListener {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val item = pagerList.element[position]
+            if (item.kind != 1 || System.currentTimeMillis() - activity.startTime < 1000L) return
+            activity.startTime = System.currentTimeMillis()
+            EventLogger.logBehavior("discover_slideup_editorchoice_clickcourse", null)
+            AppServices.getInstance().showDialog(view.context, CourseMapper.toCourse(item), null)
         }
     }
 
@@ -193,6 +213,6 @@ class DiscoverListDetailActivity : DiscoverListDetailActivityBase<DiscoverListDe
     override fun finish() {
         super.finish()
         // This runs on every exit path, including the ad close and reset callbacks.
-        EventLogger.log("discover_slideup_editorchoicelist_quit", null)
+        EventLogger.logBehavior("discover_slideup_editorchoicelist_quit", null)
     }
 }

@@ -8,10 +8,10 @@ import androidx.lifecycle.lifecycleScope
 import app.dispatch3.BindingAction
 import callbacks.RefreshAction
 import com.common.android.flowbus.bus.BusType
-import com.galsatro.forlazy.base.extention.applyWindowInputMode
-import com.galsatro.forlazy.base.extention.applyWindowInsets
-import com.galsatro.forlazy.base.extention.isRTL
-import com.galsatro.forlazy.base.extention.setHTypeface
+import com.galsatro.forlazy.base.extention.WindowInsetsExt
+import com.galsatro.forlazy.base.extention.isRtlLayout
+import com.galsatro.forlazy.base.extention.requestFitInsets
+import com.galsatro.forlazy.base.extention.setBoldText
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.features.discover.databinding.DiscoverSinglePlanBinding
 import com.galsatro.forlazy.framework.ext.LifecycleBinder
@@ -51,29 +51,29 @@ class DiscoverSinglePlanActivity : DiscoverSinglePlanActivityBase<DiscoverSingle
         // integer division drops the remainder.
         binding.headerLayout.layoutParams.height = ScreenUtils.getScreenWidth() * 188 / 780
 
-        binding.titleText.setHTypeface(true)
+        binding.titleText.setBoldText(true)
         // Values outside 0..3 leave the title and image empty and log no entry event.
         when (planType) {
             0 -> {
-                EventLogger.log("discover_focusarea_enterclick", "butt")
+                EventLogger.logBehavior("discover_focusarea_enterclick", "butt")
                 binding.imageView.setImageResource(R.drawable.common_icon_plan_lose_weight)
                 binding.titleText.text = getString(R.string.common_screen_plan_lose_weight)
             }
 
             1 -> {
-                EventLogger.log("discover_focusarea_enterclick", "abs")
+                EventLogger.logBehavior("discover_focusarea_enterclick", "abs")
                 binding.titleText.text = getString(R.string.common_screen_plan_reduce_belly_fat)
                 binding.imageView.setImageResource(R.drawable.common_icon_plan_belly_fat)
             }
 
             2 -> {
-                EventLogger.log("discover_focusarea_enterclick", "arms")
+                EventLogger.logBehavior("discover_focusarea_enterclick", "arms")
                 binding.titleText.text = getString(R.string.common_screen_plan_diet_exercise)
                 binding.imageView.setImageResource(R.drawable.common_icon_plan_diet_exercise)
             }
 
             3 -> {
-                EventLogger.log("discover_focusarea_enterclick", "fullbody")
+                EventLogger.logBehavior("discover_focusarea_enterclick", "fullbody")
                 binding.titleText.text = getString(R.string.common_screen_plan_fitness)
                 binding.imageView.setImageResource(R.drawable.common_icon_plan_fitness)
             }
@@ -88,12 +88,12 @@ class DiscoverSinglePlanActivity : DiscoverSinglePlanActivityBase<DiscoverSingle
             AdShowManager.getInstance().showInterstitial(1113, this, CloseListener(this))
         }
 
-        if (isRTL) {
+        if (isRtlLayout()) {
             toolbar.navigationIcon?.isAutoMirrored = true
         }
 
-        binding.statusBar.applyWindowInsets()
-        applyWindowInputMode(false)
+        binding.toolbar.requestFitInsets()
+        WindowInsetsExt.setLightStatusBars(this, false)
 
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setRefreshFooter(ClassicsFooter(baseContext, null))
@@ -105,7 +105,7 @@ class DiscoverSinglePlanActivity : DiscoverSinglePlanActivityBase<DiscoverSingle
 
         val onEvent = BindingAction(this, 4)
         lifecycleScope.launch(Dispatchers.Main) {
-            ObserveEventCoroutine(BusType.Common, onEvent).invoke()
+            ObserveEventCoroutine(BusType.Common) { onEvent(it) }.invoke()
         }
     }
 
@@ -154,6 +154,6 @@ class DiscoverSinglePlanActivity : DiscoverSinglePlanActivityBase<DiscoverSingle
     override fun finish() {
         super.finish()
         // The quit event is logged on every exit path, including after the ad.
-        EventLogger.log("discover_focusarea_list_quit", null)
+        EventLogger.logBehavior("discover_focusarea_list_quit", null)
     }
 }

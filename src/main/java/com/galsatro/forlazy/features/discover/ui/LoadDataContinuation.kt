@@ -11,8 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mapper.CourseMapper
 import model.DiscoverLocalModelItem
-import services.AppServices
-import services.CourseNavigator
+import discover.AppServices
 import unnamed.RecipeRecordAdapter
 
 internal suspend fun DiscoverSinglePlanActivity.loadData(page: Int) {
@@ -92,7 +91,7 @@ internal suspend fun DiscoverSinglePlanActivity.loadData(page: Int) {
                 override fun onScrolled(recyclerView: RecyclerView, dx1: Int, dy1: Int) {
                     val flags = adIndex
                     val manager = binding.recyclerView.layoutManager as LinearLayoutManager
-                    val position = manager.B1()
+                    val position = manager.findLastVisibleItemPosition()
                     for (i in flags.indices) {
                         if (flags[i] - 1 < position && items[flags[i]].kind != 3) {
                             items[flags[i]] = DiscoverLocalModelItem().also { it.kind = 3 }
@@ -138,19 +137,14 @@ internal suspend fun DiscoverSinglePlanActivity.loadData(page: Int) {
             }
         })
     }
-    // remaining time of a 300 ms minimum since R0, shifted into the high 16 bits
-    val dt = (System.currentTimeMillis() - binding.refreshLayout.R0).toInt()
-    // Example: dt 120 gives 180, passed as 180 shl 16; dt of 300 or more gives 0.
-    binding.refreshLayout.h(Math.min(Math.max(0, 300 - dt), 300) shl 16, false)
+    // The footer closes at least 300 ms after it opened.
+    binding.refreshLayout.finishLoadMore()
 
-    // A nonzero multiple of 10 takes the first branch; an empty or partial page takes the second.
+    // A full page (a nonzero multiple of 10) keeps load-more on; an empty or partial page ends it.
     if (list.isNotEmpty() && list.size % 10 == 0) {
-        binding.refreshLayout.h0 = true
+        binding.refreshLayout.setEnableLoadMore(true)
     } else {
-        binding.refreshLayout.r0 = true
-        binding.refreshLayout.V = false
-        binding.refreshLayout.s0 = null
-        binding.refreshLayout.V = binding.refreshLayout.V
+        binding.refreshLayout.setEnableLoadMore(false)
     }
 }
 
@@ -189,7 +183,6 @@ private fun DiscoverSinglePlanActivity.onCourseClick(
     }
 
     EventLogger.logBehavior("discover_focusarea_list_courseclick", null)
-    val background =
-        AppServices.navigator.get() as CourseNavigator
-    background.openCourse(view.context, CourseMapper.toCourse(items[position]), nextAction)
+    val background = AppServices.getInstance()
+    background.showDialog(view.context, CourseMapper.toCourse(items[position]), nextAction)
 }
