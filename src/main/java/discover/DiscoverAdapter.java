@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.nav.JsonMaps;
+import com.galsatro.forlazy.framework.ext.JsonFlattenKt;
 import app.nav.ResourceUrls;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -45,9 +45,9 @@ public final class DiscoverAdapter extends BaseQuickAdapter {
 
 		// The title is looked up in the name map under the base URL key. A null name or a missing
 		// key leaves the title empty.
-		titleView.setText(json != null ? (String) JsonMaps.toMap(json).get(ResourceUrls.getBaseUrl()) : null);
+		titleView.setText(json != null ? (String) JsonFlattenKt.flatten(json).get(ResourceUrls.getBaseUrl()) : null);
 
-		ImageLoader2.loadImage(
+		ImageLoader2.load(
 				ImageLoader2.instance,
 				((ImageView) holder.getView(2131363226)),
 				ResourceUrls.buildUrl(item.getImage()),

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.ads.AdStyle;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import app.nav.JsonMaps;
+import com.galsatro.forlazy.framework.ext.JsonFlattenKt;
 import app.nav.ResourceUrls;
 import com.blankj.utilcode.util.ActivityUtils;
 
@@ -54,7 +54,7 @@ public final class RecipeRecordAdapter extends BaseMultiItemQuickAdapter<Discove
         if (holder.getItemViewType() == 1) {
             ImageLoader2.load(ImageLoader2.instance, (ImageView) holder.getView(R.id.iv_img), ResourceUrls.buildUrl(item.getIntro()), false, true, null, new BitmapTransformation[0], null, 84);
             JsonElement planNameI18n = item.getPlanNameI18n();
-            holder.setText(R.id.tv_name, planNameI18n != null ? (String) JsonMaps.toMap(planNameI18n).get(ResourceUrls.getBaseUrl()) : null);
+            holder.setText(R.id.tv_name, planNameI18n != null ? (String) JsonFlattenKt.flatten(planNameI18n).get(ResourceUrls.getBaseUrl()) : null);
             TextViewStyleExt.setBoldText((TextView) holder.getView(R.id.tv_name), false);
             Object[] objArr = new Object[2];
             int duration = item.getDuration();

@@ -36,14 +36,14 @@ public final class MultiTypeRecipeAdapter extends BaseQuickAdapter {
             case 0:
                 RecipeFoodModel recipeFoodModel = (RecipeFoodModel) item;
                 holder.setText(R.id.tvFoodTitle, recipeFoodModel.food_name);
-                TextViewStyleExt.applyTextStyle((TextView) holder.getView(R.id.tvFoodTitle), true);
+                TextViewStyleExt.setBoldText((TextView) holder.getView(R.id.tvFoodTitle), true);
                 return;
             case 1:
                 ModelRecipeSurvey modelRecipeSurvey = (ModelRecipeSurvey) item;
                 holder.setText(R.id.tvTitleDialog, modelRecipeSurvey.getTitle());
                 holder.setText(R.id.tvSubtitleDialog, modelRecipeSurvey.getPrefData());
-                TextViewStyleExt.applyTextStyle((TextView) holder.getView(R.id.tvTitleDialog), true);
-                TextViewStyleExt.applyTextStyle((TextView) holder.getView(R.id.tvSubtitleDialog), true);
+                TextViewStyleExt.setBoldText((TextView) holder.getView(R.id.tvTitleDialog), true);
+                TextViewStyleExt.setBoldText((TextView) holder.getView(R.id.tvSubtitleDialog), true);
                 return;
             default:
                 ColorCardItem colorCardItem = (ColorCardItem) item;

@@ -39,10 +39,10 @@ public final class RecipeFoodAdapter extends BaseQuickAdapter {
     @Override
     public final void convert(BaseViewHolder holder, Object rpsModel) {
         RpsModel item = (RpsModel) rpsModel;
-        TextViewStyleExt.applyTextStyle((TextView) holder.getView(R.id.tvMealTitle), true);
+        TextViewStyleExt.setBoldText((TextView) holder.getView(R.id.tvMealTitle), true);
         // The drawable is cleared on every bind because holders are recycled. Without this, a
         // checked icon from an earlier item would stay on an unlogged meal.
-        TextViewStyleExt.setDrawable((TextView) holder.getView(R.id.tvMealTitle), 0);
+        TextViewStyleExt.setEndIcon((TextView) holder.getView(R.id.tvMealTitle), 0);
         holder.getView(R.id.checkBox).setOnClickListener(new RecipeClickHandler(1, this, holder));
         if (this.editMode) {
             holder.setGone(R.id.checkBox, false);
@@ -60,7 +60,7 @@ public final class RecipeFoodAdapter extends BaseQuickAdapter {
             // "p" with index 3 looks up "p_3".
             if (TrackUserRecordVm.isMealLogged(item, this.planKey + "_" + this.index)) {
                 holder.setGone(R.id.tvCustomMeal, true);
-                TextViewStyleExt.setDrawable((TextView) holder.getView(R.id.tvMealTitle), R.drawable.ic_chekced_meals);
+                TextViewStyleExt.setEndIcon((TextView) holder.getView(R.id.tvMealTitle), R.drawable.ic_chekced_meals);
             } else if (isDayUnlocked) {
                 holder.setVisible(R.id.tvCustomMeal, true);
             } else {

@@ -18,7 +18,7 @@ public final class StepIndicatorAdapter extends BaseQuickAdapter {
     @Override
     public final void convert(BaseViewHolder holder, Object str) {
         String item = (String) str;
-        TextViewStyleExt.applyTextStyle((TextView) holder.getView(R.id.tvTitleStep), true);
+        TextViewStyleExt.setBoldText((TextView) holder.getView(R.id.tvTitleStep), true);
         // Layout position is zero-based, so 1 is added. The third row with totalCount 5 passes "
         // 3/5", leading space included, into the format string.
         holder.setText(R.id.tvTitleStep, String.valueOf(getContext().getString(R.string.step_indicator_format, " " + (holder.getLayoutPosition() + 1) + "/" + this.totalCount)));

@@ -20,7 +20,7 @@ public final class SurveyListAdapter extends BaseQuickAdapter {
         ModelRecipeSurvey item = (ModelRecipeSurvey) modelRecipeSurvey;
         holder.setText(R.id.tvTitlePad, item.getTitle());
         holder.setImageResource(R.id.tvIndicatorPad, item.getIconRes());
-        TextViewStyleExt.applyTextStyle((TextView) holder.getView(R.id.tvTitlePad), false);
+        TextViewStyleExt.setBoldText((TextView) holder.getView(R.id.tvTitlePad), false);
         // Only position 0 is visible. Both branches are needed because recycled holders keep their
         // last visibility.
         if (holder.getLayoutPosition() == 0) {

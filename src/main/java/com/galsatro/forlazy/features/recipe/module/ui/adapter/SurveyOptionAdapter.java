@@ -22,7 +22,7 @@ public final class SurveyOptionAdapter extends BaseQuickAdapter {
         ModelRecipeSurvey item = (ModelRecipeSurvey) modelRecipeSurvey;
         holder.setText(R.id.tvTitlePad, item.getTitle());
         holder.setImageResource(R.id.tvIndicatorPad, item.getIconRes());
-        TextViewStyleExt.applyTextStyle((TextView) holder.getView(R.id.tvTitlePad), false);
+        TextViewStyleExt.setBoldText((TextView) holder.getView(R.id.tvTitlePad), false);
         // Both branches set visibility (0 visible, 8 gone) because recycled holders keep their
         // last state.
         if (this.selectedPosition == holder.getLayoutPosition()) {
