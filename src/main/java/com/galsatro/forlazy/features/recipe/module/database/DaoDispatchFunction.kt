@@ -134,7 +134,7 @@ class DaoDispatchFunction(
                     val fragment = second as TrainHomeWithMultipleFragment
                     // The task is bound to the fragment's lifecycleScope and is cancelled when
                     // that scope ends.
-                    fragment.lifecycleScope.launch(block = VisibleRefreshTask(fragment, null))
+                    fragment.lifecycleScope.launch { VisibleRefreshTask(fragment) }
                 }
                 // The last position is updated on every event, whether or not a refresh ran.
                 lastPosition.element = pageSelectedEvent.position
