@@ -285,6 +285,7 @@ public final class BackendServer {
         int type = Integer.parseInt(str(body, "type", "0"));
         int sex = Integer.parseInt(str(body, "sex", "0"));
         boolean recommendedOnly = str(body, "is_recommend", "0").equals("1");
+        String part = str(body, "part", "");
         int page = Math.max(1, Integer.parseInt(str(body, "page", "1")));
         int size = Integer.parseInt(str(body, "pageno", "20"));
         List<JsonObject> hits = new ArrayList<>();
@@ -293,6 +294,7 @@ public final class BackendServer {
             if (type != 0 && p.get("sty").getAsInt() != type) continue;
             if (sex != 0 && p.get("sx").getAsInt() != 0 && p.get("sx").getAsInt() != sex) continue;
             if (recommendedOnly && p.get("rec").getAsInt() != 1) continue;
+            if (!part.isEmpty() && !part.equals(p.get("part").getAsString())) continue;
             hits.add(p);
         }
         hits.sort((a, b) -> a.get("ord").getAsInt() - b.get("ord").getAsInt());

@@ -1,5 +1,6 @@
 package com.galsatro.forlazy.features.discover.repository
 
+import api.DiscoverService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +22,8 @@ class DiscoverPlanPreloadTest {
     fun start() {
         server.start()
         System.setProperty("forlazy.server", server.url())
+        // The service is set up once per process; point it at this test's server.
+        DiscoverService.configure(DiscoverService.api)
     }
 
     @After
