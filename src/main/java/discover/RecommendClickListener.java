@@ -52,7 +52,7 @@ public final class RecommendClickListener implements View.OnClickListener {
 		Context context;
 		int DEFAULT_INDEX;
 		DEFAULT_INDEX = DiscoverListDetailActivity.DEFAULT_INDEX;
-		// The context comes from adapter.g(), not from the clicked view.
+		// The context comes from the adapter, not from the clicked view.
 		context = adapter.g();
 
 		DiscoverListDetailActivity.Launcher.start(context, item);
