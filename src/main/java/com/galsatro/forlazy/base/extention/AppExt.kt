@@ -4,6 +4,9 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Resources
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Rect
 import android.graphics.Typeface
 import android.os.Build
 import android.os.PowerManager
@@ -14,6 +17,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import kotlin.math.ceil
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -86,6 +93,9 @@ fun setBoldText(textView: TextView) {
 /** Bold text: drawn fake-bold when fakeBold, else in the bold face of its typeface. */
 fun TextView.setBoldText(fakeBold: Boolean) = TextViewStyleExt.setBoldText(this, fakeBold)
 
+@JvmName("setBoldTextOf")
+fun setBoldText(textView: TextView, fakeBold: Boolean) = TextViewStyleExt.setBoldText(textView, fakeBold)
+
 fun Context.isScreenInteractive(): Boolean = (getSystemService(Context.POWER_SERVICE) as PowerManager).isInteractive
 
 fun isScreenOn(context: Context): Boolean = context.isScreenInteractive()
@@ -106,6 +116,33 @@ fun Context.acquireWakeLock() {
 /** Runs [action] with the system bar insets once the window has them (see ViewAttachExt). */
 fun runWhenInsetsReady(action: (androidx.core.graphics.Insets) -> Unit, view: View) =
     ViewAttachExt.runWhenInsetsReady(action, view)
+
+/** [runWhenInsetsReady] for an action written over any argument (the merged lambdas). */
+fun runWithUtils(action: (Any?) -> Any?, view: View) = runWhenInsetsReady({ action(it) }, view)
+
+/** The activity a fragment is shown in, or null once it is detached or its activity is finishing. */
+fun Fragment.getHostActivity(): FragmentActivity? = activity?.takeIf { !it.isFinishing }
+
+/**
+ * A line under each row of the list, [height] px in [color], inset by [marginLeft]/[marginRight]
+ * (color 0: only the gap).
+ */
+fun RecyclerView.addSpacingDecoration(color: Int, height: Number, marginLeft: Int, marginRight: Int) =
+    addItemDecoration(object : RecyclerView.ItemDecoration() {
+        val paint = Paint().apply { this.color = color }
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            outRect.bottom = ceil(height.toFloat()).toInt()
+        }
+
+        override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+            if (color == 0) return
+            for (i in 0 until parent.childCount) {
+                val child = parent.getChildAt(i)
+                c.drawRect((parent.paddingLeft + marginLeft).toFloat(), child.bottom.toFloat(),
+                    (parent.width - parent.paddingRight - marginRight).toFloat(), child.bottom + height.toFloat(), paint)
+            }
+        }
+    })
 
 fun View.requestInsets() = WindowInsetsExt.requestInsets(this)
 

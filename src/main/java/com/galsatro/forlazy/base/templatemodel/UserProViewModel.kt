@@ -11,6 +11,7 @@ import com.galsatro.forlazy.base.common.Ktx
 import com.galsatro.forlazy.base.database.MyUserDd
 import com.galsatro.forlazy.base.database.entity.MyUserInfoEntity
 import com.galsatro.forlazy.base.tooler.UserInfoPrefs
+import java.text.DateFormatSymbols
 import java.util.Locale
 import kotlinx.coroutines.launch
 
@@ -22,6 +23,9 @@ class UserProViewModel : HydrationViewModel() {
     val planNames: ArrayList<String?> = ArrayList<String?>()
     val levelNames: ArrayList<String?> = ArrayList<String?>()
     val goalNames: ArrayList<String?> = ArrayList<String?>()
+    /** The month names of the locale, January first (index = 0-based month). */
+    @JvmField
+    val monthNames: List<String> = DateFormatSymbols.getInstance().months.take(12)
 
     /**
      * The unit comes from info, either cached or from the database, but the value comes only from

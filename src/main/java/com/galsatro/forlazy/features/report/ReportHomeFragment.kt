@@ -87,7 +87,7 @@ class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
     val calendar: Calendar = Calendar.getInstance()
     val templateHolder: UserProViewModel = UserProViewModel.getInstance()
     val heightCardViewModel = HeightCardViewModel()
-    val adManagerLazy: Lazy<LifecycleResolver> = lazy(ServiceFactory2(9))
+    val adManagerLazy: Lazy<LifecycleResolver> = lazy { ServiceFactory2(9).invoke() as LifecycleResolver }
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
@@ -317,7 +317,7 @@ class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
         // binding must be non-null by this point, or !! throws a NullPointerException.
         TextViewDrawableExt.mirrorEndDrawable(binding!!.labelThree)
         // Ads setup
-        adManagerLazy.value.observeLayout(binding!!.frameContainer, ActionDispatcher(this, 11))
+        adManagerLazy.value.observeLayout(binding!!.frameContainer) { ActionDispatcher(this, 11).invoke() }
         showBannerAd(false)
     }
 
@@ -373,7 +373,7 @@ class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
                     unitIndex = unitType
                 }
                 lifecycleScope.launch(Dispatchers.Main) {
-                    EventLogger.log("report_weightcard_logsuccess", null)
+                    EventLogger.logBehavior("report_weightcard_logsuccess", null)
                     // Nothing is saved if pendingWeightInfo is null, for example when
                     // showWeightDialog returned before opening its sheet.
                     val weightInfo = pendingWeightInfo ?: return@launch
@@ -447,10 +447,9 @@ class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
 
         // Set initial picker values
         val now = calendar
-        // Calendar fields 1 and 2 are YEAR and MONTH. MONTH is zero-based, so 1 is added for the
-        // picker.
+        // Calendar fields 1 and 2 are YEAR and MONTH; the month wheel is zero-based too.
         val currentYear = now[1]
-        val currentMonth = now[2] + 1
+        val currentMonth = now[2]
         datePickerDialog!!.yearPicker?.value = currentYear
         datePickerDialog!!.monthPicker?.value = currentMonth
         datePickerDialog!!.dialog!!.show()

@@ -2,6 +2,8 @@ package com.galsatro.forlazy.features.report;
 
 import android.text.TextUtils;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.galsatro.forlazy.base.database.entity.MyUserInfoEntity;
 import com.galsatro.forlazy.framework.widgetui.DatePickerSheet;
 import com.galsatro.forlazy.framework.widgetui.WeightPickerSheet;
@@ -53,14 +55,14 @@ public final class ReportInputCallback implements Function1 {
                     ReportHomeFragment fragment = this.fragment;
                     WeightPickerSheet weightPickerSheet = fragment.weightDialog;
                     if (weightPickerSheet != null) {
-                        f.l_2 dialog = weightPickerSheet.dialog;
+                        BottomSheetDialog dialog = weightPickerSheet.dialog;
                         if (dialog != null) {
                             dialog.dismiss();
                         }
                     }
                     DatePickerSheet datePickerSheet = fragment.datePickerDialog;
                     if (datePickerSheet != null) {
-                        f.l_2 dialog2 = datePickerSheet.dialog;
+                        BottomSheetDialog dialog2 = datePickerSheet.dialog;
                         if (dialog2 != null) {
                             dialog2.dismiss();
                         }

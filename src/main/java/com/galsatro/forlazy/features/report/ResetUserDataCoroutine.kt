@@ -5,7 +5,7 @@ import com.galsatro.forlazy.base.database.MyUserDd
 import com.galsatro.forlazy.base.tooler.UserInfoPrefs
 
 private suspend fun ReportHomeFragment.resetUserData() {
-    userInfo = MyUserDd.database().getEntityAtTime(UserInfoPrefs.userId)
+    userInfo = MyUserDd.getDatabase().getUserInfo(UserInfoPrefs.userId)
     userInfo?.let {
         try {
             homeViewModel?.onUserInfoChanged(it)

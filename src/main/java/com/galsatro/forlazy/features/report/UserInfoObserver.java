@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
  * eventKind picks the owner type. 0 means target is a ReportHomeFragment, and any other value
  * means a MeProfileActivity. A mismatch throws ClassCastException in onChanged.
  */
-public final class UserInfoObserver implements Observer {
+public final class UserInfoObserver implements Observer<MyUserInfoEntity> {
     public final Object target;
     public final int eventKind;
 
@@ -27,7 +27,7 @@ public final class UserInfoObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object value) {
+    public final void onChanged(MyUserInfoEntity value) {
         KProperty<Object> kProperty;
         int i = this.eventKind;
         Object owner = this.target;

@@ -17,7 +17,6 @@ import com.galsatro.forlazy.features.report.bean.EntityWeightDayInfo
 import com.galsatro.forlazy.features.report.database.UserWeightDb
 import com.galsatro.forlazy.features.report.databinding.ReportWeightHistoryBinding
 import com.galsatro.forlazy.framework.widgetui.DatePickerSheet
-import java.text.DateFormatSymbols
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -42,6 +41,8 @@ class ReportWeightHistoryActivity : BaseBindingActivity<ReportWeightHistoryBindi
     /** The weight the weight sheet gave, in [unitType] (the user's unit), saved on the picked day. */
     var weightValue = 0.0
     var unitType = 0
+    @JvmField
+    val settingsStore: UserProViewModel = UserProViewModel.getInstance()
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.toolbar.title = getString(R.string.weight_history)
@@ -57,7 +58,7 @@ class ReportWeightHistoryActivity : BaseBindingActivity<ReportWeightHistoryBindi
     /** Shows the month [month] (0-based) of [currentYear]. */
     fun loadHistory(month: Int, refresh: Boolean) {
         currentMonth = month
-        binding.label.text = DateFormatSymbols.getInstance().months[month] + " " + currentYear
+        binding.label.text = settingsStore.monthNames[month] + " " + currentYear
     }
 
     /** Asks for the day of the weight just entered, then records it there. */
@@ -72,7 +73,7 @@ class ReportWeightHistoryActivity : BaseBindingActivity<ReportWeightHistoryBindi
         }
         val now = Calendar.getInstance()
         picker.yearPicker?.value = now[Calendar.YEAR]
-        picker.monthPicker?.value = now[Calendar.MONTH] + 1
+        picker.monthPicker?.value = now[Calendar.MONTH]
         picker.dialog?.show()
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 
-public final class WeightHistoryObserver implements Observer {
+public final class WeightHistoryObserver implements Observer<MyUserInfoEntity> {
     public final ReportWeightHistoryActivity activity;
 
     public WeightHistoryObserver(ReportWeightHistoryActivity activity) {
@@ -20,7 +20,7 @@ public final class WeightHistoryObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(MyUserInfoEntity obj) {
         // Each emission replaces the activity's user info, reloads the current month's weight
         // history and then launches UpdateWeightRecordCoroutine.
         MyUserInfoEntity it = (MyUserInfoEntity) obj;
