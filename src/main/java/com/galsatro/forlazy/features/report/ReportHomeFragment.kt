@@ -353,10 +353,10 @@ class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
         val confirmText = resources.getString(R.string.preview_for_you)
         val pickerDialog = picker.dialog
         if (pickerDialog != null) {
-            val titleView = pickerDialog.findViewById<TextView>(2131364024)
+            val titleView = pickerDialog.findViewById<TextView>(2131364024)!!
             picker.titleView = titleView
             titleView.text = title
-            pickerDialog.findViewById<TextView>(2131363692).text = confirmText
+            pickerDialog.findViewById<TextView>(2131363692)!!.text = confirmText
         }
         datePickerDialog = picker
 
