@@ -56,7 +56,7 @@ class ReportSaveSuccessDialog : BindingBottomSheetFragment<ReportSaveSuccessDial
                     // "kg" gives "3.1 kg " with a trailing space.
                     val reportHasValue = "%.1f".format(Locale.ENGLISH, value) + " ${unit} "
                     val spannableValue =
-                        StringResources.getString(2131952835, arrayOf(reportHasValue))
+                        StringResources.getString(2131952835, reportHasValue)
                     SpannableString(reportHasValue)
                         .setSpan(
                             ForegroundColorSpan(view.context.getColor(R.color.ongoing_orange)),
@@ -90,7 +90,7 @@ class ReportSaveSuccessDialog : BindingBottomSheetFragment<ReportSaveSuccessDial
                     // Shows the magnitude, e.g. -1.5 gives "1.5 lbs ", and the sign is carried by
                     // choosing a different message.
                     val reportHasValue = "%.1f".format(Locale.ENGLISH, -value) + " ${unit} "
-                    val spannableValue = StringResources.getString(2131952836, arrayOf(reportHasValue))
+                    val spannableValue = StringResources.getString(2131952836, reportHasValue)
                     SpannableString(reportHasValue).setSpan(
                         ForegroundColorSpan(view.context.getColor(R.color.ongoing_orange)),
                         0,
