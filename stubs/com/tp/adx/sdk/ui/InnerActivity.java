@@ -3,9 +3,9 @@
 // empty value, so the SDK's cases of a dispatcher are inert.
 package com.tp.adx.sdk.ui;
 
-public class InnerActivity {
+public class InnerActivity extends android.app.Activity {
     public static int y0;
-    public Object z;
-    public Object C;
-    public Object A;
+    public android.view.View z;
+    public android.view.View C;
+    public android.view.View A;
 }

@@ -20,7 +20,6 @@ import host.HostRegistry
 import app.helpers.ScreenUtils
 import app.dispatch.CallbackDispatcher
 import ads.mediation.ActionDispatcher2
-import tasks.ShowQuestionRunnable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -29,7 +28,9 @@ class QuizLevelStartActivity : BaseBindingActivity<QuizLevelStartActivityBinding
 
     private val showCountdown by lazy { QuizLevelStartSupplier(this, 0)() as Boolean }
     private val autoStart by lazy { ActionDispatcher2(this, 4)() as Boolean }
-    private val trackEvent by lazy { CallbackDispatcher(this, 9)() }
+    /** Whether starting play is logged (the "trackEvent" extra); QuizStartRunnable reads it. */
+    @JvmField
+    val shouldLogStartPlay = lazy { CallbackDispatcher(this, 9)() as Boolean }
     private var autoAdvancer: AutoAdvancer? = null
     private var timer: AutoAdvancer? = null
     private var touchBlocked = false
@@ -132,7 +133,7 @@ class QuizLevelStartActivity : BaseBindingActivity<QuizLevelStartActivityBinding
         binding0.bodyText.text = "${getString(R.string.quiz_start)} ($value)"
     }
 
-    private fun startIfAlive() {
+    fun startIfAlive() {
         if (!isFinishing && !isDestroyed) startQuiz()
     }
 
@@ -186,7 +187,7 @@ class QuizLevelStartActivity : BaseBindingActivity<QuizLevelStartActivityBinding
         // Runs on a later pass of the main thread, after the visibility changes above have been
         // applied.
         binding.root.post {
-            ShowQuestionRunnable(22, binding0, this).run()
+            QuizStartRunnable(this, 0).run()
         }
     }
 

@@ -26,7 +26,8 @@ public final class QuizLevelStartSupplier implements Function0 {
             return activity.getIntent().getBooleanExtra("isShowCountdown", true);
          default:
             // Every mode other than 0 ends up here.
-            return StartLoadContinuation.startIfAlive(activity);
+            activity.startIfAlive();
+            return kotlin.Unit.INSTANCE;
       }
    }
 }
