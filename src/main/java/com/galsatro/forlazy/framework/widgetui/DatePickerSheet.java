@@ -64,12 +64,15 @@ public final class DatePickerSheet {
         this.monthPicker.setValue(now.get(Calendar.MONTH));
         this.dayPicker.setValue(now.get(Calendar.DAY_OF_MONTH) - 1);
         this.selectedDay = this.dayPicker.getValue();
-        // A month or year change keeps the day wheel within that month's length.
-        android.widget.NumberPicker.OnValueChangeListener fitDays = (picker, oldValue, newValue) -> fitDays();
-        this.yearPicker.setOnValueChangedListener(fitDays);
-        this.monthPicker.setOnValueChangedListener(fitDays);
+        // A year or month change keeps the wheels within past and present days.
+        this.yearPicker.setOnValueChangedListener((picker, oldValue, newValue) -> {
+            updateMonthPicker();
+            updateDayPicker();
+        });
+        this.monthPicker.setOnValueChangedListener((picker, oldValue, newValue) -> updateDayPicker());
         this.dayPicker.setOnValueChangedListener((picker, oldValue, newValue) -> this.selectedDay = newValue);
-        fitDays();
+        updateMonthPicker();
+        updateDayPicker();
         // Cancel reports onCancelled, confirm reports the picked date; both close the sheet.
         root.findViewById(R.id.tvUnit).setOnClickListener(new ViewClickDispatcher(this, 0));
         root.findViewById(R.id.tvValue).setOnClickListener(new SecondaryClickDispatcher(this, 0));
@@ -82,11 +85,21 @@ public final class DatePickerSheet {
         picker.setWrapSelectorWheel(false);
     }
 
-    private void fitDays() {
+    /** In the current year the month wheel ends at this month. */
+    public final void updateMonthPicker() {
+        boolean thisYear = this.yearPicker.getValue() == YEARS - 1;
+        this.monthPicker.setMaxValue(thisYear ? Calendar.getInstance().get(Calendar.MONTH) : 11);
+    }
+
+    /** The day wheel ends at the month's last day, or at today in the current month. */
+    public final void updateDayPicker() {
+        Calendar now = Calendar.getInstance();
         Calendar c = Calendar.getInstance();
         c.clear();
         c.set(Integer.parseInt(this.years[this.yearPicker.getValue()]), this.monthPicker.getValue(), 1);
-        this.dayPicker.setMaxValue(c.getActualMaximum(Calendar.DAY_OF_MONTH) - 1);
+        boolean thisMonth = this.yearPicker.getValue() == YEARS - 1 && this.monthPicker.getValue() == now.get(Calendar.MONTH);
+        int last = thisMonth ? now.get(Calendar.DAY_OF_MONTH) : c.getActualMaximum(Calendar.DAY_OF_MONTH);
+        this.dayPicker.setMaxValue(last - 1);
         this.selectedDay = this.dayPicker.getValue();
     }
 }
