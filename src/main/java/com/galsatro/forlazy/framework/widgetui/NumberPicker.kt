@@ -9,4 +9,15 @@ import android.util.AttributeSet
  * its callers set.
  */
 class NumberPicker @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    android.widget.NumberPicker(context, attrs)
+    android.widget.NumberPicker(context, attrs) {
+
+    /** The app's change listener: the value before and after the change. */
+    fun interface OnValueChangeListener {
+        fun onValueChange(oldValue: Int, newValue: Int)
+    }
+
+    fun setOnValueChangedListener(listener: OnValueChangeListener?) =
+        setOnValueChangedListener(listener?.let { l ->
+            android.widget.NumberPicker.OnValueChangeListener { _, oldValue, newValue -> l.onValueChange(oldValue, newValue) }
+        })
+}
