@@ -16,7 +16,6 @@ import com.galsatro.forlazy.features.quiz.databinding.QuizLevelStartActivityBind
 import com.galsatro.forlazy.features.quiz.repository.QuizLocalDBApi
 import com.galsatro.forlazy.features.quiz.viewmodel.QuizAssertionCache
 import countdown.AutoAdvancer
-import host.HostRegistry
 import app.helpers.ScreenUtils
 import app.dispatch.CallbackDispatcher
 import ads.mediation.ActionDispatcher2
@@ -198,8 +197,8 @@ class QuizLevelStartActivity : BaseBindingActivity<QuizLevelStartActivityBinding
 
     override fun finish() {
         super.finish()
-        // Every exit path goes through finish, so onPageFinished is reported for back, toolbar and
-        // programmatic closes alike.
-        HostRegistry.getInstance().onPageFinished()
+        // Every exit path goes through finish, so the home host hears of it (it shows the quiz's
+        // tab again) for back, toolbar and programmatic closes alike.
+        app.host.Companion.Instance.getInstance().refresh()
     }
 }
