@@ -96,7 +96,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 intent,
                 { it is AssembleMainFragment }
             ) {
-                SplashDialogFragment().addFragmentSafely(supportFragmentManager)
+                SplashDialogFragment.DialogDismisser.dismissDialogs(supportFragmentManager)
             }
             // 将主页碎片添加到容器中
             supportFragmentManager.beginTransaction()
@@ -124,7 +124,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                     it,
                     {
                         EventLogger.logBehavior("track_app_loading_trigger", null)
-                        SplashDialogFragment().addFragmentSafely(supportFragmentManager)
+                        SplashDialogFragment.DialogDismisser.dismissDialogs(supportFragmentManager)
                     }
                 ) {
                     // The splash counts as shown when a fragment tagged with its simple class name

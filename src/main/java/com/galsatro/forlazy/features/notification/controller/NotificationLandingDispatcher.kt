@@ -8,19 +8,17 @@ import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentManager
-import business.BusinessReporter
+import analytics.report.EventReporter
 import com.blankj.utilcode.util.AppUtils
-import com.common.android.flowbus.bus.EventScope
+import com.common.android.flowbus.bus.BusType
 import com.galsatro.forlazy.base.common.OneTimePrefs
-import com.galsatro.forlazy.base.extention.showSafely
+import com.galsatro.forlazy.base.extention.addFragmentSafely
 import com.galsatro.forlazy.features.notification.landing.NotificationKnowledgeLandingDialog
-import com.galsatro.forlazy.features.notification.landing.NotificationLandingDialog
-import com.galsatro.forlazy.features.notification.landing.NotificationLandingPopup
-import com.galsatro.forlazy.features.notification.landing.NotificationLandingSheet
+import com.galsatro.forlazy.features.notification.landing.NotificationQuizLandingDialog
+import com.galsatro.forlazy.features.notification.landing.NotificationQuizResultDialog
+import com.galsatro.forlazy.features.notification.landing.NotificationWaterLandingDialog
 import com.galsatro.forlazy.myads.event.AdEventTracker
-import com.galsatro.forlazy.myads.mgr.AdsManager
-import eventbus.EventBusCore
+import eventbus.FlowBus
 import events.BadgeEvent
 import events.LandingDialogStateEvent
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -29,8 +27,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import quiz.QuizPort
-import tips.NotificationKnowledgeSettings
+import quiz.QuizConfigHolder
+import reminder.ReminderRepository
 
 @OptIn(DelicateCoroutinesApi::class)
 object NotificationLandingDispatcher {
@@ -108,13 +106,12 @@ object NotificationLandingDispatcher {
       GlobalScope.launch(Dispatchers.Main) {
         dismissLandingDialogs(fm)
         appContext()
-        QuizPort.get().awaitFragmentManager()
+        QuizConfigHolder.getInstance().fetchData()
         EventLogger.logBehavior("sum_discover_total_enter", "discover_pushclick_enter")
-        BusinessReporter.Business.BusinessNo8.onBusiness()
+        EventReporter.BusinessType.BusinessNo8.onBusiness()
         AdEventTracker.logDailyOneTimeEvent("allcourse_explore_24h")
         EventLogger.logBehavior("sum_diet_total_enter", "diet_enter_allpush")
-        BusinessReporter.Business.BusinessNo6.onBusiness()
-        BusinessReporter.commit()
+        EventReporter.BusinessType.BusinessNo6.onBusiness()
       }
     },
     NotificationType.QUIZ to { fm: FragmentManager, _: Intent ->
@@ -126,11 +123,11 @@ object NotificationLandingDispatcher {
         // other. The shared QUIZ notification id is cancelled, with 0 as the fallback when QUIZ
         // has no id.
         NotificationManagerCompat.from(appContext())
-          .cancel(NotificationIds.idsByType[NotificationType.QUIZ] ?: 0)
+          .cancel(NotificationPendingIntents.notificationIds[NotificationType.QUIZ] ?: 0)
       }
       GlobalScope.launch(Dispatchers.IO) {
         // The dialog opens on Main only after answerQuiz returns.
-        QuizPort.get().answerQuiz(true)
+        QuizConfigHolder.getInstance().updateState(true)
         withContext(Dispatchers.Main) {
           showLandingDialog(fm, 0, NotificationType.QUIZ_TRUE)
         }
@@ -139,10 +136,10 @@ object NotificationLandingDispatcher {
     NotificationType.QUIZ_FALSE to { fm: FragmentManager, _: Intent ->
       GlobalScope.launch(Dispatchers.IO) {
         NotificationManagerCompat.from(appContext())
-          .cancel(NotificationIds.idsByType[NotificationType.QUIZ] ?: 0)
+          .cancel(NotificationPendingIntents.notificationIds[NotificationType.QUIZ] ?: 0)
       }
       GlobalScope.launch(Dispatchers.IO) {
-        QuizPort.get().answerQuiz(false)
+        QuizConfigHolder.getInstance().updateState(false)
         withContext(Dispatchers.Main) {
           showLandingDialog(fm, 0, NotificationType.QUIZ_FALSE)
         }
@@ -160,7 +157,7 @@ object NotificationLandingDispatcher {
         // A "true" answer notification carries the quiz id plus 1. With an extra of 101, quiz 100
         // is answered. A missing extra gives -2.
         val mediaNotificationId = intent.getIntExtra(KEY_MEDIA_NOTIFICATION_ID, -1)
-        QuizPort.get().answerMediaQuiz(mediaNotificationId - 1, true)
+        QuizConfigHolder.getInstance().scheduleReminder(mediaNotificationId - 1, true)
         withContext(Dispatchers.Main) {
           showLandingDialog(fm, mediaNotificationId - 1, NotificationType.MEDIA_QUIZ_TRUE)
         }
@@ -171,7 +168,7 @@ object NotificationLandingDispatcher {
         val mediaNotificationId = intent.getIntExtra(KEY_MEDIA_NOTIFICATION_ID, -1)
         // A "false" answer notification carries the quiz id plus 2, so an extra of 102 answers
         // quiz 100.
-        QuizPort.get().answerMediaQuiz(mediaNotificationId - 2, false)
+        QuizConfigHolder.getInstance().scheduleReminder(mediaNotificationId - 2, false)
         withContext(Dispatchers.Main) {
           showLandingDialog(fm, mediaNotificationId - 2, NotificationType.MEDIA_QUIZ_FALSE)
         }
@@ -196,14 +193,14 @@ object NotificationLandingDispatcher {
     NotificationType.KNOWLEDGE_RECIPE to { fm: FragmentManager, _: Intent ->
       GlobalScope.launch(Dispatchers.Main) {
         // In listed locales the given manager is used. Otherwise the dialog waits for the manager
-        // supplied by QuizPort.
+        // supplied by the quiz module.
         if (AdUtils.isLocaleInList()) {
           showKnowledge(fm, NotificationType.KNOWLEDGE_RECIPE)
         } else {
           EventLogger.debugEnabled = true
           appContext()
-          val manager = QuizPort.get().awaitFragmentManager()
-          showKnowledge(manager, NotificationType.KNOWLEDGE_RECIPE)
+          QuizConfigHolder.getInstance().fetchData()
+          showKnowledge(fm, NotificationType.KNOWLEDGE_RECIPE)
         }
       }
     },
@@ -219,8 +216,8 @@ object NotificationLandingDispatcher {
           showKnowledge(fm, NotificationType.MEDIA_KNOWLEDGE_RECIPE)
         } else {
           appContext()
-          val manager = QuizPort.get().awaitFragmentManager()
-          showKnowledge(manager, NotificationType.MEDIA_KNOWLEDGE_RECIPE)
+          QuizConfigHolder.getInstance().fetchData()
+          showKnowledge(fm, NotificationType.MEDIA_KNOWLEDGE_RECIPE)
         }
       }
     },
@@ -230,7 +227,7 @@ object NotificationLandingDispatcher {
     NotificationType.WIDGET_INTAKE to { _: FragmentManager, _: Intent ->
       GlobalScope.launch(Dispatchers.Main) {
         appContext()
-        QuizPort.get().awaitFragmentManager()
+        QuizConfigHolder.getInstance().fetchData()
       }
     },
     NotificationType.WIDGET_WATER to { fm: FragmentManager, _: Intent ->
@@ -239,7 +236,7 @@ object NotificationLandingDispatcher {
     NotificationType.WIDGET_WEIGHT to { _: FragmentManager, _: Intent ->
       GlobalScope.launch(Dispatchers.Main) {
         delay(300L)
-        QuizPort.get().onWeightWidgetOpened()
+        QuizConfigHolder.getInstance().reset()
       }
     },
     NotificationType.WIDGET_TIPS_SPORT to { fm: FragmentManager, _: Intent ->
@@ -251,8 +248,8 @@ object NotificationLandingDispatcher {
           showKnowledge(fm, NotificationType.WIDGET_TIPS_RECIPE)
         } else {
           appContext()
-          val manager = QuizPort.get().awaitFragmentManager()
-          showKnowledge(manager, NotificationType.WIDGET_TIPS_RECIPE)
+          QuizConfigHolder.getInstance().fetchData()
+          showKnowledge(fm, NotificationType.WIDGET_TIPS_RECIPE)
         }
       }
     },
@@ -266,13 +263,13 @@ object NotificationLandingDispatcher {
       GlobalScope.launch(Dispatchers.Main) {
         dismissLandingDialogs(fm)
         NotificationAlarmSportService.update(appContext(), false)
-        QuizPort.get().onAlarmSportOpened()
+        QuizConfigHolder.getInstance().postRefreshEvent()
       }
     },
     NotificationType.ALARM_SPORT_SETTING to { fm: FragmentManager, _: Intent ->
       GlobalScope.launch(Dispatchers.Main) {
         dismissLandingDialogs(fm)
-        QuizPort.get().openAlarmSportSetting(appContext(), true)
+        QuizConfigHolder.getInstance().openSportAlarm(appContext(), true)
       }
     }
   )
@@ -284,10 +281,10 @@ object NotificationLandingDispatcher {
    * switches only when the intent carries a notification id. If showing is allowed, the lifecycle
    * callbacks receive start and the intent. If not, the id extra is removed.
    */
-  suspend fun dispatchLandingIntent(
+  suspend fun handleLaunchIntent(
     fragmentManager: FragmentManager,
     intent: Intent,
-    start: (Fragment) -> Unit,
+    start: (Fragment) -> Boolean,
     alt: suspend () -> Boolean
   ) {
     dismissNotification(intent)
@@ -295,7 +292,7 @@ object NotificationLandingDispatcher {
     getNotificationType(intent)
     val onTabSelected = { tabIndex: Int ->
       if (intent.hasExtra(KEY_NOTIFICATION_ID)) {
-        QuizPort.get().switchTab(tabIndex, false)
+        QuizConfigHolder.getInstance().postTabIndex(tabIndex, false)
       }
     }
     // An unknown or missing type switches to tab 0.
@@ -336,13 +333,13 @@ object NotificationLandingDispatcher {
       NotificationManagerCompat.from(NotificationContextProvider.getAppContext()).cancel(actualNotificationId)
       // Only the first queue entry with that id is removed. The queue is saved only when an entry
       // matched.
-      MediaNotificationQueue.load().toMutableList().apply {
+      ArrayList(NotificationStore.loadNotifications()).apply {
         val iterator = iterator()
         while (iterator.hasNext()) {
           val item = iterator.next()
           if (item.id == actualNotificationId) {
             iterator.remove()
-            MediaNotificationQueue.save(this)
+            NotificationStore.saveNotifications(this)
             return
           }
         }
@@ -353,7 +350,7 @@ object NotificationLandingDispatcher {
         // here.
         NotificationType.QUIZ_TRUE, NotificationType.QUIZ_FALSE -> {
           NotificationManagerCompat.from(NotificationContextProvider.getAppContext())
-            .cancel(NotificationIds.idsByType[NotificationType.QUIZ] ?: 0)
+            .cancel(NotificationPendingIntents.notificationIds[NotificationType.QUIZ] ?: 0)
         }
         else -> {}
       }
@@ -363,7 +360,8 @@ object NotificationLandingDispatcher {
   /**
    * Posts a badge for the tab of this type, using tab 0 when the type has no entry.
    */
-  fun postTabEvent(type: NotificationType) {
+  @JvmStatic
+  fun postBadgeEvent(type: NotificationType) {
     val tabIndex = notificationCodes[type] ?: 0
     postBusEvent(BadgeEvent(tabIndex))
     AdUtils.debugFlag = true
@@ -373,7 +371,7 @@ object NotificationLandingDispatcher {
    * Returns null when the id has no entry in typesById. A missing extra is looked up as -1.
    */
   fun getNotificationType(intent: Intent): NotificationType? {
-    return NotificationTypeIds.typesById[intent.getIntExtra(KEY_NOTIFICATION_ID, -1)]
+    return InvertedLookupMap.invertedMap[intent.getIntExtra(KEY_NOTIFICATION_ID, -1)]
   }
 
   /**
@@ -381,22 +379,23 @@ object NotificationLandingDispatcher {
    * and one failure does not stop the others. The "not showing" event is always posted, even when
    * nothing was dismissed.
    */
+  @JvmStatic
   fun dismissLandingDialogs(fragmentManager: FragmentManager) {
-    fragmentManager.fragments.filterIsInstance<NotificationLandingSheet>().forEach { dialog ->
+    fragmentManager.fragments.filterIsInstance<NotificationQuizLandingDialog>().forEach { dialog ->
       runCatching {
         if (dialog.dialog != null) {
           dialog.dismissAllowingStateLoss()
         }
       }.exceptionOrNull()?.printStackTrace()
     }
-    fragmentManager.fragments.filterIsInstance<NotificationLandingDialog>().forEach { dialog ->
+    fragmentManager.fragments.filterIsInstance<NotificationQuizResultDialog>().forEach { dialog ->
       runCatching {
         if (dialog.dialog != null) {
           dialog.dismissAllowingStateLoss()
         }
       }.exceptionOrNull()?.printStackTrace()
     }
-    fragmentManager.fragments.filterIsInstance<NotificationLandingPopup>().forEach { dialog ->
+    fragmentManager.fragments.filterIsInstance<NotificationWaterLandingDialog>().forEach { dialog ->
       runCatching {
         if (dialog.dialog != null) {
           dialog.dismissAllowingStateLoss()
@@ -418,7 +417,7 @@ object NotificationLandingDispatcher {
    * The show events are logged only when the install date is not today: "widget" for WIDGET types,
    * "push" for other known types, and nothing for unknown types.
    */
-  suspend fun dispatchIntent(
+  suspend fun handleNewIntent(
     fragmentManager: FragmentManager,
     intent: Intent,
     start: suspend () -> Boolean,
@@ -435,7 +434,7 @@ object NotificationLandingDispatcher {
 
     val notificationType = getNotificationType(intent)
     if (notificationType != null && notificationType.name.contains("MEDIA")) {
-      QuizPort.get().onMediaNotificationOpened()
+      QuizConfigHolder.getInstance().reset()
     }
     if (notificationType != null && notificationType.name.contains("WIDGET")) {
       if (OneTimePrefs.InstallDates.isInstallDateNotToday()) EventLogger.logBehavior(
@@ -458,7 +457,7 @@ object NotificationLandingDispatcher {
           AdUtils.debugFlag = false
         }
       }
-      QuizPort.get().switchTab(notificationId, false)
+      QuizConfigHolder.getInstance().postTabIndex(notificationId, false)
       showLandingAction(fragmentManager, intent)
       intent.removeExtra(KEY_NOTIFICATION_ID)
       return
@@ -481,26 +480,12 @@ object NotificationLandingDispatcher {
           AdUtils.debugFlag = false
         }
       }
-      QuizPort.get().switchTab(notificationId, false)
+      QuizConfigHolder.getInstance().postTabIndex(notificationId, false)
       showLandingAction(fragmentManager, intent)
     }
     // The id extra is removed on every path, so the same intent is never dispatched as a
     // notification again.
     intent.removeExtra(KEY_NOTIFICATION_ID)
-  }
-
-  /**
-   * Preloads only for push types, widget types and ALARM_SPORT. Unknown ids return early, and
-   * preload failures are ignored.
-   */
-  fun preloadAdIfNeeded(notificationId: Int) {
-    val type = NotificationTypeIds.typesById[notificationId] ?: return
-    if (NotificationTypeRules.isPushType(type) ||
-      NotificationTypeRules.isWidgetType(type) ||
-      type == NotificationType.ALARM_SPORT
-    ) {
-      runCatching { AdsManager.preload() }
-    }
   }
 
   fun showLandingAction(fragmentManager: FragmentManager, intent: Intent) {
@@ -518,22 +503,32 @@ object NotificationLandingDispatcher {
   ) {
     // Closing open landing dialogs first keeps only one on screen.
     dismissLandingDialogs(fragmentManager)
-    val dialog = NotificationLandingDialog()
+    // The type picks the landing: the quiz, its answer, or the water dialog. The burn widget has
+    // none, so it only switches to its tab.
+    val dialog = when (type) {
+      NotificationType.QUIZ, NotificationType.MEDIA_QUIZ -> NotificationQuizLandingDialog()
+      NotificationType.QUIZ_TRUE, NotificationType.QUIZ_FALSE,
+      NotificationType.MEDIA_QUIZ_TRUE, NotificationType.MEDIA_QUIZ_FALSE -> NotificationQuizResultDialog()
+      NotificationType.WATER, NotificationType.MEDIA_WATER,
+      NotificationType.WIDGET_WATER, NotificationType.WIDGET_DRINK -> NotificationWaterLandingDialog()
+      else -> return
+    }
     val bundle = Bundle()
     bundle.putInt("notificationId", notificationId)
     bundle.putBoolean("isFirstTodayIn", false)
     bundle.putString("notification_type", type.name)
     dialog.arguments = bundle
-    dialog.showSafely(fragmentManager)
+    // Shown under its simple class name, the tag hasLandingPage looks for.
+    dialog.addFragmentSafely(fragmentManager)
   }
 
   private fun showKnowledge(fragmentManager: FragmentManager, type: NotificationType) {
     // When no settings exist for type, the previously assigned knowledge stays in place.
-    NotificationKnowledgeSettings.get(type)?.also {
-      NotificationKnowledgeLandingDialog.knowledge = it
+    ReminderRepository.findConfig(type)?.also {
+      NotificationKnowledgeLandingDialog.reminderConfig = it
     }
     dismissLandingDialogs(fragmentManager)
-    NotificationKnowledgeLandingDialog().showSafely(fragmentManager)
+    NotificationKnowledgeLandingDialog().addFragmentSafely(fragmentManager)
   }
 
   /**
@@ -541,14 +536,12 @@ object NotificationLandingDispatcher {
    * type picks the receivers.
    */
   private inline fun <reified T : Any> postBusEvent(event: T) {
-    val scope = EventScope.Common
-    val bus = EventBusCore.get()
-    if (bus != null) {
-      if (scope.isLatest()) {
-        bus.emitLatest(scope.isSticky(), T::class.java.name, event)
-      } else {
-        bus.emit(scope.isSticky(), T::class.java.name, event)
-      }
+    val scope = BusType.Common
+    val bus = FlowBus.getBus()
+    if (scope.isLatest()) {
+      bus.postLatest(scope.isSticky(), T::class.java.name, event)
+    } else {
+      bus.post(scope.isSticky(), T::class.java.name, event)
     }
   }
 }

@@ -200,7 +200,7 @@ class NotificationQuizResultDialog : BindingDialogFragment<LayoutLandingQuizResu
             if (isAdFlowFinished(result)) {
                 dismiss()
                 // A missing or unknown notification_type falls back to QUIZ instead of throwing.
-                NotificationLandingDispatcher.resetLastNotify(
+                NotificationLandingDispatcher.postBadgeEvent(
                     arguments?.getString("notification_type")?.let { it1 ->
                         runCatching { NotificationType.valueOf(it1) }.getOrNull()
                     } ?: NotificationType.QUIZ

@@ -22,7 +22,7 @@ suspend fun waterLandingQuit(dialog: NotificationWaterLandingDialog, toQuiz: Boo
     if (isAdFlowFinished(result)) {
         dialog.dismiss()
         // A missing or unknown notification_type falls back to WATER.
-        NotificationLandingDispatcher.resetLastNotify(
+        NotificationLandingDispatcher.postBadgeEvent(
             dialog.arguments?.getString("notification_type")?.let { it1 ->
                 runCatching { NotificationType.valueOf(it1) }.getOrNull()
             } ?: NotificationType.WATER
