@@ -5,11 +5,14 @@ package com.google.firebase.remoteconfig;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class FirebaseRemoteConfig {
     static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
     final List<ConfigUpdateListener> listeners = new ArrayList<>();
+    final Map<String, Object> defaults = new HashMap<>();
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
@@ -23,5 +26,17 @@ public class FirebaseRemoteConfig {
     public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
         listeners.add(listener);
         return () -> listeners.remove(listener);
+    }
+
+    /** Keeps the in-app defaults that the config answers from. */
+    public Task<Void> setDefaultsAsync(Map<String, Object> values) {
+        defaults.putAll(values);
+        return Tasks.forResult(null);
+    }
+
+    /** The key's default, or "" (as the real config answers for a key it doesn't hold). */
+    public String getString(String key) {
+        Object value = defaults.get(key);
+        return value == null ? "" : String.valueOf(value);
     }
 }

@@ -262,7 +262,7 @@ object NotificationLandingDispatcher {
     NotificationType.ALARM_SPORT to { fm: FragmentManager, _: Intent ->
       GlobalScope.launch(Dispatchers.Main) {
         dismissLandingDialogs(fm)
-        NotificationAlarmSportService.update(appContext(), false)
+        NotificationAlarmSportService.stopSportAlarmService(appContext(), false)
         QuizConfigHolder.getInstance().postRefreshEvent()
       }
     },

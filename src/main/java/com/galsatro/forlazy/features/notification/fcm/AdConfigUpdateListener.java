@@ -1,30 +1,31 @@
 package com.galsatro.forlazy.features.notification.fcm;
 
 import com.galsatro.forlazy.myads.mgr.AdShowManager;
-
-import v4.AppInitCallback;
-import v4.BidCallback;
-import v4.ConfigListener;
+import com.google.firebase.remoteconfig.ConfigUpdate;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
 /**
- * Applies remote gap-config updates to the shared AdShowManager. onResult does nothing, so only
+ * Applies remote gap-config updates to the shared AdShowManager. onError does nothing, so only
  * onUpdate has any effect.
  */
-public final class AdConfigUpdateListener implements ConfigListener {
-    public final BidCallback source;
+public final class AdConfigUpdateListener implements ConfigUpdateListener {
+    public final FirebaseRemoteConfig source;
 
-    public AdConfigUpdateListener(BidCallback source) {
+    public AdConfigUpdateListener(FirebaseRemoteConfig source) {
         this.source = source;
     }
 
     @Override
-    public final void onResult(AppInitCallback error) {
+    public final void onError(FirebaseRemoteConfigException error) {
     }
 
     @Override
-    public final void onUpdate() {
-        // The new value is stored on the manager before parseGapConfig is called.
-        AdShowManager.Companion.getInstance().gapConfig = this.source.getValue();
+    public final void onUpdate(ConfigUpdate update) {
+        // The new value ("gapConfig", as the server's config names it) is stored on the manager
+        // before parseGapConfig is called.
+        AdShowManager.Companion.getInstance().setGapConfig(this.source.getString("gapConfig"));
         AdShowManager.Companion.getInstance().parseGapConfig();
     }
 }

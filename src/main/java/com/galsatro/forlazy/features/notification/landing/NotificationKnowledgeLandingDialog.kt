@@ -4,7 +4,6 @@ import analytics.EventLogger
 import analytics.report.EventReporter
 import app.helpers.AdUtils
 import app.sheet.BindingDialogFragment
-import eventbus.EventBusCore
 import eventbus.FlowBus
 import com.blankj.utilcode.util.StringUtils
 import quiz.QuizConfigHolder
@@ -19,7 +18,8 @@ import androidx.lifecycle.lifecycleScope
 import com.common.android.flowbus.bus.BusType
 import com.galsatro.forlazy.base.common.Ktx
 import com.galsatro.forlazy.base.common.OneTimePrefs
-import com.galsatro.forlazy.base.extention.applyWindowInsets
+import com.galsatro.forlazy.base.extention.requestApplyInsets
+import com.common.android.flowbus.observeEvent
 import com.galsatro.forlazy.base.extention.canPostNotifications
 import com.galsatro.forlazy.base.extention.getHostActivity
 import com.galsatro.forlazy.R
@@ -27,11 +27,10 @@ import com.galsatro.forlazy.features.notification.controller.NotificationType
 import com.galsatro.forlazy.features.notification.controller.NotificationImageManager
 import com.galsatro.forlazy.features.notification.controller.NotificationLandingDispatcher
 import com.galsatro.forlazy.features.notification.databinding.LayoutLandingKnowledgeBinding
-import com.galsatro.forlazy.framework.ext.AdResult
+import com.galsatro.forlazy.framework.ext.AdShowResult
 import com.galsatro.forlazy.framework.ext.LifecycleBinder
-import com.galsatro.forlazy.framework.ext.isSuccess
-import com.galsatro.forlazy.framework.ext.registerCallback
-import com.galsatro.forlazy.framework.ext.showAdAndAwait
+import com.galsatro.forlazy.framework.ext.awaitInterstitial
+import com.galsatro.forlazy.framework.ext.isAdFlowFinished
 import com.galsatro.forlazy.myads.event.AdEventTracker
 import com.galsatro.forlazy.myads.mgr.AdShowManager
 import com.galsatro.forlazy.myads.mgr.AdsMarker
@@ -61,10 +60,10 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
                     NotificationType.KNOWLEDGE_SPORT,
                     NotificationType.MEDIA_KNOWLEDGE_SPORT -> {
                         dialog.binding?.flAdContainer?.run {
-                            val activity = getHostActivity(dialog) ?: return@run
+                            val activity = dialog.getHostActivity() ?: return@run
                             AdShowManager.getInstance().showReportAd(1801, this,
                                 activity,
-                                isTransparent = true) {
+                                isExit = true) {
                                 visibility = View.GONE
                             }
                         }
@@ -73,10 +72,10 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
                     NotificationType.KNOWLEDGE_RECIPE,
                     NotificationType.MEDIA_KNOWLEDGE_RECIPE -> {
                         dialog.binding?.flAdContainer?.run {
-                            val activity = getHostActivity(dialog) ?: return@run
+                            val activity = dialog.getHostActivity() ?: return@run
                             AdShowManager.getInstance().showReportAd(1803, this,
                                 activity,
-                                isTransparent = true) {
+                                isExit = true) {
                                 visibility = View.GONE
                             }
                         }
@@ -84,10 +83,10 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
                     NotificationType.KNOWLEDGE_WATER,
                     NotificationType.MEDIA_KNOWLEDGE_WATER -> {
                         dialog.binding?.flAdContainer?.run {
-                            val activity = getHostActivity(dialog) ?: return@run
+                            val activity = dialog.getHostActivity() ?: return@run
                             AdShowManager.getInstance().showReportAd(1806,
                                 this, activity,
-                                isTransparent = true) {
+                                isExit = true) {
                                 visibility = View.GONE
                             }
                         }
@@ -118,15 +117,15 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
         fun logKnowledgeEvent(isClick: Boolean) {
             if (isClick) {
                 when (getKnowledgeKind()) {
-                    1 -> EventLogger.logBehaviorStr("resultpage_recipeknowledge_click")
-                    2 -> EventLogger.logBehaviorStr("resultpage_waterknowledge_click")
-                    else -> EventLogger.logBehaviorStr("resultpage_workoutknowledge_click")
+                    1 -> EventLogger.logBehavior("resultpage_recipeknowledge_click", null)
+                    2 -> EventLogger.logBehavior("resultpage_waterknowledge_click", null)
+                    else -> EventLogger.logBehavior("resultpage_workoutknowledge_click", null)
                 }
             } else {
                 when (getKnowledgeKind()) {
-                    1 -> EventLogger.logBehaviorStr("resultpage_recipeknowledge_in")
-                    2 -> EventLogger.logBehaviorStr("resultpage_waterknowledge_in")
-                    else -> EventLogger.logBehaviorStr("resultpage_workoutknowledge_in")
+                    1 -> EventLogger.logBehavior("resultpage_recipeknowledge_in", null)
+                    2 -> EventLogger.logBehavior("resultpage_waterknowledge_in", null)
+                    else -> EventLogger.logBehavior("resultpage_workoutknowledge_in", null)
                 }
             }
         }
@@ -149,7 +148,7 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
             keyCode == KeyEvent.KEYCODE_BACK
         }
         var showHint = false
-        if (!Ktx.AppProvider.getApp().canPostNotifications()) {
+        if (!Ktx.app.canPostNotifications()) {
             // The key includes today's date, so the hint shows at most once per calendar day and
             // only while notifications cannot be posted.
             val key =
@@ -157,9 +156,9 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
             val oneTimePrefs = preferencesHolder.value
             if (!oneTimePrefs.preferences.getBoolean(key, false)) {
                 showHint = true
-                EventLogger.logBehaviorStr("resultpage_tdfirstclick",
+                EventLogger.logBehavior("resultpage_tdfirstclick",
                     "knowledge")
-                EventLogger.logBehaviorStr("resultpage_tdfirstclick_show",
+                EventLogger.logBehavior("resultpage_tdfirstclick_show",
                     "knowledge")
                 // The flag is saved as the hint is shown, so a second dialog on the same day skips
                 // it.
@@ -167,7 +166,7 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
             }
         }
         binding?.also { self ->
-            self.topSpace.applyWindowInsets()
+            requestApplyInsets(self.topSpace)
             self.tvTitle.run {
                 paint.isFakeBoldText = true
             }
@@ -233,7 +232,7 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
         }
         // The ad is requested from both the callback and the lifecycle binder. The 3-second check
         // in showKnowledgeAd decides whether each call shows it.
-        registerCallback {
+        observeEvent<AdsMarker>(BusType.Common) {
             showKnowledgeAd(this)
         }
         LifecycleBinder().bind(lifecycle) {
@@ -246,19 +245,16 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
         // llButton.
         hintAnimator.stop()
         super.dismiss()
-        // quit() calls dismiss() only after a successful ad, so adFailed is true here only when
-        // the dialog is closed another way after a failed attempt. Nothing is posted if the bus is
-        // null.
+        // adFailed is true when quit()'s interstitial could not be shown; the marker lets the ad
+        // places that listen for it fill again.
         if (adFailed) {
             val event = AdsMarker()
             val busType = BusType.Common
-            val eventBus = FlowBus.getEventBus() as EventBusCore?
-            if (eventBus != null) {
-                if (busType.isLatest) {
-                    eventBus.postLatest(busType.isSticky, AdsMarker::class.java.name, event)
-                } else {
-                    eventBus.post(busType.isSticky, AdsMarker::class.java.name, event)
-                }
+            val eventBus = FlowBus.getBus()
+            if (busType.isLatest) {
+                eventBus.postLatest(busType.isSticky, AdsMarker::class.java.name, event)
+            } else {
+                eventBus.post(busType.isSticky, AdsMarker::class.java.name, event)
             }
         }
     }
@@ -297,19 +293,18 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
             if (gotoDetail) {
                 logKnowledgeEvent(true)
             }
-            // Suspends until the ad finishes. Any result other than success returns early and
-            // leaves the dialog open with nothing more logged.
-            val adResult = requireActivity().showAdAndAwait(appId)
-            adFailed = adResult == AdResult.FAIL
+            // Suspends until the ad is closed or reported as not shown.
+            val adResult = requireActivity().awaitInterstitial(appId)
+            adFailed = adResult == AdShowResult.FAIL
             // Only the plain KNOWLEDGE_RECIPE ordinal counts here; the MEDIA_ and WIDGET_TIPS_
             // recipe variants do not.
             val isRecipe = reminderConfig?.categoryId == NotificationType.KNOWLEDGE_RECIPE.ordinal
-            if (!adResult.isSuccess()) {
+            if (!isAdFlowFinished(adResult)) {
                 return@launch
             }
 
             dismiss()
-                EventLogger.logBehaviorStr("sum_discover_total_enter",
+                EventLogger.logBehavior("sum_discover_total_enter",
                     "discover_pushclick_enter")
                 reminderConfig?.let {
                     // Unlike the getOrNull lookup in showKnowledgeAd, this indexes entries
@@ -326,13 +321,13 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
                             val configHolder = QuizConfigHolder.getInstance()
                             configHolder.postTabIndex(1, false)
                             if (!AdUtils.isLocaleInList()) {
-                                EventLogger.logBehaviorStr(
+                                EventLogger.logBehavior(
                                     "sum_diet_total_enter",
                                     "diet_enter_allpush"
                                 )
                                 EventReporter.BusinessType.BusinessNo6.onBusiness()
                                 val quizConfig = configHolder
-                                Ktx.AppProvider.getApp()
+                                Ktx.app
                                 quizConfig.reset()
                             } else {
                                 if (!isRecipe) {
@@ -345,13 +340,13 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
                         AdEventTracker.logDailyOneTimeEvent("allcourse_explore_24h")
                     }
                 }
-                // Clears the global EventLogger.isEnabled flag. Once a recipe visit has run this
+                // Clears the global EventLogger.debugEnabled flag. Once a recipe visit has run this
                 // block, later recipe visits take the else branch until something sets the flag
                 // back.
-                if (isRecipe && EventLogger.isEnabled) {
-                    EventLogger.isEnabled = false
+                if (isRecipe && EventLogger.debugEnabled) {
+                    EventLogger.debugEnabled = false
                     AdEventTracker.logDailyOneTimeEvent("corefeature_use_24h")
-                    EventLogger.logBehaviorStr(
+                    EventLogger.logBehavior(
                         "sum_diet_total_enter",
                         "diet_enter_allpush"
                     )

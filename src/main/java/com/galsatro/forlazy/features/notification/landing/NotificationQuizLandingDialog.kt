@@ -19,18 +19,18 @@ import com.galsatro.forlazy.base.extention.addFragmentSafely
 import com.galsatro.forlazy.base.extention.canPostNotifications
 import com.galsatro.forlazy.base.extention.getHostActivity
 import com.galsatro.forlazy.base.extention.requestApplyInsets
+import com.common.android.flowbus.observeEvent
 import com.galsatro.forlazy.features.notification.controller.NotificationLandingDispatcher
 import com.galsatro.forlazy.features.notification.controller.NotificationType
 import com.galsatro.forlazy.features.notification.databinding.LayoutLandingQuizBinding
-import com.galsatro.forlazy.framework.ext.AdResult
+import com.galsatro.forlazy.framework.ext.AdShowResult
 import com.galsatro.forlazy.framework.ext.LifecycleBinder
-import com.galsatro.forlazy.framework.ext.awaitAdResult
-import com.galsatro.forlazy.framework.ext.isSuccess
-import com.galsatro.forlazy.framework.ext.runLandingAction
+import com.galsatro.forlazy.framework.ext.awaitInterstitial
+import com.galsatro.forlazy.framework.ext.isAdFlowFinished
 import com.galsatro.forlazy.myads.event.AdEventTracker
 import com.galsatro.forlazy.myads.mgr.AdShowManager
 import com.galsatro.forlazy.myads.mgr.AdsMarker
-import flowbus.FlowBus
+import eventbus.FlowBus
 import kotlinx.coroutines.launch
 import quiz.QuizConfigHolder
 import analytics.report.EventReporter
@@ -106,7 +106,7 @@ class NotificationQuizLandingDialog : BindingDialogFragment<LayoutLandingQuizBin
             tTrue.setOnClickListener { onAnswer(true) }
             tFalse.setOnClickListener { onAnswer(false) }
 
-            runLandingAction { updateBannerAd(this@apply) }
+            observeEvent<AdsMarker>(BusType.Common) { updateBannerAd(this@apply) }
 
             // The banner is re-checked on every resume, not only when the dialog opens.
             LifecycleBinder().bind(lifecycle) { _: LifecycleOwner, event: Lifecycle.Event ->
@@ -124,7 +124,7 @@ class NotificationQuizLandingDialog : BindingDialogFragment<LayoutLandingQuizBin
             // Tell listeners that the quit ad could not be shown
             val event = AdsMarker()
             val busType = BusType.Common
-            FlowBus.bus?.let { bus ->
+            FlowBus.getBus().let { bus ->
                 if (busType.isLatest) {
                     bus.postLatest(busType.isSticky, AdsMarker::class.java.name, event)
                 } else {
@@ -168,11 +168,11 @@ class NotificationQuizLandingDialog : BindingDialogFragment<LayoutLandingQuizBin
 
     fun quit() {
         lifecycleScope.launch {
-            val adResult = awaitAdResult(requireActivity(), 1809)
+            val adResult = requireActivity().awaitInterstitial(1809)
             // dismiss() reads this flag to decide whether to post the AdsMarker event.
-            adFailed = adResult == AdResult.FAIL
+            adFailed = adResult == AdShowResult.FAIL
             // The dialog stays open unless the ad result counts as a success.
-            if (adResult.isSuccess) {
+            if (isAdFlowFinished(adResult)) {
                 dismiss()
                 EventLogger.logBehavior("sum_discover_total_enter", "discover_pushclick_enter")
                 NotificationLandingDispatcher.postBadgeEvent(notificationType())

@@ -10,11 +10,12 @@ import android.view.WindowManager
 import androidx.core.content.edit
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import business.BusinessReporter.BusinessType
-import com.common.android.flowbus.bus.h_2
+import analytics.report.EventReporter.BusinessType
+import com.common.android.flowbus.bus.BusType
+import com.common.android.flowbus.observeEvent
 import com.galsatro.forlazy.base.common.Ktx
 import com.galsatro.forlazy.base.common.OneTimePrefs
-import com.galsatro.forlazy.base.extention.activityOrNull
+import com.galsatro.forlazy.base.extention.getHostActivity
 import com.galsatro.forlazy.base.extention.canPostNotifications
 import com.galsatro.forlazy.base.extention.requestApplyInsetsWhenAttached
 import com.galsatro.forlazy.R
@@ -25,17 +26,15 @@ import com.galsatro.forlazy.framework.ext.AdShowResult
 import com.galsatro.forlazy.framework.ext.ResumeObserver
 import com.galsatro.forlazy.framework.ext.awaitInterstitial
 import com.galsatro.forlazy.framework.ext.isAdFlowFinished
-import com.galsatro.forlazy.framework.ext.runWhenAdsReady
 import com.galsatro.forlazy.myads.event.AdEventTracker
 import com.galsatro.forlazy.myads.mgr.AdShowManager
 import com.galsatro.forlazy.myads.mgr.AdsMarker
 import app.sheet.BindingDialogFragment
-import eventbus.EventBusCore
-import eventbus.EventBusProvider
+import eventbus.FlowBus
 import java.time.LocalDate
 import kotlinx.coroutines.launch
 import quiz.QuizConfigHolder
-import strings.ResString
+import com.blankj.utilcode.util.StringUtils as StringResources
 import analytics.EventLogger
 
 /**
@@ -144,13 +143,13 @@ class NotificationQuizResultDialog : BindingDialogFragment<LayoutLandingQuizResu
             tvContent.movementMethod = ScrollingMovementMethod()
             // The ad is bound when ads become ready and again on every resume, so the 3-second
             // resume check is evaluated anew each time.
-            runWhenAdsReady { bindAd(this@NotificationQuizResultDialog, this@run) }
+            observeEvent<AdsMarker>(BusType.Common) { bindAd(this@NotificationQuizResultDialog, this@run) }
             ResumeObserver().observe(lifecycle) { bindAd(this@NotificationQuizResultDialog, this@run) }
 
             // On first-today the action becomes quiz settings and passes a non-null callback to
             // quit. That skips the explore tracking there.
             if (isFirstToday) {
-                tvAction.text = ResString.get(R.string.quiz_result_quiz_settings, null)
+                tvAction.text = StringResources.getString(R.string.quiz_result_quiz_settings, null)
                 ivActionIcon.isVisible = false
                 llAction.setOnClickListener {
                     quit {}
@@ -162,21 +161,19 @@ class NotificationQuizResultDialog : BindingDialogFragment<LayoutLandingQuizResu
 
     /**
      * The pulse is stopped before dismissing. If the last interstitial failed, an AdsMarker is
-     * posted after dismissal. Nothing is posted when no bus core exists.
+     * posted after dismissal.
      */
     override fun dismiss() {
         layoutHelper.stop()
         super.dismiss()
         if (quitFailed) {
             val event = AdsMarker()
-            val scope = h_2.Common
-            val core = EventBusProvider.get() as EventBusCore?
-            if (core != null) {
-                if (scope.isLatest) {
-                    core.postLatest(scope.isSticky, AdsMarker::class.java.name, event)
-                } else {
-                    core.post(scope.isSticky, AdsMarker::class.java.name, event)
-                }
+            val scope = BusType.Common
+            val core = FlowBus.getBus()
+            if (scope.isLatest) {
+                core.postLatest(scope.isSticky, AdsMarker::class.java.name, event)
+            } else {
+                core.post(scope.isSticky, AdsMarker::class.java.name, event)
             }
         }
     }
@@ -218,13 +215,13 @@ class NotificationQuizResultDialog : BindingDialogFragment<LayoutLandingQuizResu
     }
 
     companion object {
-        // Skips the native ad when the app resumed less than 3 seconds ago.
+        // Skips the native ad when an ad was requested less than 3 seconds ago.
         fun bindAd(dialog: NotificationQuizResultDialog, binding: LayoutLandingQuizResultBinding) {
-            if ((System.currentTimeMillis() - AdShowManager.getInstance().lastResume) <= 3000L) {
+            if ((System.currentTimeMillis() - AdShowManager.getInstance().lastRequestTime) <= 3000L) {
                 binding.adContainer.isVisible = false
             } else {
                 binding.adContainer.isVisible = true
-                val activity = dialog.activityOrNull()
+                val activity = dialog.getHostActivity()
                 if (activity != null) {
                     AdShowManager.getInstance().showReportAd(1808, binding.adContainer, activity, true) {
                         binding.adContainer.isVisible = false

@@ -124,7 +124,7 @@ class MeProfileActivity : BaseBindingActivity<ActivityMeProfileBinding>() {
         requireBinding().recyclerView.adapter = meProfileAdapter
         // Any exception from a tapped row is printed and dropped. This includes a bad index or a
         // missing user in showConfirmDialog.
-        meProfileAdapter.onItemClickListener = OnItemClickListener prVar@{ _, _, position ->
+        meProfileAdapter.setOnItemClickListener(OnItemClickListener prVar@{ _, _, position ->
             try {
                 items[position].let { itemData ->
                     when (itemData.title) {
@@ -251,7 +251,7 @@ class MeProfileActivity : BaseBindingActivity<ActivityMeProfileBinding>() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        }
+        })
     }
 
     /**

@@ -88,7 +88,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMeMoreBinding>() {
                         // The version stays empty if the lookup is skipped or the package is not
                         // found.
                         Utils.getApp().packageManager.getPackageInfo(packageName, 0)?.let {
-                            version = it.versionName
+                            version = it.versionName.orEmpty()
                         }
                     } catch (t: PackageManager.NameNotFoundException) {
                         t.printStackTrace()
@@ -105,12 +105,12 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMeMoreBinding>() {
         meProfileAdapter.setList(ArrayList(items.filter { it.isVisible }))
 
         requireBinding().recyclerView.adapter = meProfileAdapter
-        meProfileAdapter.onItemClickListener = OnItemClickListener prVar@{ _, _, position ->
+        meProfileAdapter.setOnItemClickListener(OnItemClickListener prVar@{ _, _, position ->
             meProfileAdapter.data[position].let { profileItem ->
                 when (profileItem.title) {
                     // The version row has no branch, so tapping it does nothing.
                     getString(R.string.dmca) -> {
-                        CommonWebActivity.launch(baseContext, AppUrlConfig().getUrl(UrlKeys.DMCA_URL), profileItem.title)
+                        CommonWebActivity.Launcher.launch(baseContext, AppUrlConfig().getUrl(UrlKeys.DMCA_URL), profileItem.title)
 
                     }
                     getString(R.string.ump_consent) -> {
@@ -137,6 +137,6 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMeMoreBinding>() {
                     }
                 }
             }
-        }
+        })
     }
 }
