@@ -2,7 +2,7 @@ package app.entry
 
 /**
  * One row of the settings and language lists: its title, subtitle or value, icon, background,
- * side margins, layout direction and whether it is shown; a language's row carries its flag
+ * side margins, layout direction, end badge and whether it is shown; a language's row carries its flag
  * (iconRes) and locale code.
  */
 class LanguageEntry(@JvmField var title: String = "", @JvmField var iconRes: Int = 0) {
@@ -20,5 +20,8 @@ class LanguageEntry(@JvmField var title: String = "", @JvmField var iconRes: Int
     var marginEnd = 0
     var rtl = false
     var isVisible = true
+    /** A badge at the row's end (0: none), [endIconSize] dp wide and high. */
+    var endIcon = 0
+    var endIconSize = 0
     var localeCode: String? = null
 }

@@ -46,5 +46,16 @@ public final class SelectableItemAdapter extends BaseQuickAdapter {
             ImageView img = viewHolder.getView(R.id.item_icon);
             img.setVisibility(View.GONE);
         }
+        // The end badge (e.g. a missing permission) at its size in dp; none hides it
+        ImageView badge = viewHolder.getView(R.id.item_end_icon);
+        if (entry.getEndIcon() != 0) {
+            int size = (int) (entry.getEndIconSize() * getContext().getResources().getDisplayMetrics().density);
+            badge.getLayoutParams().width = size;
+            badge.getLayoutParams().height = size;
+            badge.setImageResource(entry.getEndIcon());
+            badge.setVisibility(View.VISIBLE);
+        } else {
+            badge.setVisibility(View.GONE);
+        }
     }
 }

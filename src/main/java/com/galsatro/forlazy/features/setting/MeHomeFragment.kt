@@ -4,7 +4,6 @@ import ads.mediation.AdEventForwarder2
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.DividerItemDecoration
 import app.dispatch2.CallbackDispatcher
 import app.dispatch3.MultiCallback
 import app.exercise.SelectableItemAdapter
@@ -12,10 +11,10 @@ import app.helpers.AdUtils
 import app.sheet.BindingFragment
 import com.anythink.core.api.ATSDK
 import com.galsatro.forlazy.base.common.Ktx
-import com.galsatro.forlazy.base.common.PermissionsDispatcher
+import com.galsatro.forlazy.base.common.OneTimePrefs
 import com.galsatro.forlazy.base.extention.addSpacingDecoration
 import com.galsatro.forlazy.base.extention.canPostNotifications
-import com.galsatro.forlazy.base.extention.canScheduleExactAlarms
+import com.galsatro.forlazy.base.extention.canScheduleExactAlarms2
 import com.galsatro.forlazy.base.extention.dpToPxInt
 import com.galsatro.forlazy.base.extention.requestFitInsets
 import com.galsatro.forlazy.base.extention.setBoldText
@@ -25,13 +24,12 @@ import feature.FeatureSwitch
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import language.LanguageManager
+import locale.LocaleManager
 import app.entry.LanguageEntry
-import resource.getColor
 
 class MeHomeFragment : BindingFragment<SettingFragmentHomeBinding>() {
     val preferences by lazy {
-        PermissionsDispatcher(requireContext().getSharedPreferences("main", 0))
+        OneTimePrefs(requireContext())
     }
 
     @SuppressLint("SuspiciousIndentation")
@@ -49,16 +47,15 @@ class MeHomeFragment : BindingFragment<SettingFragmentHomeBinding>() {
             // Only visible items reach the adapter, so the switch row is dropped while
             // FeatureSwitch is disabled.
             setList(ArrayList(buildSettingItems().filter {
-                it.visible
+                it.isVisible
             }))
         }
         enabledAdapter?.let {
             binding?.recyclerView2?.setAdapter(it)
             binding?.recyclerView2?.let { recyclerView ->
-                addSpacingDecoration(
-                    recyclerView,
-                    getColor(2131099894),
-                    orientation = DividerItemDecoration.VERTICAL,
+                recyclerView.addSpacingDecoration(
+                    requireContext().getColor(2131099894),
+                    1,
                     marginLeft = dpToPxInt(50),
                     marginRight = dpToPxInt(20)
                 )
@@ -78,15 +75,14 @@ class MeHomeFragment : BindingFragment<SettingFragmentHomeBinding>() {
         binding?.recyclerView1?.apply {
             adapter = settingsAdapter
             addSpacingDecoration(
-                this,
-                getColor(2131099894),
-                orientation = DividerItemDecoration.VERTICAL,
+                requireContext().getColor(2131099894),
+                1,
                 marginLeft = dpToPxInt(50),
                 marginRight = dpToPxInt(20)
             )
         }
-        enabledAdapter?.itemClickListener = MultiCallback(this, 21)
-        settingsAdapter?.itemClickListener = CallbackDispatcher(this, 17)
+        enabledAdapter?.setOnItemClickListener(MultiCallback(this, 21))
+        settingsAdapter?.setOnItemClickListener(CallbackDispatcher(this, 17))
 
         lifecycleScope.launch {
             requestEuTrafficStatus()
@@ -102,7 +98,7 @@ class MeHomeFragment : BindingFragment<SettingFragmentHomeBinding>() {
         val umpStatus = UmpMonitor.umpStatus
         return if (umpStatus > 0) umpStatus == 1
         else suspendCoroutine { continuation ->
-            ATSDK.checkIsEuTraffic(Ktx.getApplication(), AdEventForwarder2(continuation, 9))
+            ATSDK.checkIsEuTraffic(Ktx.app, AdEventForwarder2(continuation, 9))
         }
     }
     private var settingsAdapter: SelectableItemAdapter?=null
@@ -111,27 +107,25 @@ class MeHomeFragment : BindingFragment<SettingFragmentHomeBinding>() {
     fun buildSettingItems(): ArrayList<LanguageEntry> {
         val languageItem = LanguageEntry(getString(2131952546), 2131232021).apply {
             // An empty language is replaced by the default string and stored back, so later reads
-            // of LanguageManager.language see it too.
-            if (TextUtils.isEmpty(LanguageManager.language)) {
-                LanguageManager.language = resources.getString(2131952474)
+            // of LocaleManager.lang see it too.
+            if (TextUtils.isEmpty(LocaleManager.lang)) {
+                LocaleManager.lang = resources.getString(2131952474)
             }
-            value = LanguageManager.language
+            value = LocaleManager.lang
         }
         val switchItem = LanguageEntry(getString(2131952541), 2131232017).apply {
-            visible = FeatureSwitch.getInstance().isEnabled()
+            isVisible = FeatureSwitch.getInstance().isEnabled()
         }
         val permissionItem = LanguageEntry(getString(2131952447), 2131232025).apply {
             // The end icon changes only while notification or exact-alarm permission is missing.
             // When both are granted, the entry keeps its default icon.
-            if (!canPostNotifications(
-                    requireContext()
-                ) || !canScheduleExactAlarms(
+            if (!requireContext().canPostNotifications() || !canScheduleExactAlarms2(
                     requireContext()
                 )
             ) {
                 // The badge shows until the "HadBeeClickPermissionItemInMe" flag is set, and after
                 // that the icon is cleared.
-                if (!preferences.prefs.getBoolean("HadBeeClickPermissionItemInMe", false)) {
+                if (!preferences.preferences.getBoolean("HadBeeClickPermissionItemInMe", false)) {
                     endIconSize = 20
                     endIcon = 2131232221
                 } else {
@@ -158,7 +152,7 @@ class MeHomeFragment : BindingFragment<SettingFragmentHomeBinding>() {
             // Posting defers the rebuild to the RecyclerView's message queue.
             binding?.recyclerView2?.post {
                 enabledAdapter?.setList(ArrayList(buildSettingItems().filter {
-                    it.visible
+                    it.isVisible
                 }))
             }
 

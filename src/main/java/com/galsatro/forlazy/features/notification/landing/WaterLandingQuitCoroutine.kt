@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.features.notification.landing
 
-import business.BusinessReporter.BusinessType
+import analytics.report.EventReporter.BusinessType
 import com.galsatro.forlazy.features.notification.controller.NotificationLandingDispatcher
 import com.galsatro.forlazy.features.notification.controller.NotificationType
 import com.galsatro.forlazy.framework.ext.AdShowResult

@@ -54,20 +54,17 @@ class BlogListActivity : BaseBindingActivity<ActivityMeBloggerListBinding>() {
             dpToPxInt(16)
         )
         requireBinding().recyclerView.adapter = blogAdapter
-        blogAdapter.itemClickListener = CallbackDispatcher(this, 10)
+        blogAdapter.setOnItemClickListener(CallbackDispatcher(this, 10))
         loadBlogs()
         val onReceived = PlatformAdapter(this, 6)
         val eventType = BusType.Common
         lifecycleScope.launch(Dispatchers.Main) {
-            val bus = FlowBus.eventBus
-            // With no event bus, nothing subscribes and BlogEvent updates are never received here.
+            val bus = FlowBus.getBus()
             // Events are keyed by the event's class name.
-            if (bus != null) {
-                if (eventType.isLatest) {
-                    bus.subscribeLatest(BlogEvent::class.java.name, eventType.isSticky, onReceived)
-                } else {
-                    bus.subscribe(BlogEvent::class.java.name, eventType.isSticky, onReceived)
-                }
+            if (eventType.isLatest) {
+                bus.observeLatest(BlogEvent::class.java.name, eventType.isSticky, onReceived)
+            } else {
+                bus.observe(BlogEvent::class.java.name, eventType.isSticky, onReceived)
             }
         }
     }
