@@ -1,8 +1,7 @@
 package com.galsatro.forlazy.features.setting.ui
 
-import com.chad.library.adapter.base.listener.OnItemClickListener
+import app.callback.CallbackRouter
 import android.os.Bundle
-import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.entry.LanguageEntry
 import app.exercise.ProfileAdapter
@@ -16,7 +15,6 @@ import com.galsatro.forlazy.base.tooler.UserInfoPrefs
 import com.galsatro.forlazy.features.setting.R
 import com.galsatro.forlazy.features.setting.databinding.ActivityMeProfileBinding
 import com.galsatro.forlazy.framework.widgetui.WeightPickerSheet
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import prefs.PlanPrefs
 import com.blankj.utilcode.util.StringUtils as StringResources
@@ -122,136 +120,9 @@ class MeProfileActivity : BaseBindingActivity<ActivityMeProfileBinding>() {
         )
         meProfileAdapter.setList(items)
         requireBinding().recyclerView.adapter = meProfileAdapter
-        // Any exception from a tapped row is printed and dropped. This includes a bad index or a
-        // missing user in showConfirmDialog.
-        meProfileAdapter.setOnItemClickListener(OnItemClickListener prVar@{ _, _, position ->
-            try {
-                items[position].let { itemData ->
-                    when (itemData.title) {
-                        resources.getString(R.string.age) -> {
-                            RulerDialogSelect(this) { confirmedValue ->
-                                //设置年龄
-                                lifecycleScope.launch(Dispatchers.IO){
-                                    runCatching {
-                                        val value = confirmedValue.toString()
-                                        UserProViewModel.getInstance().updateAge(value)
-
-                                    }.onFailure {
-                                        Log.e("ThinkingAnalyticsSDK","MeProfileActivity:Age更新失败:${it.message}")
-
-                                    }
-
-                                }
-
-
-
-                                // This edits `items` in place, so the new age stays visible until
-                                // the next rebuild.
-                                meProfileAdapter.setList(
-                                    items.apply {
-                                        items[position] = LanguageEntry(resources.getString(R.string.age)).apply {
-                                            icon = R.drawable.png_next
-                                            value = "$confirmedValue"
-                                        }
-                                    }
-                                )
-
-
-
-                            }.apply {
-                                numPickerText.text = resources.getString(R.string.age)
-                                // The picker starts at 0 when no user has been observed.
-                                setDefaultValue(userInfo?.age ?: 0)
-                            }.showDefaultDialog()
-
-                        }
-
-                        resources.getString(R.string.goal) -> {
-                            GoalStyleSelectDialog(this).apply {
-                                setOnCarouselSelected({ position ->
-                                    lifecycleScope.launch(Dispatchers.IO) {
-                                        UserProViewModel.getInstance().updateGoal(position)
-                                    }
-
-                                    // This passes a copy of the list, so `items` itself keeps the
-                                    // old goal entry.
-                                    meProfileAdapter.setList(
-                                        items.toMutableList().apply {
-                                            this[position] = LanguageEntry(resources.getString(R.string.goal)).apply {
-                                                icon = R.drawable.png_next
-                                                value = UserProViewModel.getInstance().getGoalLabel(position)
-                                            }
-                                        }
-                                    )
-                                })
-                            }.showBottomSheet()
-
-                        }
-
-                        resources.getString(R.string.plan) -> {
-                            PlanStyleSelectDialog(this).apply {
-                                setOnCarouselSelected({ index ->
-                                    lifecycleScope.launch(Dispatchers.IO) {
-                                        UserProViewModel.getInstance().updatePlan(index)
-                                    }
-                                    meProfileAdapter.setList(items.apply {
-                                        items[position].apply {
-                                            items[position] = LanguageEntry(resources.getString(R.string.plan)).apply {
-                                                icon = R.drawable.png_next
-                                                value = UserProViewModel.getInstance().getPlanLabel(index)
-                                            }
-                                        }
-                                    })
-                                    // Plan index 0 hides the target weight row (items[3]); any
-                                    // other plan shows it. The flag is set after the list has been
-                                    // handed to the adapter.
-                                    if (index == 0){
-                                        items[3].isVisible = false
-                                    }else{
-                                        items[3].isVisible = true
-                                    }
-                                })
-                            }.showBottomSheet()
-                        }
-
-                        resources.getString(R.string.weight) -> {
-                            // isMetric picks the weight editor (true) or the height editor
-                            // (false), not a unit system. The unit is read from getUnitSystem when
-                            // the user confirms.
-                            showConfirmDialog(isMetric = true)
-                        }
-
-                        resources.getString(R.string.height) -> {
-                            showConfirmDialog(isMetric = false)
-                        }
-
-                        resources.getString(R.string.target_weight) -> {
-                            WeightStyleSelectAndRulerDialog(this).apply {
-                                setOnCarouselSelected({ selected ->
-                                    lifecycleScope.launch(Dispatchers.IO) {
-                                        UserProViewModel.getInstance().updateTargetWeight(selected.toString())
-                                    }
-                                    lifecycleScope.launch {
-                                        // This also passes a copy. The label is read back from the
-                                        // view model, not taken from `selected`.
-                                        meProfileAdapter.setList(
-                                            items.toMutableList().apply {
-                                                this[position] = LanguageEntry(resources.getString(R.string.target_weight)).apply {
-                                                    icon = R.drawable.png_next
-                                                    value = UserProViewModel.getInstance().getWeightDisplay()
-                                                }
-                                            }
-                                        )
-                                    }
-                                })
-                            }.showBottomSheet()
-                        }
-                    }
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        })
+        // Each row opens its editor (CallbackRouter kind 13): age, goal and plan pickers, the
+        // target weight sheet, then the height and weight editors below.
+        meProfileAdapter.setOnItemClickListener(CallbackRouter(this, 13))
     }
 
     /**
@@ -265,18 +136,8 @@ class MeProfileActivity : BaseBindingActivity<ActivityMeProfileBinding>() {
             confirmText = StringResources.getString(R.string.confirm, null)
             // Throws if no user has been observed yet.
             bindWeight(userInfo!!, isMetric)
-            onConfirm =fn@{ confirmedValue1, confirmedValue2 ->
-                val unit = UserProViewModel.getInstance().getUnitSystem()
-
-
-                // Unlike the other edits, this save runs on whatever thread calls onConfirm. The
-                // user is then read again.
-                UserProViewModel.getInstance().updateWeight(unit, confirmedValue1.toString(), confirmedValue2)
-
-                UserProViewModel.getInstance().getUserInfo()
-            }
-
-
+            // The typed value is saved on the user (ProfileValueUpdater).
+            onConfirm = ProfileValueUpdater(this@MeProfileActivity, isMetric)
         }.dialog?.show()
     }
 

@@ -41,7 +41,7 @@ public final class ProfileValueUpdater implements Function1 {
                     if (this.isMetric) {
                         userInfo.weightValue = value;
                         userInfo.weightUnit = userInfo.heightUnit;
-                        UserProViewModel.companion.getInstance().updateWeight(userInfo);
+                        UserProViewModel.Companion.getInstance().saveUserInfo(userInfo);
                     } else {
                         userInfo.heightValue = value;
                         userInfo.heightUnit = userInfo.heightUnit;
@@ -49,7 +49,7 @@ public final class ProfileValueUpdater implements Function1 {
                         // Stored as an int times ten, truncated: 65.37 becomes 653.
                         UserInfoPrefs.INSTANCE.setTempWeight((int) (userInfo.heightValue * 10));
                         UserInfoPrefs.INSTANCE.setTempWeightUnitIndex(userInfo.heightUnit);
-                        UserProViewModel.companion.getInstance().updateHeight(userInfo);
+                        UserProViewModel.Companion.getInstance().normalizeUserInfo(userInfo);
                     }
                     // If either unit equals 1, both values go through the imperial conversions;
                     // otherwise both go through the metric ones. This runs before the values are
