@@ -22,7 +22,6 @@ import com.galsatro.forlazy.base.extention.requestFitInsets
 import com.galsatro.forlazy.base.tooler.BooleanPref
 import com.galsatro.forlazy.features.setting.R
 import com.galsatro.forlazy.features.setting.databinding.ActivityMeMynotificationBinding
-import com.galsatro.forlazy.features.setting.databinding.SettingItemMyNotificationIntervalLayoutBinding
 import com.galsatro.forlazy.features.setting.widget.diag.NotiReminderDialog
 import com.galsatro.forlazy.features.setting.widget.diag.TimeChooseDialog
 import kotlin.coroutines.resume
@@ -47,7 +46,7 @@ class MyNotificationActivity : BaseBindingActivity<ActivityMeMynotificationBindi
                 // Slot 0 tracks notification permission; slot 2 below tracks exact alarms.
                 val isFirstAlarmEnable = LaunchDateTracker.checkAndUpdateLaunchDate(0)
                 if (isFirstAlarmEnable) {
-                    EventReporter.onNotificationEnabled()
+                    EventReporter.reportNotifyDaily()
                 }
             }
 
@@ -85,7 +84,7 @@ class MyNotificationActivity : BaseBindingActivity<ActivityMeMynotificationBindi
     }
 
     override fun xLoadViewFromXml(savedInstanceState: Bundle?) {
-        with(viewBinding()) {
+        with(requireBinding()) {
             // Set title
             val title = getString(R.string.setting_my_notifications)
             toolbar.apply {
@@ -117,24 +116,22 @@ class MyNotificationActivity : BaseBindingActivity<ActivityMeMynotificationBindi
                                 }
                             }
                             2 -> {
-                                with(typeViewHolder.viewBinding as SettingItemMyNotificationIntervalLayoutBinding) {
-                                    // Type 2 rows are told apart by their root view. A root that
-                                    // matches none of the three cards does nothing.
-                                    when (typeViewHolder.viewBinding.root) {
-                                        this.cardFoodInterval -> {
-                                            lifecycleScope.launch {
-                                                editWater()
-                                            }
+                                // Type 2 rows are told apart by their title: the water, tips and
+                                // quiz intervals. Any other type 2 row does nothing.
+                                when (settingItem.title) {
+                                    StringResources.getString(R.string.My_Notifications_Meal_Logging, null) -> {
+                                        lifecycleScope.launch {
+                                            editWater()
                                         }
-                                        this.cardUserInterval -> {
-                                            lifecycleScope.launch {
-                                                editKnowledge()
-                                            }
+                                    }
+                                    StringResources.getString(R.string.My_Notifications_Tips, null) -> {
+                                        lifecycleScope.launch {
+                                            editKnowledge()
                                         }
-                                        this.cardQuizInterval -> {
-                                            lifecycleScope.launch {
-                                                editTof()
-                                            }
+                                    }
+                                    StringResources.getString(R.string.My_Notifications_ToF, null) -> {
+                                        lifecycleScope.launch {
+                                            editTof()
                                         }
                                     }
                                 }
@@ -172,7 +169,7 @@ class MyNotificationActivity : BaseBindingActivity<ActivityMeMynotificationBindi
                                     NotificationIntervals.mediaNotificationEnabled = false
                                     EventLogger.logBehavior("me_mynotification_turnoffmedia_success", null)
 
-                                    viewBinding().topFrame.visibility = ViewGroup.GONE
+                                    requireBinding().topFrame.visibility = ViewGroup.GONE
                                 }
 
                                 resultCallback = { result: Boolean -> continuation.resume(result) }
@@ -191,8 +188,8 @@ class MyNotificationActivity : BaseBindingActivity<ActivityMeMynotificationBindi
             // Once media notifications are turned off, the banner and its title stay hidden on
             // every later visit.
             if (!NotificationIntervals.mediaNotificationEnabled) {
-                viewBinding().topFrame.visibility = ViewGroup.GONE
-                viewBinding().titleText.visibility = ViewGroup.GONE
+                requireBinding().topFrame.visibility = ViewGroup.GONE
+                requireBinding().titleText.visibility = ViewGroup.GONE
             }
         }
     }
@@ -205,8 +202,7 @@ class MyNotificationActivity : BaseBindingActivity<ActivityMeMynotificationBindi
             val request = PermissionRequest()
             request.permissions = arrayOf("android.permission.POST_NOTIFICATIONS")
             PermissionRequest.current = request
-            request.onShowRationale = { }
-            request.callback = object : PermissionRequest.Callback {
+            request.callback = object : PermissionRequest.PermissionCallback {
                 override fun onDenied(permissions: ArrayList<String>) {
                     // 请求被永久拒绝
                     if (permissions.isNotEmpty()) {
@@ -220,7 +216,7 @@ class MyNotificationActivity : BaseBindingActivity<ActivityMeMynotificationBindi
                     syncNotificationAlarms()
                 }
             }
-            request.request()
+            request.requestMultiplePermissions()
         }
     }
 
@@ -239,18 +235,18 @@ class MyNotificationActivity : BaseBindingActivity<ActivityMeMynotificationBindi
                 title = StringResources.getString(R.string.setting_title_notification_permission, null)
                 settingItems.add(this)
             }
-            viewBinding().topFrame.visibility = ViewGroup.GONE
+            requireBinding().topFrame.visibility = ViewGroup.GONE
         } else {
             with(SettingItem(0)) {
                 title = StringResources.getString(R.string.setting_title_notification_permission, null)
                 summary = StringResources.getString(R.string.setting_notification_permission_tips, null)
                 settingItems.add(this)
             }
-            viewBinding().topFrame.visibility = ViewGroup.VISIBLE
+            requireBinding().topFrame.visibility = ViewGroup.VISIBLE
         }
         // Below Android 13, POST_NOTIFICATIONS is not a runtime permission, so the banner is
         // hidden whatever canPost says.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) viewBinding().topFrame.visibility = ViewGroup.GONE
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) requireBinding().topFrame.visibility = ViewGroup.GONE
         if (canScheduleExactAlarms2()) {
             with(SettingItem(1)) {
                 title = StringResources.getString(R.string.setting_title_schedule_alarm_permission, null)
@@ -367,7 +363,7 @@ class MyNotificationActivity : BaseBindingActivity<ActivityMeMynotificationBindi
         // value.
         val initValue = Ref.LongRef().also { it.element = NotificationIntervals.waterIntervalTime }
         val fragmentManager = supportFragmentManager
-        TimeChooseDialog.show(
+        TimeChooseDialog.ShowHelper.show2(
                 fragmentManager,
                 AppUtils.millisToHours(NotificationIntervals.waterIntervalTime)
         ) { result: Int ->
@@ -389,7 +385,7 @@ class MyNotificationActivity : BaseBindingActivity<ActivityMeMynotificationBindi
         EventLogger.logBehavior("me_mynotification_edit_click", "knowledge")
         val initValue = Ref.LongRef().also { it.element = NotificationIntervals.knowledgeIntervalTime }
         val fragmentManager = supportFragmentManager
-        TimeChooseDialog.show(
+        TimeChooseDialog.ShowHelper.show2(
                 fragmentManager,
                 AppUtils.millisToHours(NotificationIntervals.knowledgeIntervalTime)
         ) { result: Int ->
@@ -409,7 +405,7 @@ class MyNotificationActivity : BaseBindingActivity<ActivityMeMynotificationBindi
         EventLogger.logBehavior("me_mynotification_edit_click", "tof")
         val initValue = Ref.LongRef().also { it.element = NotificationIntervals.quizIntervalTime }
         val fragmentManager = supportFragmentManager
-        TimeChooseDialog.show(
+        TimeChooseDialog.ShowHelper.show2(
                 fragmentManager,
                 AppUtils.millisToHours(NotificationIntervals.quizIntervalTime)
         ) { result: Int ->
