@@ -16,20 +16,16 @@ public final class PermissionResultCallback implements PermissionRequest.Permiss
         // A null list throws here.
         boolean anyDenied = !deniedPermissions.isEmpty();
         TrainReminderDialog trainReminderDialog = this.dialog;
-        // permissionDenied is set only for a non-empty list. confirm() runs either way, so an
+        // The permanent-denial flag is set only for a non-empty list. confirm() runs either way, so an
         // empty list closes the dialog without applying settings.
         if (anyDenied) {
-            TrainReminderDialog.PropertyKeys propertyKeys = TrainReminderDialog.showState;
-            trainReminderDialog.getClass();
-            trainReminderDialog.permissionDenied.setValue(true);
+            trainReminderDialog.getForeverRejectStore().setStoredValue(true);
         }
-        TrainReminderDialog.PropertyKeys propertyKeys2 = TrainReminderDialog.showState;
         trainReminderDialog.confirm();
     }
 
     @Override // com.galsatro.forlazy.base.common.PermissionRequest.PermissionCallback
     public final void onGranted() {
-        TrainReminderDialog.PropertyKeys propertyKeys = TrainReminderDialog.showState;
         TrainReminderDialog trainReminderDialog = this.dialog;
         // Settings are applied before confirm(), and only on this path.
         trainReminderDialog.applyReminderSettings();

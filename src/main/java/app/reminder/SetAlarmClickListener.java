@@ -53,12 +53,12 @@ public final class SetAlarmClickListener implements View.OnClickListener {
         AlarmScheduler alarmScheduler = alarmSchedulerFactory.getInstance(trainReminderDialog.requireContext());
         // The ringtone flag comes from the toggle's selected state. It must be stored before the
         // read below that decides whether the music-on event is logged.
-        alarmScheduler.sportRingtoneEnabled.setValue(trainReminderDialogBinding.toggleView.isSelected());
+        alarmScheduler.saveSportRingtoneEnabled(trainReminderDialogBinding.toggleView.isSelected());
         EventLogger.logBehavior("alarm_setsuccess", null);
         if (alarmSchedulerFactory.getInstance(trainReminderDialog.requireContext()).isSportRingtoneEnabled()) {
             EventLogger.logBehavior("alarm_setsuccess_musicon", null);
         }
-        SportAlarmTime.setTime(value, trainReminderDialogBinding.minutePicker.getValue());
+        SportAlarmTime.INSTANCE.setTime(value, trainReminderDialogBinding.minutePicker.getValue());
         // The four branches cover the notification and exact-alarm permission pairs, logged as 1
         // to 4. Only when both are granted does the dialog close directly.
         if (AppExtKt.canPostNotifications(trainReminderDialog.requireContext()) && AppExtKt.canScheduleExactAlarms2(trainReminderDialog.requireContext())) {
@@ -66,7 +66,7 @@ public final class SetAlarmClickListener implements View.OnClickListener {
             trainReminderDialog.confirm();
         } else if (AppExtKt.canPostNotifications(trainReminderDialog.requireContext()) && !AppExtKt.canScheduleExactAlarms2(trainReminderDialog.requireContext())) {
             EventLogger.logBehavior("alarm_dailyexercise_guide_click", "2");
-            ActivityGuard.handleIntent(trainReminderDialog.requireActivity().getIntent());
+            ActivityGuard.enterAndCheckPermissions(trainReminderDialog.requireActivity().getIntent());
             EventLogger.logBehavior("alarm_dailyexercise_guide_click_jump", "alarmpage");
             Intent intent = new Intent();
             intent.setAction("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");

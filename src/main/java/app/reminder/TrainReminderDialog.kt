@@ -18,7 +18,6 @@ import com.galsatro.forlazy.base.extention.canScheduleExactAlarms2
 import com.galsatro.forlazy.base.tooler.BooleanPref
 import com.galsatro.forlazy.features.train.R
 import com.galsatro.forlazy.features.train.databinding.TrainReminderDialogBinding
-import permission.DefaultPermissionHandler
 import com.blankj.utilcode.util.StringUtils as StringResources
 import java.util.Locale
 
@@ -43,32 +42,31 @@ class TrainReminderDialog : BindingDialogFragment<TrainReminderDialogBinding>() 
         var selectedAmPm: Int = 0
     }
 
-    private val foreverRejectStore = BooleanPref("is_forever_reject_notification", false)
+    val foreverRejectStore = BooleanPref("is_forever_reject_notification", false)
 
     // Opens the system notification settings once the permission was denied for good, otherwise asks for it.
     private fun requestNotificationPermission() {
         // After a permanent denial, the system prompt cannot be shown again, so the app's
         // notification settings page is opened instead.
         if (foreverRejectStore.getStoredValue()) {
-            ActivityGuard.markExternalJump(requireActivity().intent)
+            ActivityGuard.enterAndCheckPermissions(requireActivity().intent)
             EventLogger.logBehavior("alarm_dailyexercise_guide_click_jump", "notifypage")
             val intent = Intent()
             intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
             intent.putExtra("android.provider.extra.APP_PACKAGE", requireContext().packageName)
             startActivity(intent)
-            GuideUsageActivity.showGuide(0, 3)
+            GuideUsageActivity.Launcher.launch(0, 3)
             settingsOpened = true
         } else {
             EventLogger.logBehavior("alarm_dailyexercise_guide_click_jump", "sysshow")
             val permissions = arrayOf("android.permission.POST_NOTIFICATIONS")
             val request = PermissionRequest()
             request.permissions = permissions
-            // Assigned before request() runs, so `current` already points at this request when it
+            // Assigned before the request runs, so `current` already points at this request when it
             // starts.
             PermissionRequest.current = request
-            request.handler = DefaultPermissionHandler()
-            request.callback = NotificationPermissionCallback(this)
-            request.request()
+            request.callback = PermissionResultCallback(this)
+            request.requestMultiplePermissions()
         }
     }
 

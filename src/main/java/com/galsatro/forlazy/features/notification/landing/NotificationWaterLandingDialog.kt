@@ -236,7 +236,7 @@ class NotificationWaterLandingDialog : BindingDialogFragment<LayoutLandingWaterB
                     if (SystemClock.elapsedRealtime() - lastClickTime < 500L) return@setOnClickListener
                     EventLogger.logBehavior("resultpage_tdfirstclick_click", "water")
                     //跳转设置
-                    ActivityGuard.setJumped(ActivityUtils.getTopActivity().intent)
+                    ActivityGuard.enterAndCheckPermissions(ActivityUtils.getTopActivity().intent)
                     val intent = Intent()
                     intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
                     intent.putExtra("android.provider.extra.APP_PACKAGE", Ktx.app.packageName)

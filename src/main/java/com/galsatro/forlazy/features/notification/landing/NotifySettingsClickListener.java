@@ -45,7 +45,7 @@ public final class NotifySettingsClickListener implements View.OnClickListener {
         if (elapsedRealtime - j >= 500) {
             // "knowledge" separates this event from the same event sent by the quiz result dialog.
             EventLogger.logBehavior("resultpage_tdfirstclick_click", "knowledge");
-            ActivityGuard.check(ActivityUtils.getTopActivity().getIntent());
+            ActivityGuard.enterAndCheckPermissions(ActivityUtils.getTopActivity().getIntent());
             Intent intent = new Intent();
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("android.provider.extra.APP_PACKAGE", Ktx.Companion.getApp().getPackageName());

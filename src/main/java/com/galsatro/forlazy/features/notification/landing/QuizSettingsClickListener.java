@@ -46,7 +46,7 @@ public final class QuizSettingsClickListener implements View.OnClickListener {
             // "quiz" separates this event from the same event sent by the knowledge landing
             // dialog.
             EventLogger.logBehavior("resultpage_tdfirstclick_click", "quiz");
-            ActivityGuard.check(ActivityUtils.getTopActivity().getIntent());
+            ActivityGuard.enterAndCheckPermissions(ActivityUtils.getTopActivity().getIntent());
             Intent intent = new Intent();
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("android.provider.extra.APP_PACKAGE", Ktx.Companion.getApp().getPackageName());
