@@ -28,7 +28,7 @@ class AlarmScheduler private constructor(context: Context) {
     private val alarmManager: Lazy<AlarmManager> = lazy { appContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager }
     
     private val sportRingtoneEnabled = BooleanPref("alarm_sport_ringtone_enable", true)
-    private val sportRingtoneUri = StringPref("alarm_sport_ringtone_uri", null)
+    val sportRingtoneUri = StringPref("alarm_sport_ringtone_uri", null)
     val recipeRingtoneUri = StringPref("alarm_recipe_ringtone_uri", null)
     
     /**

@@ -1,5 +1,7 @@
 package com.galsatro.forlazy.features.setting.ui;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -20,7 +22,8 @@ public final class AlarmTimeInvoker implements Function2 {
         @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object obj, Object obj2) {
             // Both arguments must be Integer, or the cast throws ClassCastException.
-            return ShowTimePickerCoroutine.onTimeSet(this.position, this.mode, this.activity, ((Integer) obj).intValue(),
+            ShowTimePickerCoroutineKt.onTimeSet(this.activity, this.position, this.mode, ((Integer) obj).intValue(),
                     ((Integer) obj2).intValue());
+            return Unit.INSTANCE;
         }
 }

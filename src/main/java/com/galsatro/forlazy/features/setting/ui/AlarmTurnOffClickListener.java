@@ -36,7 +36,7 @@ public final class AlarmTurnOffClickListener implements View.OnClickListener {
             // Because it runs in the lifecycle scope, the coroutine is cancelled when the activity
             // is destroyed.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(alarmSettingActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new ShowAlarmDialogCoroutine(alarmSettingActivity, null));
+                    (scope, continuation) -> ShowAlarmDialogCoroutineKt.ShowAlarmDialogCoroutine(alarmSettingActivity, continuation));
             textView.setTag(101010111, Long.valueOf(SystemClock.elapsedRealtime()));
         }
 }

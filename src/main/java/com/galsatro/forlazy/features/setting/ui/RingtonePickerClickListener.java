@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.features.setting.ui;
 
-import U0.q_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -34,18 +34,18 @@ public final class RingtonePickerClickListener implements View.OnClickListener {
                 return;
             Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
             intent.putExtra("android.intent.extra.ringtone.TYPE", 4);
-            intent.putExtra("android.intent.extra.ringtone.TITLE", q_2.a(2131952256, null));
+            intent.putExtra("android.intent.extra.ringtone.TITLE", StringUtils.getString(2131952256, (Object[]) null));
 
             int i = AlarmSettingActivity.DEFAULT_VALUE;
 
             AlarmSettingActivity alarmSettingActivity = this.activity;
             AlarmScheduler alarmScheduler = alarmSettingActivity.getAlarmSetting();
-            String strM = alarmScheduler.sportRingtoneUri.getValue();
+            String strM = alarmScheduler.getSportRingtoneUri().getStoredValue();
             // The current ringtone is preselected only when one is stored. A null or empty value
             // opens the picker with no existing URI.
             if (strM != null && strM.length() != 0)
                 intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", Uri.parse(strM));
-            alarmSettingActivity.ringtonePickerLauncher.a(intent);
+            alarmSettingActivity.getRingtonePickerLauncher().launch(intent);
             // The timestamp is written only after a handled click, so dropped clicks do not extend
             // the window.
             relativeLayout.setTag(101010111, Long.valueOf(SystemClock.elapsedRealtime()));
