@@ -19,7 +19,7 @@ public final class BusinessLaunchAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        EventReporter.Business.BusinessNo7.onBusiness();
+        EventReporter.BusinessType.BusinessNo7.onBusiness();
         // requireContext throws if the fragment is no longer attached when this runs.
         QuizConfigHolder.getInstance().prepare(this.fragment.requireContext());
         return Unit.INSTANCE;
