@@ -95,7 +95,7 @@ class MainActivity : HiltBaseActivity<ActivityMainBinding>() {
                 intent,
                 { it is AssembleMainFragment }
             ) {
-                SplashDialogFragment().addFragmentSafely(supportFragmentManager)
+                SplashDialogFragment.DialogDismisser.dismissDialogs(supportFragmentManager)
             }
             // 将主页碎片添加到容器中
             supportFragmentManager.beginTransaction()
@@ -123,7 +123,7 @@ class MainActivity : HiltBaseActivity<ActivityMainBinding>() {
                     it,
                     {
                         EventLogger.logBehavior("track_app_loading_trigger", null)
-                        SplashDialogFragment().addFragmentSafely(supportFragmentManager)
+                        SplashDialogFragment.DialogDismisser.dismissDialogs(supportFragmentManager)
                     }
                 ) {
                     // The splash counts as shown when a fragment tagged with its simple class name
