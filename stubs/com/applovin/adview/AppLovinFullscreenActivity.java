@@ -5,6 +5,8 @@ package com.applovin.adview;
 import android.app.Activity;
 
 public class AppLovinFullscreenActivity extends Activity {
+    public static void b(com.applovin.adview.AppLovinFullscreenActivity p0) {
+    }
     public static void c(com.applovin.adview.AppLovinFullscreenActivity p0, Long p1) {
     }
     public void dismiss(String reason) {

@@ -4,4 +4,6 @@
 package com.applovin.impl;
 
 public class y0_2 {
+    public void notifyDataSetChanged() {
+    }
 }

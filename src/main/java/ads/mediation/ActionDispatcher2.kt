@@ -23,7 +23,7 @@ import com.galsatro.forlazy.features.train.db.TrainDayDaoImpl
 import com.galsatro.forlazy.features.train.ui.TrainHomeWithMultipleFragment
 import com.galsatro.forlazy.features.train.ui.TrainResultActivity
 import com.galsatro.forlazy.features.train.viewmodel.TrainPlanSync
-import converter.JsonConverter
+import json.JsonConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import launcher.AdLauncherHolder
@@ -77,7 +77,7 @@ class ActionDispatcher2(val target: Any, val kind: Int) : () -> Any? {
                     // falls back to 0. An empty plan list also lands on 0. A match at index 2 in 5
                     // plans gives 2.
                     val selectedIndex = minOf(idx, plans.size - 1).takeIf { it != -1 } ?: 0
-                    fragment.viewPager.setCurrentItem(selectedIndex, false)
+                    fragment.dayPager.setCurrentItem(selectedIndex, false)
                 }
                 return Unit
             }
@@ -95,7 +95,7 @@ class ActionDispatcher2(val target: Any, val kind: Int) : () -> Any? {
                 // resultQuitFlag is set before finish() and before the interstitial start.
                 activity.resultQuitFlag = true
                 activity.finish()
-                (AdLauncherHolder.getInstance() as InterstitialAd2).start(activity, JsonConverter.convert(activity.quitRecommendation), null)
+                (AdLauncherHolder.getInstance() as InterstitialAd2).start(activity, JsonConverter.toJson(activity.quitRecommendation), null)
                 return Unit
             }
         }

@@ -3,5 +3,10 @@
 // empty value, so the SDK's cases of a dispatcher are inert.
 package com.yandex.div.core.view2;
 
-public class l_2 {
+public class l_2 extends android.widget.FrameLayout {
+    public Object releaseViewVisitor;
+
+    public l_2(android.content.Context context) {
+        super(context);
+    }
 }

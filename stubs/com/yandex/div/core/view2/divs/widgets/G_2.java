@@ -4,4 +4,6 @@
 package com.yandex.div.core.view2.divs.widgets;
 
 public class G_2 {
+    public static void a(Object visitor, android.view.View child) {
+    }
 }

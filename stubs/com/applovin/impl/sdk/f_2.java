@@ -1,0 +1,9 @@
+// Stand-in for f_2, a class of the AppLovin SDK (no registry serves it) that the app's merged
+// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
+// empty value, so the SDK's cases of a dispatcher are inert.
+package com.applovin.impl.sdk;
+
+public class f_2 {
+    public static void a(com.applovin.impl.sdk.f_2 p0) {
+    }
+}
