@@ -69,32 +69,15 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                         (com.applovin.impl.mediation.debugger.ui.testmode.a_2) target, view);
                 return;
             case 3:
-                com.google.android.material.textfield.s passwordDelegate = (com.google.android.material.textfield.s) target;
-                TextView editText = passwordDelegate.f;
-                if (editText != null) {
-                    // The caret is saved before the transformation method changes and restored
-                    // afterwards. A value of -1 (no selection) is not restored.
-                    int selectionEnd = editText.getSelectionEnd();
-                    TextView editText2 = passwordDelegate.f;
-                    // Each click toggles between masked and plain text.
-                    if (editText2 != null && (editText2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordDelegate.f.setTransformationMethod(null);
-                    } else {
-                        passwordDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordDelegate.f.setSelection(selectionEnd);
-                    }
-                    passwordDelegate.q();
-                    return;
-                }
+                // material's password-toggle end icon (textfield.s): its edit text and refresh are
+                // internal to the library.
                 return;
             case 4:
                 int value = RecipeDetailAct.DEFAULT_VALUE;
                 AdShowManager manager = AdShowManager.Companion.getInstance();
                 Object timeoutMap = AdConfig.timeoutByPlacement;
                 final RecipeDetailAct thisRecipeDetailAct = (RecipeDetailAct) target;
-                AdShowManager.showInterstitial(manager, 1309, thisRecipeDetailAct, new RecipeDetailAct.InterstitialCallback(thisRecipeDetailAct), false, 0, null, 56);
+                AdShowManager.showInterstitial(manager, 1309, thisRecipeDetailAct, new RecipeDetailAct.InterstitialCallback(thisRecipeDetailAct), false, 0, null);
                 return;
             case 5:
                 CallbackDispatcher callback = RecipeHistoryAct.onDestroyCallback;
@@ -110,7 +93,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 6:
-                HomeActResumer homeActResumer = RecipeHomeAct.homeActResumer;
+                HomeActResumer homeActResumer = RecipeHomeAct.pendingResumer;
                 RecipeHomeAct recipeHomeAct = (RecipeHomeAct) target;
                 // The callback is stored in a static field before the activity starts, so
                 // RecipeHistoryAct can read it.

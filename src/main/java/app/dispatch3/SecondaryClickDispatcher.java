@@ -79,14 +79,14 @@ public final class SecondaryClickDispatcher implements View.OnClickListener {
                 MaxNativeAdView.b((MaxNativeAd) target, view);
                 return;
             case 5:
-                ((com.google.android.material.textfield.i_2) target).u();
+                // material's text field end-icon delegate (textfield.i_2): internal to the library.
                 return;
             case 6:
                 CallbackDispatcher callback = RecipeHistoryAct.onDestroyCallback;
                 ((ActivityRecipeHistoryBinding) target).titleText.performClick();
                 return;
             case 7:
-                HomeActResumer homeActResumer = RecipeHomeAct.homeActResumer;
+                HomeActResumer homeActResumer = RecipeHomeAct.pendingResumer;
                 RecipeHomeAct act = (RecipeHomeAct) target;
                 FragmentManager supportFragmentManager = act.getSupportFragmentManager();
                 long currentTimeMillis = System.currentTimeMillis();

@@ -4,6 +4,8 @@
 package com.tp.adx.sdk;
 
 public class InnerNativeMgr {
+    public void a(android.content.Context p0, String p1, String p2, Object p3) {
+    }
     public Object b;
     public com.tp.adx.sdk.bean.TPNativeInfo p;
     public Object l;

@@ -4,4 +4,5 @@
 package com.yandex.div.core.view2.errors;
 
 public class a_2 {
+    public kotlin.jvm.functions.Function0<?> u;
 }
