@@ -31,10 +31,9 @@ import com.galsatro.forlazy.features.train.model.QuizAssertionModel
 import com.galsatro.forlazy.features.train.ui.TrainActionActivity
 import com.galsatro.forlazy.features.train.ui.TrainBloggerActivity
 import app.config2.ConfigFlags
-import hometab.HomeTabProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import maintab.MainTabProvider
+import quiz.QuizConfigHolder
 import refresh.HomeRefreshEvent
 import startup.LaunchState
 import java.util.concurrent.Callable
@@ -106,7 +105,7 @@ class ActionLambda(
 
         7 -> {
             val tabIndex = it as Int
-            val type = NotificationLandingDispatcher.parseType(bridge as Intent)
+            val type = NotificationLandingDispatcher.getNotificationType(bridge as Intent)
             // WIDGET types are tracked as widget and any other parsed type as push; a null type
             // tracks nothing.
             if (type != null && type.name.startsWith("WIDGET", false)) {
@@ -122,7 +121,7 @@ class ActionLambda(
                 LaunchState.isNormalLaunch = false
             }
             // The tab switch runs even when no notification type was parsed.
-            MainTabProvider.holder.get().switchTab(tabIndex, true)
+            QuizConfigHolder.getInstance().postTabIndex(tabIndex, true)
             Unit
         }
 
@@ -239,7 +238,7 @@ class ActionLambda(
             if (event.collapseHeader) {
                 val binding = fragment.binding
                 if (binding != null) {
-                    binding.appBarLayout.f(false, true, true)
+                    binding.appBarLayout.setExpanded(false, true)
                 }
             }
             if (event.enterDietFromWorkout || event.enterDiet) {
@@ -253,16 +252,16 @@ class ActionLambda(
                 }
             }
             if (event.enterDietFromWorkout) {
-                val holder = HomeTabProvider.holder
-                // Tab 1 is chosen here and below; when both flags are set, switchTab runs twice.
-                holder.get().switchTab(1, false)
-                holder.get().refreshTabs()
+                val holder = QuizConfigHolder.getInstance()
+                // Tab 1 is chosen here and below; when both flags are set, the tab is posted twice.
+                holder.postTabIndex(1, false)
+                holder.postRefreshEvent()
                 EventLogger.logBehavior("sum_diet_total_enter", "diet_enter_workoutresult")
                 EventReporter.BusinessType.BusinessNo6.onBusiness()
                 EventSender.instance.sendPending(-102)
             }
             if (event.enterDiet) {
-                HomeTabProvider.holder.get().switchTab(1, false)
+                QuizConfigHolder.getInstance().postTabIndex(1, false)
             }
             Unit
         }
