@@ -2,7 +2,6 @@ package app.dispatch3;
 
 import android.animation.Animator;
 
-import androidx.room.TriggerBasedInvalidationTracker;
 import androidx.room.util.SQLiteStatementUtil;
 
 import com.galsatro.forlazy.features.recipe.module.widget.RecipeCircularProgress;
@@ -39,7 +38,8 @@ public final class WeightQueryAction implements Function1 {
                 int progressFlag = CircularProgressBar.DEFAULT_FLAG;
                 break;
             case 1:
-                return TriggerBasedInvalidationTracker.c((SQLiteStatement) obj);
+                // Room's TriggerBasedInvalidationTracker lambda (c): internal to the library.
+                break;
             case 2:
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 // Rows come back with the highest id first, because of the descending order.
