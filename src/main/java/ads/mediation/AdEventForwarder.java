@@ -8,8 +8,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Relays SDK callbacks to the target. The target must be an AdLoadController2, or the first
- * callback throws ClassCastException.
+ * Relays SDK callbacks to the target, the loaded ad's controller: an AdLoadController2 (the
+ * app-open ad) or an AdLoadTask (the rewarded ad, whose adapters also name it
+ * RewardAdListenerAdapter).
  */
 public final class AdEventForwarder implements AdCallback {
     public final Object target;
@@ -20,14 +21,14 @@ public final class AdEventForwarder implements AdCallback {
 
     @Override
     public void onBid(double d) {
-        AdLoadController2 adLoadController2 = (AdLoadController2) this.target;
+        AdController adLoadController2 = (AdController) this.target;
         // The bid price is applied together with the controller's snapshot.
-        adLoadController2.adRequest.applyPrice(d, adLoadController2.snapshot);
+        adLoadController2.adRequest.updatePrice(d, adLoadController2.snapshot);
     }
 
     @Override
     public void onFail(int i, String str) {
-        ((AdLoadController2) this.target).onLoadFailed(i, str);
+        ((AdController) this.target).onLoadFailed(i, str);
     }
 
     /**
@@ -35,62 +36,62 @@ public final class AdEventForwarder implements AdCallback {
      */
     @Override
     public void onDetailAlt(int i, String str, String str2, boolean z) {
-        ((AdLoadController2) this.target).callback.reportStatus(z);
+        ((AdController) this.target).listener.reportStatus(z);
     }
 
     @Override
     public void onAdClicked() {
-        ((AdLoadController2) this.target).reportClick();
+        ((AdController) this.target).reportClick();
     }
 
     @Override
     public void onBidInfo(String networkName, String str2, double d, int i) {
-        ((AdLoadController2) this.target).callback.reportPriceText(d, networkName);
+        ((AdController) this.target).listener.reportPriceText(d, networkName);
     }
 
     @Override
     public void onLoaded() {
-        ((AdLoadController2) this.target).onLoadSuccess();
+        ((AdController) this.target).onLoadSuccess();
     }
 
     @Override
     public void onCode(int i) {
-        ((AdLoadController2) this.target).setLevel(i);
+        ((AdController) this.target).setLevel(i);
     }
 
     @Override
     public void onCodeDetail(int i, String str, String str2) {
-        ((AdLoadController2) this.target).callback.reportCount(i);
+        ((AdController) this.target).listener.reportCount(i);
     }
 
     @Override
     public void onDetail(int i, String str, String str2, boolean z) {
-        ((AdLoadController2) this.target).callback.reportFlag(z);
+        ((AdController) this.target).listener.reportFlag(z);
     }
 
     @Override
     public void onEventInfo(String networkName, int i, String str) {
-        ((AdLoadController2) this.target).callback.reportName(networkName);
+        ((AdController) this.target).listener.reportName(networkName);
     }
 
     @Override
     public void onMessage(String str) {
-        ((AdLoadController2) this.target).callback.reportMessage(str);
+        ((AdController) this.target).listener.reportMessage(str);
     }
 
     @Override
     public void onNotice(String settings) {
-        ((AdLoadController2) this.target).callback.reportId(settings);
+        ((AdController) this.target).listener.reportId(settings);
     }
 
     @Override
     public void onProgress(int i) {
-        ((AdLoadController2) this.target).callback.reportCode(i);
+        ((AdController) this.target).listener.reportCode(i);
     }
 
     @Override
     public void onPrice(double d) {
-        ((AdLoadController2) this.target).callback.reportEcpm(d);
+        ((AdController) this.target).listener.reportEcpm(d);
     }
 
     /**
@@ -98,14 +99,14 @@ public final class AdEventForwarder implements AdCallback {
      */
     @Override
     public void onStatusDetail(int i, String str, String str2) {
-        ((AdLoadController2) this.target).callback.reportIdPair(str, str2);
+        ((AdController) this.target).listener.reportIdPair(str, str2);
     }
 
     @Override
     public void load() {
         // After showing, only platforms 11, 6, 14 and 60 also report the request's load cost as a
         // price.
-        AdLoadController2 adLoadController2 = (AdLoadController2) this.target;
+        AdController adLoadController2 = (AdController) this.target;
         adLoadController2.show();
         BidItem bidItem = adLoadController2.adRequest;
         int i = bidItem.platformId;
@@ -116,32 +117,33 @@ public final class AdEventForwarder implements AdCallback {
 
     @Override
     public void onPriceCode(double d, int i) {
-        ((AdLoadController2) this.target).callback.reportPriceSlot(d, i);
+        ((AdController) this.target).listener.reportPriceSlot(d, i);
     }
 
     @Override
     public void onResult(PriceInfo priceInfo) {
-        ((AdLoadController2) this.target).onWinNotified(priceInfo);
+        ((AdController) this.target).onWinNotified(priceInfo);
     }
 
     @Override
     public void onStage(int i) {
-        ((AdLoadController2) this.target).notifyShow(i);
+        ((AdController) this.target).notifyShow(i);
     }
 
     @Override
     public void onStatus(int i) {
         // Close is always reported with 0. The close coroutine on the main thread is skipped for
         // platform 22.
-        AdLoadController2 adLoadController2 = (AdLoadController2) this.target;
+        AdController adLoadController2 = (AdController) this.target;
         adLoadController2.reportClose(0);
-        if (adLoadController2.adRequest.platformId != 22) {
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CloseAdCoroutine(adLoadController2, null));
+        // The app-open ad's adapter is let go after its close; the rewarded ad's stays with its task.
+        if (adLoadController2 instanceof AdLoadController2 && adLoadController2.adRequest.platformId != 22) {
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CloseAdCoroutine((AdLoadController2) adLoadController2, null));
         }
     }
 
     @Override
     public void onStatusMsg(int i, String str) {
-        ((AdLoadController2) this.target).onLoadError(i, str);
+        ((AdController) this.target).onLoadError(i, str);
     }
 }

@@ -54,7 +54,7 @@ public final class AdLoadTask extends AdController {
     public final void requestAd(HashMap hashMap) {
         BaseRewardController rewardVideoAdapter;
         BidItem bidItem = this.adRequest;
-        RewardAdListenerAdapter rewardAdListenerAdapter = new RewardAdListenerAdapter(this, 3);
+        AdEventForwarder rewardAdListenerAdapter = new AdEventForwarder(this);
         // Ids 11, 20 and any unlisted id all use FacebookRewardedAdapter. Id 4 uses the preloader
         // only when the request asks for preloading.
         switch (bidItem.platformId) {

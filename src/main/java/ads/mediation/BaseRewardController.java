@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public abstract class BaseRewardController extends AdEventReporter {
    public final int adType;
 
-   public BaseRewardController(RewardAdListenerAdapter listener) {
+   public BaseRewardController(AdEventForwarder listener) {
       super(listener);
       // Fixed to 4 before subclass constructors run, so they can use it.
       this.adType = 4;

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 public final class FacebookRewardedAdapter extends BaseRewardController {
     public RewardedVideoAd rewardedAd;
 
-    public FacebookRewardedAdapter(RewardAdListenerAdapter adListener) {
+    public FacebookRewardedAdapter(AdEventForwarder adListener) {
         super(adListener);
     }
 

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 
 public final class PangleRewardAdapter extends BaseRewardController {
-    public PangleRewardAdapter(RewardAdListenerAdapter rewardAdListenerAdapter) {
+    public PangleRewardAdapter(AdEventForwarder rewardAdListenerAdapter) {
         super(rewardAdListenerAdapter);
     }
 

@@ -30,7 +30,7 @@ public final class RewardAdController extends BaseRewardController {
    public String placement = "";
    public TPReward rewardAd;
 
-   public RewardAdController(@NotNull RewardAdListenerAdapter listener) {
+   public RewardAdController(@NotNull AdEventForwarder listener) {
       super(listener);
       this.rewardCallbacks = new BidStatsTracker();
       // adType is already 4 here, because BaseRewardController sets it before this constructor

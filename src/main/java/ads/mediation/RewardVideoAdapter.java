@@ -25,7 +25,7 @@ public final class RewardVideoAdapter extends BaseRewardController {
     public ATRewardVideoAd rewardAd;
     public final AdLoadHelper loadLimiter;
 
-    public RewardVideoAdapter(@NotNull RewardAdListenerAdapter rewardAdListenerAdapter) {
+    public RewardVideoAdapter(@NotNull AdEventForwarder rewardAdListenerAdapter) {
         super(rewardAdListenerAdapter);
         this.placementId = "";
         this.unitId = "";

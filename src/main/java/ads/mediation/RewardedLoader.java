@@ -27,7 +27,7 @@ public final class RewardedLoader extends BaseRewardController {
     public final RevenueReporter priceTracker = new RevenueReporter();
     public final AdLoadController3 reporter = new AdLoadController3(adType, AdFormat.TYPE_REWARD);
 
-    public RewardedLoader(@NotNull RewardAdListenerAdapter listener) {
+    public RewardedLoader(@NotNull AdEventForwarder listener) {
         super(listener);
     }
 

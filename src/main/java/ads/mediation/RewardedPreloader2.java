@@ -54,7 +54,7 @@ public final class RewardedPreloader2 extends BaseRewardController {
     public void destroy() {
     }
 
-    public RewardedPreloader2(RewardAdListenerAdapter adapter) {
+    public RewardedPreloader2(AdEventForwarder adapter) {
         super(adapter);
     }
 }
