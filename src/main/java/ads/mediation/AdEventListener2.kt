@@ -175,7 +175,7 @@ class AdEventListener2(
 
     override fun onReward(adInfo: ATAdInfo) {
         val adapter = adHolder as RewardVideoAdapter
-        adapter.rewardListener.notifyReward(1)
+        adapter.listener.onStage(1)
     }
 
     override fun onRewardedVideoAdClosed(adInfo: ATAdInfo) {
@@ -241,7 +241,7 @@ class AdEventListener2(
                 if (ecpm > 0.0) {
                     finalEcpm = ecpm
                 } else {
-                    val fallback = adapter.fallbackPrice
+                    val fallback = adapter.price
                     finalEcpm = if (fallback > 0.0) {
                         fallback
                     } else {
@@ -271,7 +271,7 @@ class AdEventListener2(
             val custom = extInfo?.get("custom")
             // A missing "custom" entry becomes the text "null" and does not match.
             if (custom.toString() == "admob") {
-                adapter.resetAd(null)
+                adapter.release()
                 adapter.reportFailure(3, "load failed custom")
                 return
             }

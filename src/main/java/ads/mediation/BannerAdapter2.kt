@@ -27,7 +27,7 @@ class BannerAdapter2(owner: BannerEventTracker) : AbstractAdRenderer(owner) {
     var priceLabel: String = ""
 
     override fun loadAd(placementId: String, autoLoad: Boolean, metaMap: HashMap<*, *>) {
-        AnyThinkAdapter.ForbiddenManager.updateForbiddenNetworks(false)
+        AnyThinkAdapter.ForbiddenNetworks.updateForbiddenNetworks(false)
         this.placementId = placementId
         this.priceLabel = metaMap["ci76"]?.toString() ?: ""
         // Falls back to the placement id when "jlxh" is missing or not a String.

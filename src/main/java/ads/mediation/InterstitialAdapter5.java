@@ -38,7 +38,7 @@ public final class InterstitialAdapter5 extends AdPlatformBase {
 
     @Override
     public final void trackEvent(@NotNull String placementId, @NotNull HashMap extraInfo) {
-        AnyThinkAdapter.ForbiddenManager.updateForbiddenNetworks(false);
+        AnyThinkAdapter.ForbiddenNetworks.updateForbiddenNetworks(false);
 
         this.placementId = placementId;
         Object obj = extraInfo.get("ci76");

@@ -73,10 +73,10 @@ class NativeAdAdapter3(forwarder: AdEventForwarder2) : AdViewBase(forwarder) {
         nativeAd = TPNative(context, requestId)
 
         // 4. 设置参数（包含 customBidPrice 时拼接在原有参数中）
-        var finalParams: Map<String, Any?> = params
+        var finalParams: Map<String, Any?> = params as Map<String, Any?>
         val customPrice = params["OctdCVk5"] as? String
         if (!customPrice.isNullOrEmpty() && (customPrice.toDoubleOrNull() ?: 0.0) > 0) {
-            finalParams = LinkedHashMap<String, Any?>(params).apply {
+            finalParams = LinkedHashMap<String, Any?>(params as Map<String, Any?>).apply {
                 put("customBidPrice", customPrice)
             }
         }
