@@ -14,6 +14,7 @@ import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.ATNativeImageView
 import com.anythink.nativead.api.ATNativePrepareInfo
 import com.anythink.nativead.api.NativeAd
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.ArrayList
@@ -125,7 +126,7 @@ class NativeAdAdapter(forwarder: AdEventForwarder2) : AdViewBase(forwarder) {
         // If launching fails, the callback still receives null, so the report path always
         // completes.
         runCatching {
-            GlobalScope.launch(block = LoadAdCoroutine2(ad, t, callback, extraCode, vendor, price, bidRequest))
+            GlobalScope.launch(block = LoadAdCoroutine2(ad, t, callback, extraCode, vendor, price, bidRequest, null) as suspend CoroutineScope.() -> Unit)
         }.onFailure {
             callback.invoke(null)
         }

@@ -9,17 +9,17 @@ import com.google.android.gms.ads.LoadAdError;
 import java.util.HashMap;
 
 /**
- * Forwards AnyThink native ad events to the owning AnyThinkNativeAd (the video and deeplink
+ * Forwards AnyThink native ad events to the owning NativeAdAdapter (the video and deeplink
  * callbacks are no-ops), or AdMob callbacks for one native ad to its holder, where the clicked
  * flag keeps a click from being reported twice.
  */
 public final class NativeAdListener2 extends AdListener implements ATNativeEventExListener {
-    public final AnyThinkNativeAd owner;
+    public final NativeAdAdapter owner;
     public boolean clicked;
     public final String adUnitId;
     public final NativeAdHolder adHolder;
 
-    public NativeAdListener2(AnyThinkNativeAd nativeAd) {
+    public NativeAdListener2(NativeAdAdapter nativeAd) {
         owner = nativeAd;
         this.adUnitId = null;
         this.adHolder = null;
@@ -38,7 +38,7 @@ public final class NativeAdListener2 extends AdListener implements ATNativeEvent
 
     @Override
     public final void onAdImpressed(ATNativeAdView view, ATAdInfo info) {
-        AnyThinkNativeAd nativeAd = owner;
+        NativeAdAdapter nativeAd = owner;
         nativeAd.handleImpression();
         // The impression is always passed to the owner. Price tracking and handleInfo run only
         // when the SDK supplies info, because the price is built from it.

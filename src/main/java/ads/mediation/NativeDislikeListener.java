@@ -5,9 +5,9 @@ import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.ATNativeDislikeListener;
 
 public final class NativeDislikeListener extends ATNativeDislikeListener {
-    public final AnyThinkNativeAd owner;
+    public final NativeAdAdapter owner;
 
-    public NativeDislikeListener(AnyThinkNativeAd nativeAd) {
+    public NativeDislikeListener(NativeAdAdapter nativeAd) {
         this.owner = nativeAd;
     }
 
