@@ -50,7 +50,7 @@ internal class InterstitialLoader(private val manager: InterstitialLoader2, priv
             // 1.2. When neither is positive, g stays 0 and nothing is applied.
             if (manager.price > 1e-09) {
                 AdMetricStore.recordMin(manager.price, adUnitId)
-                manager.cachedPrice = BidUtils.roundToNiceStep(manager.price)
+                manager.bidPrice = BidUtils.roundToNiceStep(manager.price)
                 if (manager.price > f) {
                     g = manager.price
                     manager.reportPrice(g)
@@ -64,7 +64,7 @@ internal class InterstitialLoader(private val manager: InterstitialLoader2, priv
             }
 
             // Runs on every successful load, with g possibly 0.
-            manager.loadLimiter.reportLoaded(adUnitId, manager.trackId, ad, manager.requestId, manager.sourceName, g, manager)
+            manager.loadLimiter.loadAd(adUnitId, manager.trackId, ad, manager.requestId, manager.sourceName, g, manager)
         }
     }
 }

@@ -34,7 +34,7 @@ public final class InterstitialLoader2 extends AdPlatformBase {
     public InterstitialAd interstitialAd;
 
     @Override
-    public final void load(@NotNull String str, @NotNull HashMap hashMap) {
+    public final void trackEvent(@NotNull String str, @NotNull HashMap hashMap) {
         // placementId is stored before the limiter check, so it is set even when the load is
         // refused.
         this.placementId = str;
@@ -86,13 +86,13 @@ public final class InterstitialLoader2 extends AdPlatformBase {
     }
 
     @Override
-    public final boolean needsReload() {
+    public final boolean isReady2() {
         // True whenever no ad is held, including after destroy.
         return this.interstitialAd == null;
     }
 
     @Override
-    public final void show() {
+    public final void load() {
     }
 
     @Override
