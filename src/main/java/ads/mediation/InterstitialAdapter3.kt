@@ -47,8 +47,8 @@ class InterstitialAdapter3(forwarder: AdEventForwarder2) : AdPlatformBase(forwar
             if (AppContextHolder.isMuted) bidHandler.playVideoMute(1)
             else bidHandler.playVideoMute(2)
             adHolder = InterstitialAdCallback().apply {
-                this.normalHandler = null
-                this.bidHandler = bidHandler
+                this.placementId = null
+                this.owner = bidHandler
             }
         } else {
             val normalHandler = MBNewInterstitialHandler(ctx, "", adId)
@@ -56,16 +56,16 @@ class InterstitialAdapter3(forwarder: AdEventForwarder2) : AdPlatformBase(forwar
             if (AppContextHolder.isMuted) normalHandler.playVideoMute(1)
             else normalHandler.playVideoMute(2)
             adHolder = InterstitialAdCallback().apply {
-                this.normalHandler = normalHandler
-                this.bidHandler = null
+                this.placementId = normalHandler
+                this.owner = null
             }
         }
 
         // Loading finishes asynchronously on the main thread after load returns; destroy does not
         // cancel this scope.
-        CoroutineScope(Dispatchers.Main).launch {
-            MintegralInterstitialLoader(isBidding, this@InterstitialAdapter3, payload).runSuspend(this)
-        }
+        CoroutineScope(Dispatchers.Main).launch(
+            block = MintegralInterstitialLoader(isBidding, this@InterstitialAdapter3, payload, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 
     override fun showAd(activity: Activity): Boolean {
@@ -73,11 +73,11 @@ class InterstitialAdapter3(forwarder: AdEventForwarder2) : AdPlatformBase(forwar
         adId?.let { (AdProviderRegistry.instance.getProvider(14) as? MintegralBidder)?.tokenSet?.remove(it) }
 
         val holder = adHolder ?: return false
-        val normalHandler = holder.normalHandler as MBNewInterstitialHandler?
+        val normalHandler = holder.placementId as MBNewInterstitialHandler?
         if (normalHandler != null) {
             normalHandler.show()
         } else {
-            (holder.bidHandler as MBBidNewInterstitialHandler?)?.showFromBid()
+            (holder.owner as MBBidNewInterstitialHandler?)?.showFromBid()
         }
         return true
     }
@@ -90,13 +90,10 @@ class InterstitialAdapter3(forwarder: AdEventForwarder2) : AdPlatformBase(forwar
         adId?.let { (AdProviderRegistry.instance.getProvider(14) as? MintegralBidder)?.tokenSet?.remove(it) }
         adHolder = null
 
-        val stack = ActivityTracker.Holder.instance.activityStack
         var activity: Activity? = null
         // Any failure reading the stack leaves activity null, so nothing is closed.
         try {
-            if (!stack.empty()) {
-                activity = stack.lastElement()
-            }
+            activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
         } catch (t: Throwable) { }
 
         // Close a leftover Mintegral activity still on top
