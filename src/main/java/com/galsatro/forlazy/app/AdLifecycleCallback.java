@@ -16,6 +16,7 @@ import ads.mediation.SourceFactory;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Pauses every active ad controller in the five loader factories when the app goes to background,
@@ -65,31 +66,31 @@ public final class AdLifecycleCallback implements ActivityListener {
         AppContextHolder.lastAdClickTime = 0L;
         // All five factories follow the same rule: null or inactive controllers are skipped, and
         // only active ones are paused.
-        for (Map.Entry entry : BannerFactory.INSTANCE.loaders.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) BannerFactory.INSTANCE.loaders.entrySet()) {
             AdController2 adController = (AdController2) entry.getValue();
             if (adController != null && adController.isActive()) {
                 adController.setPaused(true);
             }
         }
-        for (Map.Entry entry : AdapterFactory.DEFAULT.loaders.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) AdapterFactory.DEFAULT.loaders.entrySet()) {
             AdController2 adController = (AdController2) entry.getValue();
             if (adController != null && adController.isActive()) {
                 adController.setPaused(true);
             }
         }
-        for (Map.Entry entry : DefaultLoaderFactory.instance.loaders.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) DefaultLoaderFactory.instance.loaders.entrySet()) {
             AdController2 adController = (AdController2) entry.getValue();
             if (adController != null && adController.isActive()) {
                 adController.setPaused(true);
             }
         }
-        for (Map.Entry entry : SourceFactory.instance.loaders.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) SourceFactory.instance.loaders.entrySet()) {
             AdController2 adController = (AdController2) entry.getValue();
             if (adController != null && adController.isActive()) {
                 adController.setPaused(true);
             }
         }
-        for (Map.Entry entry : BiddingAdType.instance.loaders.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) BiddingAdType.instance.loaders.entrySet()) {
             AdController2 adController = (AdController2) entry.getValue();
             if (adController != null && adController.isActive()) {
                 adController.setPaused(true);
@@ -101,31 +102,31 @@ public final class AdLifecycleCallback implements ActivityListener {
     public final void onForeground() {
         AppContextHolder.inForeground = true;
         // This mirrors onBackground: only controllers that are active are resumed.
-        for (Map.Entry entry : BannerFactory.INSTANCE.loaders.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) BannerFactory.INSTANCE.loaders.entrySet()) {
             AdController2 adController = (AdController2) entry.getValue();
             if (adController != null && adController.isActive()) {
                 adController.resume();
             }
         }
-        for (Map.Entry entry : AdapterFactory.DEFAULT.loaders.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) AdapterFactory.DEFAULT.loaders.entrySet()) {
             AdController2 adController = (AdController2) entry.getValue();
             if (adController != null && adController.isActive()) {
                 adController.resume();
             }
         }
-        for (Map.Entry entry : DefaultLoaderFactory.instance.loaders.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) DefaultLoaderFactory.instance.loaders.entrySet()) {
             AdController2 adController = (AdController2) entry.getValue();
             if (adController != null && adController.isActive()) {
                 adController.resume();
             }
         }
-        for (Map.Entry entry : SourceFactory.instance.loaders.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) SourceFactory.instance.loaders.entrySet()) {
             AdController2 adController = (AdController2) entry.getValue();
             if (adController != null && adController.isActive()) {
                 adController.resume();
             }
         }
-        for (Map.Entry entry : BiddingAdType.instance.loaders.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) BiddingAdType.instance.loaders.entrySet()) {
             AdController2 adController = (AdController2) entry.getValue();
             if (adController != null && adController.isActive()) {
                 adController.resume();
