@@ -8,29 +8,27 @@ import com.galsatro.forlazy.myads.mgr.AdShowManager
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-/**
- * How a page's full-screen ad turn ended: the ad was shown and closed, or none could be shown.
- * Either way the page may go on; a turn that never ends (a second request within the manager's
+/*
+ * The quiz pages' forms of a full-screen ad turn (AdShowResult, as the landing pages await it) and
+ * of the native place (showAdInto). A turn that never ends (a second request within the manager's
  * 500 ms cool-down gets no answer) keeps the caller waiting, so the page stays.
  */
-enum class AdRequestResult { CLOSED, NOT_SHOWN }
 
-val AdRequestResult.isSuccessful: Boolean
-    get() = this == AdRequestResult.CLOSED || this == AdRequestResult.NOT_SHOWN
+val AdShowResult.isSuccessful: Boolean
+    get() = isAdFlowFinished(this)
 
-val AdRequestResult.isAdSuccess: Boolean
-    get() = isSuccessful
+val AdShowResult.isAdSuccess: Boolean
+    get() = isAdFlowFinished(this)
 
-fun isAdSuccess(result: AdRequestResult): Boolean = result.isSuccessful
+fun isAdSuccess(result: AdShowResult): Boolean = isAdFlowFinished(result)
 
-fun AdRequestResult.shouldContinue(): Boolean = isSuccessful
+fun AdShowResult.shouldContinue(): Boolean = isAdFlowFinished(this)
 
 /**
- * Shows the interstitial of [placementId] (AdShowManager.showInterstitial) and waits for its end.
- * With a [fallbackPlacementId], the native ad of that place is shown in a sheet when no
- * interstitial is loaded.
+ * awaitInterstitial with a [fallbackPlacementId]: the native ad of that place is shown in a sheet
+ * when no interstitial is loaded.
  */
-suspend fun Activity.requestAd(placementId: Int, fallbackPlacementId: Int = 0): AdRequestResult =
+suspend fun Activity.requestAd(placementId: Int, fallbackPlacementId: Int = 0): AdShowResult =
     suspendCancellableCoroutine { cont ->
         AdShowManager.showInterstitial(
             AdShowManager.getInstance(), placementId, this,
@@ -38,11 +36,11 @@ suspend fun Activity.requestAd(placementId: Int, fallbackPlacementId: Int = 0): 
                 override fun onAdShown() {}
 
                 override fun onAdClosed() {
-                    if (cont.isActive) cont.resume(AdRequestResult.CLOSED)
+                    if (cont.isActive) cont.resume(AdShowResult.CLOSED)
                 }
 
                 override fun onAdReset() {
-                    if (cont.isActive) cont.resume(AdRequestResult.NOT_SHOWN)
+                    if (cont.isActive) cont.resume(AdShowResult.FAIL)
                 }
             },
             isBackground = fallbackPlacementId != 0,
@@ -51,18 +49,15 @@ suspend fun Activity.requestAd(placementId: Int, fallbackPlacementId: Int = 0): 
     }
 
 @JvmName("requestAdOf")
-suspend fun requestAd(activity: Activity, placementId: Int): AdRequestResult = activity.requestAd(placementId)
+suspend fun requestAd(activity: Activity, placementId: Int): AdShowResult = activity.awaitInterstitial(placementId)
 
-suspend fun loadAdResult(activity: Activity, placementId: Int, fallbackPlacementId: Int): AdRequestResult =
+suspend fun loadAdResult(activity: Activity, placementId: Int, fallbackPlacementId: Int): AdShowResult =
     activity.requestAd(placementId, fallbackPlacementId)
 
-suspend fun showFullScreenAd(activity: Activity, placementId: Int): AdRequestResult = activity.requestAd(placementId)
+suspend fun showFullScreenAd(activity: Activity, placementId: Int): AdShowResult = activity.awaitInterstitial(placementId)
 
-/** The native ad of [placementId] in [container] (AdShowManager.showNative). */
 fun showAd(activity: Activity, placementId: Int, container: View, style: AdStyle) =
-    AdShowManager.showNative(AdShowManager.getInstance(), placementId, container, activity, style)
-
-fun Activity.showAdInto(placementId: Int, container: View, style: AdStyle) = showAd(this, placementId, container, style)
+    activity.showAdInto(placementId, container, style)
 
 fun showAdInContainer(activity: Activity, placementId: Int, container: View, style: AdStyle) =
-    showAd(activity, placementId, container, style)
+    activity.showAdInto(placementId, container, style)
