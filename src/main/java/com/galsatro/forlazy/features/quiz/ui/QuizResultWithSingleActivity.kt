@@ -105,9 +105,8 @@ class QuizResultWithSingleActivity : BaseBindingActivity<QuizSingleQuesResultAct
             showAd(this, 1913, binding.primaryFrame, AdStyle.STYLE_REPORT)
         }
         LifecycleBinder().bind(
-            lifecycle as LifecycleRegistry,
-            CallbackDispatcher(this, 11)
-        )
+            lifecycle as LifecycleRegistry
+        ) { CallbackDispatcher(this, 11).invoke() }
     }
 
     /**
