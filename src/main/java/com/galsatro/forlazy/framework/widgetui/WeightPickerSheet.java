@@ -51,12 +51,13 @@ public final class WeightPickerSheet {
     }
 
     /**
-     * Shows the user's weight, in kg when [metric], else in the user's own weight unit
-     * (weightUnit 1: lb; the stored value is in that unit).
+     * Shows one of the user's two weights in its own unit (0 kg, 1 lb): with [target] the goal
+     * (weightValue/weightUnit), else the current weight, which this version keeps under
+     * heightValue/heightUnit (the profile reads both with the weight units).
      */
-    public final void bindWeight(MyUserInfoEntity user, boolean metric) {
-        boolean pounds = !metric && user.weightUnit == 1;
-        double weight = metric && user.weightUnit == 1 ? user.weightValue / 2.2046d : user.weightValue;
+    public final void bindWeight(MyUserInfoEntity user, boolean target) {
+        double weight = target ? user.weightValue : user.heightValue;
+        boolean pounds = (target ? user.weightUnit : user.heightUnit) == 1;
         this.wholePicker.setMinValue(pounds ? 44 : 20);
         this.wholePicker.setMaxValue(pounds ? 660 : 300);
         int tenths = (int) Math.round(weight * 10);
