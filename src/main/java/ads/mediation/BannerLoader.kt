@@ -36,10 +36,10 @@ class BannerLoader(
             // differs from fallbackPrice. onAdLoaded sets fallbackPrice to the rounded bid, so a
             // payout equal to the bid is not summed.
             if (!(bannerAd.price > 1.0E-9) || BidUtils.roundToNiceStep(priceInfo.price) == bannerAd.fallbackPrice) {
-                bannerAd.applyPriceInfo(priceInfo)
+                bannerAd.reportInfo(priceInfo)
             } else {
                 AdMetricStore.recordSum(priceInfo.price, adUnitId)
-                bannerAd.applyPriceInfo(priceInfo)
+                bannerAd.reportInfo(priceInfo)
             }
         }
     }
@@ -75,7 +75,7 @@ class BannerLoader(
             val request = AdMobHelper.buildRequest(bannerWrapper.bannerType, bannerWrapper.priceText)
             bannerWrapper.adView?.loadAd(request)
         } catch (e: Throwable) {
-            bannerWrapper.notifyFailure(AdErrorCode.ERROR_LOAD_EXCEPTION.code, "ERROR_LOAD_EXCEPTION")
+            bannerWrapper.reportFailure(AdErrorCode.ERROR_LOAD_EXCEPTION.code, "ERROR_LOAD_EXCEPTION")
         }
     }
 
@@ -88,13 +88,13 @@ class BannerLoader(
         override fun onAdClicked() {
             super.onAdClicked()
             clicked = true
-            bannerAd.notifyClick()
+            bannerAd.reportClick()
         }
 
         override fun onAdClosed() {
             super.onAdClosed()
             clicked = false
-            bannerAd.notifyClosed(0)
+            bannerAd.reportStatusOnce(0)
         }
 
         override fun onAdFailedToLoad(error: LoadAdError) {
@@ -104,15 +104,15 @@ class BannerLoader(
             if (price > 1.0E-9) {
                 AdMetricStore.recordMax(price, adUnitId)
             }
-            bannerAd.notifyFailure(error.code, error.message)
+            bannerAd.reportFailure(error.code, error.message)
         }
 
         override fun onAdImpression() {
             super.onAdImpression()
             clicked = false
             if (bannerAd.attached) {
-                bannerAd.loader.reportImpression()
-                bannerAd.notifyShown()
+                bannerAd.loader.release()
+                bannerAd.loadAndReport()
             } else {
                 // An impression on an unattached view only sets pendingRefresh, and shown is not
                 // reported yet.
@@ -136,15 +136,15 @@ class BannerLoader(
                 bannerAd.fallbackPrice = BidUtils.roundToNiceStep(bannerAd.price)
                 // The reported price is the larger of the bid price and the revenue value.
                 if (bannerAd.price > revenueValue) {
-                    bannerAd.notifyPrice(bannerAd.price)
+                    bannerAd.reportPrice(bannerAd.price)
                     displayValue = bannerAd.price
                 } else {
-                    bannerAd.notifyPrice(revenueValue)
+                    bannerAd.reportPrice(revenueValue)
                     displayValue = revenueValue
                 }
             } else {
                 displayValue = if (revenueValue > 1.0E-9) {
-                    bannerAd.notifyPrice(revenueValue)
+                    bannerAd.reportPrice(revenueValue)
                     revenueValue
                 } else {
                     // With neither a bid nor revenue above 1e-9, notifyPrice is skipped and 0.0 is
@@ -152,7 +152,7 @@ class BannerLoader(
                     0.0
                 }
             }
-            bannerAd.loader.reportLoaded(
+            bannerAd.loader.loadAd(
                 adUnitId,
                 bannerAd.requestId,
                 bannerAd.adView,
@@ -168,7 +168,7 @@ class BannerLoader(
             // Reports a click only if onAdClicked has not already done so for this interaction, so
             // one tap is not counted twice.
             if (!clicked) {
-                bannerAd.notifyClick()
+                bannerAd.reportClick()
             }
             clicked = false
         }
