@@ -10,7 +10,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 /*
  * The quiz pages' forms of a full-screen ad turn (AdShowResult, as the landing pages await it) and
- * of the native place (showAdInto). A turn that never ends (a second request within the manager's
+ * of the native place. A turn that never ends (a second request within the manager's
  * 500 ms cool-down gets no answer) keeps the caller waiting, so the page stays.
  */
 
@@ -55,6 +55,10 @@ suspend fun loadAdResult(activity: Activity, placementId: Int, fallbackPlacement
     activity.requestAd(placementId, fallbackPlacementId)
 
 suspend fun showFullScreenAd(activity: Activity, placementId: Int): AdShowResult = activity.awaitInterstitial(placementId)
+
+/** Shows the placement's native ad in [container], in the given style (AdShowManager.showNative). */
+fun Activity.showAdInto(placementId: Int, container: View, style: AdStyle) =
+    AdShowManager.getInstance().showNative(placementId, container, this, style)
 
 fun showAd(activity: Activity, placementId: Int, container: View, style: AdStyle) =
     activity.showAdInto(placementId, container, style)
