@@ -12,7 +12,8 @@ import server.BackendServer
 
 /**
  * The discover plan preload (MainActivity runs it at start): the tab's plan groups from the
- * server, only the plans marked shown, kept for the next start when the server can't be reached.
+ * server, only the plans marked shown, kept for the next start when the server can't be reached;
+ * and a focus area's plan list, as the single plan screen loads it.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverPlanPreloadTest {
@@ -29,6 +30,7 @@ class DiscoverPlanPreloadTest {
     @After
     fun stop() {
         System.clearProperty("forlazy.server")
+        server.stop()
     }
 
     @Test
@@ -44,5 +46,19 @@ class DiscoverPlanPreloadTest {
         DiscoverSinglePlanProvider.plans = null
         PreloadDiscoverPlanCoroutine.run()
         assertEquals(listOf("p1"), DiscoverSinglePlanProvider.plans!![0].list.map { it.planId })
+    }
+
+    /** A page holds the area's shown plans; the first page, kept after the cache is cleared, is what the next start shows. */
+    @Test
+    fun aFocusAreaPageHoldsItsShownPlansAndIsKept() = runBlocking {
+        val fullBody = DiscoverSinglePlanProvider.fetchPartList(3, 1)
+        assertEquals(listOf("p1", "p4"), fullBody.map { it.planId })
+        assertEquals(listOf("p2"), DiscoverSinglePlanProvider.fetchPartList(1, 1).map { it.planId })
+        // The legs area's only plan is not marked shown.
+        assertEquals(0, DiscoverSinglePlanProvider.fetchPartList(0, 1).size)
+
+        DiscoverSinglePlanProvider.cachePartList(3, emptyList())
+        DiscoverSinglePlanProvider.cachePartList(3, fullBody)
+        assertEquals(listOf("p1", "p4"), DiscoverSinglePlanProvider.getPartList(3)!!.map { it.planId })
     }
 }
