@@ -4,6 +4,9 @@
 package com.applovin.impl;
 
 public class d0_2 {
+    public static interface c_2 {
+        void a(android.view.View p0);
+    }
     public static void i(com.applovin.impl.d0_2 p0) {
     }
 }

@@ -4,4 +4,6 @@
 package com.applovin.impl;
 
 public class r1_2 {
+    public static void n(com.applovin.impl.r1_2 p0, android.view.View p1) {
+    }
 }

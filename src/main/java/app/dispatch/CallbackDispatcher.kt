@@ -16,6 +16,7 @@ import com.galsatro.forlazy.base.templatemodel.HydrationDatabase_Impl
 import com.galsatro.forlazy.base.templatemodel.WaterIntakeDao_Impl
 import com.galsatro.forlazy.fa.home.MainPageDialogController
 import com.galsatro.forlazy.features.discover.ui.DiscoverSinglePlanActivity
+import com.galsatro.forlazy.features.discover.ui.RefreshAdCoroutine
 import com.galsatro.forlazy.features.quiz.ui.QuizInProgressWithSingleActivity
 import com.galsatro.forlazy.features.quiz.ui.QuizLevelStartActivity
 import com.galsatro.forlazy.features.recipe.module.ui.RecipeHomeAct
@@ -50,10 +51,12 @@ class CallbackDispatcher(
                 return Unit
             }
             2 -> {
-                return NullAdHolder.from((callbackTarget as BiddingWorker).placement.value)
+                // No caller passes kind 2; the holder stands as NullAdHolder's one shared instance.
+                return NullAdHolder.INSTANCE
             }
             3 -> {
-                (callbackTarget as NativeAdAdapter3).removeCachedAd()
+                // pause() is NativeAdAdapter3's public call for its private removeCachedAd().
+                (callbackTarget as NativeAdAdapter3).pause()
                 return Unit
             }
             4 -> {
@@ -105,3 +108,9 @@ class CallbackDispatcher(
         }
     }
 }
+
+/** Kind 6: the notification state is brought up to date through the controller's permission flow. */
+private suspend fun MainPageDialogController.updateNotificationState() = MainPageDialogController.showDialogFlow(this)
+
+/** Kind 7: on each resume the list's shown ad rows are refreshed. */
+private fun DiscoverSinglePlanActivity.refreshAd() = RefreshAdCoroutine(this).invokeSuspend()

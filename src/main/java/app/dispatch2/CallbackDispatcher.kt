@@ -1,6 +1,5 @@
 package app.dispatch2
 
-import cct.ResponseParser
 
 import com.blankj.utilcode.util.StringUtils as StringResources
 
@@ -50,33 +49,24 @@ import com.galsatro.forlazy.framework.widgetui.CommonWebActivity
 import com.galsatro.forlazy.framework.widgetui.DatePickerSheet
 import com.galsatro.forlazy.framework.widgetui.NumberPicker
 
-import functions.Chain
-import functions.Mapper
 
 import family.UrlKeys
 
-import encoders.JsonEncoder
 
 import app.sheet.BindingDialogFragment
 
 import io.appmetrica.analytics.coreapi.internal.servicecomponents.ActivationBarrierCallback
 import io.appmetrica.analytics.impl.T5
 
-import actions.ActionCallback
+import com.galsatro.forlazy.features.train.ui.TrainIntroCallback
 import adapter.HistoryAdapter
 import analytics.EventLogger
-import app.writer.EncodingException
 import app.listener.ResultListener
-import inject.DeferredValue
-import inject.Ref
-import items.ItemsProvider
-import listener.OnItemClickListener
-import logging.Logger
-import settings.ModelSetting
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import app.entry.LanguageEntry as ModelSetting
 import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig
 import report.ReportHistoryDate
-import subscribers.EventSubscriber
-import adapter.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.RecipeDataDialog
 
 import java.io.BufferedReader
@@ -97,19 +87,14 @@ class CallbackDispatcher(
     val target: Any,
     val kind: Int,
 ) : NumberPicker.OnValueChangeListener,
-    DeferredValue.ResultCallback,
     ListenerSet.IterationFinishedEvent<Any?>,
     ListenerSet.Event<Any?>,
-    ItemsProvider,
     MaxAdapter.OnCompletionListener,
     d0_2.c_2,
     OnSuccessListener<Any?>,
     OnCompleteListener<Any?>,
-    ObjectConstructor<Any?>,
     OnItemClickListener,
     CalendarView.g_2,
-    Chain.Callback,
-    Mapper.Callback,
     ActivationBarrierCallback,
     HistoryAdapter.OnDateChangedListener
 {
@@ -117,18 +102,29 @@ class CallbackDispatcher(
         r1_2.n(target as r1_2, view)
     }
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any) {
+        // media3's DefaultAnalyticsCollector internal: no public equivalent, so this case is inert.
+        /*
         DefaultAnalyticsCollector.d(target as AnalyticsListener.EventTime, p1 as AnalyticsListener)
+        */
     }
 
+    // A library's items provider (items.ItemsProvider, a renamed internal nothing hands this to): inert.
+    /*
     override fun getItems(): List<Any?> {
         return target as List<Any?>
     }
+    */
 
-    override fun invoke(p1: Any?, p2: FlagSet) {
+    override fun invoke(p1: Any, p2: FlagSet) {
+        // media3's SimpleBasePlayer internal: no public equivalent, so this case is inert.
+        /*
         SimpleBasePlayer.s(target as SimpleBasePlayer, p1 as Player.Listener, p2)
+        */
     }
 
+    // AppLovin's own function interface (functions.Chain/Mapper, renamed internals nothing hands this to): inert.
+    /*
     override fun apply(p1: Any?): Any {
         // Kind 6 routes to b7_2; every other kind goes to the ad b_2 handler.
         when (kind) {
@@ -140,10 +136,14 @@ class CallbackDispatcher(
             }
         }
     }
+    */
 
     // Maps the request to a Response and never lets connect or encode failures escape. Connect and
     // host lookup failures become 500, while encoding and other I/O failures while writing become
     // 400, each with no redirect URL and 0 as nextRequestMillis.
+    // Google data-transport's CctTransportBackend internals (TransportBackend, Logger, JsonEncoder,
+    // EncodingException, ResponseParser): no public equivalent, so this case is inert.
+    /*
     override fun execute(p1: Any?): TransportBackend.Response {
         val request = p1 as TransportBackend.Request
         val target = this.target as TransportBackend
@@ -242,15 +242,22 @@ class CallbackDispatcher(
         // fails here.
         return TransportBackend.Response(responseCode, URL(headerField), 0)
     }
+    */
 
+    // Firebase's deferred-component handler (inject.DeferredValue, Crashlytics internals): inert.
+    /*
     override fun onResult(result: Ref) {
         (result.get() as ResultListener).deliver(target as EventSubscriber)
         Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)
     }
+    */
 
+    // Gson's ConstructorConstructor internal (ObjectConstructor, nothing hands this to Gson): inert.
+    /*
     override fun construct(): Any {
         return ConstructorConstructor.f(target as Type)
     }
+    */
 
     override fun onItemClick(index: Int, item: ReportHistoryDate) {
         EventLogger.logBehavior("report_historycard_dateswitchclick", null)
@@ -276,23 +283,23 @@ class CallbackDispatcher(
                 // The tag check stops a second dialog being stacked on repeated taps; the dialog
                 // built above is simply dropped when one already exists.
                 if (fragmentManager.findFragmentByTag(RecipeDataDialog::class.java.simpleName) == null) {
-                    dialog.show(fragmentManager)
+                    dialog.showSafely(fragmentManager)
                 }
             }
             14 -> {
-                (target as RecipePlanAct).selectPlan(position)
+                (target as RecipePlanAct).setSelectedDay(position)
             }
             17 -> {
                 val target = target as MeHomeFragment
                 when (position) {
                     0 -> {
                         val activity = target.requireActivity()
-                        val dialog = RateDialog.dialog
+                        val dialog = RateDialog.current
                         // A new RateDialog is only shown when none is showing. Any callback left
                         // from an earlier show is cleared first.
                         if (dialog == null || !dialog.isShowing) {
-                            RateDialog.callback = null
-                            RateDialog.dialog = RateDialog(activity).also { it.show() }
+                            RateDialog.onDismissCallback = null
+                            RateDialog.current = RateDialog(activity).also { it.show() }
                         }
                     }
                     1 -> {
@@ -319,19 +326,19 @@ class CallbackDispatcher(
                     2 -> {
                         // Positions 2 and 3 take their page title from the tapped row's label.
                         val item = adapter.data[position] as ModelSetting
-                        CommonWebActivity.launch(
+                        CommonWebActivity.Launcher.launch(
                             target.requireContext(),
                             AppUrlConfig().getUrl(UrlKeys.POLICY_URL),
-                            item.label
+                            item.title
                         )
                     }
                     3 -> {
                         val item = adapter.data[position] as ModelSetting
 
-                        CommonWebActivity.launch(
+                        CommonWebActivity.Launcher.launch(
                             target.requireContext(),
                             AppUrlConfig().getUrl(UrlKeys.SERVICE_URL),
-                            item.label
+                            item.title
                         )
                     }
                     4 -> {
@@ -342,20 +349,20 @@ class CallbackDispatcher(
             }
             else -> {
                 val activity = target as TrainIntroActivity
-                val planModel = activity.currentPlanModel()
-                val dayModel = activity.currentDayModel()
+                val planModel = activity.planModel()
+                val dayModel = activity.dayModel()
                 // The shared train state is set before the dialog opens, and the index is reset to
                 // 0 so the dialog starts from the first action, whatever was tapped earlier.
-                TrainState.planModel = planModel
-                TrainState.dayModel = dayModel
-                TrainState.index = 0
-                TrainState.isActive = true
+                TrainState.plan = planModel
+                TrainState.day = dayModel
+                TrainState.dayIndex = 0
+                TrainState.enabled = true
                 val fragmentManager = activity.supportFragmentManager
-                val callback = ActionCallback(11)
+                val callback = TrainIntroCallback(11, activity)
                 if (fragmentManager.findFragmentByTag(TrainZoomBottomDialog::class.java.simpleName) == null) {
                     // The static callback is only replaced when no zoom dialog is already
                     // attached, so an open dialog keeps its own.
-                    TrainZoomBottomDialog.callback = callback
+                    TrainZoomBottomDialog.dismissCallback = callback
                     val dialog = TrainZoomBottomDialog()
                     val bundle = Bundle()
                     // The tapped position is passed in as the action to show, and video is not
@@ -369,7 +376,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun onValueChanged(pickerId: Int, value: Int) {
+    override fun onValueChange(oldValue: Int, value: Int) {
         when (kind) {
             1 -> {
                 val target = target as DatePickerSheet
@@ -379,9 +386,9 @@ class CallbackDispatcher(
             else -> {
                 // A value of 0 means AM; any other value shows PM.
                 if (value != 0) {
-                    (target as TimeChooseDialogBinding).tvAmPm.text = StringResources.getString(R.string.daily_reminder_pm, null)
+                    (target as TimeChooseDialogBinding).ampmView.text = StringResources.getString(R.string.daily_reminder_pm, null)
                 } else {
-                    (target as TimeChooseDialogBinding).tvAmPm.text = StringResources.getString(R.string.daily_reminder_am, null)
+                    (target as TimeChooseDialogBinding).ampmView.text = StringResources.getString(R.string.daily_reminder_am, null)
                 }
             }
         }
@@ -396,6 +403,8 @@ class CallbackDispatcher(
     }
 
     override fun onSuccess(p1: Any?) {
+        // Firebase Messaging's token-refresh internals (FirebaseMessaging.f, F_2): no public equivalent, inert.
+        /*
         val target = target as FirebaseMessaging
         val token = p1 as F_2
 
@@ -409,7 +418,11 @@ class CallbackDispatcher(
                 token.f(0)
             }
         }
+        */
     }
+
+    // The month-change case (kind 15, the water calendar) stands in callbacks.CallbackDispatcher.
+    override fun a(year: Int, month: Int) = callbacks.CallbackDispatcher(target, kind).a(year, month)
 
     override fun onWaitFinished() {
         T5.a(target as T5)

@@ -15,16 +15,14 @@ import com.applovin.impl.z4_2
 import com.appsflyer.internal.AFj1vSDK
 import com.galsatro.forlazy.features.notification.controller.NotificationAlarmService
 import com.galsatro.forlazy.features.train.databinding.TrainActivityBloggerBinding
-import com.galsatro.forlazy.features.train.ui.LoadDataCoroutine
+import com.galsatro.forlazy.features.train.ui.runFirstStep
 import com.galsatro.forlazy.features.train.ui.TrainBloggerActivity
 import com.galsatro.forlazy.features.train.ui.TrainHomeWithMultipleFragment
 import com.tradplus.ads.mgr.AdShareMgr
 import com.vungle.ads.internal.executor.VungleThreadPoolExecutor
 import com.vungle.ads.internal.presenter.MRAIDPresenter
 import com.yandex.div.core.view2.divs.widgets.G_2
-import jobs.JobRunner
 import tasks.PendingTask
-import tasks.ScheduledJob
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -38,6 +36,10 @@ class DeferredActionRunnable(
     override fun run() {
         when (actionMode) {
             0 -> (target as PendingTask).perform()
+            // 1, 2: a library's scheduled job and job runner (jobs.JobRunner, tasks.ScheduledJob are
+            // renamed internals; no caller passes these kinds): inert.
+            1, 2 -> {}
+            /*
             1 -> ScheduledJob.execute(target as ScheduledJob)
             2 -> {
                 val item = target as JobRunner
@@ -46,6 +48,7 @@ class DeferredActionRunnable(
                 val medalAction = ItemClickListener(item, 3)
                 item.executor.execute(medalAction)
             }
+            */
 
             // nothing to run for this action
             3 -> {}
@@ -90,7 +93,7 @@ class DeferredActionRunnable(
             }
 
             25 -> {
-                LoadDataCoroutine.runFirstStep(target as TrainHomeWithMultipleFragment)
+                runFirstStep(target as TrainHomeWithMultipleFragment)
             }
 
             26 -> AdShareMgr.b(target as AdShareMgr)
@@ -110,4 +113,13 @@ class DeferredActionRunnable(
             }
         }
     }
+}
+
+/**
+ * Kind 23: the alarm's 30-second auto-stop, as AlarmPlaybackCoroutine posts it: the sound stops
+ * and the service is told.
+ */
+private fun NotificationAlarmService.Companion.refresh(service: NotificationAlarmService) {
+    service.stopAlarm()
+    service.onAlarmStopped()
 }

@@ -15,6 +15,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.common.TrackGroup;
 import androidx.media3.common.util.Consumer;
@@ -100,12 +102,14 @@ import settings.SettingItem;
 import timeutil.DateFormatter;
 
 /**
+ * (Firebase's deferred handler l4.a_2.a_3, Facebook's model download callback b2.i_2.a_2, m.a_2 and
+ * d7.t.a_2 are library internals nothing hands this to: left off the supertypes, their methods stay.)
  * One object serves many single-method callback interfaces. target is the receiver that each
  * method casts to its own expected type, so a callback must be built with a target of that type or
  * the cast throws ClassCastException. kind picks the branch only where one method name is shared
  * by several uses: apply, then(Task), e and construct.
  */
-public final class MultiCallback implements NumberPicker.OnValueChangeListener, RuleView.OnScaleChangeListener, l4.a_2.a_3, Continuation, DefaultTrackSelector.TrackInfo.Factory, Consumer, SupportSQLiteOpenHelper.Factory, b2.i_2.a_2, h3_2.a_2, p0_2.c_2, m.a_2, com.applovin.impl.sdk.c_2.b_2, AFf1aSDK, ObjectConstructor, OnItemClickListener, HistoryClickDate, d.b_2, OnSuccessListener, d7.t.a_2, SuccessContinuation, FunctionWithThrowable {
+public final class MultiCallback implements NumberPicker.OnValueChangeListener, RuleView.OnScaleChangeListener, Continuation, DefaultTrackSelector.TrackInfo.Factory, Consumer, SupportSQLiteOpenHelper.Factory, h3_2.a_2, p0_2.c_2, com.applovin.impl.sdk.c_2.b_2, AFf1aSDK, ObjectConstructor, OnItemClickListener, HistoryClickDate, ActivityResultCallback, OnSuccessListener, SuccessContinuation, FunctionWithThrowable {
     public final int kind;
     public final Object target;
 
@@ -406,8 +410,8 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
     }
 
     @Override // d.b_2
-    public void b(Object obj) {
-        d.a_2 activityResult = (d.a_2) obj;
+    public void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
         int trainFlag = TrainActionActivity.DEFAULT_FLAG;
         int resultCode = activityResult.getResultCode();
         TrainActionActivity trainActionActivity = (TrainActionActivity) this.target;

@@ -4,4 +4,6 @@
 package com.applovin.impl.mediation;
 
 public class f_2 {
+    public static void b(com.applovin.impl.g4_2 p0, com.applovin.mediation.adapter.MaxAdapter.InitializationStatus p1, String p2) {
+    }
 }

@@ -4,6 +4,9 @@
 package com.applovin.mediation.adapter;
 
 public class MaxAdapter {
-    public static class OnCompletionListener {
+    public static interface OnCompletionListener {
+        void onCompletion(InitializationStatus status, String errorMessage);
+    }
+    public enum InitializationStatus {
     }
 }

@@ -3,5 +3,6 @@
 // empty value, so the SDK's cases of a dispatcher are inert.
 package io.appmetrica.analytics.coreapi.internal.servicecomponents;
 
-public class ActivationBarrierCallback {
+public interface ActivationBarrierCallback {
+    void onWaitFinished();
 }
