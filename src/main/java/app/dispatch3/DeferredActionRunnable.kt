@@ -15,7 +15,6 @@ import com.applovin.impl.z4_2
 import com.appsflyer.internal.AFj1vSDK
 import com.galsatro.forlazy.features.notification.controller.NotificationAlarmService
 import com.galsatro.forlazy.features.train.databinding.TrainActivityBloggerBinding
-import com.galsatro.forlazy.features.train.ui.runFirstStep
 import com.galsatro.forlazy.features.train.ui.TrainBloggerActivity
 import com.galsatro.forlazy.features.train.ui.TrainHomeWithMultipleFragment
 import com.tradplus.ads.mgr.AdShareMgr
@@ -93,7 +92,11 @@ class DeferredActionRunnable(
             }
 
             25 -> {
-                runFirstStep(target as TrainHomeWithMultipleFragment)
+                // The plan page's focus-area step of another version (LoadDataCoroutine, left out for
+                // good; the built plan page loads itself); nothing passes 25: inert.
+                /*
+                LoadDataCoroutine.runFirstStep(target as TrainHomeWithMultipleFragment)
+                */
             }
 
             26 -> AdShareMgr.b(target as AdShareMgr)

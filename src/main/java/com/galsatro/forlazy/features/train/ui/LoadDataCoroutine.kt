@@ -71,7 +71,7 @@ internal suspend fun loadDataCoroutine(fragment: TrainHomeWithMultipleFragment) 
     }
 }
 
-internal fun runFirstStep(fragment: TrainHomeWithMultipleFragment) {
+private fun runFirstStep(fragment: TrainHomeWithMultipleFragment) {
     fragment.onFocusItemsShown()
 }
 
