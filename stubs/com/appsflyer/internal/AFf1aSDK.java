@@ -4,4 +4,5 @@
 package com.appsflyer.internal;
 
 public interface AFf1aSDK {
+    void onRemoteConfigUpdateFinished(com.appsflyer.internal.AFg1zSDK p0);
 }

@@ -1,7 +1,5 @@
 package app.dispatch3;
 
-import T3.G_2;
-import T3.U_2;
 
 import analytics.EventLogger;
 
@@ -52,7 +50,7 @@ import com.galsatro.forlazy.R;
 import com.galsatro.forlazy.base.common.ActivityGuard;
 import com.galsatro.forlazy.base.common.GuideUsageActivity;
 import com.galsatro.forlazy.base.common.OneTimePrefs;
-import com.galsatro.forlazy.base.extention.AppExt;
+import com.galsatro.forlazy.base.extention.AppExtKt;
 import com.galsatro.forlazy.features.discover.ui.DiscoverSinglePlanActivity;
 import com.galsatro.forlazy.features.discover.ui.LoadDataContinuation;
 import com.galsatro.forlazy.features.recipe.module.entity.HistoryClickDate;
@@ -65,7 +63,6 @@ import com.galsatro.forlazy.features.setting.ui.MyNotificationActivity;
 import com.galsatro.forlazy.features.train.dialog.TrainDayIntroDialog;
 import com.galsatro.forlazy.features.train.ui.TrainActionActivity;
 import com.galsatro.forlazy.framework.widgetui.DatePickerSheet;
-import com.galsatro.forlazy.framework.widgetui.HeightPickerSheet;
 import com.galsatro.forlazy.framework.widgetui.NumberPicker;
 import com.galsatro.forlazy.framework.widgetui.RuleView;
 import com.vungle.ads.internal.platform.AndroidPlatform;
@@ -92,14 +89,13 @@ import kotlin.text.Charsets;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import helper.NotificationSettingsHelper;
 import kotlin.Lazy;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import settings.SettingItem;
-import timeutil.DateFormatter;
+import app.entry.LanguageEntry;
+import date.DateFormatter;
 
 /**
  * (Firebase's deferred handler l4.a_2.a_3, Facebook's model download callback b2.i_2.a_2, m.a_2 and
@@ -109,7 +105,7 @@ import timeutil.DateFormatter;
  * the cast throws ClassCastException. kind picks the branch only where one method name is shared
  * by several uses: apply, then(Task), e and construct.
  */
-public final class MultiCallback implements NumberPicker.OnValueChangeListener, RuleView.OnScaleChangeListener, Continuation, DefaultTrackSelector.TrackInfo.Factory, Consumer, SupportSQLiteOpenHelper.Factory, h3_2.a_2, p0_2.c_2, com.applovin.impl.sdk.c_2.b_2, AFf1aSDK, ObjectConstructor, OnItemClickListener, HistoryClickDate, ActivityResultCallback, OnSuccessListener, SuccessContinuation, FunctionWithThrowable {
+public final class MultiCallback implements NumberPicker.OnValueChangeListener, RuleView.OnScaleChangeListener, Continuation, Consumer, SupportSQLiteOpenHelper.Factory, h3_2.a_2, p0_2.c_2, com.applovin.impl.sdk.c_2.b_2, AFf1aSDK, ObjectConstructor, OnItemClickListener, HistoryClickDate, ActivityResultCallback, OnSuccessListener, SuccessContinuation, FunctionWithThrowable {
     public final int kind;
     public final Object target;
 
@@ -139,6 +135,8 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
      * data back to back in sorted name order. Any failure leaves nothing loaded and fetches no
      * rule files.
      */
+    // Facebook's model-rules download callback (b2, c2, k2, M2 internals): no public equivalent, inert.
+    /*
     @Override // b2.i_2.a_2
     public void a(File file) {
         HashMap modelMapping = c2.b_2.m;
@@ -292,6 +290,7 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
             }
         }
     }
+    */
 
     /**
      * Both a callback and a non-empty name are required. The first true passed below asks for the
@@ -322,7 +321,7 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
             default:
                 return io.appmetrica.analytics.location.impl.u.a((io.appmetrica.analytics.location.impl.u) owner, (LocationManager) obj);
             case 13:
-                return AppLovinNativeAdImpl.v((TotalPreviewToastCoroutine) owner, (v4_2) obj);
+                return AppLovinNativeAdImpl.v(owner, (v4_2) obj);
         }
     }
 
@@ -345,6 +344,8 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
                 ((TaskCompletionSource) obj).setException(task.getException());
                 return null;
             case 3:
+                // Firebase Crashlytics internals (T3.U_2, G_2): no public equivalent, inert.
+                /*
                 ((U_2) obj).getClass();
                 // The result is true whenever the task succeeded, even when the report file could
                 // not be deleted, and false for a failed task.
@@ -365,11 +366,15 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
                     task.getException();
                 }
                 return Boolean.valueOf(success);
+                */
+                return null;
         }
     }
 
     @Override // com.google.android.gms.tasks.SuccessContinuation
     public Task then(Object obj) {
+        // Firebase Remote Config internals (v4.d_2, C0.d_2): no public equivalent, inert.
+        /*
         Void unused = (Void) obj;
         v4.d_2 config = (v4.d_2) this.target;
         // whenAllComplete finishes once both tasks end, whether they succeed or fail, and C0.d_2
@@ -377,6 +382,8 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
         Task firstTask = config.d.b();
         Task secondTask = config.e.b();
         return Tasks.whenAllComplete(firstTask, secondTask).continueWithTask(config.c, new C0.d_2(config, firstTask, secondTask));
+        */
+        return null;
     }
 
     @Override // androidx.media3.common.util.Consumer
@@ -384,10 +391,13 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
         ((ImmutableList.Builder) this.target).add((CuesWithTiming) obj);
     }
 
+    // media3's DefaultTrackSelector.TrackInfo is private to it: inert.
+    /*
     @Override // androidx.media3.exoplayer.trackselection.DefaultTrackSelector.TrackInfo.Factory
     public List create(int rendererIndex, TrackGroup trackGroup, int[] formatSupport) {
         return DefaultTrackSelector.a((DefaultTrackSelector.Parameters) this.target, rendererIndex, trackGroup, formatSupport);
     }
+    */
 
     @Override // com.galsatro.forlazy.framework.widgetui.NumberPicker.OnValueChangeListener
     public void onValueChange(int oldValue, int newValue) {
@@ -411,6 +421,8 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
 
     @Override // d.b_2
     public void onActivityResult(Object obj) {
+        // Another version's train page result (RestartCoroutine, onQuitResult, markStartTime stand nowhere): inert.
+        /*
         ActivityResult activityResult = (ActivityResult) obj;
         int trainFlag = TrainActionActivity.DEFAULT_FLAG;
         int resultCode = activityResult.getResultCode();
@@ -435,8 +447,11 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
             default:
                 break;
         }
+        */
     }
 
+    // Firebase's deferred analytics handler (l4, P3, K3, R3 internals): no public equivalent, inert.
+    /*
     @Override // l4.a_2.a_3
     public void c(l4.b_2 provider) {
         P3.b_2 analyticsProxy = (P3.b_2) this.target;
@@ -470,6 +485,7 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
             }
         }
     }
+    */
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -478,14 +494,20 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
         // list. Every other kind is treated as the day-intro dialog.
         switch (this.kind) {
             case 19:
+                // Another version's course list; this version's DiscoverSinglePlanActivity sets its own clicks: inert.
+                /*
                 LoadDataContinuation.onCourseClick((DiscoverSinglePlanActivity) obj, adapter, view, position);
+                */
                 break;
             default:
                 // The chosen index reaches the callback before it becomes the default, and the
                 // dialog closes last.
+                // Another version's day list; this version's TrainDayIntroDialog reports its own picks: inert.
+                /*
                 TrainDayIntroDialog.onDaySelected.invoke(Integer.valueOf(position));
                 TrainDayIntroDialog.defaultDayIndex = position;
                 ((TrainDayIntroDialog) obj).dismiss();
+                */
                 break;
             case 21:
                 MeHomeFragment meHomeFragment = (MeHomeFragment) obj;
@@ -502,43 +524,45 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
                     }
                     blogContext.startActivity(new Intent(blogContext, (Class<?>) BlogListActivity.class));
                 } else if (position == 2) {
-                    MyNotificationActivity.Companion companion = MyNotificationActivity.companion;
+                    MyNotificationActivity.Companion companion = MyNotificationActivity.Companion;
                     Context notificationContext = meHomeFragment.requireContext();
                     companion.getClass();
                     notificationContext.startActivity(new Intent(notificationContext, (Class<?>) MyNotificationActivity.class));
                     // Missing either permission records the one-time flag, and reading it first
                     // means the preference is written only once.
-                    if (!AppExt.canPostNotifications(meHomeFragment.requireContext()) || !AppExt.canScheduleExactAlarms2(meHomeFragment.requireContext())) {
-                        Lazy preferences = meHomeFragment.preferences;
-                        if (!((OneTimePrefs) preferences.getValue()).prefs.getBoolean("HadBeeClickPermissionItemInMe", false)) {
-                            com.applovin.impl.sdk.ad.f_2.k(((OneTimePrefs) preferences.getValue()).prefs, "HadBeeClickPermissionItemInMe", true);
+                    if (!AppExtKt.canPostNotifications(meHomeFragment.requireContext()) || !AppExtKt.canScheduleExactAlarms2(meHomeFragment.requireContext())) {
+                        OneTimePrefs preferences = meHomeFragment.getPreferences();
+                        if (!preferences.getPreferences().getBoolean("HadBeeClickPermissionItemInMe", false)) {
+                            com.applovin.impl.sdk.ad.f_2.k(preferences.getPreferences(), "HadBeeClickPermissionItemInMe", true);
                         }
                     }
-                    if (!AppExt.canPostNotifications(meHomeFragment.requireContext())) {
+                    if (!AppExtKt.canPostNotifications(meHomeFragment.requireContext())) {
                         EventLogger.logBehavior("me_mynotification_click", "off");
                     } else {
                         EventLogger.logBehavior("me_mynotification_click", "on");
                     }
                     // The list is rebuilt with enabled items only and handed to the adapter as a
                     // fresh copy, then row 2 is redrawn. With no adapter both steps are skipped.
-                    BaseQuickAdapter enabledAdapter = meHomeFragment.enabledAdapter;
+                    BaseQuickAdapter enabledAdapter = adapter;
                     if (enabledAdapter != null) {
                         Iterable items = meHomeFragment.buildSettingItems();
                         ArrayList enabledItems = new ArrayList<>();
                         for (Object item : items) {
-                            if (((SettingItem) item).enabled) {
+                            if (((LanguageEntry) item).isVisible()) {
                                 enabledItems.add(item);
                             }
                         }
-                        enabledAdapter.m(new ArrayList<>(enabledItems));
+                        enabledAdapter.setList(new ArrayList<>(enabledItems));
                     }
-                    RecyclerView.f_2 recyclerAdapter = meHomeFragment.enabledAdapter;
+                    RecyclerView.Adapter recyclerAdapter = adapter;
                     if (recyclerAdapter != null) {
                         recyclerAdapter.notifyItemChanged(2);
                     }
                 }
                 break;
             case 22:
+                // Another version's notification settings list (its companion, prefs and edit coroutines); this version's MyNotificationActivity handles its own taps: inert.
+                /*
                 MyNotificationActivity.Companion notificationCompanion = MyNotificationActivity.companion;
                 int guideFlag = GuideUsageActivity.DEFAULT_VALUE;
                 MyNotificationActivity myNotificationActivity = (MyNotificationActivity) obj;
@@ -591,6 +615,7 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
                 } else if (position == 8) {
                     NotificationSettingsHelper.Companion.getInstance().open(myNotificationActivity, false);
                 }
+                */
                 break;
         }
     }
@@ -610,6 +635,8 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
         int i = this.kind;
         Object obj = this.target;
         // Kind 16 takes a Type, 17 a String, and every other kind a Class as target.
+        // Gson's ConstructorConstructor internals (m, d, e): no public equivalent, inert.
+        /*
         switch(i) {
             case 16:
                 return ConstructorConstructor.m((Type) obj);
@@ -618,14 +645,21 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
             default:
                 return ConstructorConstructor.e((Class) obj);
         }
+        */
+        return null;
     }
 
+    // d7.t.a_2 is a library internal that nothing hands this to: inert.
+    /*
     @Override // d7.t.a_2
     public int getMaxWidth() {
         return d7.c_2.e((d7.c_2) this.target);
     }
+    */
 
     public void onScaleChange(int feet, int inches) {
+        // Another version's ruler height sheet (HeightPickerSheet with valueText, feet, inches) stands nowhere: inert.
+        /*
         HeightPickerSheet heightPickerSheet = (HeightPickerSheet) this.target;
         TextView textView = heightPickerSheet.valueText;
         if (textView != null) {
@@ -635,5 +669,6 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
         }
         heightPickerSheet.feet = feet;
         heightPickerSheet.inches = inches;
+        */
     }
 }

@@ -5,6 +5,7 @@ package com.applovin.impl.sdk;
 
 public class c_2 {
     public static interface b_2 {
+        void a(com.applovin.impl.sdk.c_2.a_2 p0);
     }
     public static class a_2 {
     }

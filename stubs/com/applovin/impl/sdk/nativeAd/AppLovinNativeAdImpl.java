@@ -4,6 +4,8 @@
 package com.applovin.impl.sdk.nativeAd;
 
 public class AppLovinNativeAdImpl {
+    public static Object v(Object p0, com.applovin.impl.v4_2 p1) { return null;
+    }
     public static Object w(com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl p0) { return null;
     }
     public static void u(com.applovin.impl.v4_2 p0) {
