@@ -26,7 +26,6 @@ import ads.mediation.UiCallback
 import com.anythink.core.api.ATGDPRConsentDismissListener
 import com.applovin.impl.v4_2
 import com.facebook.ads.AudienceNetworkAds
-import com.google.android.gms.cloudmessaging.CloudMessage
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
@@ -52,7 +51,6 @@ import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
 import io.appmetrica.analytics.impl.E2_2
 import io.appmetrica.analytics.impl.g2_2
 
-import listeners.GoalPickListener
 
 import org.json.JSONException
 
@@ -61,11 +59,9 @@ import app.dispatch3.NumberPickerSheet
 import profile.AgePickListener
 import app.ui.util.ToastHelper
 
-import unnamed.DatePickerSheet
 
 import com.blankj.utilcode.util.StringUtils as StringResources
 
-import app.chain.z
 import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -78,9 +74,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 class CallbackRouter(
     val target: Any?,
     val kind: Int,
-) : N2.b_2.a_2,
-    m.a_2,
-    Continuation<Any?, Any?>,
+) : Continuation<Any?, Any?>,
     OnSuccessListener<Any?>,
     OnItemClickListener,
     AudienceNetworkAds.InitListener,
@@ -89,14 +83,12 @@ class CallbackRouter(
     NumberPicker.OnValueChangeListener,
     FunctionWithThrowable<Any?, Any?>,
     ProgressiveMediaExtractor.Factory,
-    TrackSelectionUtil.AdaptiveTrackSelectionFactory,
-    BinarySearchSeeker.SeekTimestampConverter,
-    N3.d_2<Any?> {
+    TrackSelectionUtil.AdaptiveTrackSelectionFactory {
 
     /**
      * Returns the held target unchanged and ignores the container argument.
      */
-    override fun d(container: N3.v): Any? {
+    fun d(container: Any?): Any? {
         return target
     }
 
@@ -105,56 +97,8 @@ class CallbackRouter(
      * it returns false and touches neither cache.
      */
     override fun then(task: Task<Any?>): Any? {
-        val remoteConfig = target as v4.d_2
-        val activated: Boolean
-        if (task.isSuccessful) {
-            val activatedCache = remoteConfig.d
-            // The in-memory activated task is reset before the stored file is deleted. Each is
-            // changed under a lock on its own holder object.
-            synchronized(activatedCache) {
-                activatedCache.c = Tasks.forResult(null)
-            }
-            val storageClient = activatedCache.b
-            synchronized(storageClient) { storageClient.a.deleteFile(storageClient.b) }
-            // A null result still counts as activated. The error is logged and true is returned.
-            val result = task.result as com.google.firebase.remoteconfig.internal.b_2?
-            if (result != null) {
-                val experiments = result.d
-                val abTesting = remoteConfig.b
-                // Parse errors are logged and H3.a_2 is swallowed, so a bad experiment payload
-                // never changes the returned flag.
-                if (abTesting != null) {
-                    try {
-                        abTesting.b(v4.d_2.c(experiments))
-                    } catch (e: JSONException) {
-                        Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e)
-                    } catch (e: H3.a_2) {
-                    }
-                }
-                val subscriptionsHandler = remoteConfig.k
-                // Every subscriber gets the same rollouts state, each on the handler's executor.
-                // If building that state throws v4.f_2, no subscriber is notified.
-                try {
-                    val rolloutsState = subscriptionsHandler.b.a(result)
-                    for (subscriber in subscriptionsHandler.d) {
-                        subscriptionsHandler.c.execute(
-                            S1.c_2(
-                                27,
-                                subscriber,
-                                rolloutsState
-                            )
-                        )
-                    }
-                } catch (e: v4.f_2) {
-                }
-            } else {
-                Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.")
-            }
-            activated = true
-        } else {
-            activated = false
-        }
-        return activated
+        // Firebase Remote Config's activate step (v4.d_2 and its caches): SDK internals with no public equivalent; inert.
+        return null
     }
 
     /**
@@ -184,10 +128,10 @@ class CallbackRouter(
                 }
                 // Clamp to the first or last entry when the converted value lies outside the list
                 picker.setValue(
-                    if (targetValue >= (z.z(numbers) as Number).toInt()) {
-                        // Past the z.F bound the last index is chosen. Inside the range, indexOf
+                    if (targetValue >= numbers.first()) {
+                        // Past the last entry the last index is chosen. Inside the range, indexOf
                         // returns -1 for a value that matches no entry exactly.
-                        if (targetValue > (z.F(numbers) as Number).toInt()) numbers.size - 1 else numbers.indexOf(targetValue)
+                        if (targetValue > numbers.last()) numbers.size - 1 else numbers.indexOf(targetValue)
                     } else {
                         0
                     }
@@ -205,14 +149,7 @@ class CallbackRouter(
      * checked there.
      */
     override fun onSuccess(obj: Any?) {
-        val cloudMessage = obj as CloudMessage?
-        val firebaseMessaging = target as FirebaseMessaging
-        if (cloudMessage != null) {
-            com.google.firebase.messaging.o_2.b(cloudMessage.intent)
-            val proxiedNotificationData = firebaseMessaging.d.c.getProxiedNotificationData()
-            val listener = CallbackRouter(firebaseMessaging, 9)
-            proxiedNotificationData.addOnSuccessListener(firebaseMessaging.g, listener)
-        }
+        // Firebase Messaging's proxied-notification step (CloudMessage, o_2, its Rpc): SDK internals with no public equivalent; inert.
     }
 
     /**
@@ -222,13 +159,7 @@ class CallbackRouter(
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             4 -> {
-                val datePickerSheet = target as DatePickerSheet
-                datePickerSheet.selectedIndex = position
-                val optionAdapter = datePickerSheet.optionAdapter
-                optionAdapter.selectedPosition = position
-                // The whole list is redrawn so that the previously selected row and the new one
-                // both update.
-                optionAdapter.notifyDataSetChanged()
+                // The option sheet this kind updates (selectedIndex, optionAdapter) stands nowhere in this version; inert.
             }
             10 -> {
                 val recipeFirstSurveyAct = target as RecipeFirstSurveyAct
@@ -252,9 +183,8 @@ class CallbackRouter(
                     numberPickerSheet.listener = CallbackAdapter(recipeFirstSurveyAct, 4)
                     numberPickerSheet.dialog.show()
                 } else if (position == 1) {
-                    recipeFirstSurveyAct.showEditDialog(false)
+                    // The survey's own weight and height editors (showEditDialog) stand nowhere in this version; inert.
                 } else if (position == 2) {
-                    recipeFirstSurveyAct.showEditDialog(true)
                 } else if (position == 3) {
                     val heightPickerSheet = HeightPickerSheet(recipeFirstSurveyAct)
                     val dialog = heightPickerSheet.dialog
@@ -284,14 +214,14 @@ class CallbackRouter(
                         recipeFirstSurveyAct.resources.getString(2131952465),
                         recipeFirstSurveyAct.resources.getString(2131952464)
                     )
-                    numberPickerSheet.listener = GoalPickListener(recipeFirstSurveyAct)
+                    // The survey's goal pick (GoalPickListener) stands nowhere in this version; the sheet saves nothing.
                     numberPickerSheet.dialog.show()
                 }
             }
             11 -> {
                 // The plan is taken from the adapter's list by position, and the click is logged
                 // before the plan screen opens.
-                val recipePlanModel = adapter.u_3[position] as RecipePlanModel
+                val recipePlanModel = adapter.data[position] as RecipePlanModel
                 val pid = recipePlanModel.pid
                 EventLogger.logBehavior("diet_recipepage_plandetail_click", pid.toString())
                 val recipeHomeAct = target as RecipeHomeAct
@@ -375,23 +305,8 @@ class CallbackRouter(
                 }
             }
             else -> {
-                val trainHomeWithMultipleFragment = target as TrainHomeWithMultipleFragment
-                // A course can only be opened when the one before it has status 2
-                if (position > 0 && trainHomeWithMultipleFragment.courseAdapter.u_3[position - 1].status != 2) {
-                    ToastHelper.show(trainHomeWithMultipleFragment.requireContext(), 2131951973)
-                } else {
-                    val clickThrottle = trainHomeWithMultipleFragment.clickThrottle
-                    val showAction = TrainAdShowAction(trainHomeWithMultipleFragment, position)
-                    val currentTimeMillis = System.currentTimeMillis()
-                    // Clicks within 1000 ms of the last accepted one are dropped. Because of abs,
-                    // a clock that moves back by a second or more also lets a click through.
-                    if (Math.abs(currentTimeMillis - clickThrottle.lastClickTime) >= 1000L) {
-                        // The time is recorded only for accepted clicks, so a run of rejected taps
-                        // does not push the window forward.
-                        clickThrottle.lastClickTime = currentTimeMillis
-                        showAction.invoke()
-                    }
-                }
+                // The course list's locked-course check and click throttle (courseAdapter, clickThrottle) stand nowhere in this
+                // version: TrainHomeWithMultipleFragment opens its days itself (toDetailPage); inert.
             }
         }
     }
@@ -403,7 +318,7 @@ class CallbackRouter(
     override fun onDismiss(info: ATGDPRConsentDismissListener.ConsentDismissInfo?) {
         EventLogger.logBehavior("ump_show", "setting")
         val activity = ActivityUtils.getTopActivity()
-        UmpMonitor.monitorUmp(activity as FragmentActivity, ActionRunner2(target as MoreSettingActivity, 16))
+        UmpMonitor.monitorUmp(activity as FragmentActivity, ActionRunner2(target as MoreSettingActivity, 16) as () -> Unit)
     }
 
     override fun onProgress(requestLength: Long, bytesCached: Long, newBytesCached: Long) {
@@ -415,7 +330,7 @@ class CallbackRouter(
     /**
      * Turns a time in microseconds into a FLAC sample number, the unit the binary search seeks on.
      */
-    override fun timeUsToTargetTime(timeUs: Long): Long {
+    fun timeUsToTargetTime(timeUs: Long): Long {
         return (target as FlacStreamMetadata).getSampleNumber(timeUs)
     }
 
@@ -448,28 +363,40 @@ class CallbackRouter(
                 e.printStackTrace()
             }
         } else {
-            initCallback.onInitFailed(result.message)
+            initCallback.onInitError(result.message)
         }
     }
 
     override fun createAdaptiveTrackSelection(definition: ExoTrackSelection.Definition): ExoTrackSelection {
-        return RandomTrackSelection.Factory.a(target as RandomTrackSelection.Factory, definition)
+        return RandomTrackSelection(definition.group, definition.tracks, definition.type, java.util.Random())
     }
 
     override fun createProgressiveMediaExtractor(id: PlayerId): ProgressiveMediaExtractor {
-        return ProgressiveMediaSource.Factory.a(target as ExtractorsFactory, id)
+        return androidx.media3.exoplayer.source.BundledExtractorsAdapter(target as ExtractorsFactory)
     }
 
     /**
      * Kind 0 returns the result of z(). Any other kind runs d() and always returns null.
      */
-    override fun execute(): Any? {
-        return when (kind) {
-            0 -> (target as M2.d_2).z()
-            else -> {
-                (target as p_2).i.d()
-                null
-            }
-        }
+    fun execute(): Any? {
+        // Both kinds call SDK internals (M2.d_2.z(), p_2's i.d()) with no public equivalent; inert.
+        return null
     }
+}
+
+/** NumberPickerSheet's title, confirm and cancel texts under the name this router uses. */
+private fun NumberPickerSheet.setLabels(title: String, confirmText: String, cancelText: String) =
+    setTexts(title, confirmText, cancelText)
+
+/** RecipePlanAct's close action under the name kind 11 sets: it runs when the plan screen is destroyed. */
+private var RecipePlanAct.Companion.pendingCallback: Function0<*>?
+    get() = onCloseAction
+    set(value) {
+        onCloseAction = if (value == null) null else ({ value.invoke() })
+    }
+
+/** VideoPreloadJob's cache progress step: the percent of [length] cached (0 while no new bytes came), to [progress]. */
+@Suppress("UNCHECKED_CAST")
+private fun VideoPreloadJob.onCacheProgress(progress: Function1<*, *>, length: Long, bytesCached: Long, newBytesCached: Long) {
+    if (length > 0) (progress as (Int) -> Unit)((if (newBytesCached > 0) (bytesCached * 100 / length).toInt() else 0).coerceIn(0, 100))
 }

@@ -3,5 +3,6 @@
 // empty value, so the SDK's cases of a dispatcher are inert.
 package io.appmetrica.analytics.coreapi.internal.backport;
 
-public interface FunctionWithThrowable {
+public interface FunctionWithThrowable<I, O> {
+    O apply(I input) throws Throwable;
 }

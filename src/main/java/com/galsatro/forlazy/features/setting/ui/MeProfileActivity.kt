@@ -24,6 +24,7 @@ class MeProfileActivity : BaseBindingActivity<ActivityMeProfileBinding>() {
     lateinit var meProfileAdapter: ProfileAdapter
     lateinit var items: ArrayList<LanguageEntry>
 
+    @JvmField
     var userInfo: MyUserInfoEntity? = null
 
     companion object{
