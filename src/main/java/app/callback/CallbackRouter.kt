@@ -40,8 +40,6 @@ import com.galsatro.forlazy.features.report.widget.VolumePickerSheet
 import com.galsatro.forlazy.features.setting.ui.MeProfileActivity
 import com.galsatro.forlazy.features.setting.ui.MoreSettingActivity
 import com.galsatro.forlazy.features.train.controller.VideoPreloadJob
-import com.galsatro.forlazy.features.train.ui.TrainAdShowAction
-import com.galsatro.forlazy.features.train.ui.TrainHomeWithMultipleFragment
 import com.galsatro.forlazy.framework.widgetui.HeightPickerSheet
 import com.galsatro.forlazy.framework.widgetui.NumberPicker
 import com.galsatro.forlazy.myads.ump.UmpMonitor
@@ -57,7 +55,6 @@ import org.json.JSONException
 import app.dispatch3.BindingAction
 import app.dispatch3.NumberPickerSheet
 import profile.AgePickListener
-import app.ui.util.ToastHelper
 
 
 import com.blankj.utilcode.util.StringUtils as StringResources
