@@ -3,6 +3,7 @@ package com.galsatro.forlazy.features.setting.ui
 import app.callback.CallbackRouter
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import kotlin.coroutines.Continuation
 import app.entry.LanguageEntry
 import app.exercise.ProfileAdapter
 import base.BaseBindingActivity
@@ -15,6 +16,7 @@ import com.galsatro.forlazy.base.tooler.UserInfoPrefs
 import com.galsatro.forlazy.features.setting.R
 import com.galsatro.forlazy.features.setting.databinding.ActivityMeProfileBinding
 import com.galsatro.forlazy.framework.widgetui.WeightPickerSheet
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import prefs.PlanPrefs
 import com.blankj.utilcode.util.StringUtils as StringResources
@@ -29,6 +31,16 @@ class MeProfileActivity : BaseBindingActivity<ActivityMeProfileBinding>() {
 
     companion object{
         const val DEFAULT_FLAG = 0
+        const val STABLE = 0
+    }
+
+    /**
+     * The rows' rebuild as UserInfoObserver launches it for this activity (its user observer written
+     * in Java): loadItems on the activity's scope. The continuation argument is not used.
+     */
+    class ProfileLoadSuspend(private val activity: MeProfileActivity, completion: Continuation<*>?) :
+        suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = activity.loadItems()
     }
 
 
