@@ -25,6 +25,7 @@ import java.util.Locale
 class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() {
     companion object {
         const val DEFAULT_VALUE = 0
+        const val STABLE = 0
     }
     private val toolbarTitle by lazy {
         StringResources.getString(R.string.key_setting_general_item_reminders, null)

@@ -24,6 +24,9 @@ import platform.PlatformAdapter
 class BlogListActivity : BaseBindingActivity<ActivityMeBloggerListBinding>() {
     companion object{
         const val DEFAULT_VALUE  = 0
+        const val DEFAULT_FLAG = 0
+        const val STABLE = 0
+        const val state = 0
     }
     private val viewModel by lazy(ServiceFactory2(12))
     private val blogAdapter = ProgramCardAdapter(R.layout.item_blog_card, null)
