@@ -90,8 +90,7 @@ class CallbackRouter(
     }
 
     /**
-     * Returns true on success even when the result is null or experiment parsing fails. On failure
-     * it returns false and touches neither cache.
+     * Remote Config's activate step; inert here, it returns null.
      */
     override fun then(task: Task<Any?>): Any? {
         // Firebase Remote Config's activate step (v4.d_2 and its caches): SDK internals with no public equivalent; inert.
@@ -141,17 +140,14 @@ class CallbackRouter(
     }
 
     /**
-     * A null message is ignored. Otherwise the proxied notification data is requested, and its
-     * result goes to a new router's onSuccess on the executor firebaseMessaging.g. kind is not
-     * checked there.
+     * Firebase Messaging's proxied-notification listener; inert here.
      */
     override fun onSuccess(obj: Any?) {
         // Firebase Messaging's proxied-notification step (CloudMessage, o_2, its Rpc): SDK internals with no public equivalent; inert.
     }
 
     /**
-     * Item clicks are dispatched by kind. Any kind other than 4, 10, 11 and 13 assumes target is a
-     * TrainHomeWithMultipleFragment.
+     * Item clicks are dispatched by kind (10, 11, 13); kind 4 and every other kind do nothing.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
@@ -348,7 +344,7 @@ class CallbackRouter(
 
     /**
      * An exception from the success callback is printed and not passed on. A failure hands the
-     * SDK's message to onInitFailed.
+     * SDK's message to onInitError.
      */
     override fun onInitialized(result: AudienceNetworkAds.InitResult) {
         val success = result.isSuccess
@@ -373,7 +369,7 @@ class CallbackRouter(
     }
 
     /**
-     * Kind 0 returns the result of z(). Any other kind runs d() and always returns null.
+     * Inert: returns null for every kind.
      */
     fun execute(): Any? {
         // Both kinds call SDK internals (M2.d_2.z(), p_2's i.d()) with no public equivalent; inert.
