@@ -1,6 +1,5 @@
 package androidx.room
 
-import ads.ProviderFunction
 
 import android.view.View
 
@@ -9,15 +8,10 @@ import androidx.lifecycle.lifecycleScope
 
 import app.ui.util.ProgressFormatUtils
 
-import callbacks.RecipeCallbacks
-
 import com.galsatro.forlazy.features.discover.DiscoverHomeFragment
-import com.galsatro.forlazy.features.discover.LoadDataCoroutine
 import com.galsatro.forlazy.features.recipe.module.ui.RecipeHomeAct
-import com.galsatro.forlazy.features.train.databinding.TrainActivityFollowNewBinding
-import com.galsatro.forlazy.features.train.ui.TrainActionActivity
 
-import events.StateEvent
+import D4.ConfigChangedEvent
 
 
 import kotlinx.coroutines.launch
@@ -58,11 +52,11 @@ class c_2(
 
       4 -> {
         // Inactive events do nothing.
-        if ((param1 as StateEvent).active) {
+        if ((param1 as ConfigChangedEvent).initialized) {
           val fragment = target as DiscoverHomeFragment
           // While a load is running, active events start no second, overlapping load.
-          if (!fragment.isLoading) {
-            fragment.lifecycleScope.launch(block = LoadDataCoroutine(fragment, null))
+          if (!fragment.isRefreshing) {
+            // Another version's reload (LoadDataCoroutine) stands nowhere: inert; initView loads the lists.
           }
         }
         Unit
@@ -70,28 +64,13 @@ class c_2(
 
       5 -> {
         val act = target as RecipeHomeAct
-        act.lifecycleScope.launch(block = RecipeHomeAct.RefreshCoroutine(act, null))
-        val callback: ProviderFunction? = RecipeCallbacks.onFreshRecipe
-        // onFreshRecipe may be null; the refresh is launched either way.
-        callback?.invoke()
+        act.loadData()
         Unit
       }
 
       else -> {
-        val intValue = param1 as Int
-        val activity = target as TrainActionActivity
-        val progressLabel = ProgressFormatUtils.format(intValue)
-        val rate = TrainActionActivity.actionConfig().rate()
-        // Rate and views change only below the limit, but the label is updated on every call.
-        if (intValue.toFloat() < TrainActionActivity.actionConfig().limit()) {
-          activity.applyRate(rate)
-          activity.refreshViews()
-        }
-        activity.requireBinding().progressText.text = progressLabel
-        val binding: TrainActivityFollowNewBinding = activity.requireBinding()
-        // The text is read back after it is set, so the copy shows the same label.
-        val text = activity.requireBinding().progressText.text
-        binding.progressTextCopy.text = text
+        // Another version's going tick (actionConfig's rate, progressText labels), which this
+        // version's TrainActionActivity lacks (it ticks in onGoingTick): inert.
         Unit
       }
     }
