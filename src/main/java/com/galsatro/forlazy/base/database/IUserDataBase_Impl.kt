@@ -18,6 +18,9 @@ class IUserDataBase_Impl : IUserDataBase() {
         const val initialValue = 0
     }
 
+    /** The open delegate starts the invalidation tracker through this (Room's call is protected). */
+    fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
+
     override fun clearAllTables() {
         // Passing false tells Room this table has no foreign keys to handle while clearing.
         super.performClear(false, "table_usr_info")

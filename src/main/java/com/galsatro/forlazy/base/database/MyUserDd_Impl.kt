@@ -21,6 +21,9 @@ class MyUserDd_Impl : MyUserDd() {
         const val initialValue = 0
     }
 
+    /** The open delegate starts the invalidation tracker through this (Room's call is protected). */
+    fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
+
     override fun clearAllTables() {
         super.performClear(false, "table_usr_info")
     }

@@ -45,7 +45,7 @@ public final class UserDataBaseOpenDelegate extends RoomOpenDelegate {
     public void onOpen(SQLiteConnection connection) {
         // Static read on the database class; the value itself is not used.
         int ignored = IUserDataBase_Impl.initialValue;
-        this.database.internalInitInvalidationTracker(connection);
+        this.database.initInvalidationTracker(connection);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class UserInfoOpenDelegate extends RoomOpenDelegate {
     @Override // androidx.room.RoomOpenDelegate
     public void onOpen(SQLiteConnection connection) {
         int initialValue = MyUserDd_Impl.initialValue;
-        this.database.internalInitInvalidationTracker(connection);
+        this.database.initInvalidationTracker(connection);
     }
 
     @Override // androidx.room.RoomOpenDelegate

@@ -43,7 +43,7 @@ public final class HydrationDatabaseOpenDelegate extends RoomOpenDelegate {
     @Override // androidx.room.RoomOpenDelegate
     public final void onOpen(SQLiteConnection db) {
         // Without this call, observers of water_intake are not told about changes.
-        this.database.internalInitInvalidationTracker(db);
+        this.database.initInvalidationTracker(db);
     }
 
     @Override // androidx.room.RoomOpenDelegate

@@ -18,6 +18,9 @@ class HydrationDatabase_Impl : HydrationDatabase() {
         const val dbVersion: Int = 0
     }
 
+    /** The open delegate starts the invalidation tracker through this (Room's call is protected). */
+    fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
+
     /**
      * Must name every table, so a new entity has to be added here and to the invalidation tracker.
      */
