@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BindingDialogFragment<VB : ViewBinding> : DialogFragment() {
 
+    @JvmField
     var binding: VB? = null
 
     abstract fun initView(view: View)

@@ -9,7 +9,11 @@ import com.galsatro.forlazy.base.extention.inflateBindingWithGeneric
 
 abstract class BindingFragment<VB : ViewBinding> : BaseFragment() {
 
+    @JvmField
     var binding: VB? = null
+
+    /** Java callers read the binding through the field and through this getter. */
+    fun getBinding(): VB? = binding
 
     /**
      * Final: the view always comes from the binding, never from BaseFragment's inflation.
