@@ -355,6 +355,13 @@ class DatabaseMigrationHelper(
         @Volatile
         private var instance: DatabaseMigrationHelper? = null
 
+        /** The helper's two preference files, for the callers that open them by the helper. */
+        @JvmStatic
+        fun migrationPrefsOf(helper: DatabaseMigrationHelper): SharedPreferences = helper.migrationPrefs
+
+        @JvmStatic
+        fun recoveryPrefsOf(helper: DatabaseMigrationHelper): SharedPreferences = helper.recoveryPrefs
+
         fun getInstance(context: Context): DatabaseMigrationHelper =
             instance ?: synchronized(this) {
                 // The application context is stored so the shared instance holds no Activity.

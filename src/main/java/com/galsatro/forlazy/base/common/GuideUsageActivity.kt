@@ -17,6 +17,11 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 class GuideUsageActivity : BaseBindingActivity<PermsActGuideUsageBinding>() {
+    companion object {
+        /** Read by the Java callers before they use the screen; the value is not used. */
+        const val DEFAULT_VALUE = 0
+    }
+
     object Launcher {
         fun launch(
             type: Int,

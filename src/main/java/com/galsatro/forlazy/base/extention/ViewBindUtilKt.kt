@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindUtilKt")
+
 package com.galsatro.forlazy.base.extention
 
 import android.view.LayoutInflater

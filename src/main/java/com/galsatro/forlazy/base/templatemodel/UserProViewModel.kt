@@ -197,6 +197,10 @@ class UserProViewModel : HydrationViewModel() {
     }
 
     companion object {
+        /** The companion under the name the Java callers read it by. */
+        @JvmField
+        val companion: Companion = this
+
         @Volatile
         private var instance: UserProViewModel? = null
 

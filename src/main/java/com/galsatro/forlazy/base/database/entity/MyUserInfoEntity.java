@@ -45,6 +45,10 @@ public final class MyUserInfoEntity {
         this.id = userId;
     }
 
+    public final void setId(long id) {
+        this.id = id;
+    }
+
     /**
      * Puts both weights in pounds (unit 1); one in kilograms (unit 0) is converted and clamped to
      * 88-560 as EntityWeightDayInfo.convertWeight does.
