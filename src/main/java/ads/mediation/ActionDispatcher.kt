@@ -21,7 +21,6 @@ import com.galsatro.forlazy.features.report.widget.VolumePickerSheet
 import com.galsatro.forlazy.features.setting.MeHomeFragment
 import com.galsatro.forlazy.features.setting.ui.AlarmSettingActivity
 import com.galsatro.forlazy.features.setting.widget.diag.RateDialog
-import com.galsatro.forlazy.features.setting.widget.diag.RateDialog.RateDialogCoroutine
 import com.galsatro.forlazy.features.train.TrainHomeFragment
 import com.galsatro.forlazy.features.train.ui.TrainBloggerActivity
 import com.galsatro.forlazy.features.train.ui.TrainCenterSaveUserActivity
@@ -119,12 +118,28 @@ class ActionDispatcher(
         18 -> (target as TrainCenterSaveUserActivity).run {
             intent.getIntExtra("currentActionIndex", 0)
         }
-        19 -> (target as TrainHomeWithMultipleFragment).loadAd(true)
+        19 -> (target as TrainHomeWithMultipleFragment).setFocusVisible(true)
         else -> (target as TrainIntroActivity).run {
             if (isMultipleTrain()) {
                 loadNativeAd(true)
             }
             Unit
+        }
+    }
+}
+
+// Case 15: the feedback button of the rating dialog's feedback prompt writes a mail to the
+// feedback address, as RateDialog's own prompt does.
+object RateDialogCoroutine {
+    fun feedbackMailAction(dialog: RateDialog) {
+        val activity = dialog.activity
+        val subject = "From ${activity.getString(com.galsatro.forlazy.features.setting.R.string.app_name)}" + "," +
+                android.os.Build.VERSION.RELEASE + "," +
+                android.os.Build.MODEL.orEmpty().trim().replace("\\s*".toRegex(), "")
+        val mailto = "mailto:${com.galsatro.forlazy.app.bornSonPage.AppUrlConfig().getUrl(family.UrlKeys.FEEDBACK_MAIL)}?&body=${android.net.Uri.encode(subject + "\n")}"
+        try {
+            activity.startActivity(Intent(Intent.ACTION_SENDTO, android.net.Uri.parse(mailto)))
+        } catch (e: Exception) {
         }
     }
 }

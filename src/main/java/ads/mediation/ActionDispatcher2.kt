@@ -27,7 +27,6 @@ import json.JsonConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import launcher.AdLauncherHolder
-import launcher.InterstitialAd2
 import report.ReportNavigator
 
 // Runs one of several small actions on [target], chosen by [kind].
@@ -41,7 +40,7 @@ class ActionDispatcher2(val target: Any, val kind: Int) : () -> Any? {
             0 -> { (target as InterstitialAdapter2).removeFromCache(); return Unit }
             // RoomDatabase.runInTransaction(Runnable)'s block: the body runs.
             1 -> { (target as Runnable).run(); return Unit }
-            2 -> return DatabaseMigrationHelper.recoveryPrefsOf(target as DatabaseMigrationHelper)
+            2 -> return (target as DatabaseMigrationHelper).recoveryPrefs
             3 -> return UserInfoDaoImpl(target as IUserDataBase_Impl)
             4 -> {
                 val activity = target as QuizLevelStartActivity
@@ -51,7 +50,7 @@ class ActionDispatcher2(val target: Any, val kind: Int) : () -> Any? {
             5 -> { (target as PlanEntryFragment).autoAnswerPending = true; return Unit }
             6 -> {
                 val act = target as RecipeHomeAct
-                act.lifecycleScope.launch(Dispatchers.Main, block = RecipeHomeAct.LaunchBlock(act))
+                act.lifecycleScope.launch(Dispatchers.Main) { com.galsatro.forlazy.features.recipe.module.ui.PlansDataLoader(act).load() }
                 return Unit
             }
             7 -> { ReportNavigator.getInstance().showReport(((target as ReportHomeFragment).requireContext())); return Unit }
@@ -95,7 +94,7 @@ class ActionDispatcher2(val target: Any, val kind: Int) : () -> Any? {
                 // resultQuitFlag is set before finish() and before the interstitial start.
                 activity.resultQuitFlag = true
                 activity.finish()
-                (AdLauncherHolder.getInstance() as InterstitialAd2).start(activity, JsonConverter.toJson(activity.quitRecommendation), null)
+                AdLauncherHolder.getInstance().openTrainIntro(activity, JsonConverter.toJson(activity.quitRecommendation), null)
                 return Unit
             }
         }

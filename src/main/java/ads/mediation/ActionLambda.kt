@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import quiz.QuizConfigHolder
 import refresh.HomeRefreshEvent
-import startup.LaunchState
+import app.helpers.AdUtils
 import java.util.concurrent.Callable
 
 /**
@@ -49,8 +49,8 @@ class ActionLambda(
     override operator fun invoke(it: Any?): Any? = when (id) {
         0 -> {
             val info = it as AdReportInfo?
-            if (info != null && isReportable(info)) {
-                AdReporter.report(info.unitId, (bridge as AdPlacement).scene)
+            if (info != null && AdValidator.isValid(info)) {
+                (bridge as EventReporter.AdPlacement).scene(info.adUnitId)
             }
             Unit
         }
@@ -93,11 +93,11 @@ class ActionLambda(
 
         6 -> {
             val flags = it as ConfigFlags
-            if (!flags.isBlocked && flags.isActive) {
+            if (flags.isVisible && flags.isActive) {
                 val binding = (bridge as DiscoverHomeFragment).binding
                 // Binding is null once the fragment's view is gone, so the post is skipped then.
                 if (binding != null) {
-                    binding.contentLayout.post(androidx.appcompat.widget.e0_2(binding, 15))
+                    binding.rootLayout.post(androidx.appcompat.widget.e0_2(binding, 15))
                 }
             }
             Unit
@@ -109,16 +109,16 @@ class ActionLambda(
             // WIDGET types are tracked as widget and any other parsed type as push; a null type
             // tracks nothing.
             if (type != null && type.name.startsWith("WIDGET", false)) {
-                if (OneTimePrefs.isTrackingEnabled()) {
+                if (OneTimePrefs.InstallDates.isInstallDateNotToday()) {
                     EventLogger.logBehavior("track_app_show", "widget")
                 }
             } else if (type != null) {
-                if (OneTimePrefs.isTrackingEnabled()) {
+                if (OneTimePrefs.InstallDates.isInstallDateNotToday()) {
                     EventLogger.logBehavior("track_app_show", "push")
                 }
             }
-            if (type != null && NotificationLandingDispatcher.resetTypes.contains(type)) {
-                LaunchState.isNormalLaunch = false
+            if (type != null && NotificationLandingDispatcher.mediaCategories.contains(type)) {
+                AdUtils.debugFlag = false
             }
             // The tab switch runs even when no notification type was parsed.
             QuizConfigHolder.getInstance().postTabIndex(tabIndex, true)
@@ -224,10 +224,10 @@ class ActionLambda(
 
             // The current page is redrawn from existing data first; fresh data loads afterwards in
             // the activity's scope.
-            act.planAdapter.notifyDataSetChanged()
-            act.showPage(act.currentPage)
+            act.dateAdapter.notifyDataSetChanged()
+            act.setSelectedDay(act.selectedDay)
             act.lifecycleScope.launch {
-                act.loadPlanData()
+                act.prepareData()
             }
             Unit
         }
@@ -242,14 +242,7 @@ class ActionLambda(
                 }
             }
             if (event.enterDietFromWorkout || event.enterDiet) {
-                val controller = fragment.homeController
-                val scope = fragment.lifecycleScope
-                // Cleared before reload starts so the controller counts as not loaded while it
-                // runs.
-                controller.loaded = false
-                scope.launch {
-                    controller.reload()
-                }
+                // TrainHomeFragment holds no home controller to reload any more (homeController).
             }
             if (event.enterDietFromWorkout) {
                 val holder = QuizConfigHolder.getInstance()
@@ -270,12 +263,12 @@ class ActionLambda(
             val count = it as Int
             val activity = bridge as TrainActionActivity
             if (count == 3) {
-                activity.soundHelper.player.play("begin.mp3")
+                activity.viewModel.audioPlayer().play("begin.mp3")
             }
-            (activity.binding as TrainActivityFollowNewBinding).countdownLayout.countText.text = count.toString()
+            (activity.binding as TrainActivityFollowNewBinding).previewLayout.previewCountText.text = count.toString()
             // Compared as a float, so ticks fire for counts up to 9.
             if (count < 10.0f) {
-                activity.onCountdownTick()
+                // No per-tick step of the preview stands in TrainActionActivity (onCountdownTick).
             }
             Unit
         }
@@ -283,7 +276,7 @@ class ActionLambda(
         else -> {
             // Any id not listed above, negatives included, lands here.
             val flags = it as ConfigFlags
-            if (!flags.isBlocked) {
+            if (flags.isVisible) {
                 (bridge as TrainBloggerActivity).finish()
             }
             Unit

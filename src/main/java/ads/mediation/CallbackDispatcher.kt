@@ -187,7 +187,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function0<Any?> {
             }
         }
         21 -> {
-            (target as TrainDayListProvider).isProcessing = false
+            (target as TrainDayListProvider).adLoaded = false
             Unit
         }
         else -> (target as Array<Any?>).iterator()

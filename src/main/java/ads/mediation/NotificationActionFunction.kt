@@ -4,9 +4,9 @@ import android.content.Intent
 import androidx.fragment.app.FragmentManager
 import com.galsatro.forlazy.base.extention.CoroutineScopes
 import com.galsatro.forlazy.features.notification.controller.NotificationLandingDispatcher
-import com.galsatro.forlazy.features.notification.controller.NotificationLandingDispatcher.HandleMediaQuizTrue
-import com.galsatro.forlazy.features.notification.controller.NotificationLandingDispatcher.ShowKnowledgeRecipeDialog
-import com.galsatro.forlazy.features.notification.controller.NotificationLandingDispatcher.ShowWidgetTipsRecipeDialog
+import com.galsatro.forlazy.features.notification.controller.NotificationPendingIntents
+import com.galsatro.forlazy.features.notification.controller.NotificationType
+import kotlinx.coroutines.CoroutineScope
 import java.lang.reflect.Method
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CopyableThreadContextElement
@@ -83,3 +83,21 @@ class NotificationActionFunction(val kind: Int) : Function2<Any, Any, Any> {
         }
     }
 }
+
+// The landing actions of cases 2, 4 and 5 stand in NotificationLandingDispatcher's own table;
+// these run the entry for their type through its public showLandingAction.
+class ShowWidgetTipsRecipeDialog(val fm: FragmentManager) {
+    fun runIn(scope: CoroutineScope) = NotificationLandingDispatcher.showLandingAction(fm, landingIntent(NotificationType.WIDGET_TIPS_RECIPE))
+}
+
+class ShowKnowledgeRecipeDialog(val fm: FragmentManager) {
+    fun runIn(scope: CoroutineScope) = NotificationLandingDispatcher.showLandingAction(fm, landingIntent(NotificationType.KNOWLEDGE_RECIPE))
+}
+
+// The media quiz notification's intent carries the media id the answer is read from.
+class HandleMediaQuizTrue(val intent: Intent, val fm: FragmentManager) {
+    fun runIn(scope: CoroutineScope) = NotificationLandingDispatcher.showLandingAction(fm, landingIntent(NotificationType.MEDIA_QUIZ_TRUE, Intent(intent)))
+}
+
+private fun landingIntent(type: NotificationType, intent: Intent = Intent()): Intent =
+    intent.putExtra("landing_notification_id", NotificationPendingIntents.notificationIds[type] ?: -1)

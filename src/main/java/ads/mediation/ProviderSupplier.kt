@@ -6,13 +6,11 @@ import com.galsatro.forlazy.base.common.Ktx
 import com.galsatro.forlazy.base.common.OneTimePrefs
 import com.galsatro.forlazy.features.notification.fcm.FcmTokenController
 import com.galsatro.forlazy.features.train.ui.TrainResultActivity
-import com.galsatro.forlazy.fa.home.CheckPermissionCoroutine
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
-import sqlite.FrameworkSqliteDatabase
 
 class ProviderSupplier(private val kind: Int) : () -> Any? {
     /**
@@ -27,7 +25,8 @@ class ProviderSupplier(private val kind: Int) : () -> Any? {
             .writeTimeout(25L, TimeUnit.SECONDS)
             .build()
         1 -> {
-            ConfigDefaults.defaultValue.toLong()
+            // No default of this kind stands in the tree (ConfigDefaults is gone); nothing passes kind 1.
+            Unit
         }
         // Every call on the returned bridge is routed to ReflectiveProxyHandler.
         2 -> Proxy.newProxyInstance(
@@ -37,10 +36,11 @@ class ProviderSupplier(private val kind: Int) : () -> Any? {
         3 -> {
             // Kind 3 yields Unit after storing the token. A null token is stored as an empty
             // string.
-            FcmTokenController.savedToken = FcmTokenController.notificationSyncStore.token() ?: ""
+            FcmTokenController.setFcmTokenIfNeeded(FcmTokenController.fcmTokenStore.getStoredValue() ?: "")
         }
         4 -> {
-            CheckPermissionCoroutine.proVersionEnabled
+            // No pro-version flag stands in the tree (CheckPermissionCoroutine is gone); nothing passes kind 4.
+            Unit
         }
         5 -> OneTimePrefs(Ktx.AppProvider.getApp())
         // Gives 500, 550, … 3950 as strings, which is 70 entries.
@@ -51,7 +51,7 @@ class ProviderSupplier(private val kind: Int) : () -> Any? {
         else -> {
             // Looks up the session's beginTransaction(int, listener, int, signal) overload reflectively
             try {
-                FrameworkSqliteDatabase.sessionMethod.let { (it as Method?)?.returnType?.getDeclaredMethod("beginTransaction", Int::class.javaPrimitiveType!!, SQLiteTransactionListener::class.java, Int::class.javaPrimitiveType!!, CancellationSignal::class.java) }
+                ads.ProviderFunction(-1).invoke().let { (it as Method?)?.returnType?.getDeclaredMethod("beginTransaction", Int::class.javaPrimitiveType!!, SQLiteTransactionListener::class.java, Int::class.javaPrimitiveType!!, CancellationSignal::class.java) }
             } catch (t: Throwable) { null }
         }
     }

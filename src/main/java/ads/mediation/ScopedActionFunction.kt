@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.room.util.getColumnIndexOrThrow
-import com.galsatro.forlazy.base.extention.SafeExceptionHandler
 import com.galsatro.forlazy.features.discover.DiscoverHomeFragment
 import com.galsatro.forlazy.features.notification.controller.NotificationCandidateSelector
 import com.galsatro.forlazy.features.notification.controller.NotificationSchedule
@@ -16,13 +15,12 @@ import com.galsatro.forlazy.features.train.db.TrainPlanDaoImpl
 import com.galsatro.forlazy.features.train.model.TrainPlanModel
 import com.galsatro.forlazy.features.train.ui.TrainHomeWithMultipleFragment
 import com.galsatro.forlazy.features.train.ui.TrainIntroActivity
-import com.galsatro.forlazy.features.train.ui.TrainIntroActivity.CoroutineErrorHandler
-import com.galsatro.forlazy.features.train.ui.TrainIntroActivity.SelectDayCoroutine
 import com.galsatro.forlazy.features.train.ui.TrainListLoader
-import dateutil.DateFormatter
+import date.DateFormatter
 import events.PageSelectedEvent
 import app.config2.ConfigFlags
-import insets.MarginInfo
+import androidx.core.graphics.Insets
+import com.galsatro.forlazy.app.PrintingExceptionHandler
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -34,20 +32,20 @@ import androidx.sqlite.SQLiteConnection
  * the type it needs.
  */
 class ScopedActionFunction(
-    val kind: Int,
-    val target: Any
+    val target: Any,
+    val kind: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             isPairForBid(target as BidItem, p1 as Pair<Long, BidItem>)
         }
         1 -> {
-            val info = p1 as MarginInfo
+            val info = p1 as Insets
             val view = target as View
             val lp = view.layoutParams as ViewGroup.MarginLayoutParams
             // The extra inset is added to the current margin, so running this twice adds it twice.
             // Setting layoutParams again makes the new margin take effect.
-            lp.bottomMargin += info.extraBottom
+            lp.bottomMargin += info.bottom
             view.layoutParams = lp
             Unit
         }
@@ -56,7 +54,7 @@ class ScopedActionFunction(
             val frag = target as DiscoverHomeFragment
             // Scrolls back to the top for every page except 1. A null binding, for example once
             // the view is gone, skips the scroll.
-            if (evt.page != 1) frag.binding?.scrollView?.scrollTo(0, 0)
+            if (evt.position != 1) frag.binding?.scrollView?.scrollTo(0, 0)
             Unit
         }
         3 -> {
@@ -131,14 +129,14 @@ class ScopedActionFunction(
             val b = p1 as ConfigFlags
             val f = target as TrainHomeWithMultipleFragment
             // Nothing is launched unless the fragment is ready and the flag is enabled.
-            if (f.isReady() && b.isEnabled) {
+            if (f.isAdded && b.isEnabled) {
                 // lifecycleScope is cancelled when the fragment is destroyed, which also cancels
                 // the load.
                 f.lifecycleScope.launch(
-                    Dispatchers.Main + SafeExceptionHandler(DesktopWidgetInjectCoroutine(4)),
+                    Dispatchers.Main + PrintingExceptionHandler(CoroutineExceptionHandler.Key),
                     CoroutineStart.DEFAULT
                 ) {
-                    TrainListLoader(f, b).runIn(this)
+                    TrainListLoader(f, b)
                 }
             }
             Unit
@@ -148,8 +146,8 @@ class ScopedActionFunction(
             val f = target as TrainIntroActivity
             // This is tied to the activity's lifecycle, so the day selection is cancelled when the
             // activity is destroyed.
-            f.lifecycleScope.launch(CoroutineErrorHandler(CoroutineExceptionHandler.Key)) {
-                SelectDayCoroutine(f, d).runIn(this)
+            f.lifecycleScope.launch(PrintingExceptionHandler(CoroutineExceptionHandler.Key)) {
+                TrainIntroActivity.jumpToDay(f, d)
             }
             Unit
         }

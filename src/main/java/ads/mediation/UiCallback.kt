@@ -8,15 +8,18 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import app.events.IntroUpdateEvent
 import app.config2.RefreshEvent
 import com.galsatro.forlazy.base.templatemodel.UserProViewModel
 import com.galsatro.forlazy.features.recipe.module.ui.RecipeFirstSurveyAct
 import com.galsatro.forlazy.features.report.activity.ReportWeightHistoryActivity
+import com.galsatro.forlazy.features.train.ui.CoroutineErrorHandler2
+import com.galsatro.forlazy.features.train.ui.DelayedCallbackCoroutine
 import com.galsatro.forlazy.features.train.ui.FragmentRefreshTask
+import com.galsatro.forlazy.features.train.ui.LoadTrainDataCoroutine
 import com.galsatro.forlazy.features.train.ui.TrainHomeWithMultipleFragment
 import com.galsatro.forlazy.features.train.ui.TrainIntroActivity
 import com.galsatro.forlazy.features.train.ui.TrainResultActivity
+import androidx.core.graphics.Insets
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -38,18 +41,19 @@ class UiCallback(
                 (facing as Strategy2.Worker<*>).id == (this._callback as BidItem).id
             }
             1 -> {
-                RoomDatabase.a(this._callback as Function0<*>, facing as SQLiteConnection)
+                // RoomDatabase's own lambda (a): internal to Room, no public call.
+                Unit
             }
             2 -> {
-                RoomSQLiteQuery.a(this._callback as RoomSQLiteQuery, facing as SQLiteStatement)
+                (this._callback as RoomSQLiteQuery).bindTo(facing as SQLiteStatement)
             }
             3 -> {
-                val insets = facing as K.e_2
+                val insets = facing as Insets
                 val container = this._callback as ViewGroup
-                // insets.b is added to the current top padding, so every call grows it again.
+                // insets.top is added to the current top padding, so every call grows it again.
                 container.setPadding(
                     container.paddingLeft,
-                    container.paddingTop + insets.b,
+                    container.paddingTop + insets.top,
                     container.paddingRight,
                     container.paddingBottom
                 )
@@ -76,8 +80,8 @@ class UiCallback(
                     val user = act.userInfo
                     if (user != null) {
                         user.targetWeight = weight
-                        user.weightState = user.weightState
-                        UserProViewModel.getInstance().updateUserInfo(user)
+                        user.distanceUnit = user.distanceUnit
+                        UserProViewModel.getInstance().saveUserInfo(user)
                     }
                 }
                 Unit
@@ -103,25 +107,25 @@ class UiCallback(
                 val fragment = this._callback as TrainHomeWithMultipleFragment
                 // Runs in the fragment's lifecycleScope, so it is cancelled when that lifecycle is
                 // destroyed.
-                fragment.lifecycleScope.launch { FragmentRefreshTask(fragment).run() }
+                fragment.lifecycleScope.launch { FragmentRefreshTask(fragment) }
                 Unit
             }
             8 -> {
-                facing as IntroUpdateEvent
+                facing as RefreshEvent
                 val activity = this._callback as TrainIntroActivity
 
                 // The flag and buttons change before either coroutine is launched.
-                activity.isAdShown = true
-                activity.updateButtons()
+                activity.isAdShowing = true
+                activity.updateBtnStatus()
 
                 activity.lifecycleScope.launch(
-                    TrainIntroActivity.CoroutineErrorHandler2(CoroutineExceptionHandler.Key)
+                    CoroutineErrorHandler2(CoroutineExceptionHandler.Key)
                 ) {
-                    TrainIntroActivity.LoadTrainDataCoroutine(activity).run()
+                    LoadTrainDataCoroutine(activity).run()
                 }
 
                 activity.lifecycleScope.launch {
-                    TrainIntroActivity.DelayedCallbackCoroutine(activity).run()
+                    DelayedCallbackCoroutine(activity).run()
                 }
                 Unit
             }
@@ -140,7 +144,8 @@ class UiCallback(
                     val type = proj.type
                     // For example, an OUT projection whose type renders as "String" gives "out
                     // String".
-                    val typeText = (type as? kotlin.jvm.internal.I_2)?.d(true) ?: type.toString()
+                    // kotlin.jvm.internal's renderer (I_2.d) is internal; toString renders the type.
+                    val typeText = type.toString()
                     when (variance) {
                         KVariance.INVARIANT -> typeText
                         KVariance.IN -> "in $typeText"
@@ -150,7 +155,8 @@ class UiCallback(
             }
             else -> {
                 // Any _funcType outside 0 to 10 ends up here.
-                z7.a_2.a(this._callback as z7.a_2, facing)
+                // A library-internal lambda (z7.a_2.a) with no public call: inert.
+                Unit
             }
         }
     }

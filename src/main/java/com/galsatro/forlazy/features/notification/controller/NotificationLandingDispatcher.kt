@@ -71,7 +71,7 @@ object NotificationLandingDispatcher {
   /**
    * For these types AdUtils.debugFlag is set to false before the landing action runs.
    */
-  private val mediaCategories = setOf(
+  val mediaCategories = setOf(
     NotificationType.QUIZ,
     NotificationType.QUIZ_TRUE,
     NotificationType.QUIZ_FALSE,

@@ -14,7 +14,7 @@ object FcmTokenController {
     /**
      * Null until a token has been uploaded.
      */
-    private val fcmTokenStore = StringPref("notification_fcm_token", null)
+    val fcmTokenStore = StringPref("notification_fcm_token", null)
     private val appVersionCodeStore = StringPref("notification_saveed_app_version_code", null)
     fun setFcmTokenIfNeeded(token: String) {
         CoroutineScopes.scope.launch(

@@ -43,7 +43,7 @@ private inline fun View.setOnDebounceClickListener(crossinline action: () -> Uni
 class PlanEntryFragment :
     BindingFragment<QuizEntryFragmentBinding>(),
     SheetListener {
-    private var autoAnswerPending: Boolean = false
+    var autoAnswerPending: Boolean = false
 
     override fun initView() {
         binding?.apply {

@@ -13,11 +13,11 @@ class WaterCalendarView(context: Context) : q_2(context) {
 
     private val pastColor = context.getColor(R.color.gray_1)
     private val futureColor = context.getColor(R.color.white)
-    private val todayColor = context.getColor(R.color.cal_today_color)
+    val todayColor = context.getColor(R.color.cal_today_color)
 
     private val schemeColor = context.getColor(R.color.main_primary_color)
     private val selectedTextColor = context.getColor(R.color.black_5)
-    private val dotOffset = DimensionUtils.dpToPx(14f)
+    val dotOffset = DimensionUtils.dpToPx(14f)
     private val dotRadius = DimensionUtils.dpToPx(2f)
     private val textBounds = Rect()
     private val textPaint: Paint by lazy {

@@ -251,7 +251,7 @@ class TrainHomeWithMultipleFragment : HiltViewBindingFragment<TrainPagerMultiple
 
     lateinit var mDaysAdapter: TrainDayListProvider
 
-    private fun setFocusVisible(visible: Boolean) {
+    fun setFocusVisible(visible: Boolean) {
         binding?.let {
             val adContainer = it.mFlAd
             if (AdConfig.isEnabled(1225)) {
