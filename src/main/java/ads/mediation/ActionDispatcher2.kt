@@ -40,7 +40,7 @@ class ActionDispatcher2(val target: Any, val kind: Int) : () -> Any? {
             0 -> { (target as InterstitialAdapter2).removeFromCache(); return Unit }
             // RoomDatabase.runInTransaction(Runnable)'s block: the body runs.
             1 -> { (target as Runnable).run(); return Unit }
-            2 -> return (target as DatabaseMigrationHelper).recoveryPrefs
+            2 -> return DatabaseMigrationHelper.recoveryPrefsOf(target as DatabaseMigrationHelper)
             3 -> return UserInfoDaoImpl(target as IUserDataBase_Impl)
             4 -> {
                 val activity = target as QuizLevelStartActivity

@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import quiz.QuizConfigHolder
 import refresh.HomeRefreshEvent
-import app.helpers.AdUtils
+import com.galsatro.forlazy.fa.helper.LaunchState
 import java.util.concurrent.Callable
 
 /**
@@ -93,7 +93,7 @@ class ActionLambda(
 
         6 -> {
             val flags = it as ConfigFlags
-            if (flags.isVisible && flags.isActive) {
+            if (!flags.isBlocked && flags.isActive) {
                 val binding = (bridge as DiscoverHomeFragment).binding
                 // Binding is null once the fragment's view is gone, so the post is skipped then.
                 if (binding != null) {
@@ -109,16 +109,16 @@ class ActionLambda(
             // WIDGET types are tracked as widget and any other parsed type as push; a null type
             // tracks nothing.
             if (type != null && type.name.startsWith("WIDGET", false)) {
-                if (OneTimePrefs.InstallDates.isInstallDateNotToday()) {
+                if (OneTimePrefs.isTrackingEnabled()) {
                     EventLogger.logBehavior("track_app_show", "widget")
                 }
             } else if (type != null) {
-                if (OneTimePrefs.InstallDates.isInstallDateNotToday()) {
+                if (OneTimePrefs.isTrackingEnabled()) {
                     EventLogger.logBehavior("track_app_show", "push")
                 }
             }
-            if (type != null && NotificationLandingDispatcher.mediaCategories.contains(type)) {
-                AdUtils.debugFlag = false
+            if (type != null && NotificationLandingDispatcher.resetTypes.contains(type)) {
+                LaunchState.isNormalLaunch = false
             }
             // The tab switch runs even when no notification type was parsed.
             QuizConfigHolder.getInstance().postTabIndex(tabIndex, true)
@@ -276,7 +276,7 @@ class ActionLambda(
         else -> {
             // Any id not listed above, negatives included, lands here.
             val flags = it as ConfigFlags
-            if (flags.isVisible) {
+            if (!flags.isBlocked) {
                 (bridge as TrainBloggerActivity).finish()
             }
             Unit

@@ -15,7 +15,6 @@ import com.galsatro.forlazy.features.train.db.TrainPlanDaoImpl
 import com.galsatro.forlazy.features.train.model.TrainPlanModel
 import com.galsatro.forlazy.features.train.ui.TrainHomeWithMultipleFragment
 import com.galsatro.forlazy.features.train.ui.TrainIntroActivity
-import com.galsatro.forlazy.features.train.ui.TrainListLoader
 import date.DateFormatter
 import events.PageSelectedEvent
 import app.config2.ConfigFlags
@@ -136,7 +135,7 @@ class ScopedActionFunction(
                     Dispatchers.Main + PrintingExceptionHandler(CoroutineExceptionHandler.Key),
                     CoroutineStart.DEFAULT
                 ) {
-                    TrainListLoader(f, b)
+                    // TrainListLoader (another version's home list refresh) is left out; the page refreshes itself.
                 }
             }
             Unit

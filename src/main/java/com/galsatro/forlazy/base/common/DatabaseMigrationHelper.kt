@@ -21,7 +21,7 @@ class DatabaseMigrationHelper(
         context.getSharedPreferences(MIGRATION_PREFS, Context.MODE_PRIVATE)
     }
 
-    val recoveryPrefs: SharedPreferences by lazy {
+    private val recoveryPrefs: SharedPreferences by lazy {
         context.getSharedPreferences(RECOVERY_PREFS, Context.MODE_PRIVATE)
     }
 

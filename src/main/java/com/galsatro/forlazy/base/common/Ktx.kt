@@ -16,12 +16,6 @@ import eventbus.FlowBus
  * point; it serves no data.
  */
 class Ktx : ContentProvider() {
-    /** The application set in onCreate, as the Java callers and ProviderSupplier read it. */
-    object AppProvider {
-        @JvmStatic
-        fun getApp(): Application = app
-    }
-
     companion object {
         lateinit var app: Application
 

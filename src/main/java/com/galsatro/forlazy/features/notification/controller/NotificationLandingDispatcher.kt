@@ -71,7 +71,7 @@ object NotificationLandingDispatcher {
   /**
    * For these types AdUtils.debugFlag is set to false before the landing action runs.
    */
-  val mediaCategories = setOf(
+  private val mediaCategories = setOf(
     NotificationType.QUIZ,
     NotificationType.QUIZ_TRUE,
     NotificationType.QUIZ_FALSE,
