@@ -12,6 +12,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class AbstractAdRenderer extends AdEventReporter {
     public final int type;
+    /** The shown banner's report info; cleared when the banner is taken for a show or reset. */
+    public AdReportInfo callback;
 
     public AbstractAdRenderer(BannerEventTracker tracker) {
         super(tracker);
@@ -25,6 +27,10 @@ public abstract class AbstractAdRenderer extends AdEventReporter {
     public abstract boolean isReady();
 
     public abstract void reset();
+
+    public final void setCallback(AdReportInfo info) {
+        this.callback = info;
+    }
 
     public abstract boolean showAd(@NotNull Context context, @NotNull ViewGroup adContainer);
 }

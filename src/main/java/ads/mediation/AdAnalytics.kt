@@ -15,6 +15,7 @@ object AdAnalytics {
      * The switch and the reported map are both built on first use.
      */
     @Suppress("UNCHECKED_CAST")
+    @JvmField
     val analyticsSwitch: Lazy<FeatureFlags> = lazy { FeatureFlags.instance }
 
     val reportedOnce: Lazy<MutableMap<Int, Boolean>>
@@ -25,6 +26,7 @@ object AdAnalytics {
         reportedOnce = lazy(ProviderFunction(1)) as Lazy<MutableMap<Int, Boolean>>
     }
 
+    @JvmStatic
     fun logImpressionOnce(entryIndex: Int) {
         if (analyticsSwitch.value.isEnabled(AnalyticsEventType.EVENT_B)) return
         val reported = reportedOnce.value
@@ -35,16 +37,19 @@ object AdAnalytics {
         AdSdkHelper.reportAdTest("b6", mapOf(kotlin.Pair("a", entryIndex.toString())))
     }
 
+    @JvmStatic
     fun logIndexedPair(srcIndex: Int, destIndex: Int) {
         if (analyticsSwitch.value.isEnabled(AnalyticsEventType.EVENT_B)) return
         AdSdkHelper.reportAdTest("b3", mapOf(kotlin.Pair("a", srcIndex.toString()), kotlin.Pair("b", destIndex.toString())))
     }
 
+    @JvmStatic
     fun logIndexedTriple(destIndex: Int, count: Int, format: Int) {
         if (analyticsSwitch.value.isEnabled(AnalyticsEventType.EVENT_B)) return
         AdSdkHelper.reportAdTest("b0", mapOf(kotlin.Pair("a", destIndex.toString()), kotlin.Pair("b", count.toString()), kotlin.Pair("c", format.toString())))
     }
 
+    @JvmStatic
     fun logRequestOutcome(worker: AdController, config: AdCache<*>, unitId: String, kind: AdFormat) {
         if (analyticsSwitch.value.isEnabled(AnalyticsEventType.EVENT_G)) return
         val formatName = kind.value
@@ -80,51 +85,61 @@ object AdAnalytics {
     /**
      * tag and url are sent unchanged as "a" and "b".
      */
+    @JvmStatic
     fun logNamedEvent(tag: String, url: String, destIndex: Int) {
         if (analyticsSwitch.value.isEnabled(AnalyticsEventType.EVENT_A)) return
         AdSdkHelper.reportAdTest("a1", mapOf(kotlin.Pair("a", tag), kotlin.Pair("b", url), kotlin.Pair("c", destIndex.toString())))
     }
 
+    @JvmStatic
     fun logPairEventB4(srcIndex: Int, destIndex: Int) {
         if (analyticsSwitch.value.isEnabled(AnalyticsEventType.EVENT_B)) return
         AdSdkHelper.reportAdTest("b4", mapOf(kotlin.Pair("a", srcIndex.toString()), kotlin.Pair("b", destIndex.toString())))
     }
 
+    @JvmStatic
     fun logTripleEventB01(srcIndex: Int, count: Int, destIndex: Int) {
         if (analyticsSwitch.value.isEnabled(AnalyticsEventType.EVENT_B)) return
         AdSdkHelper.reportAdTest("b01", mapOf(kotlin.Pair("a", srcIndex.toString()), kotlin.Pair("b", count.toString()), kotlin.Pair("c", destIndex.toString())))
     }
 
+    @JvmStatic
     fun logPairEventA3(adFormatGroup: Int, limit: Int) {
         if (analyticsSwitch.value.isEnabled(AnalyticsEventType.EVENT_A)) return
         AdSdkHelper.reportAdTest("a3", mapOf(kotlin.Pair("a", adFormatGroup.toString()), kotlin.Pair("b", limit.toString())))
     }
 
+    @JvmStatic
     fun logTripleEventB02(srcIndex: Int, count: Int, destIndex: Int) {
         if (analyticsSwitch.value.isEnabled(AnalyticsEventType.EVENT_B)) return
         AdSdkHelper.reportAdTest("b02", mapOf(kotlin.Pair("a", srcIndex.toString()), kotlin.Pair("b", count.toString()), kotlin.Pair("c", destIndex.toString())))
     }
 
+    @JvmStatic
     fun logTripleEventB1(srcIndex: Int, count: Int, destIndex: Int) {
         if (analyticsSwitch.value.isEnabled(AnalyticsEventType.EVENT_B)) return
         AdSdkHelper.reportAdTest("b1", mapOf(kotlin.Pair("a", srcIndex.toString()), kotlin.Pair("b", count.toString()), kotlin.Pair("c", destIndex.toString())))
     }
 
+    @JvmStatic
     fun logTripleEventB2(srcIndex: Int, count: Int, destIndex: Int) {
         if (analyticsSwitch.value.isEnabled(AnalyticsEventType.EVENT_B)) return
         AdSdkHelper.reportAdTest("b2", mapOf(kotlin.Pair("a", srcIndex.toString()), kotlin.Pair("b", count.toString()), kotlin.Pair("c", destIndex.toString())))
     }
 
+    @JvmStatic
     fun logTripleEventB7(srcIndex: Int, count: Int, destIndex: Int) {
         if (analyticsSwitch.value.isEnabled(AnalyticsEventType.EVENT_B)) return
         AdSdkHelper.reportAdTest("b7", mapOf(kotlin.Pair("a", srcIndex.toString()), kotlin.Pair("b", count.toString()), kotlin.Pair("c", destIndex.toString())))
     }
 
+    @JvmStatic
     fun logTripleEventA10(srcIndex: Int, count: Int, destIndex: Int) {
         if (analyticsSwitch.value.isEnabled(AnalyticsEventType.EVENT_A)) return
         AdSdkHelper.reportAdTest("a10", mapOf(kotlin.Pair("a", srcIndex.toString()), kotlin.Pair("b", count.toString()), kotlin.Pair("c", destIndex.toString())))
     }
 
+    @JvmStatic
     fun logTripleEventA20(adCode: Int, count: Int, triggerType: Int) {
         if (analyticsSwitch.value.isEnabled(AnalyticsEventType.EVENT_A)) return
         AdSdkHelper.reportAdTest("a20", mapOf(kotlin.Pair("a", adCode.toString()), kotlin.Pair("b", count.toString()), kotlin.Pair("c", triggerType.toString())))

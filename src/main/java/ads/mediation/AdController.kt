@@ -29,6 +29,7 @@ abstract class AdController(
     var state = AdState.OM_NONE
     @JvmField
     var adInstance: AdInstance? = null
+    @JvmField
     var timeoutTimer: Timer? = null
     var delayTimer: Timer? = null
     val loadTimeoutMillis = 20000L

@@ -45,6 +45,66 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
         this.target = obj;
     }
 
+    /**
+     * The load gates' and the show's analytics events (AdAnalytics's, written there under its own
+     * names): the switch, and b0 loaded, b7 value, b01/b02 source, b1 flagged, b2 cleared, b3
+     * recovered, b4 released, b6 blocked, g0 show.
+     */
+    public static final kotlin.Lazy lazyInstance = AdAnalytics.analyticsSwitch;
+
+    public static void reportLoaded(int adType, int network, int networkId) {
+        AdAnalytics.logIndexedTriple(adType, network, networkId);
+    }
+
+    public static void reportValue(int adType, int network, int networkId) {
+        AdAnalytics.logTripleEventB7(adType, network, networkId);
+    }
+
+    public static void reportHasSource(int adType, int network, int networkId) {
+        AdAnalytics.logTripleEventB01(adType, network, networkId);
+    }
+
+    public static void reportHasAdSource(int adType, int network, int networkId) {
+        AdAnalytics.logTripleEventB02(adType, network, networkId);
+    }
+
+    public static void reportFlagged(int adType, int network, int networkId) {
+        AdAnalytics.logTripleEventB1(adType, network, networkId);
+    }
+
+    public static void reportCleared(int adType, int network, int networkId) {
+        AdAnalytics.logTripleEventB2(adType, network, networkId);
+    }
+
+    public static void reportRecovered(int adType, int network) {
+        AdAnalytics.logIndexedPair(adType, network);
+    }
+
+    public static void reportReleased(int adType, int network) {
+        AdAnalytics.logPairEventB4(adType, network);
+    }
+
+    public static void reportBlocked(int adType) {
+        AdAnalytics.logImpressionOnce(adType);
+    }
+
+    public static void reportShow(AdController controller, AdCache cache, String placementId, AdFormat format) {
+        AdAnalytics.logRequestOutcome(controller, cache, placementId, format);
+    }
+
+    /** The adapter's ad was shown: the loaded ad it serves records the show. */
+    @Override
+    public void load() {
+        switch (this.type) {
+            case 0:
+                ((NetworkAdLoader) this.target).show();
+                break;
+            default:
+                ((LoaderSelector) this.target).show();
+                break;
+        }
+    }
+
     private final void ignoreEvent(int i, String str, String str2, boolean z) {
     }
 

@@ -115,4 +115,58 @@ public class AdEventReporter {
     public final void reportInfo(@NotNull PriceInfo info) {
         listener.onResult(info);
     }
+
+    // The same reports under the names the adapters and their listeners of other versions call.
+    public final void reportShown() {
+        loadAndReport();
+    }
+
+    public final void reportImpression() {
+        loadAndReport();
+    }
+
+    public final void reportDismissed(int status) {
+        reportStatusOnce(status);
+    }
+
+    public final void reportClose(int status) {
+        reportStatusOnce(status);
+    }
+
+    public final void reportClosed(int status) {
+        reportStatusOnce(status);
+    }
+
+    public final void reportShowFailed(int status, String message) {
+        reportStatusWithMsg(status, message);
+    }
+
+    public final void reportError(int status, String message) {
+        reportFailure(status, message);
+    }
+
+    public final void notifyLoadFailed(int status, String message) {
+        reportFailure(status, message);
+    }
+
+    public final void notifyLoaded() {
+        reportDone();
+    }
+
+    public final void setPrice(double price) {
+        reportPrice(price);
+    }
+
+    public final void setBidPrice(double bid) {
+        reportBid(bid);
+    }
+
+    public final void setPriceInfo(@NotNull PriceInfo info) {
+        reportInfo(info);
+    }
+
+    /** The loaded ad's network, reported before the load is done. */
+    public final void setNetworkFirmId(int networkId) {
+        reportCode(networkId);
+    }
 }

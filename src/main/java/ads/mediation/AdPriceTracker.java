@@ -59,4 +59,9 @@ public final class AdPriceTracker {
             }
         }
     }
+
+    /** The shown ad's price against the recorded one (the impression listeners' name). */
+    public final void trackImpression(@NotNull ATAdInfo aTAdInfo, double d) {
+        reportPriceDifference(aTAdInfo, d);
+    }
 }

@@ -64,6 +64,7 @@ object AdSdkHelper {
     }
 
     /** A test report: its name and its values ("a", "b", ...) as one event. */
+    @JvmStatic
     fun reportAdTest(name: String, values: Map<String, String>) {
         val event = event("ad_test", null)
         event.addProperty("name", name)
@@ -71,6 +72,7 @@ object AdSdkHelper {
         send(event)
     }
 
+    @JvmStatic
     fun reportAdTest(name: String, values: List<Pair<String, String>>) {
         reportAdTest(name, values.toMap())
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows a loaded ad in the given container and reports a failed show to the
  * callback.
  */
-public final class AdShowCoroutine extends SuspendLambda implements Function2 {
+public final class AdShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdViewBase adManager;
     public final Context context;
     public final ViewGroup container;

@@ -13,6 +13,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class AdViewBase extends AdEventReporter {
     public final int priority;
+    /** The shown ad's report info (from the show's creative lookup); cleared before each show. */
+    public AdReportInfo showInfo;
 
     public abstract boolean showInView(@NotNull ViewGroup viewGroup, @NotNull NativeAdView adView);
 
@@ -28,4 +30,8 @@ public abstract class AdViewBase extends AdEventReporter {
     public abstract boolean isReady();
 
     public abstract void pause();
+
+    public final void setShowInfo(AdReportInfo info) {
+        this.showInfo = info;
+    }
 }

@@ -20,6 +20,7 @@ class BannerAdAdapter2(tracker: BannerEventTracker) : AbstractAdRenderer(tracker
 
     var tpBanner: TPBanner? = null
     val loadPermission = BidStatsTracker()
+    @JvmField
     var ecpm = 0.0
     var bannerHeightDp = 50f
     var placementId = ""

@@ -20,6 +20,7 @@ class BannerAdAdapter3(b1: BannerEventTracker) : AbstractAdRenderer(b1) {
 
     var bannerType = 0
     var requestId = ""
+    @JvmField
     var price = -1.0
     var priceText = ""
     var adExtra = ""

@@ -3,7 +3,7 @@ package ads.mediation
 import android.content.Context
 import android.util.DisplayMetrics
 import android.view.WindowManager
-import app.callback.PaidEventHandler
+import app.callback.PaidEventListener
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdValue
@@ -30,7 +30,7 @@ class BannerLoader(
                 val info = bannerAd.adView?.responseInfo
                 bannerAd.errorText = info?.loadedAdapterResponseInfo?.adSourceId ?: ""
             }
-            val priceInfo = AdMobHelper.priceInfo(value, bannerAd.tracker)
+            val priceInfo = AdMobHelper.toPriceInfo(value, bannerAd.tracker)
             // A bid price at or below 1e-9 counts as none. The paid value is added to the sum
             // metric only when a bid price exists and the paid value, rounded by roundToNiceStep,
             // differs from fallbackPrice. onAdLoaded sets fallbackPrice to the rounded bid, so a
@@ -71,8 +71,8 @@ class BannerLoader(
             }
             bannerWrapper.adView?.adUnitId = adUnitId
             bannerWrapper.adView?.adListener = BannerAdListener2(bannerWrapper, adUnitId)
-            bannerWrapper.adView?.onPaidEventListener = PaidEventHandler(1, bannerWrapper, adUnitId)
-            val request = AdMobHelper.buildRequest(bannerWrapper.bannerType, bannerWrapper.priceText)
+            bannerWrapper.adView?.onPaidEventListener = PaidEventListener(1, bannerWrapper, adUnitId)
+            val request = AdMobHelper.buildCollapsibleRequest(bannerWrapper.bannerType, bannerWrapper.priceText)
             bannerWrapper.adView?.loadAd(request)
         } catch (e: Throwable) {
             bannerWrapper.reportFailure(AdErrorCode.ERROR_LOAD_EXCEPTION.code, "ERROR_LOAD_EXCEPTION")

@@ -14,7 +14,7 @@ import results.ResultChecks;
 /**
  * Coroutine body bound to one session, slot and key; create copies all four into a fresh instance.
  */
-public final class BannerStateCoroutine extends SuspendLambda implements Function2 {
+public final class BannerStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdSession adContext;
     public final int slot;
     public final String key;

@@ -21,6 +21,7 @@ abstract class BidLoader<T : AdController>(
     var started = false
     @JvmField
     var autoRefresh = false
+    @JvmField
     var listener: LoadListener? = null
 
     @Volatile

@@ -28,6 +28,7 @@ import kotlinx.coroutines.supervisorScope
  * placementId. reset() empties the groups, so every load cycle depends on a fresh onListNotify.
  */
 class BiddingWorker<T : AdController>(
+    @JvmField
     val placement: AdConfig.AdUnit2,
     val pool: BidLoader<T>
 ) : AdapterBase(placement.adapterType) {

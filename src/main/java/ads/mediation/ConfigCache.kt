@@ -99,8 +99,8 @@ object ConfigCache { // 配置缓存
 
     private fun expandBannerTypes(source: ArrayList<Int>?): List<Int>? {
         if (source != null) {
-            if (source.contains(AdFormat.TYPE_BANNER.value)) { // 有 banner 时额外添加内嵌 banner
-                source.add(AdFormat.TYPE_NATIVE_BANNER.value)
+            if (source.contains(AdFormat.TYPE_BANNER.typeId)) { // 有 banner 时额外添加内嵌 banner
+                source.add(AdFormat.TYPE_NATIVE_BANNER.typeId)
             }
 
             return source.toList()

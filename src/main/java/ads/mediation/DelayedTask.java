@@ -115,7 +115,7 @@ public final class DelayedTask implements Runnable {
             try {
                 // The first callback that throws ends the loop, so later callbacks do not run. The
                 // error is only printed.
-                for (AdCallback callback : (Collection<AdCallback>) AdCache.callbacks.values()) {
+                for (AdCallback callback : (Collection<AdCallback>) AdCache.cache.values()) {
                     callback.execute();
                 }
                 result = Unit.INSTANCE;

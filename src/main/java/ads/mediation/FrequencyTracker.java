@@ -180,4 +180,29 @@ public final class FrequencyTracker {
         PlacementRule rule = AppContextHolder.placementRule;
         return rule != null && rule.getMode() != 0;
     }
+
+    // The same bookkeeping under the names the load gates call.
+    public static boolean isConfigured() {
+        return isFiltering();
+    }
+
+    public static void recordShown(int adType, int adNetwork, boolean adShown) {
+        setLabelsShow(adType, adNetwork, adShown);
+    }
+
+    public static boolean wasShown(int adType, int adNetwork) {
+        return isLabelsShow(adType, adNetwork);
+    }
+
+    public static boolean checkAndCount(String adSlotText, @NotNull String adSlot) {
+        return matchesRule(adSlotText, adSlot);
+    }
+
+    public static boolean matchesAny(@NotNull String slotLabel) {
+        return slotExceedLimit(slotLabel);
+    }
+
+    public static boolean isFrequencyCapped(@NotNull String slotLabel) {
+        return slotExceedLimit(slotLabel);
+    }
 }

@@ -12,14 +12,18 @@ class InterstitialAdapter2(owner: AdEventForwarder2) : AdPlatformBase(owner) {
 
     var interstitial: TPInterstitial? = null
 
+    @JvmField
     val loadTracker: AdLoadController = AdLoadController(platformType, AdFormat.TYPE_INTER)
 
+    @JvmField
     val loader: BidStatsTracker = BidStatsTracker()
 
+    @JvmField
     var lastEcpm: Double = 0.0
 
     var priceLabel: String = ""
 
+    @JvmField
     var placementId: String = ""
 
     var sourceTag: String = ""

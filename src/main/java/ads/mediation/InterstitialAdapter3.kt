@@ -43,7 +43,7 @@ class InterstitialAdapter3(forwarder: AdEventForwarder2) : AdPlatformBase(forwar
 
         if (isBidding) {
             val bidHandler = MBBidNewInterstitialHandler(ctx, "", adId)
-            bidHandler.setInterstitialVideoListener(TokenConfig(this))
+            bidHandler.setInterstitialVideoListener(MintegralInterstitialListener(this))
             if (AppContextHolder.isMuted) bidHandler.playVideoMute(1)
             else bidHandler.playVideoMute(2)
             adHolder = InterstitialAdCallback().apply {
@@ -52,7 +52,7 @@ class InterstitialAdapter3(forwarder: AdEventForwarder2) : AdPlatformBase(forwar
             }
         } else {
             val normalHandler = MBNewInterstitialHandler(ctx, "", adId)
-            normalHandler.setInterstitialVideoListener(TokenConfig(this))
+            normalHandler.setInterstitialVideoListener(MintegralInterstitialListener(this))
             if (AppContextHolder.isMuted) normalHandler.playVideoMute(1)
             else normalHandler.playVideoMute(2)
             adHolder = InterstitialAdCallback().apply {

@@ -151,7 +151,7 @@ public final class InterstitialAdapter5 extends AdPlatformBase {
 
     // Drops this placement from the AnyThink provider's id set.
     public final void removeCachedAd() {
-        PlatformAdapter provider = AdProviderRegistry.INSTANCE.getProvider(26);
+        PlatformAdapter provider = AdProviderRegistry.instance.getProvider(26);
         if (provider instanceof AnyThinkAdapter) {
             ((AnyThinkAdapter) provider).networkIds.remove(this.placementId);
         }

@@ -84,7 +84,7 @@ public final class InterstitialListener implements ATInterstitialListener {
             // placement with the fixed bounds 10.5 and 100.5. For example, a read of 0 with
             // cachedEcpm 1.2 gives 1.2.
             if (!(ecpm > 0.0d)) {
-                ecpm = interstitialAdapter.cachedEcpm;
+                ecpm = interstitialAdapter.price;
                 if (!(ecpm > 0.0d)) {
                     ecpm = AdPriceUtils.estimatePrice(aTTopAdInfo.getPlacementId(), 10.5d, 100.5d);
                 }
@@ -98,7 +98,7 @@ public final class InterstitialListener implements ATInterstitialListener {
         PlatformAdapter provider = registry.getProvider(26);
         // A placement already marked loaded on provider 26 fails the load with
         // ERROR_LOAD_TWICE_ERROR.
-        if ((provider instanceof AnyThinkInitializer) && ((AnyThinkInitializer) provider).placements.contains((String) this.placementId)) {
+        if ((provider instanceof AnyThinkAdapter) && ((AnyThinkAdapter) provider).networkIds.contains((String) this.placementId)) {
             interstitialAdapter.reportFailure(AdErrorCode.ERROR_LOAD_TWICE_ERROR.getCode(), "ERROR_LOAD_TWICE_ERROR");
             return;
         }
@@ -108,14 +108,14 @@ public final class InterstitialListener implements ATInterstitialListener {
             // A missing "custom" entry becomes "null", which does not match. A match resets the
             // adapter and fails with code 3 before the placement is marked loaded.
             if (String.valueOf(custom).equals("admob")) {
-                interstitialAdapter.reportMessage(interstitialAdapter.sceneName);
+                interstitialAdapter.reportMessage(interstitialAdapter.ci76Value);
                 interstitialAdapter.reset();
                 interstitialAdapter.reportFailure(3, "load failed custom");
                 return;
             }
             PlatformAdapter provider2 = registry.getProvider(26);
-            if (provider2 instanceof AnyThinkInitializer) {
-                ((AnyThinkInitializer) provider2).placements.add(interstitialAdapter.adUnitId);
+            if (provider2 instanceof AnyThinkAdapter) {
+                ((AnyThinkAdapter) provider2).networkIds.add(interstitialAdapter.placementId);
             }
             // Network firm 2 bids the price derived above. Other networks bid the SDK's own eCPM,
             // which also replaces price.
@@ -126,10 +126,10 @@ public final class InterstitialListener implements ATInterstitialListener {
                 interstitialAdapter.reportBid(aTTopAdInfo.getEcpm());
             }
             interstitialAdapter.loadTracker.recordPrice(interstitialAdapter.platformType, aTTopAdInfo, price);
-            String str = interstitialAdapter.requestId;
+            String str = interstitialAdapter.unitId;
             ATInterstitial aTInterstitial2 = interstitialAdapter.interstitial;
-            String sceneName = interstitialAdapter.sceneName;
-            ActionRunner3 onDone = new ActionRunner3(interstitialAdapter, 1);
+            String sceneName = interstitialAdapter.ci76Value;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onDone = () -> { interstitialAdapter.removeCachedAd(); return kotlin.Unit.INSTANCE; };
             interstitialAdapter.loadLimiter.loadAd((String) this.placementId, str, aTInterstitial2, aTTopAdInfo, sceneName, price, interstitialAdapter, onDone);
             return;
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Wraps an already loaded ad object in an AdMob loader, notifies the optional callback, and
  * reports the creative.
  */
-public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
+public final class LoadAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Object tradPlusAd;
     public final AdFormat tag;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Asks the shared loader factory for a loader under PLATFORM_TOPON, hands the result or null to
  * the optional callback, and reports only a non-null result.
  */
-public final class LoadAdCoroutine2 extends SuspendLambda implements Function2 {
+public final class LoadAdCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final java.lang.Object adKey;
     public final AdFormat adConfig;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot coroutine. It asks the factory for a loader for the given source and format, hands the
  * result to the optional callback, and reports it.
  */
-public final class LoadCoroutine2 extends SuspendLambda implements Function2 {
+public final class LoadCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Object source;
     public final AdFormat format;

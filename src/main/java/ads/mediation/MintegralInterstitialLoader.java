@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts one Mintegral interstitial load, either with a bid token or by plain
  * placement. It never suspends.
  */
-public final class MintegralInterstitialLoader extends SuspendLambda implements Function2 {
+public final class MintegralInterstitialLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean isBid;
 
     public final InterstitialAdapter3 owner;

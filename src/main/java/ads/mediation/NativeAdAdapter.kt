@@ -29,6 +29,7 @@ class NativeAdAdapter(forwarder: AdEventForwarder2) : AdViewBase(forwarder) {
 
     // region Fields
 
+    @JvmField
     val adStateTracker = AdPriceTracker()
     var atNative: ATNative? = null
     var nativeAd: NativeAd? = null
@@ -378,6 +379,19 @@ class NativeAdAdapter(forwarder: AdEventForwarder2) : AdViewBase(forwarder) {
     // endregion
 
     // region Internal Methods
+
+    // The AnyThink native listeners' reports: a click, the impression (it frees the load gate),
+    // the shown ad's price info and a tap on the close button.
+    fun handleClick() = reportClick()
+
+    fun handleImpression() {
+        loadGate.complete()
+        loadAndReport()
+    }
+
+    fun handleInfo(info: PriceInfo) = reportInfo(info)
+
+    fun handleClose(status: Int) = reportStatusOnce(status)
 
     fun removeCachedAd() {
         // Expects registry slot 26 to hold an AnyThinkAdapter. If it is missing or another type,

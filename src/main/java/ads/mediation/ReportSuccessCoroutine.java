@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs as a coroutine and checks, once resumed, whether the holder has a loaded ad.
  */
-public final class ReportSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class ReportSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PrimaryBidAdapter adHolder;
    public final AdController controller;
    public final int adType;

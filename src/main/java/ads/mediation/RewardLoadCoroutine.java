@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Asynchronous loading function for reward ads
-public final class RewardLoadCoroutine extends SuspendLambda implements Function2 {
+public final class RewardLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String bidToken;
     public final boolean fromBid;
     public final RewardHolder holder;

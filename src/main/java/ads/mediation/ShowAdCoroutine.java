@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Show step for AdLoadController2: restarts the show timeout, then asks the helper to show.
  */
-public final class ShowAdCoroutine extends SuspendLambda implements Function2 {
+public final class ShowAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdLoadController2 owner;
     public final AdAdapterBase showHelper;
     public final Activity activity;

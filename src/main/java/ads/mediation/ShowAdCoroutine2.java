@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the ad in the container from a coroutine and reports a show error when showAd returns
  * false.
  */
-public final class ShowAdCoroutine2 extends SuspendLambda implements Function2 {
+public final class ShowAdCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AbstractAdRenderer controller;
    public final Context context;
    public final BannerAdSession callback;

@@ -17,13 +17,21 @@ import com.tradplus.ads.open.splash.TPSplash
  */
 class SplashAdapter2(config: AdEventForwarder) : AdAdapterBase(config) {
     var splashAd: TPSplash? = null
+    @JvmField
     var contentView: ViewGroup? = null
+    @JvmField
     var adContainer: ViewGroup? = null
+    @JvmField
     var bidPrice: Double = 0.0
+    @JvmField
     var placementId: String = ""
+    @JvmField
     var extraData: String = ""
+    @JvmField
     var sourceId: String = ""
+    @JvmField
     val loadState = BidStatsTracker()
+    @JvmField
     val loadLimiter = AdLoadController(priority, AdFormat.TYPE_OPEN)
 
     /**

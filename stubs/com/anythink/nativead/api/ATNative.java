@@ -14,7 +14,7 @@ import java.util.Map;
 public class ATNative {
     final Context context;
     final String placementId;
-    final ATNativeNetworkListener listener;
+    ATNativeNetworkListener listener;
     ATAdSourceStatusListener sourceListener;
     Map<String, Object> localExtra;
 
@@ -26,6 +26,10 @@ public class ATNative {
 
     public void setLocalExtra(Map<String, Object> extra) {
         this.localExtra = extra;
+    }
+
+    public void setAdListener(ATNativeNetworkListener listener) {
+        this.listener = listener;
     }
 
     public void setAdSourceStatusListener(ATAdSourceStatusListener listener) {
