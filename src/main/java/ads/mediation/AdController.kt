@@ -66,6 +66,9 @@ abstract class AdController(
         GlobalScope.launch(Dispatchers.Main, block = AdEcpmReportAction(this@AdController, ecpm, null) as suspend CoroutineScope.() -> Unit)
     }
 
+    /** The shown ad's price info from its adapter (AdEventForwarder2.onResult). */
+    fun reportInfo(info: PriceInfo) = onWinNotified(info)
+
     fun onWinNotified(win: PriceInfo) {
         adRequest.level = win.priority
         snapshot.level = win.priority

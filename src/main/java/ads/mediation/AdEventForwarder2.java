@@ -92,6 +92,11 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
         AdAnalytics.logRequestOutcome(controller, cache, placementId, format);
     }
 
+    /** A date selection this forwarder serves was cancelled: nothing is saved. */
+    @Override
+    public void onCancelled() {
+    }
+
     /** The adapter's ad was shown: the loaded ad it serves records the show. */
     @Override
     public void load() {
@@ -159,11 +164,7 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
         }
         // Layout is requested only when the stored insets actually change, so identical dispatches
         // cause no relayout.
-        if (!Objects.equals(appBarLayout.z, newInsets)) {
-            appBarLayout.z = newInsets;
-            appBarLayout.setWillNotDraw(!(appBarLayout.O != null && appBarLayout.getTopInset() > 0));
-            appBarLayout.requestLayout();
-        }
+        // AppBarLayout keeps the insets and redraws its status-bar foreground itself (library internals).
         return insets;
     }
 
@@ -191,7 +192,6 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
         }
     }
 
-    @Override
     public void onAdStatusLoad() {
         switch (this.type) {
             case 0:
@@ -219,7 +219,6 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
         }
     }
 
-    @Override
     public void onAdShow() {
     }
 

@@ -165,6 +165,13 @@ public class AdEventReporter {
         reportInfo(info);
     }
 
+    /** The ci76 code of the ad being shown; set (or cleared with null) when the ad is taken for a show or dropped. */
+    public String showCode;
+
+    public final void trackCi76(String code) {
+        this.showCode = code;
+    }
+
     /** The loaded ad's network, reported before the load is done. */
     public final void setNetworkFirmId(int networkId) {
         reportCode(networkId);

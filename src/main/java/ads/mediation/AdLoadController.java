@@ -10,7 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import kotlin.Lazy;
-import runtime.Outcome;
+import kotlin.Result;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -56,15 +56,15 @@ public final class AdLoadController {
         AdLoadCallback callback = new AdLoadCallback(this, networkId, f, str, str2, reporter, function0);
         Object result;
         try {
-            Outcome.Companion companion = Outcome.Companion;
-            result = Outcome.constructor_impl(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCoroutine2(str, adDispatcher, callback, str3, networkId, d, z2, null)));
+            Result.Companion companion = Result.Companion;
+            result = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCoroutine2(str, adDispatcher, callback, str3, networkId, d, z2, null));
         } catch (Throwable th) {
-            Outcome.Companion companion = Outcome.Companion;
+            Result.Companion companion = Result.Companion;
             result = kotlin.ResultKt.createFailure(th);
         }
         // If launching LoadCoroutine2 throws, the callback runs with null so the load still ends
         // with a report.
-        if (Outcome.exceptionOrNull_impl(result) != null) {
+        if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
             callback.invoke((AdReportInfo) null);
         }
     }

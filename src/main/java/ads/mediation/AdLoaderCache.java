@@ -1,7 +1,7 @@
 package ads.mediation;
 
 import request.LoadListener;
-import admodel.AdConfig;
+import ads.model.AdConfig;
 
 import java.util.HashMap;
 

@@ -212,6 +212,11 @@ public final class AdMobHelper {
         return builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
     }
 
+    /** The network of an AdMob ad source id (the load gate's position), as platformCode maps it. */
+    public static int parsePosition(@NotNull String adSourceId) {
+        return platformCode(adSourceId);
+    }
+
     public static @NotNull AdRequest buildRequest(@NotNull String unusedParam) {
         Bundle bundle = new Bundle();
 

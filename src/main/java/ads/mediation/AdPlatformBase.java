@@ -11,12 +11,6 @@ public abstract class AdPlatformBase extends AdEventReporter {
      * Fixed at 2 for every subclass and cannot be overridden.
      */
     public final int platformType = 2;
-    /** The ci76 code of the ad being shown; set (or cleared with null) when the ad is taken for a show or dropped. */
-    public String showCode;
-
-    public final void trackCi76(String code) {
-        this.showCode = code;
-    }
 
     public AdPlatformBase(AdEventForwarder2 adEventForwarder) {
         super(adEventForwarder);

@@ -77,6 +77,23 @@ object AdSdkHelper {
         reportAdTest(name, values.toMap())
     }
 
+    /**
+     * The creative of a loaded ad (what the show's creative lookup found): its report info, the
+     * placement, format, network, slot, price and whether it was a bidding source.
+     */
+    @JvmStatic
+    fun reportCreativeBundle(info: AdReportInfo, placementId: String?, format: String?, network: Int, slot: Int?, price: Double, bidding: Boolean) {
+        val event = event("ad_creative", null)
+        event.addProperty("jlxh", parseIadPubId(placementId))
+        event.addProperty("format", format)
+        event.addProperty("d14r", network)
+        event.addProperty("slot", slot)
+        event.addProperty("price", price)
+        event.addProperty("bidding", bidding)
+        event.addProperty("creative", info.toJson().toString())
+        send(event)
+    }
+
     private fun event(name: String, item: BidItem?): JsonObject {
         val event = JsonObject()
         event.addProperty("vo9a", name)

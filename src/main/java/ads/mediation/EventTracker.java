@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class EventTracker extends AbstractAdLoader<LoaderSelector> {
     public EventTracker(@NotNull String adUnitId) {
-        super(adUnitId, DefaultLoaderFactory.INSTANCE, EventTypes.eventB);
+        super(adUnitId, DefaultLoaderFactory.instance, EventTypes.eventB);
     }
 
     public EventTracker() {

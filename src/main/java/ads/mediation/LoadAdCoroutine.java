@@ -78,7 +78,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
             }
             // The creative report is sent only when a loader exists, and always after the callback
             // has run.
-            AdSdkHelper.reportCreativeBundle(reportInfo, str, format.code, 4, new Integer(slot), value, false);
+            AdSdkHelper.reportCreativeBundle(reportInfo, str, format.value, 4, new Integer(slot), value, false);
         } else {
             Function1 function12 = this.socketHealthCallback;
             if (function12 != null) {

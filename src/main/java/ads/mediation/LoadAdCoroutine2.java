@@ -38,7 +38,7 @@ public final class LoadAdCoroutine2 extends SuspendLambda implements Function2<O
     }
 
     public final Object launchSuspend(CoroutineScope p, Continuation<? super Unit> completion) {
-        return ((LoadAdCoroutine2) this.create(p, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadAdCoroutine2) (Object) this.create(p, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class LoadAdCoroutine2 extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object p1, Object completion) {
-        return ((LoadAdCoroutine2) this.create((CoroutineScope) p1, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadAdCoroutine2) (Object) this.create((CoroutineScope) p1, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,9 +62,9 @@ public final class LoadAdCoroutine2 extends SuspendLambda implements Function2<O
         // A failed Result is rethrown here, before any loader is created.
         ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        AdReportInfo reportInfo = ((AdLoaderFactory) AdLoaderRegistry.lazyInstance.getValue()).createLoader(
+        AdReportInfo reportInfo = ((AdLoaderBridge) AdValidator.lazyInstance.getValue()).createLoader(
                 this.adKey,
-                AdRequestParams.PLATFORM_TOPON,
+                AdPlatform.PLATFORM_TOPON,
                 this.adConfig
         );
         if (reportInfo == null) {
@@ -86,7 +86,7 @@ public final class LoadAdCoroutine2 extends SuspendLambda implements Function2<O
 
             // maxErrorBid, loadTimestamp and showPreviousAd hold priority, delaySeconds and
             // forceRefresh, in that order.
-            AdSdkHelper.reportCreativeBundle(reportInfo, placementId, adFormat.name, 26, maxErrorBid, loadTimestamp, showPreviousAd);
+            AdSdkHelper.reportCreativeBundle(reportInfo, placementId, adFormat.value, 26, maxErrorBid, loadTimestamp, showPreviousAd);
         } else {
             Function1 callback = this.callback;
             if (callback != null) {

@@ -61,11 +61,11 @@ public final class LoadCoroutine2 extends SuspendLambda implements Function2<Obj
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Lazy lazy = AdValidator.lazyInstance;
         Object source = this.source;
-        AdRequestParams adRequestParams = AdRequestParams.PLATFORM_TRADPLUS;
+        AdPlatform adRequestParams = AdPlatform.PLATFORM_TRADPLUS;
         AdFormat adFormat = this.format;
         // The loader is always requested with the PLATFORM_TRADPLUS parameters, whatever the
         // format.
-        AdReportInfo adReportInfo = ((LoaderFactory) AdValidator.lazyInstance.getValue()).createLoader(source, adRequestParams, adFormat);
+        AdReportInfo adReportInfo = ((AdLoaderBridge) AdValidator.lazyInstance.getValue()).createLoader(source, adRequestParams, adFormat);
         if (adReportInfo != null) {
             Function1 function1 = this.callback;
             String str = this.adUnitId;

@@ -5,13 +5,13 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import runtime.Outcomes;
-import suspending.SuspendBlock;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One-shot block that reports load completion without suspending.
  */
-public final class LoadFinishCoroutine extends SuspendBlock implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class LoadFinishCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AdEventReporter reporter;
 
     public LoadFinishCoroutine(AdEventReporter adEventReporter, Continuation continuation2) {
@@ -34,7 +34,7 @@ public final class LoadFinishCoroutine extends SuspendBlock implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown, so reportDone is skipped on failure.
-        Outcomes.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.reporter.reportDone();
         return Unit.INSTANCE;
     }

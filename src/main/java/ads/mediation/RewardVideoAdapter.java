@@ -31,7 +31,7 @@ public final class RewardVideoAdapter extends BaseRewardController {
         this.unitId = "";
         this.loadTracker = new AdPriceTracker();
         this.ci76Value = "";
-        this.loadLimiter = new AdLoadHelper(platformType, AdFormat.TYPE_REWARD);
+        this.loadLimiter = new AdLoadHelper(adType, AdFormat.TYPE_REWARD);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class RewardVideoAdapter extends BaseRewardController {
     // Drops this placement from the AnyThink provider's id set.
     public final void removeCachedAd() {
         // Acts only when registry entry 26 is an AnyThinkAdapter. Otherwise nothing changes.
-        PlatformAdapter provider = AdProviderRegistry.INSTANCE.getProvider(26);
+        PlatformAdapter provider = AdProviderRegistry.instance.getProvider(26);
         if (provider instanceof AnyThinkAdapter) {
             ((AnyThinkAdapter) provider).networkIds.remove(this.placementId);
         }
