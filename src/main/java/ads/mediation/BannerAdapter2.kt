@@ -10,20 +10,27 @@ import java.util.HashMap
 
 class BannerAdapter2(owner: BannerEventTracker) : AbstractAdRenderer(owner) {
 
+    @JvmField
     var bannerView: ATBannerView? = null
 
     var adHeight: Int = 0
 
+    @JvmField
     val loadTracker: AdPriceTracker = AdPriceTracker()
 
+    @JvmField
     val loadGate: AdLoadHelper = AdLoadHelper(type, AdFormat.TYPE_BANNER)
 
+    @JvmField
     var ecpm: Double = 0.0
 
+    @JvmField
     var placementId: String = ""
 
+    @JvmField
     var sourceTag: String = ""
 
+    @JvmField
     var priceLabel: String = ""
 
     override fun loadAd(placementId: String, autoLoad: Boolean, metaMap: HashMap<*, *>) {

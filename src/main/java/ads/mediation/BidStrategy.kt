@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 
-class BidStrategy<T : AdController>(config: AdConfig.AdUnit2, val source: BidLoader<T>) : AdapterBase(config.adapterType) {
+class BidStrategy<T : AdController>(config: AdConfig.AdUnit2, @JvmField val source: BidLoader<T>) : AdapterBase(config.adapterType) {
 
     private val config: AdConfig.AdUnit2 = config
 

@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 
 class InterstitialAdapter3(forwarder: AdEventForwarder2) : AdPlatformBase(forwarder) {
     var adId: String? = null
+    @JvmField
     var adHolder: InterstitialAdCallback? = null
 
     override fun trackEvent(adId: String, parameters: HashMap<*, *>) {

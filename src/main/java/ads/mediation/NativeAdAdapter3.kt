@@ -8,13 +8,19 @@ import com.tradplus.ads.open.nativead.TPNative
 class NativeAdAdapter3(forwarder: AdEventForwarder2) : AdViewBase(forwarder) {
 
     private var nativeAd: TPNative? = null
-    private val adCache = BidStatsTracker()
-    private val adLoader = AdLoadController(priority, AdFormat.TYPE_NATIVE)
+    @JvmField
+    val adCache = BidStatsTracker()
+    @JvmField
+    val adLoader = AdLoadController(priority, AdFormat.TYPE_NATIVE)
 
-    private var adUnitId: String = ""
-    private var price = 0.0
-    private var requestId: String = ""
-    private var sceneId: String = ""
+    @JvmField
+    var adUnitId: String = ""
+    @JvmField
+    var price = 0.0
+    @JvmField
+    var requestId: String = ""
+    @JvmField
+    var sceneId: String = ""
 
     override fun loadWithParams(requestId: String, params: HashMap<*, *>) {
         val activity= AppContextHolder.currentContext()?:return
@@ -105,7 +111,7 @@ class NativeAdAdapter3(forwarder: AdEventForwarder2) : AdViewBase(forwarder) {
         }
     }
 
-    private fun removeCachedAd() {
+    fun removeCachedAd() {
         (AdProviderRegistry.instance.getProvider(22) as? TradPlusInitializer)?.placements?.remove(adUnitId)
     }
 }

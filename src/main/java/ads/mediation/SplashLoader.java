@@ -85,7 +85,7 @@ public final class SplashLoader extends AdAdapterBase {
 
     // Removes this placement from the network provider registered under id 26.
     public final void evictCache() {
-        AdNetworkProvider adNetworkProvider = AdProviderRegistry.INSTANCE.getProvider(26);
+        AdNetworkProvider adNetworkProvider = AdProviderRegistry.instance.getProvider(26);
         if (adNetworkProvider instanceof AnyThinkAdapter) {
             ((AnyThinkAdapter) adNetworkProvider).networkIds.remove(this.placementId);
         }
@@ -156,7 +156,7 @@ public final class SplashLoader extends AdAdapterBase {
 
     @Override
     public final void load(@NotNull String str, @NotNull HashMap hashMap) {
-        AnyThinkAdapter.Companion.updateForbiddenNetworks(false);
+        AnyThinkAdapter.ForbiddenNetworks.updateForbiddenNetworks(false);
         this.placementId = str;
         Object obj = hashMap.get("ci76");
         String str2 = obj instanceof String ? (String) obj : null;
