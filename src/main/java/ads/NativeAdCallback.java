@@ -3,6 +3,7 @@ package ads;
 import analytics.EventLogger;
 import analytics.report.EventReporter;
 import ads.callback.AdListener2;
+import ads.instance.AdInstance;
 import ads.mediation.AdInfo;
 import com.galsatro.forlazy.myads.event.AdEventTracker;
 import com.galsatro.forlazy.myads.mgr.AdLoadTracker;
@@ -17,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Base ad listener. Subclasses implement load, which issues the ad request. unitId must hold a
  * decimal integer before onAdClicked or show parse it.
  */
-public abstract class NativeAdCallback implements AdListener2 {
+public abstract class NativeAdCallback implements AdListener2, AdInstance {
 
     /**
      * The empty default makes Integer.parseInt throw if a click or show arrives before load sets
@@ -98,6 +99,26 @@ public abstract class NativeAdCallback implements AdListener2 {
     }
 
     abstract public void load(@NotNull final String placement);
+
+    /** The place's ad was shown; the templates report it (a place that shows on load reports there). */
+    public void show() {
+    }
+
+    // As the ad's show listener (AdInstance): the show and the revenue go to the place's own
+    // callbacks; an ad that could not be shown leaves the place as it is.
+    @Override
+    public final void onAdShow() {
+        show();
+    }
+
+    @Override
+    public final void onAdRevenue(double revenue, AdInfo info) {
+        reportRevenue(revenue, info);
+    }
+
+    @Override
+    public final void onAdReset() {
+    }
 
     @Override// app.ads.listener.AdListener2
     public final void onAdClose() {

@@ -28,7 +28,7 @@ public final class NativeBottomAd extends NativeAdCallback {
     public ViewMyadNativestyleBottomTempBinding binding;
 
     @Override
-    public final void showAd() {
+    public final void show() {
         ViewMyadNativestyleBottomTempBinding viewMyadNativestyleBottomTempBinding = binding;
         RelativeLayout relativeLayout = viewMyadNativestyleBottomTempBinding != null ? viewMyadNativestyleBottomTempBinding.rootLayout : null;
 

@@ -28,7 +28,7 @@ public final class NativeStyle15Ad extends NativeAdCallback {
     public ViewMyadNativestyle15TempBinding binding;
 
     @Override
-    public final void showAd() {
+    public final void show() {
         ViewMyadNativestyle15TempBinding viewMyadNativestyle15TempBinding = binding;
         LinearLayout linearLayout = viewMyadNativestyle15TempBinding != null ? viewMyadNativestyle15TempBinding.rootLayout : null;
 

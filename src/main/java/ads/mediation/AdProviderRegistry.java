@@ -137,10 +137,10 @@ public final class AdProviderRegistry {
         AdReportInfo reportInfo = null;
         Object value = null;
         if (configs != null) {
-            PlacementResponse placementResponse = configs.tradplusConfig;
+            PlacementResponse placementResponse = configs.getTradplus();
             if (placementResponse != null) {
-                List<Integer> formats = placementResponse.getFormats();
-                if (formats != null && formats.contains(placement.code)) {
+                List<Integer> formats = placementResponse.getIds();
+                if (formats != null && formats.contains(placement.typeId)) {
                     Object outcome;
                     try {
                         Result.Companion companion = Result.Companion;
@@ -232,7 +232,7 @@ public final class AdProviderRegistry {
                                 obj4 = it.next();
                                 // The first placement whose page count equals the format code
                                 // wins, and later duplicates are ignored.
-                                if (((PagedResponse) obj4).getPageCount() == placement.code) {
+                                if (((PagedResponse) obj4).getPageCount() == placement.typeId) {
                                     break;
                                 }
                             }
@@ -247,7 +247,7 @@ public final class AdProviderRegistry {
                                     break;
                                 }
                                 obj3 = it2.next();
-                                if (((PagedResponse) obj3).getPageCount() == placement.code) {
+                                if (((PagedResponse) obj3).getPageCount() == placement.typeId) {
                                     break;
                                 }
                             }

@@ -59,7 +59,7 @@ public final class NativeAdRequest extends AdRequest2<BannerAdLoader, BannerAdSe
         } else {
             BannerAdSession session = (BannerAdSession) loader.obtainAd(listener, format);
             if (session != null) {
-                session.listener = listener;
+                session.adInstance = listener;
 
                 BidItem advertData = session.adRequest;
                 AdInfo advertMeta = session.snapshot;

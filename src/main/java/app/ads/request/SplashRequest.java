@@ -64,7 +64,7 @@ public final class SplashRequest extends AdRequest2<EventTracker, LoaderSelector
 
         LoaderSelector ad = (LoaderSelector) loader.obtainAd(listener, format);
         if (ad != null) {
-            ad.listener = listener;
+            ad.adInstance = listener;
 
             BidItem advertData = ad.adRequest;
             AdInfo advertMeta = ad.snapshot;
