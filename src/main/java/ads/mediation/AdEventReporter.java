@@ -121,6 +121,10 @@ public class AdEventReporter {
         loadAndReport();
     }
 
+    public final void reportShow() {
+        loadAndReport();
+    }
+
     public final void reportImpression() {
         loadAndReport();
     }
@@ -170,6 +174,10 @@ public class AdEventReporter {
 
     public final void trackCi76(String code) {
         this.showCode = code;
+    }
+
+    public final void reportShow(String code) {
+        trackCi76(code);
     }
 
     /** The loaded ad's network, reported before the load is done. */

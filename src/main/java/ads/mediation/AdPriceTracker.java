@@ -1,5 +1,7 @@
 package ads.mediation;
 
+import java.util.HashMap;
+
 import com.anythink.core.api.ATAdInfo;
 import kotlin.Lazy;
 
@@ -63,5 +65,20 @@ public final class AdPriceTracker {
     /** The shown ad's price against the recorded one (the impression listeners' name). */
     public final void trackImpression(@NotNull ATAdInfo aTAdInfo, double d) {
         reportPriceDifference(aTAdInfo, d);
+    }
+
+    // The units' price records (AdMetricStore's, under the names the AdMob listeners use).
+    public static final HashMap records = AdMetricStore.cache;
+
+    public static void recordSum(double price, @NotNull String unitId) {
+        AdMetricStore.recordSum(price, unitId);
+    }
+
+    public static void recordMax(double price, @NotNull String unitId) {
+        AdMetricStore.recordMax(price, unitId);
+    }
+
+    public static void recordMin(double price, @NotNull String unitId) {
+        AdMetricStore.recordMin(price, unitId);
     }
 }

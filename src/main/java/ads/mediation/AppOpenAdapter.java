@@ -40,7 +40,7 @@ public final class AppOpenAdapter extends AdAdapterBase {
         this.unitId = "";
         this.ci76Value = "";
         this.revenueReporter = new RevenueReporter();
-        this.loadController = new AdLoadController3(platformType, AdFormat.TYPE_OPEN);
+        this.loadController = new AdLoadController3(priority, AdFormat.TYPE_OPEN);
     }
 
     @Override

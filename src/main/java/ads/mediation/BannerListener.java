@@ -70,7 +70,7 @@ public final class BannerListener extends BannerAdListener {
         PlatformAdapter provider2 = registry.getProvider(22);
         if (provider2 instanceof TradPlusInitializer) {
             TradPlusInitializer tradPlusInitializer = (TradPlusInitializer) provider2;
-            String adUnitId = adPlatformBase.adUnitId;
+            String adUnitId = adPlatformBase.getPlacementId();
             // Marks adUnitId as loaded, while the check above looks up placementId.
             tradPlusInitializer.placements.add(adUnitId);
         }
@@ -98,8 +98,8 @@ public final class BannerListener extends BannerAdListener {
             }
         }
         adPlatformBase.getLoadPermission().recordResult(adPlatformBase.type, tPAdInfo, ecpm);
-        String str = adPlatformBase.sceneName;
-        String str2 = adPlatformBase.requestId;
+        String str = adPlatformBase.getExtraCode();
+        String str2 = adPlatformBase.getExtraInfo();
         // Kind 0 removes the cached banner when the bid tracker runs it.
         ActionRunner2 removeBanner = new ActionRunner2(adPlatformBase, 0);
         adPlatformBase.getLoadGate().loadAd(this.placementId, str, tPAdInfo, str2, ecpm, adPlatformBase, removeBanner);

@@ -25,24 +25,24 @@ public final class BiddingEventListener extends EmptyLayerLoadListener {
             if (tPAdInfo != null) {
                 // adNetworkId must be a numeric string; parseInt throws otherwise. ecpm must parse
                 // as a double.
-                splashAdapter2.callback.onEventInfo(tPAdInfo.adSourceId, Integer.parseInt(tPAdInfo.adNetworkId), splashAdapter2.extraData);
+                splashAdapter2.listener.onEventInfo(tPAdInfo.adSourceId, Integer.parseInt(tPAdInfo.adNetworkId), splashAdapter2.extraData);
             }
         } else if (tPAdInfo != null) {
-            splashAdapter2.callback.onBidInfo(tPAdInfo.adSourceId, splashAdapter2.extraData, Double.parseDouble(tPAdInfo.ecpm), Integer.parseInt(tPAdInfo.adNetworkId));
+            splashAdapter2.listener.onBidInfo(tPAdInfo.adSourceId, splashAdapter2.extraData, Double.parseDouble(tPAdInfo.ecpm), Integer.parseInt(tPAdInfo.adNetworkId));
         }
     }
 
     @Override
     public final void onBiddingStart(TPAdInfo tPAdInfo) {
         if (tPAdInfo != null) {
-            this.adapter.callback.onStatusDetail(Integer.parseInt(tPAdInfo.adNetworkId), tPAdInfo.adSourceId, this.adapter.extraData);
+            this.adapter.listener.onStatusDetail(Integer.parseInt(tPAdInfo.adNetworkId), tPAdInfo.adSourceId, this.adapter.extraData);
         }
     }
 
     @Override
     public final void oneLayerLoadStart(TPAdInfo tPAdInfo) {
         if (tPAdInfo != null) {
-            this.adapter.callback.onDetailAlt(Integer.parseInt(tPAdInfo.adNetworkId), tPAdInfo.adSourceId, this.adapter.extraData, tPAdInfo.isBiddingNetwork);
+            this.adapter.listener.onDetailAlt(Integer.parseInt(tPAdInfo.adNetworkId), tPAdInfo.adSourceId, this.adapter.extraData, tPAdInfo.isBiddingNetwork);
         }
     }
 }

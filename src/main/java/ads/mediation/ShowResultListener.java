@@ -6,7 +6,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import ads.mediation.BidItem;
-import ads.model.PlacementConfig;
+import ads.model.AdConfig;
 import kotlin.Lazy;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
@@ -42,7 +42,7 @@ public final class ShowResultListener extends BiddingWorker<AdController>.BidLis
     public final void reportAdError(AdController controller, BidItem info) {
         super.reportAdError(controller, info);
         Lazy analyticsLazy = AdAnalytics.analyticsSwitch;
-        PlacementConfig.Placement placement = this.outer.placement;
+        AdConfig.AdUnit2 placement = this.outer.placement;
         int adType = this.adInfo.adType;
         int index = this.adInfo.index;
         // Reports only when isEnabled is false, that is when EVENT_D's bit is set in the flag
@@ -62,7 +62,7 @@ public final class ShowResultListener extends BiddingWorker<AdController>.BidLis
     public final void reportAdFailure(AdController controller, BidItem info) {
         super.reportAdFailure(controller, info);
         Lazy analyticsLazy = AdAnalytics.analyticsSwitch;
-        PlacementConfig.Placement placement = this.outer.placement;
+        AdConfig.AdUnit2 placement = this.outer.placement;
         int adType = this.adInfo.adType;
         int index = this.adInfo.index;
         if (!((FeatureFlags) AdAnalytics.analyticsSwitch.getValue()).isEnabled(AnalyticsEventType.EVENT_D)) {
@@ -90,7 +90,7 @@ public final class ShowResultListener extends BiddingWorker<AdController>.BidLis
         // Unlike the other reports, this one skips the superclass and never resumes the
         // continuation.
         Lazy analyticsLazy = AdAnalytics.analyticsSwitch;
-        PlacementConfig.Placement placement = this.outer.placement;
+        AdConfig.AdUnit2 placement = this.outer.placement;
         int adType = this.adInfo.adType;
         int index = this.adInfo.index;
         if (!((FeatureFlags) AdAnalytics.analyticsSwitch.getValue()).isEnabled(AnalyticsEventType.EVENT_D)) {
@@ -110,7 +110,7 @@ public final class ShowResultListener extends BiddingWorker<AdController>.BidLis
     public final void reportAdDetailedError(AdController controller, BidItem info, int errorCode, String errorMsg) {
         super.reportAdDetailedError(controller, info, errorCode, errorMsg);
         Lazy analyticsLazy = AdAnalytics.analyticsSwitch;
-        PlacementConfig.Placement placement = this.outer.placement;
+        AdConfig.AdUnit2 placement = this.outer.placement;
         int adType = this.adInfo.adType;
         int index = this.adInfo.index;
         if (!((FeatureFlags) AdAnalytics.analyticsSwitch.getValue()).isEnabled(AnalyticsEventType.EVENT_D)) {

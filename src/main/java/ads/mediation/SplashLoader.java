@@ -37,7 +37,7 @@ public final class SplashLoader extends AdAdapterBase {
     public SplashLoader(@NotNull AdEventForwarder adEventForwarder) {
         super(adEventForwarder);
         this.loadGate = new AdPriceTracker();
-        this.loadLimiter = new AdLoadHelper(this.platformType, AdFormat.TYPE_OPEN);
+        this.loadLimiter = new AdLoadHelper(this.priority, AdFormat.TYPE_OPEN);
         this.placementId = "";
         this.trackId = "";
         this.sourceName = "";
@@ -85,7 +85,7 @@ public final class SplashLoader extends AdAdapterBase {
 
     // Removes this placement from the network provider registered under id 26.
     public final void evictCache() {
-        AdNetworkProvider adNetworkProvider = AdProviderRegistry.instance.getProvider(26);
+        PlatformAdapter adNetworkProvider = AdProviderRegistry.instance.getProvider(26);
         if (adNetworkProvider instanceof AnyThinkAdapter) {
             ((AnyThinkAdapter) adNetworkProvider).networkIds.remove(this.placementId);
         }

@@ -13,7 +13,7 @@ class AdConfig {
         val weight: Int,
         val unitType: Int,
         val items: List<BidItem>?,
-        val name: String?,
+        @JvmField val name: String?,
         /** Which bid strategy loads the unit (BidLoader: 0 Pangle, 1 TopOn method 1, 2 TradPlus, ...). */
         val adapterType: Int = 0,
         /** How many loaded ads the unit's strategy keeps ready. */
