@@ -26,9 +26,9 @@ import com.galsatro.forlazy.features.train.ui.TrainIntroActivity
 import com.galsatro.forlazy.features.train.viewmodel.TrainPlanSync
 import locale.LocaleManager
 import moduleapi.ITrainModuleInterface
-import plugin.PluginHost
+import setting.SettingNavigator
 import com.blankj.utilcode.util.StringUtils as StringResources
-import services.AppServices
+import discover.AppServices
 import ui.home.HomeContract
 import ui.home.HomeContractFactory
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -171,7 +171,7 @@ class TrainModuleImpl : AppUrlConfig(), ITrainModuleInterface {
     }
 
     override fun notifyTrainCenter(context: Context) {
-        PluginHost.getInstance().notifyTrainCenter(context, false)
+        SettingNavigator.getInstance().openAlarmSetting(context, false)
     }
 
     override fun release() {
@@ -201,7 +201,7 @@ class TrainModuleImpl : AppUrlConfig(), ITrainModuleInterface {
     }
 
     override fun initPlugin(context: Context) {
-        PluginHost.getInstance().initPlugin(context)
+        SettingNavigator.getInstance().openBlogList(context)
     }
 
     override fun openBlogger(context: Context, blogId: String) {
@@ -222,7 +222,7 @@ class TrainModuleImpl : AppUrlConfig(), ITrainModuleInterface {
     }
 
     override fun showInterstitial(context: Context, positionId: Int) {
-        AppServices.getInstance().showInterstitial(context, positionId)
+        AppServices.getInstance().startDiscoverPlan(context, positionId)
     }
 
     private class LastTrainTimeComparator : Comparator<Map<String, Any?>> {

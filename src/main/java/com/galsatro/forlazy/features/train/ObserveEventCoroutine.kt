@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.features.train
 
-import bus.FlowBus
+import eventbus.FlowBus
 import com.common.android.flowbus.bus.BusType
 import events.EventReceiver
 
@@ -10,7 +10,7 @@ suspend inline fun observeEvent(
 ) {
     // Returns without observing when FlowBus.bus is null; subscribers are keyed by the
     // EventReceiver class name.
-    FlowBus.bus?.run {
+    FlowBus.getBus().run {
         if (eventType.isLatest) {
             observeLatest<Any>(
                 EventReceiver::class.java.name,

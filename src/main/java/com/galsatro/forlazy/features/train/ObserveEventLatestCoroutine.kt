@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.features.train
 
-import bus.FlowBus
+import eventbus.FlowBus
 import com.common.android.flowbus.bus.BusType
 import app.config2.StickyEventReceiver
 
@@ -9,7 +9,7 @@ suspend inline fun observeEventLatest(
     noinline onReceived: (Any) -> Unit
 ) {
     // When FlowBus.bus is null, nothing is observed and the call returns at once.
-    FlowBus.bus?.run {
+    FlowBus.getBus().run {
         // Subscribers are keyed by the StickyEventReceiver class name; isLatest chooses
         // observeLatest over observe.
         if (eventType.isLatest) {

@@ -26,7 +26,7 @@ internal suspend fun startRateDialogJob(holder: CoroutineJobHolder) {
     withContext(Dispatchers.Main) {
         // The rate dialog is considered only when the launcher count is zero, and it is checked on
         // the main thread.
-        val shouldShowRate = AdLauncherHolder.getInstance().getCount() == 0
+        val shouldShowRate = AdLauncherHolder.getInstance().getTrainLimit() == 0
 
         if (shouldShowRate) {
             RateDialogPrefs.showRateDialogIfNeeded()

@@ -19,7 +19,7 @@ object TrainGuideDialogShowJob {
         withContext(Dispatchers.Main) {
             // The dialog is skipped whenever the launcher status is non-zero, it was never
             // triggered, or it was already shown.
-            if (AdLauncherHolder.getInstance().getStatus() != 0) {
+            if (AdLauncherHolder.getInstance().getTrainLimit() != 0) {
                 return@withContext
             }
             if (TrainGuideDialogState.triggerPref.getStoredValue().not()) {

@@ -25,7 +25,7 @@ class FinishClickListener(
         activity.lifecycleScope.launch {
             val placementId = 1210
             // 访问广告管理对象，触发其初始化
-            val adConfig = AdConfig
+            val adConfig = AdConfig.INSTANCE
             val canShowAd = activity.showAd(placementId)
             // The screen closes with result 102 only when the ad shows. Otherwise it stays open
             // and the button can be pressed again.

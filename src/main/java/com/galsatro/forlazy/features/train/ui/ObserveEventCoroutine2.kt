@@ -10,25 +10,25 @@ class ObserveEventCoroutine2(
 ) {
     suspend fun observe() {
         // Without a bus nothing is observed and the method returns at once.
-        val bus = FlowBus.eventBus() ?: return
+        val bus = FlowBus.getBus()
         val eventName = ConfigEvent::class.java.name
         // Sticky is checked first, so a type that is both sticky and latest gets observeLatest
         // with sticky = true.
         when {
             eventType.isSticky() -> {
                 if (eventType.isLatest()) {
-                    bus.observeLatest(eventName, sticky = true, onReceived = onReceived)
+                    bus.observeLatest(eventName, isSticky = true, onReceived = onReceived)
                 } else {
-                    bus.observe(eventName, sticky = true, onReceived = onReceived)
+                    bus.observe(eventName, isSticky = true, onReceived = onReceived)
                 }
             }
 
             eventType.isLatest() -> {
-                bus.observeLatest(eventName, sticky = false, onReceived = onReceived)
+                bus.observeLatest(eventName, isSticky = false, onReceived = onReceived)
             }
 
             else -> {
-                bus.observe(eventName, sticky = false, onReceived = onReceived)
+                bus.observe(eventName, isSticky = false, onReceived = onReceived)
             }
         }
     }

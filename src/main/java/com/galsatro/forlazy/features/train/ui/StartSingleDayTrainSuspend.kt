@@ -50,3 +50,16 @@ internal suspend fun TrainIntroActivity.Companion.startSingleDayTrainSuspend(jso
         }
     }
 }
+
+/**
+ * The launch block that the train module's openTrainIntro and the for-you list start on
+ * CoroutineScopes.scope: runs [startSingleDayTrainSuspend] for [json].
+ */
+class StartSingleDayTrainSuspend(
+    private val json: String,
+    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        TrainIntroActivity.startSingleDayTrainSuspend(json, context)
+}

@@ -6,8 +6,8 @@ import com.galsatro.forlazy.features.train.model.TrainDayModel
 import com.galsatro.forlazy.features.train.repository.reLoadDbDataCoroutine
 import com.galsatro.forlazy.features.train.repository.TrainLocalDBApi
 import app.config2.ConfigFlags
-import flowbus.EventBus
-import flowbus.FlowBus
+import eventbus.EventBus
+import eventbus.FlowBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,13 +31,13 @@ internal suspend fun updateDbCoroutine(daysSnapshot: List<TrainDayModel>, dayIdS
         }
         val busType = BusType.Common
         // Without a bus the refresh event is dropped silently.
-        val eventBus = FlowBus.getEventBus() as EventBus?
+        val eventBus = FlowBus.getBus() as EventBus?
         if (eventBus != null) {
             if (busType.isLatest()) {
                 // Keyed by the ConfigFlags class name, which observeEventCoroutine listens on.
-                eventBus.postLatestEvent(busType.isSticky(), ConfigFlags::class.java.name, refreshEvent)
+                eventBus.postLatest(busType.isSticky(), ConfigFlags::class.java.name, refreshEvent)
             } else {
-                eventBus.postEvent(busType.isSticky(), ConfigFlags::class.java.name, refreshEvent)
+                eventBus.post(busType.isSticky(), ConfigFlags::class.java.name, refreshEvent)
             }
         }
     }
