@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 
 import exitprompt.ExitPromptManager;
 import exitprompt.ExitPrompts;
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Enabled as soon as it is constructed.
@@ -19,8 +19,8 @@ public final class BackPressHandler extends OnBackPressedCallback {
     }
 
     @Override
-    public final void b() {
-        LazyValue promptManager = ExitPrompts.manager;
+    public final void handleOnBackPressed() {
+        Lazy promptManager = ExitPrompts.manager;
         int count = ((ExitPromptManager) promptManager.getValue()).count();
         Fragment fragment = this.owner;
         // When the manager reports a count of 0 the prompt is shown and the activity stays; any

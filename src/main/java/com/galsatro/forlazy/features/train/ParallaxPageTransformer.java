@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import reflection.PropertyReference;
-
 public final class ParallaxPageTransformer implements ViewPager2.PageTransformer {
     public final int offset;
 
@@ -15,7 +13,6 @@ public final class ParallaxPageTransformer implements ViewPager2.PageTransformer
 
     @Override
     public final void transformPage(View itemView, float position) {
-        PropertyReference<Object>[] properties = TrainHomeFragment.$$delegatedProperties;
         // Pages move opposite to their position, e.g. offset 20 and position 0.5 give translationX
         // -15.
         itemView.setTranslationX((float) (-(this.offset + 10)) * position);

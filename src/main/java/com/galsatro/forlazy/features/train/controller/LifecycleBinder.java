@@ -19,7 +19,7 @@ import com.galsatro.forlazy.features.train.ui.TrainBloggerActivity;
 import com.galsatro.forlazy.framework.ext.JsonFlattenKt;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import jsonext.JsonExKt;
+import json.JsonConverter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -109,10 +109,9 @@ public final class LifecycleBinder implements LifecycleObserver {
                 if (SystemClock.elapsedRealtime() - lastClickTime < 500L) {
                     return;
                 }
-                int flag = TrainBloggerActivity.initialFlag;
                 // The author is passed as JSON, and the click time is stored only after the launch
                 // call returns.
-                TrainBloggerActivity.Launcher.start($this$bindEnterItem.rootLayout.getContext(), JsonExKt.toJson(author));
+                TrainBloggerActivity.Launcher.INSTANCE.start($this$bindEnterItem.rootLayout.getContext(), JsonConverter.toJson(author));
                 root.setTag(101010111, Long.valueOf(SystemClock.elapsedRealtime()));
             }
         });

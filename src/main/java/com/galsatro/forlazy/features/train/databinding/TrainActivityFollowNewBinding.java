@@ -137,6 +137,9 @@ public final class TrainActivityFollowNewBinding implements ViewBinding {
     public final FrameLayout rightFrame;
 
     @NonNull
+    public final FrameLayout leftFrame;
+
+    @NonNull
     public final ImageView iconImage;
 
     @NonNull
@@ -217,6 +220,7 @@ public final class TrainActivityFollowNewBinding implements ViewBinding {
         this.actionNameText = rootView.findViewById(R.id.actionNameText);
         this.subtitleText = rootView.findViewById(R.id.subtitleText);
         this.rightFrame = rootView.findViewById(R.id.rightFrame);
+        this.leftFrame = rootView.findViewById(R.id.leftFrame);
         this.iconImage = rootView.findViewById(R.id.iconImage);
         this.actionsLayout = rootView.findViewById(R.id.actionsLayout);
         this.restFrame = rootView.findViewById(R.id.restFrame);

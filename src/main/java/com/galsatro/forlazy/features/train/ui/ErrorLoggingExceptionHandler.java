@@ -15,7 +15,7 @@ public final class ErrorLoggingExceptionHandler extends AbstractCoroutineContext
         throwable.printStackTrace();
     }
 
-    public ErrorLoggingExceptionHandler(CoroutineContext.b_2 key) {
+    public ErrorLoggingExceptionHandler(CoroutineContext.Key<?> key) {
         super(key);
     }
 }

@@ -28,7 +28,7 @@ public abstract class HiltDiscoverViewBindingActivity<VB extends ViewBinding> ex
         componentLock = new Object();
         injected = false;
         // Registered in the constructor, before any lifecycle callback can run.
-        addInjectListener(new DiscoverFeatureCallback(this, 2));
+        addOnContextAvailableListener(new DiscoverFeatureCallback(this, 2));
     }
 
     @Override

@@ -27,7 +27,7 @@ public abstract class HiltHomeViewBindingActivity<VB extends ViewBinding> extend
         componentLock = new Object();
         injected = false;
         // Registered in the constructor, before any lifecycle callback.
-        addInjectListener(new ActivityInjectListener(this, 3));
+        addOnContextAvailableListener(new ActivityInjectListener(this, 3));
     }
 
     @Override

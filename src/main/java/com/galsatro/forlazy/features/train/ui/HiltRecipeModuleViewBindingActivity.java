@@ -27,7 +27,7 @@ public abstract class HiltRecipeModuleViewBindingActivity<VB extends ViewBinding
     public HiltRecipeModuleViewBindingActivity() {
         componentLock = new Object();
         injected = false;
-        addInjectListener(new ContextInjectListener(this, 1));
+        addOnContextAvailableListener(new ContextInjectListener(this, 1));
     }
 
     @Override

@@ -27,7 +27,7 @@ public abstract class HiltRecipeViewBindingActivity<VB extends ViewBinding> exte
     public HiltRecipeViewBindingActivity() {
         componentLock = new Object();
         injected = false;
-        addInjectListener(new ComponentReadyDispatcher(this, 1));
+        addOnContextAvailableListener(new ComponentReadyDispatcher(this, 1));
     }
 
     @Override

@@ -25,7 +25,7 @@ public abstract class HiltViewBindingActivity<VB extends ViewBinding> extends Ba
         componentLock = new Object();
         injected = false;
         // Added in the constructor, so the listener is registered before onCreate runs.
-        addInjectListener(new TrainBloggerInjectListener(this));
+        addOnContextAvailableListener(new TrainBloggerInjectListener(this));
     }
 
     @Override

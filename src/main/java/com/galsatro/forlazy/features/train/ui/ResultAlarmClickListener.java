@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import analytics.EventLogger;
-import ads.AdLauncherHolder;
+import launcher.AdLauncherHolder;
 
 /**
  * Leaves the result page for the alarm screen, debounced to one handled tap per 500 ms.
@@ -37,7 +37,7 @@ public final class ResultAlarmClickListener implements View.OnClickListener {
             if (trainResultActivity.isFromWorkoutList) {
                 EventLogger.logBehavior("workoutlist_resultpage_click_jump", "alarm");
             }
-            AdLauncherHolder.Companion.getInstance().jumpToAlarm(trainResultActivity);
+            AdLauncherHolder.Companion.getInstance().notifyTrainCenter(trainResultActivity);
             it.setTag(101010111, SystemClock.elapsedRealtime());
         }
     }

@@ -7,7 +7,7 @@ public final class TrainBloggerInjectListener implements OnContextAvailableListe
     public final HiltViewBindingActivity activity;
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         // The injected flag makes this run once even if the listener fires again.
         if (!this.activity.injected) {
             this.activity.injected = true;

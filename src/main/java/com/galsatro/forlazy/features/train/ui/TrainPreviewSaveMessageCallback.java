@@ -22,9 +22,7 @@ public final class TrainPreviewSaveMessageCallback implements Function0 {
     public final Object invoke() {
         // The string is fetched on every call, so it follows the current resources.
         String stringByResId = StringUtils.getString(R.string.exchanging_informtion_later_on, null);
-        KProperty[] kPropertyArr = TrainPreviewSaveUserActivity.delegatedProperties;
-        KProperty kProperty = kPropertyArr[1];
-        activity.quitToastText.show(stringByResId);
+        activity.showQuitToast(stringByResId, false);
         return Unit.INSTANCE;
     }
 }
