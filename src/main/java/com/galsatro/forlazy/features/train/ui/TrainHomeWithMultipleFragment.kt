@@ -381,10 +381,10 @@ class TrainHomeWithMultipleFragment : HiltViewBindingFragment<TrainPagerMultiple
     private var pendingRefresh = false
 
     /** 页面索引 (从 arguments 获取) */
-    private fun planIndex(): Int = arguments?.getInt("planIndex") ?: 0
+    fun planIndex(): Int = arguments?.getInt("planIndex") ?: 0
 
     /** 判断本页面是否是当前选中的 Page */
-    private fun isCurrentPage(): Boolean {
+    fun isCurrentPage(): Boolean {
         return (planIndex() == viewModel.currentPage)
     }
 

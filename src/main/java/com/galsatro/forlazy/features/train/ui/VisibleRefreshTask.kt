@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 internal suspend fun VisibleRefreshTask(fragment: TrainHomeWithMultipleFragment) {
     delay(100L)
     // Recheck after the wait, since the fragment may have been hidden meanwhile.
-    if (!fragment.isVisible || !fragment.isPageActive()) return
-    fragment.refreshSelected(fragment.tabState().selectedIndex)
+    if (!fragment.isVisible || !fragment.isCurrentPage()) return
+    fragment.refreshData(fragment.planIndex())
 }
