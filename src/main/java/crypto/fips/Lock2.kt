@@ -20,5 +20,9 @@ class Lock2 {
         /** Runs after the user's profile was saved. */
         @JvmField
         var onUserInfoChanged: (() -> Unit)? = null
+
+        /** Runs when the plan intro's quit-dialog event came a second time (DelayedCallbackCoroutine). */
+        @JvmField
+        var unlockAction: (() -> Unit)? = null
     }
 }

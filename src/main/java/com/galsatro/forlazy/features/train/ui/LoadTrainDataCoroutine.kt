@@ -8,9 +8,9 @@ class LoadTrainDataCoroutine(private val activity: TrainIntroActivity) {
         // Multi-train always passes defaultDuration. Otherwise the coach's authorId is passed, or
         // defaultDuration when the coach or its id is null.
         TrainRepository.launchDaySync(
-            activity.plan.days[activity.dayIndex],
-            activity.plan,
+            activity.planModel().days[activity.dayIndex()],
+            activity.planModel(),
             UrlUtils.getBaseUrl(),
-            if (activity.isMultipleTrain) TrainIntroActivity.defaultDuration else activity.plan.coach?.authorId ?: TrainIntroActivity.defaultDuration, 0)
+            todayNow = if (activity.isMultipleTrain()) TrainIntroActivity.defaultDuration else activity.planModel().coach?.authorId ?: TrainIntroActivity.defaultDuration, retryCount = 0)
     }
 }
