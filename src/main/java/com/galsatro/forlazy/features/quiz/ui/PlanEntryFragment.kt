@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.helpers.AdUtils
 import app.helpers.ScreenUtils
-import app.host.Instance
+import app.pager.ui.PagerHost
 import app.sheet.BindingFragment
 import app.sheet.SheetListener
 import com.galsatro.forlazy.base.extention.dpToPxInt
@@ -40,10 +40,15 @@ private inline fun View.setOnDebounceClickListener(crossinline action: () -> Uni
     }
 }
 
+/**
+ * Registers [listener] with the pager module's page listeners (as QuizModuleImpl.applyConfig does).
+ */
+private fun PagerHost.register(listener: () -> Unit) = getInstance().bindData(listener)
+
 class PlanEntryFragment :
     BindingFragment<QuizEntryFragmentBinding>(),
     SheetListener {
-    private var autoAnswerPending: Boolean = false
+    var autoAnswerPending: Boolean = false
 
     override fun initView() {
         binding?.apply {
@@ -90,7 +95,7 @@ class PlanEntryFragment :
                 }
             }
             // A bus event only raises a flag. The reload happens on the next onResume.
-            Instance.bus().register(
+            PagerHost.instance.register(
                 {
                     autoAnswerPending = true
                 },

@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.SurveyCallback
 import app.crypto.AppUtil
 import com.galsatro.forlazy.base.extention.addSpacingDecoration
 import com.galsatro.forlazy.base.extention.dpToPxInt

@@ -29,6 +29,13 @@ class VolumePickerSheet(
 
     fun getMetricLabels(): Array<String> = metricOptions
 
+    /** The unit picker's handler (CallbackRouter kind 12) reads the sheet under these names. */
+    val unitValues = lazy { imperialLabels }
+    val unitStep = mlPerOunce
+    val numberPicker: NumberPicker get() = amountPicker
+    fun valueForIndex(unit: Int): Int = readAmount(unit)
+    fun applyValue(amount: Int) = selectNearest(amount)
+
     init {
         HydrationController.maxIntake
     }

@@ -8,7 +8,6 @@ import android.text.format.DateFormat
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
-import app.dispatch3.ItemClickListener
 import app.ui.ClickHandler
 import base.BaseBindingActivity
 import com.galsatro.forlazy.base.alarm.AlarmScheduler
@@ -48,7 +47,7 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
     val ringtonePickerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ItemClickListener(this, 21)
+            RingtonePickedCallback(this)
         )
 
 

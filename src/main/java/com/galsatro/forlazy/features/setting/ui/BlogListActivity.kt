@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.os.SystemClock
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import app.dispatch3.CallbackDispatcher
 import app.exercise.ProgramCardAdapter
 import base.BaseBindingActivity
 import com.common.android.flowbus.bus.BusType
@@ -54,7 +53,7 @@ class BlogListActivity : BaseBindingActivity<ActivityMeBloggerListBinding>() {
             dpToPxInt(16)
         )
         requireBinding().recyclerView.adapter = blogAdapter
-        blogAdapter.setOnItemClickListener(CallbackDispatcher(this, 10))
+        blogAdapter.setOnItemClickListener(PlatformAdapter(this, 10))
         loadBlogs()
         val onReceived = PlatformAdapter(this, 6)
         val eventType = BusType.Common
@@ -69,7 +68,7 @@ class BlogListActivity : BaseBindingActivity<ActivityMeBloggerListBinding>() {
         }
     }
 
-    private fun loadBlogs() {
+    fun loadBlogs() {
         lifecycleScope.launch {
             // An empty result counts as a load failure and shows firstFrame with its retry button.
             val data = (viewModel as SettingViewModel).fetchSexOptions()

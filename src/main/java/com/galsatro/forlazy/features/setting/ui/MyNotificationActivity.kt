@@ -356,6 +356,22 @@ class MyNotificationActivity : BaseBindingActivity<ActivityMeMynotificationBindi
         }
     }
 
+    /**
+     * The water interval dialog's result, as DaoDispatchFunction kind 4 runs it: the picked row
+     * (hours minus one) is saved only when it differs from the value read when the dialog opened.
+     */
+    object OptionCallback {
+        @JvmStatic
+        fun onOptionSelected(initValue: Ref.LongRef, activity: MyNotificationActivity, result: Int) {
+            val selectValue = AppUtils.hoursToMillis(result + 1)
+            if (initValue.element != selectValue) {
+                NotificationIntervals.waterIntervalTime = selectValue
+                activity.refreshSettingItems()
+                EventLogger.logBehavior("me_mynotification_edit_success", "water")
+            }
+        }
+    }
+
     private suspend fun editWater() {
         // 通知浮层 onboarding _me_mynotification_edit_click
         EventLogger.logBehavior("me_mynotification_edit_click", "water")

@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.suspendCancellableCoroutine
 import analytics.report.EventReporter
+import app.stats.EventSender
 
 object RecipeNavigator {
     @JvmStatic
@@ -72,7 +73,7 @@ object RecipeNavigator {
         // These events are logged on every entry, before any ad is shown.
         EventLogger.logBehavior("sum_diet_total_enter", "diet_enter_discover")
         EventReporter.BusinessType.BusinessNo6.onBusiness()
-        EventReporter.report()
+        EventSender.instance.sendPending(-102)
         EventLogger.logBehavior("discover_diet_enter", null)
         if (withAd) {
             showAdThenRun(activity, ActionRunner(3, activity, planId) as () -> Unit)

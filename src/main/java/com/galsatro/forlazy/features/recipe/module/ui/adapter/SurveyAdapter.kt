@@ -3,6 +3,7 @@ package com.galsatro.forlazy.features.recipe.module.ui.adapter
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.base.extention.dpToPxInt
@@ -21,6 +22,13 @@ import report.ReportHistoryDate
  */
 class SurveyAdapter(val type:Int) :
 BaseQuickAdapter<Any, BaseViewHolder>(if(type==1) R.layout.item_report_his else R.layout.item_recipe_home_block, null) {
+
+    /** The rows' tap handler; set, it becomes the adapter's item click listener. */
+    var callback: OnItemClickListener? = null
+        set(value) {
+            field = value
+            setOnItemClickListener(value)
+        }
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         when(type) {
