@@ -71,8 +71,10 @@ import app.dispatch3.SelectionCallback
 
 class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
     var unitType = 0
+    @JvmField
     var userInfo: MyUserInfoEntity? = null
     var historyData: HistoryExerciseViewData? = null
+    @JvmField
     var homeViewModel: ReportHomeObserver? = null
     var weightDialog: WeightPickerSheet? = null
     var datePickerDialog: DatePickerSheet? = null
@@ -86,6 +88,7 @@ class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
      */
     val calendar: Calendar = Calendar.getInstance()
     val templateHolder: UserProViewModel = UserProViewModel.getInstance()
+    @JvmField
     val heightCardViewModel = HeightCardViewModel()
     val adManagerLazy: Lazy<LifecycleResolver> = lazy { ServiceFactory2(9).invoke() as LifecycleResolver }
 

@@ -33,8 +33,10 @@ class ReportWeightHistoryActivity : BaseBindingActivity<ReportWeightHistoryBindi
         const val DEFAULT_MODE = 0
     }
 
+    @JvmField
     var userInfo: MyUserInfoEntity? = null
     /** 0-based, as Calendar.MONTH. */
+    @JvmField
     var currentMonth = Calendar.getInstance().get(Calendar.MONTH)
     var currentYear = Calendar.getInstance().get(Calendar.YEAR)
     val adapter = WeightGroupAdapter()

@@ -20,6 +20,7 @@ class HeightCardViewModel {
 
     var binding: ReportHeightCardBinding? = null
 
+    @JvmField
     var userInfo: MyUserInfoEntity? = null
 
     fun update() {

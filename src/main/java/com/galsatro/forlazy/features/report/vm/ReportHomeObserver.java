@@ -41,7 +41,7 @@ public final class ReportHomeObserver implements DefaultLifecycleObserver {
         this.binding = reportFragmentHomeBinding;
         this.fragment = reportHomeFragment;
         this.bmiViewModel = new BmiViewModel();
-        this.styleProvider = UserProViewModel.companion.getInstance();
+        this.styleProvider = UserProViewModel.Companion.getInstance();
         this.chartValues = new float[5];
         this.chartOffsets = new float[5];
         // addObserver and observeForever both require the main thread, so this constructor must

@@ -16,6 +16,9 @@ import com.galsatro.forlazy.features.setting.R
 import com.galsatro.forlazy.features.setting.databinding.ActivityMeProfileBinding
 import com.galsatro.forlazy.framework.widgetui.WeightPickerSheet
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import prefs.PlanPrefs
 import com.blankj.utilcode.util.StringUtils as StringResources
 
@@ -24,10 +27,20 @@ class MeProfileActivity : BaseBindingActivity<ActivityMeProfileBinding>() {
     lateinit var meProfileAdapter: ProfileAdapter
     lateinit var items: ArrayList<LanguageEntry>
 
+    @JvmField
     var userInfo: MyUserInfoEntity? = null
 
     companion object{
         const val DEFAULT_FLAG = 0
+    }
+
+    /** Rebuilds the rows for a new user value, as UserInfoObserver launches it for this page. */
+    class ProfileLoadSuspend(
+        private val activity: MeProfileActivity,
+        private val completion: Continuation<Unit>?
+    ) : (CoroutineScope, Continuation<Unit>) -> Any? {
+        override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+            suspend { activity.loadItems() }.startCoroutineUninterceptedOrReturn(continuation)
     }
 
 

@@ -13,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
 public final class RealGetContinuation extends ContinuationImpl {
     Object result;
     int label;
-    final BlogListViewModel viewModel;
+    final SettingViewModel viewModel;
 
-    public RealGetContinuation(BlogListViewModel blogListViewModel, Continuation<? super RealGetContinuation> continuation) {
+    public RealGetContinuation(SettingViewModel blogListViewModel, Continuation<? super RealGetContinuation> continuation) {
         super((Continuation) continuation);
         this.viewModel = blogListViewModel;
     }
@@ -27,6 +27,6 @@ public final class RealGetContinuation extends ContinuationImpl {
         // one.
         this.label |= Integer.MIN_VALUE;
         // Re-enters realGet, which reads result and label to continue after its suspension point.
-        return viewModel.realGet(this);
+        return viewModel.fetchSexOptions(this);
     }
 }

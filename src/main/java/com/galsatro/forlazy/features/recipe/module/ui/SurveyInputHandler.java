@@ -40,7 +40,7 @@ public final class SurveyInputHandler implements Function1 {
                     myUserInfoEntity.weightValue = parseDouble;
                     // The weight unit is copied from heightUnit, so the two match after this.
                     myUserInfoEntity.weightUnit = myUserInfoEntity.heightUnit;
-                    UserProViewModel.companion.getInstance().saveUserInfo(myUserInfoEntity);
+                    UserProViewModel.Companion.getInstance().saveUserInfo(myUserInfoEntity);
                 } else {
                     myUserInfoEntity.heightValue = parseDouble;
                     myUserInfoEntity.heightUnit = myUserInfoEntity.heightUnit;
@@ -50,7 +50,7 @@ public final class SurveyInputHandler implements Function1 {
                     UserInfoPrefs.INSTANCE.setTempWeight(heightTimesTen);
                     int heightUnit = myUserInfoEntity.heightUnit;
                     UserInfoPrefs.INSTANCE.setTempWeightUnitIndex(heightUnit);
-                    UserProViewModel.companion.getInstance().normalizeUserInfo(myUserInfoEntity);
+                    UserProViewModel.Companion.getInstance().normalizeUserInfo(myUserInfoEntity);
                 }
             }
             unit = Unit.INSTANCE;

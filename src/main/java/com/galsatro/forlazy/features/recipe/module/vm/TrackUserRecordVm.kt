@@ -101,6 +101,7 @@ internal object TrackUserRecordVm : HydrationViewModel() {
         )
     }
 
+    @JvmStatic
     fun isDayUnlocked(dayIndex: Int, planId: String): Boolean {
         // Missing or unreadable progress falls back to day 0.
         val lastDay = try {
@@ -142,6 +143,7 @@ internal object TrackUserRecordVm : HydrationViewModel() {
      * When a global ml_ key for the recipe exists, it decides the result even if false, and the
      * per-plan key is ignored.
      */
+    @JvmStatic
     fun isMealLogged(rps: RpsModel, planId: String): Boolean {
         val key = "ml_${rps.recipe_id}"
         val hasKey = SharedPrefsManager.prefs?.contains(key) ?: false

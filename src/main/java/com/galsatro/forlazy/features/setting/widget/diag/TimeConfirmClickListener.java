@@ -34,10 +34,10 @@ public final class TimeConfirmClickListener implements View.OnClickListener {
             return;
 
         TimeChooseDialog2Binding binding = this.binding;
-        int value = binding.hour.getValue();
+        int value = binding.numberPicker2.getValue();
         // The offset column counts as an afternoon marker only while it is visible. A value of 1
         // adds 12, so hour 7 becomes 19. When it is hidden, the hour is used as-is.
-        if (binding.offset.getVisibility() == View.VISIBLE && binding.offset.getValue() == 1) {
+        if (binding.numberPicker1.getVisibility() == View.VISIBLE && binding.numberPicker1.getValue() == 1) {
             value += 12;
         }
 
@@ -45,7 +45,7 @@ public final class TimeConfirmClickListener implements View.OnClickListener {
         // whichever caller set them last. Either may be null and is then skipped.
         AlarmTimeInvoker timeListener = TimeChooseDialog2.timeListener;
         if (timeListener != null) {
-            timeListener.invoke(value, binding.minute.getValue());
+            timeListener.invoke(value, binding.numberPicker3.getValue());
         }
 
         BooleanResumeCallback continuation = TimeChooseDialog2.pendingContinuation;
