@@ -6,6 +6,8 @@ package com.yandex.div2;
 public class ba {
     public ba(int p0) {
     }
-    public static Object f(int p0, String p1, String p2) { return null;
+    // The shrinker's outlined string start the app's BMI debug line calls: p1, then p0, then p2.
+    public static StringBuilder f(int p0, String p1, String p2) {
+        return new StringBuilder(p1).append(p0).append(p2);
     }
 }

@@ -1,6 +1,6 @@
 package com.galsatro.forlazy.features.recipe.module.ui;
 
-import com.galsatro.forlazy.features.setting.ui.DismissCallback;
+import kotlin.jvm.functions.Function0;
 import com.galsatro.forlazy.features.setting.widget.diag.NotiReminderDialog;
 import kotlin.Result;
 
@@ -35,7 +35,7 @@ public final class ContinuationResumer implements Function1 {
                 // getClass throws NullPointerException on a null Boolean before anything resumes.
                 bool.getClass();
                 waiting.resumeWith(bool);
-                DismissCallback cancelCallback = NotiReminderDialog.cancelCallback;
+                Function0 cancelCallback = NotiReminderDialog.cancelCallback;
                 // The static callback may be unset, so it runs only when present.
                 if (cancelCallback != null) {
                     cancelCallback.invoke();

@@ -23,6 +23,7 @@ class NotiReminderDialog : BindingDialogFragment<LayoutReminderDialogBinding>() 
          * dismissal until reassigned.
          */
         var confirmCallback: (() -> Unit)? = null
+        @JvmField
         var cancelCallback: (() -> Unit)? = null
         var resultCallback: ((Boolean) -> Unit)? = null
     }
