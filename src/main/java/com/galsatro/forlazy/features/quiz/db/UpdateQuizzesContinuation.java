@@ -1,8 +1,8 @@
 package com.galsatro.forlazy.features.quiz.db;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import continuations.Resumable;
+import coroutines.SuspendContinuation;
+import coroutines.SuspendMetadata;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,15 +10,15 @@ import org.jetbrains.annotations.NotNull;
  * Keeps one suspended call of updateQuizzes alive. L$0 and L$1 carry locals across the suspension,
  * and label records where to resume.
  */
-@DebugMetadata(c = "com.galsatro.forlazy.features.quiz.db.QuizAssertionDao$DefaultImpls", f = "QuizDatabase.kt", l = 94, m = "updateQuizzes")
-public final class UpdateQuizzesContinuation extends ContinuationImpl {
+@SuspendMetadata(c = "com.galsatro.forlazy.features.quiz.db.QuizAssertionDao$DefaultImpls", f = "QuizDatabase.kt", l = 94, m = "updateQuizzes")
+public final class UpdateQuizzesContinuation extends SuspendContinuation {
     Object L$0;
     Object L$1;
     int label;
     Object result;
 
-    public UpdateQuizzesContinuation(Continuation<? super UpdateQuizzesContinuation> completion) {
-        super((Continuation) completion);
+    public UpdateQuizzesContinuation(Resumable<? super UpdateQuizzesContinuation> completion) {
+        super((Resumable) completion);
     }
 
     @Override

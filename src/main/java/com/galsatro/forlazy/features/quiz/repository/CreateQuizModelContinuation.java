@@ -28,6 +28,6 @@ public final class CreateQuizModelContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       // Passing this object back lets createQuizModel continue from the stored label instead of
       // rerunning earlier steps.
-      return this.this$0.loadQuizzes(this);
+      return this.this$0.createQuizModel(this);
    }
 }

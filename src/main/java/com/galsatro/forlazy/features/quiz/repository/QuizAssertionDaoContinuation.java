@@ -28,6 +28,6 @@ public final class QuizAssertionDaoContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       // Goes back into the same static method with this object, which reads label and result from
       // it.
-      return this.this$0.getQuizDatabase(this);
+      return QuizLocalDBApi.quizAssertionDao(this.this$0, this);
    }
 }

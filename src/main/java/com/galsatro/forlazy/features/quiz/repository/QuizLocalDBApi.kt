@@ -22,7 +22,7 @@ object QuizLocalDBApi {
 
     var initCompleted: Boolean = false
 
-    suspend fun getQuizDatabase(): QuizAssertionDao =
+    private suspend fun getQuizDatabase(): QuizAssertionDao =
         QuizDatabase.getInst().getQuizAssertionDao()
 
     suspend fun initData() = withContext(Dispatchers.IO) {

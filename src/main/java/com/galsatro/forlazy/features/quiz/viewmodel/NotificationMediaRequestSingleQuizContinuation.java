@@ -13,11 +13,11 @@ import org.jetbrains.annotations.NotNull;
 )
 public final class NotificationMediaRequestSingleQuizContinuation extends ContinuationImpl {
    Object result;
-   final NotificationQuizManager this$0;
+   final QuizApiNotificationMediaModel this$0;
    int I$0;
    int label;
 
-   public NotificationMediaRequestSingleQuizContinuation(NotificationQuizManager model, Continuation<? super NotificationMediaRequestSingleQuizContinuation> completion) {
+   public NotificationMediaRequestSingleQuizContinuation(QuizApiNotificationMediaModel model, Continuation<? super NotificationMediaRequestSingleQuizContinuation> completion) {
       super((Continuation) completion);
       this.this$0 = model;
    }
@@ -29,6 +29,6 @@ public final class NotificationMediaRequestSingleQuizContinuation extends Contin
       this.label |= Integer.MIN_VALUE;
       // The 0 argument only fills the signature; on resumption the method reads its int from I$0
       // in this object.
-      return this.this$0.addQuizModel(0, this);
+      return this.this$0.requestNotificationSingleQuiz(0, this);
    }
 }

@@ -13,10 +13,10 @@ import org.jetbrains.annotations.NotNull;
 )
 public final class NotificationRequestSingleQuizContinuation extends ContinuationImpl {
    Object result;
-   final CurrentQuizModelHolder this$0;
+   final QuizApiNotificationModel this$0;
    int label;
 
-   public NotificationRequestSingleQuizContinuation(CurrentQuizModelHolder model, Continuation<? super NotificationRequestSingleQuizContinuation> completion) {
+   public NotificationRequestSingleQuizContinuation(QuizApiNotificationModel model, Continuation<? super NotificationRequestSingleQuizContinuation> completion) {
       super((Continuation) completion);
       this.this$0 = model;
    }
@@ -28,6 +28,6 @@ public final class NotificationRequestSingleQuizContinuation extends Continuatio
       this.label |= Integer.MIN_VALUE;
       // Passing this object back makes the method continue from the stored label instead of
       // issuing the request a second time.
-      return this.this$0.loadCurrentModel(this);
+      return this.this$0.requestNotificationSingleQuiz(this);
    }
 }

@@ -13,10 +13,10 @@ import org.jetbrains.annotations.NotNull;
 )
 public final class RequestRandomLevelQuizContinuation extends ContinuationImpl {
    Object result;
-   final QuizAssertionCache this$0;
+   final QuizApiLevelModel this$0;
    int label;
 
-   public RequestRandomLevelQuizContinuation(QuizAssertionCache model, Continuation<? super RequestRandomLevelQuizContinuation> completion) {
+   public RequestRandomLevelQuizContinuation(QuizApiLevelModel model, Continuation<? super RequestRandomLevelQuizContinuation> completion) {
       super((Continuation) completion);
       this.this$0 = model;
    }
@@ -28,6 +28,6 @@ public final class RequestRandomLevelQuizContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       // Passing this object back makes requestRandomLevelQuiz continue from label and result
       // instead of sending the request again.
-      return this.this$0.refreshQuizList(this);
+      return this.this$0.requestRandomLevelQuiz(this);
    }
 }

@@ -13,11 +13,11 @@ import org.jetbrains.annotations.NotNull;
 )
 public final class RequestRandomSingleQuizWithBottomEntryContinuation extends ContinuationImpl {
    Object result;
-   final QuizPlanManager this$0;
+   final QuizApiSingleModel this$0;
    Object L$0;
    int label;
 
-   public RequestRandomSingleQuizWithBottomEntryContinuation(QuizPlanManager model, Continuation<? super RequestRandomSingleQuizWithBottomEntryContinuation> completion) {
+   public RequestRandomSingleQuizWithBottomEntryContinuation(QuizApiSingleModel model, Continuation<? super RequestRandomSingleQuizWithBottomEntryContinuation> completion) {
       super((Continuation) completion);
       this.this$0 = model;
    }
@@ -29,6 +29,6 @@ public final class RequestRandomSingleQuizWithBottomEntryContinuation extends Co
       this.label |= Integer.MIN_VALUE;
       // Passing this object back makes the request resume from the stored label and L$0 instead of
       // starting again.
-      return this.this$0.loadBottomEntry(this);
+      return this.this$0.requestRandomSingleQuizWithBottomEntry(this);
    }
 }

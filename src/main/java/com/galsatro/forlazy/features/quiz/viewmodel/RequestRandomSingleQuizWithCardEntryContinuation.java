@@ -13,11 +13,11 @@ import org.jetbrains.annotations.NotNull;
 )
 public final class RequestRandomSingleQuizWithCardEntryContinuation extends ContinuationImpl {
    Object result;
-   final QuizPlanManager this$0;
+   final QuizApiSingleModel this$0;
    Object L$0;
    int label;
 
-   public RequestRandomSingleQuizWithCardEntryContinuation(QuizPlanManager model, Continuation<? super RequestRandomSingleQuizWithCardEntryContinuation> completion) {
+   public RequestRandomSingleQuizWithCardEntryContinuation(QuizApiSingleModel model, Continuation<? super RequestRandomSingleQuizWithCardEntryContinuation> completion) {
       super((Continuation) completion);
       this.this$0 = model;
    }
@@ -29,6 +29,6 @@ public final class RequestRandomSingleQuizWithCardEntryContinuation extends Cont
       this.label |= Integer.MIN_VALUE;
       // Passing this object back makes the request resume from the stored label and L$0 instead of
       // starting again.
-      return this.this$0.loadDiscoverCarEntry(this);
+      return this.this$0.requestRandomSingleQuizWithCardEntry(this);
    }
 }

@@ -13,11 +13,11 @@ import org.jetbrains.annotations.NotNull;
 )
 public final class RequestRandomSingleQuizWithHomeEntryContinuation extends ContinuationImpl {
    Object result;
-   final QuizPlanManager this$0;
+   final QuizApiSingleModel this$0;
    Object L$0;
    int label;
 
-   public RequestRandomSingleQuizWithHomeEntryContinuation(QuizPlanManager model, Continuation<? super RequestRandomSingleQuizWithHomeEntryContinuation> completion) {
+   public RequestRandomSingleQuizWithHomeEntryContinuation(QuizApiSingleModel model, Continuation<? super RequestRandomSingleQuizWithHomeEntryContinuation> completion) {
       super((Continuation) completion);
       this.this$0 = model;
    }
@@ -29,6 +29,6 @@ public final class RequestRandomSingleQuizWithHomeEntryContinuation extends Cont
       this.label |= Integer.MIN_VALUE;
       // Passing this object back makes the request resume from the stored label and L$0 instead of
       // starting again.
-      return this.this$0.loadHomeEntry(this);
+      return this.this$0.requestRandomSingleQuizWithHomeEntry(this);
    }
 }

@@ -13,11 +13,11 @@ import org.jetbrains.annotations.NotNull;
 )
 public final class RequestRandomSingleQuizWithTrainResultCardEntryContinuation extends ContinuationImpl {
    Object result;
-   final QuizPlanManager this$0;
+   final QuizApiSingleModel this$0;
    Object L$0;
    int label;
 
-   public RequestRandomSingleQuizWithTrainResultCardEntryContinuation(QuizPlanManager model, Continuation<? super RequestRandomSingleQuizWithTrainResultCardEntryContinuation> completion) {
+   public RequestRandomSingleQuizWithTrainResultCardEntryContinuation(QuizApiSingleModel model, Continuation<? super RequestRandomSingleQuizWithTrainResultCardEntryContinuation> completion) {
       super((Continuation) completion);
       this.this$0 = model;
    }
@@ -29,6 +29,6 @@ public final class RequestRandomSingleQuizWithTrainResultCardEntryContinuation e
       this.label |= Integer.MIN_VALUE;
       // Passing this object back makes the request resume from the stored label and L$0 instead of
       // starting again.
-      return this.this$0.loadTrainResultEntry(this);
+      return this.this$0.requestRandomSingleQuizWithTrainResultCardEntry(this);
    }
 }

@@ -13,10 +13,10 @@ import org.jetbrains.annotations.NotNull;
 )
 public final class UpdateNotificationSingleQuizDataContinuation extends ContinuationImpl {
    Object result;
-   final NotificationQuizManager this$0;
+   final QuizApiNotificationMediaModel this$0;
    int label;
 
-   public UpdateNotificationSingleQuizDataContinuation(NotificationQuizManager model, Continuation<? super UpdateNotificationSingleQuizDataContinuation> completion) {
+   public UpdateNotificationSingleQuizDataContinuation(QuizApiNotificationMediaModel model, Continuation<? super UpdateNotificationSingleQuizDataContinuation> completion) {
       super((Continuation) completion);
       this.this$0 = model;
    }
@@ -28,6 +28,6 @@ public final class UpdateNotificationSingleQuizDataContinuation extends Continua
       this.label |= Integer.MIN_VALUE;
       // The 0 and false arguments only fill the signature; on resumption the method continues from
       // the state held here.
-      return this.this$0.updateModelAnswer(0, false, this);
+      return this.this$0.updateNotificationSingleQuizData(0, false, this);
    }
 }

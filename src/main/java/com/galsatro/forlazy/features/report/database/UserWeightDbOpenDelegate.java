@@ -50,7 +50,7 @@ public final class UserWeightDbOpenDelegate extends RoomOpenDelegate {
     @Override
     public final void onOpen(SQLiteConnection connection) {
         int i = UserWeightDb_Impl.ZERO;
-        this.database.internalInitInvalidationTracker(connection);
+        this.database.initInvalidationTracker(connection);
     }
 
     @Override

@@ -24,6 +24,9 @@ class UserWeightDb_Impl : UserWeightDb() {
         return _openDelegate
     }
 
+    /** The open delegate starts the invalidation tracker through this (Room's call is protected). */
+    fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
+
     override fun createInvalidationTracker(): InvalidationTracker {
         val _shadowTablesMap = mutableMapOf<String, String>()
         val _viewTables = mutableMapOf<String, Set<String>>()

@@ -13,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
 public final class RealGetContinuation extends ContinuationImpl {
     Object result;
     int label;
-    final SettingViewModel viewModel;
+    final BlogListViewModel viewModel;
 
-    public RealGetContinuation(SettingViewModel blogListViewModel, Continuation<? super RealGetContinuation> continuation) {
+    public RealGetContinuation(BlogListViewModel blogListViewModel, Continuation<? super RealGetContinuation> continuation) {
         super((Continuation) continuation);
         this.viewModel = blogListViewModel;
     }
@@ -27,6 +27,6 @@ public final class RealGetContinuation extends ContinuationImpl {
         // one.
         this.label |= Integer.MIN_VALUE;
         // Re-enters realGet, which reads result and label to continue after its suspension point.
-        return viewModel.fetchSexOptions(this);
+        return viewModel.realGet(this);
     }
 }
