@@ -5,7 +5,6 @@ import android.content.Context
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.callback.CallbackRouter
-import app.dispatch3.ItemClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.galsatro.forlazy.base.templatemodel.HydrationController
 import com.galsatro.forlazy.framework.widgetui.NumberPicker
@@ -73,7 +72,7 @@ class VolumePickerSheet(
     private val unitPicker = sheet.findViewById<NumberPicker>(2131363733)!!
 
     init {
-        amountPicker.setOnValueChangedListener(ItemClickListener(this, 20))
+        amountPicker.setOnValueChangedListener(AmountWheelListener(this))
         unitPicker.setOnValueChangedListener(CallbackRouter(this, 12))
         sheet.findViewById<TextView>(2131363692)?.let {
             it.paint.isFakeBoldText = true
