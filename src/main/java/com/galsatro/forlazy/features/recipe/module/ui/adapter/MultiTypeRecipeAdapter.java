@@ -14,7 +14,7 @@ import com.galsatro.forlazy.features.recipe.module.entity.ModelRecipeSurvey;
 import card.ColorCardItem;
 import cardclick.CardClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import text.TextResolver;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Each instance serves one view type, fixed at construction. Every item in its list must be the
@@ -55,7 +55,7 @@ public final class MultiTypeRecipeAdapter extends BaseQuickAdapter {
                 viewGroup.setBackgroundColor(colorCardItem.shapeColorRes);
                 holder.setImageResource(R.id.imgShapeTopRight, colorCardItem.imageRes);
                 holder.setImageResource(R.id.imgShapeRightBottom, colorCardItem.imageFt);
-                textView.setText(TextResolver.resolve(colorCardItem.text, null));
+                textView.setText(StringUtils.getString(colorCardItem.text, (Object[]) null));
                 View view = holder.itemView;
                 // The listener is replaced on each bind, so a recycled row always reports the card
                 // it currently shows.
