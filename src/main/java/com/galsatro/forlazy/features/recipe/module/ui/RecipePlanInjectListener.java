@@ -7,8 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import base.BaseBindingActivity;
 
 import com.galsatro.forlazy.features.train.ui.TrainActionActivity;
-import com.galsatro.forlazy.features.train.ui.TrainActionBaseActivity;
-import com.galsatro.forlazy.features.train.ui.TrainActionInjector;
+import com.galsatro.forlazy.features.train.ui.TrainBaseActivity;
 
 /**
  * Injects its target when a() is called. Branch 0 handles a recipe plan screen and any other value
@@ -33,10 +32,10 @@ public final class RecipePlanInjectListener implements OnContextAvailableListene
    }
 
    private void injectTrainAction() {
-      TrainActionBaseActivity activity = (TrainActionBaseActivity)this.target;
+      TrainBaseActivity activity = (TrainBaseActivity)this.target;
       if (!activity.injected) {
          activity.injected = true;
-         TrainActionInjector injector = (TrainActionInjector)activity.generatedComponent();
+         Object injector = activity.generatedComponent();
          TrainActionActivity actionActivity = (TrainActionActivity)activity;
          // fails fast on a null injector
          injector.getClass();
