@@ -17,11 +17,13 @@ import com.galsatro.forlazy.features.train.db.TrainPlanDaoImpl
 import com.galsatro.forlazy.features.train.model.TrainDayRecentActionModel
 import com.galsatro.forlazy.features.train.model.TrainPlanModel
 import com.galsatro.forlazy.features.train.ui.TrainHomeWithMultipleFragment
+/*
 import com.galsatro.forlazy.features.train.ui.VisibleRefreshTask
+*/
 import events.PageSelectedEvent
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import app.input.TaskDispatcher
+import tasks.ActivityTask
 
 /** Shared callback for several call sites; [kind] selects which body runs. */
 class DaoDispatchFunction(
@@ -46,7 +48,7 @@ class DaoDispatchFunction(
                 // The scheduler takes the toggle's current state before the delayed task is
                 // posted, so that task sees the new value.
                 scheduler.saveSportRingtoneEnabled(toggle.isChecked())
-                toggle.postDelayed(TaskDispatcher(activity, 14), 500L)
+                toggle.postDelayed(ActivityTask(activity, 14), 500L)
 
                 // Only switching music off is logged. Switching it on logs nothing.
                 if (!toggle.isChecked()) {
@@ -134,7 +136,11 @@ class DaoDispatchFunction(
                     val fragment = second as TrainHomeWithMultipleFragment
                     // The task is bound to the fragment's lifecycleScope and is cancelled when
                     // that scope ends.
+                    // Another version's refresh (VisibleRefreshTask, left out with that version's plan
+                    // page): no caller passes this kind; the built page refreshes on its own events.
+                    /*
                     fragment.lifecycleScope.launch { VisibleRefreshTask(fragment) }
+                    */
                 }
                 // The last position is updated on every event, whether or not a refresh ran.
                 lastPosition.element = pageSelectedEvent.position
