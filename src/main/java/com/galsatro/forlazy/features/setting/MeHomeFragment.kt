@@ -20,7 +20,7 @@ import com.galsatro.forlazy.base.extention.requestFitInsets
 import com.galsatro.forlazy.base.extention.setBoldText
 import com.galsatro.forlazy.features.setting.databinding.SettingFragmentHomeBinding
 import com.galsatro.forlazy.myads.ump.UmpMonitor
-import setting.SettingNavigator
+import setting.SettingNavigator as FeatureSwitch
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -114,7 +114,7 @@ class MeHomeFragment : BindingFragment<SettingFragmentHomeBinding>() {
             value = LocaleManager.lang
         }
         val switchItem = LanguageEntry(getString(2131952541), 2131232017).apply {
-            isVisible = SettingNavigator.getInstance().isEnabled()
+            isVisible = FeatureSwitch.getInstance().isEnabled()
         }
         val permissionItem = LanguageEntry(getString(2131952447), 2131232025).apply {
             // The end icon changes only while notification or exact-alarm permission is missing.

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.callback.SurveyCallback
 import app.crypto.AppUtil
 import com.galsatro.forlazy.base.extention.addSpacingDecoration
 import com.galsatro.forlazy.base.extention.dpToPxInt

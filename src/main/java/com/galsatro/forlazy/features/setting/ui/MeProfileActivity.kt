@@ -3,6 +3,7 @@ package com.galsatro.forlazy.features.setting.ui
 import app.callback.CallbackRouter
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import kotlin.coroutines.Continuation
 import app.entry.LanguageEntry
 import app.exercise.ProfileAdapter
 import base.BaseBindingActivity
@@ -15,10 +16,8 @@ import com.galsatro.forlazy.base.tooler.UserInfoPrefs
 import com.galsatro.forlazy.features.setting.R
 import com.galsatro.forlazy.features.setting.databinding.ActivityMeProfileBinding
 import com.galsatro.forlazy.framework.widgetui.WeightPickerSheet
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.launch
 import prefs.PlanPrefs
 import com.blankj.utilcode.util.StringUtils as StringResources
 
@@ -32,15 +31,16 @@ class MeProfileActivity : BaseBindingActivity<ActivityMeProfileBinding>() {
 
     companion object{
         const val DEFAULT_FLAG = 0
+        const val STABLE = 0
     }
 
-    /** Rebuilds the rows for a new user value, as UserInfoObserver launches it for this page. */
-    class ProfileLoadSuspend(
-        private val activity: MeProfileActivity,
-        private val completion: Continuation<Unit>?
-    ) : (CoroutineScope, Continuation<Unit>) -> Any? {
-        override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-            suspend { activity.loadItems() }.startCoroutineUninterceptedOrReturn(continuation)
+    /**
+     * The rows' rebuild as UserInfoObserver launches it for this activity (its user observer written
+     * in Java): loadItems on the activity's scope. The continuation argument is not used.
+     */
+    class ProfileLoadSuspend(private val activity: MeProfileActivity, completion: Continuation<*>?) :
+        suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = activity.loadItems()
     }
 
 

@@ -3,7 +3,6 @@ package com.galsatro.forlazy.features.recipe.module.ui.adapter
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.base.extention.dpToPxInt
@@ -13,6 +12,7 @@ import com.galsatro.forlazy.base.tooler.ImageLoader2
 import com.galsatro.forlazy.features.recipe.module.entity.ModelRecipeSurvey
 import com.galsatro.forlazy.features.report.widget.RoundedImageView
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import report.ReportNavigator
 import report.ReportHistoryDate
 
@@ -23,7 +23,7 @@ import report.ReportHistoryDate
 class SurveyAdapter(val type:Int) :
 BaseQuickAdapter<Any, BaseViewHolder>(if(type==1) R.layout.item_report_his else R.layout.item_recipe_home_block, null) {
 
-    /** The rows' tap handler; set, it becomes the adapter's item click listener. */
+    /** What a tapped row does (the report's history list sets one). */
     var callback: OnItemClickListener? = null
         set(value) {
             field = value
