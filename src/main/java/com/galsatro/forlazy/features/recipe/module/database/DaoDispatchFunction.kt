@@ -23,7 +23,7 @@ import com.galsatro.forlazy.features.train.ui.VisibleRefreshTask
 import events.PageSelectedEvent
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import tasks.ActivityTask
+import app.input.TaskDispatcher
 
 /** Shared callback for several call sites; [kind] selects which body runs. */
 class DaoDispatchFunction(
@@ -48,7 +48,7 @@ class DaoDispatchFunction(
                 // The scheduler takes the toggle's current state before the delayed task is
                 // posted, so that task sees the new value.
                 scheduler.saveSportRingtoneEnabled(toggle.isChecked())
-                toggle.postDelayed(ActivityTask(activity, 14), 500L)
+                toggle.postDelayed(TaskDispatcher(activity, 14), 500L)
 
                 // Only switching music off is logged. Switching it on logs nothing.
                 if (!toggle.isChecked()) {
