@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.helpers.AdUtils
 import app.helpers.ScreenUtils
-import app.host.Instance
+import app.pager.ui.PagerHost
 import app.sheet.BindingFragment
 import app.sheet.SheetListener
 import com.galsatro.forlazy.base.extention.dpToPxInt
@@ -39,6 +39,11 @@ private inline fun View.setOnDebounceClickListener(crossinline action: () -> Uni
         setTag(LAST_CLICK_TIME_TAG, SystemClock.elapsedRealtime())
     }
 }
+
+/**
+ * Registers [listener] with the pager module's page listeners (as QuizModuleImpl.applyConfig does).
+ */
+private fun PagerHost.register(listener: () -> Unit) = getInstance().bindData(listener)
 
 class PlanEntryFragment :
     BindingFragment<QuizEntryFragmentBinding>(),
@@ -90,7 +95,7 @@ class PlanEntryFragment :
                 }
             }
             // A bus event only raises a flag. The reload happens on the next onResume.
-            Instance.bus().register(
+            PagerHost.instance.register(
                 {
                     autoAnswerPending = true
                 },

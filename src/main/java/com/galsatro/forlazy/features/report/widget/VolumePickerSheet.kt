@@ -5,7 +5,6 @@ import android.content.Context
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.callback.CallbackRouter
-import app.dispatch3.ItemClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.galsatro.forlazy.base.templatemodel.HydrationController
 import com.galsatro.forlazy.framework.widgetui.NumberPicker
@@ -28,6 +27,13 @@ class VolumePickerSheet(
     private val imperialLabels by lazy { Array(36) { (20 + it).toString() } }
 
     fun getMetricLabels(): Array<String> = metricOptions
+
+    /** The unit picker's handler (CallbackRouter kind 12) reads the sheet under these names. */
+    val unitValues = lazy { imperialLabels }
+    val unitStep = mlPerOunce
+    val numberPicker: NumberPicker get() = amountPicker
+    fun valueForIndex(unit: Int): Int = readAmount(unit)
+    fun applyValue(amount: Int) = selectNearest(amount)
 
     init {
         HydrationController.maxIntake
@@ -66,7 +72,7 @@ class VolumePickerSheet(
     private val unitPicker = sheet.findViewById<NumberPicker>(2131363733)!!
 
     init {
-        amountPicker.setOnValueChangedListener(ItemClickListener(this, 20))
+        amountPicker.setOnValueChangedListener(AmountWheelListener(this))
         unitPicker.setOnValueChangedListener(CallbackRouter(this, 12))
         sheet.findViewById<TextView>(2131363692)?.let {
             it.paint.isFakeBoldText = true
