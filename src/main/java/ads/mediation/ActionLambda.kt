@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import quiz.QuizConfigHolder
 import refresh.HomeRefreshEvent
-import startup.LaunchState
+import com.galsatro.forlazy.fa.helper.LaunchState
 import java.util.concurrent.Callable
 
 /**

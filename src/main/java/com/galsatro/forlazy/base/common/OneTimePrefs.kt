@@ -50,6 +50,9 @@ class OneTimePrefs(context: Context = Ktx.app) {
             }
         }
 
+        /** Start events are tracked from the day after install on, as the landing dispatcher does. */
+        fun isTrackingEnabled(): Boolean = isInstallDateNotToday()
+
         fun isInstallDateNotToday(): Boolean {
             // Compares with the ISO form of today's date; a missing date counts as not today.
             return appInstallDate != LocalDate.now().toString()

@@ -6,4 +6,8 @@ package com.galsatro.forlazy.fa.helper
 object LaunchState {
     @JvmField
     var isLaunching = true
+
+    /** False once the app was opened from a notification whose landing resets the start. */
+    @JvmField
+    var isNormalLaunch = true
 }

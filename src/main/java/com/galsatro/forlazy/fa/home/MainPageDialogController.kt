@@ -105,6 +105,9 @@ class MainPageDialogController(val activity: MainActivity) : DefaultLifecycleObs
 
     val cache: OneTimePrefs get() = cacheLazy.value
 
+    /** Brings the notification permission up to date: asks for it, or shows the permission sheet. */
+    suspend fun updateNotificationState() = showDialogFlow(this)
+
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         dialogHelper = NotificationPermissionHelper(activity)

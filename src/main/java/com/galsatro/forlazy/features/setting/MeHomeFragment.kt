@@ -20,7 +20,7 @@ import com.galsatro.forlazy.base.extention.requestFitInsets
 import com.galsatro.forlazy.base.extention.setBoldText
 import com.galsatro.forlazy.features.setting.databinding.SettingFragmentHomeBinding
 import com.galsatro.forlazy.myads.ump.UmpMonitor
-import feature.FeatureSwitch
+import setting.SettingNavigator as FeatureSwitch
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

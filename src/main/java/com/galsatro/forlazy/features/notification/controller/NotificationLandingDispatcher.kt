@@ -90,6 +90,10 @@ object NotificationLandingDispatcher {
     NotificationType.MEDIA_KNOWLEDGE_RECIPE
   )
 
+  /** The types whose landing opens over the home: a start from one of them is not a normal launch. */
+  val resetTypes: Set<NotificationType>
+    get() = mediaCategories
+
   /**
    * Landing action for each type. Types with no entry do nothing, because showLandingAction
    * invokes through a null-safe call. SPORT only switches tabs.

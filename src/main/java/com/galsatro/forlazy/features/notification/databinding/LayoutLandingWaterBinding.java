@@ -64,7 +64,7 @@ public final class LayoutLandingWaterBinding implements ViewBinding {
   public final TextView tvTips;
 
   @NonNull
-  public final TextView ivYesPermission;
+  public final LinearLayout ivYesPermission;
 
   @NonNull
   public final TextView tvCancel;
@@ -75,7 +75,7 @@ public final class LayoutLandingWaterBinding implements ViewBinding {
   @NonNull
   public final FrameLayout binders;
 
-  private LayoutLandingWaterBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull ImageView ivClose, @NonNull LottieAnimationView ivWave, @NonNull TextView tvNum, @NonNull ImageView ivYes, @NonNull ImageView ivNo, @NonNull ProgressBar progressBar, @NonNull LinearLayout llAddWater, @NonNull LinearLayout llExplore, @NonNull LinearLayout layoutNext, @NonNull TextView tvNumAdd, @NonNull TextView tvNextTimeDesc, @NonNull TextView tvTips, @NonNull TextView ivYesPermission, @NonNull TextView tvCancel, @NonNull FrameLayout adLayout, @NonNull FrameLayout binders) {
+  private LayoutLandingWaterBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull ImageView ivClose, @NonNull LottieAnimationView ivWave, @NonNull TextView tvNum, @NonNull ImageView ivYes, @NonNull ImageView ivNo, @NonNull ProgressBar progressBar, @NonNull LinearLayout llAddWater, @NonNull LinearLayout llExplore, @NonNull LinearLayout layoutNext, @NonNull TextView tvNumAdd, @NonNull TextView tvNextTimeDesc, @NonNull TextView tvTips, @NonNull LinearLayout ivYesPermission, @NonNull TextView tvCancel, @NonNull FrameLayout adLayout, @NonNull FrameLayout binders) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.ivClose = ivClose;
@@ -201,7 +201,7 @@ public final class LayoutLandingWaterBinding implements ViewBinding {
       }
 
       id = R.id.ivYesPermission;
-      TextView ivYesPermission = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout ivYesPermission = ViewBindings.findChildViewById(rootView, id);
       if (ivYesPermission == null) {
         break missingId;
       }

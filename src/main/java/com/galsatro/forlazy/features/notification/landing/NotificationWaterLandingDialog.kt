@@ -52,7 +52,7 @@ class NotificationWaterLandingDialog : BindingDialogFragment<LayoutLandingWaterB
     /**
      * Lazy, so the prefs file is only opened when notification permission is missing.
      */
-    private val prefsLazy = lazy { OneTimePrefs("quickly_notification") }
+    private val prefsLazy = lazy { OneTimePrefs() }
     private val pulseAnimator = PulseAnimator()
 
     override fun initView(view: View) {
@@ -86,7 +86,7 @@ class NotificationWaterLandingDialog : BindingDialogFragment<LayoutLandingWaterB
             key == KeyEvent.KEYCODE_BACK
         }
 
-        EventLogger.logBehavior("resultpage_drink_in")
+        EventLogger.logBehavior("resultpage_drink_in", null)
         binding?.apply {
             requestApplyInsets(root)
 
@@ -160,7 +160,7 @@ class NotificationWaterLandingDialog : BindingDialogFragment<LayoutLandingWaterB
         if (needsAdsMarker) {
             val event = AdsMarker()
             val busType = BusType.Common
-            val eventBus = FlowBus.getEventBus() as EventBus?
+            val eventBus = FlowBus.getBus() as EventBus?
             if (eventBus != null) {
                 if (busType.isLatest) {
                     eventBus.postLatest(busType.isSticky, AdsMarker::class.java.name, event)
@@ -207,7 +207,7 @@ class NotificationWaterLandingDialog : BindingDialogFragment<LayoutLandingWaterB
                     .plusHours(1)
                     .format(DateTimeFormatter.ofPattern("HH:mm"))
 
-            EventLogger.logBehavior("resultpage_drink_addwater_quizguide")
+            EventLogger.logBehavior("resultpage_drink_addwater_quizguide", null)
 
             //show next timelayout
             binding.layoutNext.visibility = View.VISIBLE
