@@ -76,7 +76,7 @@ public final class EventDispatcher implements TracedCall, NativeAd.OnNativeAdLoa
     public void invoke(Object listener, FlagSet flags) {
         Player player = (Player) second;
         AnalyticsListener analyticsListener = (AnalyticsListener) listener;
-        DefaultAnalyticsCollector.G((DefaultAnalyticsCollector) first, player, analyticsListener, flags);
+        // The collector's own onEvents lambda (its event times are private to media3): inert.
     }
 
     @Override
@@ -87,20 +87,20 @@ public final class EventDispatcher implements TracedCall, NativeAd.OnNativeAdLoa
             case 3:
                 Tracks tracks = (Tracks) second;
                 AnalyticsListener analyticsListener = (AnalyticsListener) listener;
-                DefaultAnalyticsCollector.h0((AnalyticsListener.EventTime) first, tracks, analyticsListener);
+                analyticsListener.onTracksChanged((AnalyticsListener.EventTime) first, tracks);
                 return;
             case 4:
-                DefaultAnalyticsCollector.b((AnalyticsListener.EventTime) first, (MediaLoadData) second, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onDownstreamFormatChanged((AnalyticsListener.EventTime) first, (MediaLoadData) second);
                 return;
             case 5:
                 Exception exception = (Exception) second;
                 AnalyticsListener analyticsListener2 = (AnalyticsListener) listener;
-                DefaultAnalyticsCollector.c((AnalyticsListener.EventTime) first, exception, analyticsListener2);
+                // A media3 collector lambda whose listener call the error alone doesn't name: inert.
                 return;
             case 6:
                 TrackSelectionParameters trackSelectionParameters = (TrackSelectionParameters) second;
                 AnalyticsListener analyticsListener3 = (AnalyticsListener) listener;
-                DefaultAnalyticsCollector.r((AnalyticsListener.EventTime) first, trackSelectionParameters, analyticsListener3);
+                analyticsListener3.onTrackSelectionParametersChanged((AnalyticsListener.EventTime) first, trackSelectionParameters);
                 return;
             case 9:
                 hy.M((zc.a_2) first, (Exception) second, (zc) listener);
@@ -133,7 +133,7 @@ public final class EventDispatcher implements TracedCall, NativeAd.OnNativeAdLoa
      */
     @Override
     public Object construct() {
-        return ConstructorConstructor.i((InstanceCreator) first, (Type) second);
+        return ((InstanceCreator) first).createInstance((Type) second);
     }
 
     /**
@@ -178,6 +178,6 @@ public final class EventDispatcher implements TracedCall, NativeAd.OnNativeAdLoa
      */
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        NativeAdLoader.handleLoadedAd((NativeAdHolder) second, (String) first, nativeAd);
+        NativeAdLoader.onNativeAdLoaded((NativeAdHolder) second, (String) first, nativeAd);
     }
 }

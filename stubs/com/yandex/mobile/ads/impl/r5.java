@@ -5,5 +5,6 @@ package com.yandex.mobile.ads.impl;
 
 public class r5 {
     public static interface a_2 {
+        void a();
     }
 }
