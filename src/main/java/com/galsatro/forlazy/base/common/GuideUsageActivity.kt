@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 
 class GuideUsageActivity : BaseBindingActivity<PermsActGuideUsageBinding>() {
     object Launcher {
+        @JvmStatic
         fun launch(
             type: Int,
             flags: Int,

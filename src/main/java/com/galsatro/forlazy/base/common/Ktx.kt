@@ -16,6 +16,12 @@ import eventbus.FlowBus
  * point; it serves no data.
  */
 class Ktx : ContentProvider() {
+    /** The application, as the widget updater and the prefs providers ask for it. */
+    object AppProvider {
+        @JvmStatic
+        fun getApp(): Application = app
+    }
+
     companion object {
         lateinit var app: Application
 

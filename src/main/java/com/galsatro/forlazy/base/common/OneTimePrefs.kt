@@ -8,6 +8,7 @@ import java.time.LocalDate
 
 class OneTimePrefs(context: Context = Ktx.app) {
 
+    @JvmField
     val preferences: SharedPreferences = context.getSharedPreferences("common_one_time_prefs", Context.MODE_PRIVATE)
 
     /**

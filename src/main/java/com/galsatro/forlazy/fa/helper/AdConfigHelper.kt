@@ -27,6 +27,7 @@ object AdConfigHelper {
      * Ad config reloads when "kysucld" is unset or at least 8 hours old. Remote config refreshes
      * when "kysucldconfig" is unset or at least 24 hours old (86,400,000 ms).
      */
+    @JvmStatic
     fun refreshIfStale() {
         val adConfigSaveTime = SharedPrefsManager.getLong("kysucld")
         if (adConfigSaveTime < 1 || (System.currentTimeMillis() - adConfigSaveTime) >= AD_CONFIG_REFRESH_INTERVAL_MS) {

@@ -72,8 +72,8 @@ public final class NotificationPermissionCallback implements PermissionRequest.P
             Unit unit = Unit.INSTANCE;
             com.applovin.impl.sdk.ad.f_2.k(sharedPreferences, "first_open_sysnotification_allow", true);
         }
-        OneTimePrefs.Companion.getClass();
-        if (OneTimePrefs.Companion.isInstallDateNotToday()) {
+        OneTimePrefs.InstallDates.getClass();
+        if (OneTimePrefs.InstallDates.isInstallDateNotToday()) {
             OneTimePrefs oneTimePrefs = (OneTimePrefs) this.viewModel.prefsLazy.getValue();
             // The key ends with LocalDate.now() in ISO form, so this event fires at most once per
             // calendar day.

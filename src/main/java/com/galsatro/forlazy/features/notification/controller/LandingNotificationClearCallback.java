@@ -1,6 +1,7 @@
 package com.galsatro.forlazy.features.notification.controller;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -24,7 +25,7 @@ public final class LandingNotificationClearCallback
     }
 
     @Override
-    public final void a(FragmentManager fm, Fragment f, View v) {
+    public final void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
         NotificationLandingDispatcher instance;
         FragmentManager target;
 
@@ -34,7 +35,7 @@ public final class LandingNotificationClearCallback
 
             instance.getClass();
 
-            NotificationLandingDispatcher.runDialogAction(target, intent);
+            NotificationLandingDispatcher.INSTANCE.showLandingAction(target, intent);
             // The extra is dropped after the action runs, so later reads of this same intent no
             // longer see the landing id.
             intent.removeExtra("landing_notification_id");

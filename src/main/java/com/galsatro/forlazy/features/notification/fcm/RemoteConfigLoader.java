@@ -38,7 +38,7 @@ public final class RemoteConfigLoader extends ApiLoader<FcmTokenApi> {
         // constructor argument was.
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         Api.init(api, app, value, FcmTokenApi.class, appUtil, dispatcher, new Interceptor[]{bizHeaderInterceptor, loggingInterceptor});
-        FcmTokenApi reqApi = api.getReqApi();
+        FcmTokenApi reqApi = api.reqApi;
         // If init leaves reqApi null, config keeps its previous value and is not cleared.
         if (reqApi != null) {
             config = reqApi;
