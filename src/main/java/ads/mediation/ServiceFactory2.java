@@ -201,7 +201,7 @@ public final class ServiceFactory2 implements Function0 {
             case 9:
                 return new LifecycleResolver();
             case 10:
-                ReportNavigator.instance.service().refresh();
+                ReportNavigator.instance.service().clearData();
                 return Unit.INSTANCE;
             case 11: {
                 // Each number in the range 2..119 becomes its decimal text, e.g. "2".
@@ -214,7 +214,7 @@ public final class ServiceFactory2 implements Function0 {
                 return (String[]) labels.toArray(new String[0]);
             }
             case 12: {
-                int blogListState = BlogListActivity.state;
+                int blogListState = BlogListActivity.DEFAULT_VALUE;
                 return new SettingViewModel();
             }
             case 13: {

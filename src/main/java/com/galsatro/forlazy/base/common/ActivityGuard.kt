@@ -13,4 +13,8 @@ object ActivityGuard {
     fun enterAndCheckPermissions(intent: Intent?) {
         intent?.putExtra(KEY_EXTERNAL_JUMP, true)
     }
+
+    /** The settings rows' name for [enterAndCheckPermissions]. */
+    @JvmStatic
+    fun mark(intent: Intent?) = enterAndCheckPermissions(intent)
 }

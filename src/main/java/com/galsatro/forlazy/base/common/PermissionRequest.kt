@@ -22,6 +22,13 @@ class PermissionRequest {
         fun onBid(bidCallback: BidCallback)
     }
 
+    /** A rationale listener in the settings screens' form: [PermissionScope.proceed] goes on to ask. */
+    interface ResultHandler : PermissionListener {
+        fun onResult(scope: PermissionScope)
+
+        override fun onBid(bidCallback: BidCallback) = onResult(PermissionScope { bidCallback.run() })
+    }
+
     interface PermissionCallback {
         fun onDenied(denied: ArrayList<String>)
 

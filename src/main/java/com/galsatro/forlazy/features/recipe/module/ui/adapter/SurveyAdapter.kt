@@ -12,6 +12,7 @@ import com.galsatro.forlazy.base.tooler.ImageLoader2
 import com.galsatro.forlazy.features.recipe.module.entity.ModelRecipeSurvey
 import com.galsatro.forlazy.features.report.widget.RoundedImageView
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import report.ReportNavigator
 import report.ReportHistoryDate
 
@@ -21,6 +22,13 @@ import report.ReportHistoryDate
  */
 class SurveyAdapter(val type:Int) :
 BaseQuickAdapter<Any, BaseViewHolder>(if(type==1) R.layout.item_report_his else R.layout.item_recipe_home_block, null) {
+
+    /** What a tapped row does (the report's history list sets one). */
+    var callback: OnItemClickListener? = null
+        set(value) {
+            field = value
+            setOnItemClickListener(value)
+        }
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         when(type) {
