@@ -26,7 +26,7 @@ public final class GuideCloseClickListener implements View.OnClickListener {
             return;
         }
         EventLogger.logBehavior("alarm_dailyexercise_guide_close", null);
-        TrainReminderDialog.PropertyKeys propertyKeys = TrainReminderDialog.showState;
+        TrainReminderDialog.Companion propertyKeys = TrainReminderDialog.Companion;
         this.dialog.confirm();
         // The click time is stamped only after confirm() returns, so a throwing click does not
         // start the debounce.

@@ -72,7 +72,7 @@ public final class DiscoverModuleImpl extends AppUrlConfig implements DiscoverMo
 
     @Override
     public final void startDiscoverPlan(@NotNull Context context, int requestCode) {
-        int stable = DiscoverSinglePlanActivity.STABLE;
+        int stable = DiscoverSinglePlanActivity.DEFAULT_FLAG;
         DiscoverSinglePlanActivity.Launcher.start(context, requestCode);
     }
 

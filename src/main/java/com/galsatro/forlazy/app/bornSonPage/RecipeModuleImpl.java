@@ -72,7 +72,7 @@ public final class RecipeModuleImpl extends AppUrlConfig implements HomeContract
         }
         HomeActResumer homeActResumer = RecipeHomeAct.pendingResumer;
         Application application = Ktx.app;
-        RecipeHomeAct.Launcher.start(Ktx.Companion.getApp());
+        RecipeHomeAct.start(Ktx.Companion.getApp());
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class NotificationPermissionCallback implements PermissionRequest.P
         }
         OneTimePrefs.InstallDates.getClass();
         if (OneTimePrefs.InstallDates.isInstallDateNotToday()) {
-            OneTimePrefs oneTimePrefs = (OneTimePrefs) this.viewModel.prefsLazy.getValue();
+            OneTimePrefs oneTimePrefs = (OneTimePrefs) this.viewModel.getPrefsLazy().getValue();
             // The key ends with LocalDate.now() in ISO form, so this event fires at most once per
             // calendar day.
             String str = "notfirstday_appstart_notificationguide_sysallow" + LocalDate.now();

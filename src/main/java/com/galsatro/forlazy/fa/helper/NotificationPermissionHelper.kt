@@ -34,6 +34,7 @@ class NotificationPermissionHelper(private val context: Context) {
     }
 
     var is_splash_request_notification_permission: Boolean by BooleanPref(KEY_SPLASH_REQUEST_NOTIFICATION, false)
+    @set:JvmName("setIs_forever_reject")
     var is_forever_reject: Boolean by BooleanPref(KEY_FOREVER_REJECT_NOTIFICATION, false)
     val prefsLazy = lazy { OneTimePrefs(context) }
 

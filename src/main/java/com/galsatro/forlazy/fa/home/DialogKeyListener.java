@@ -47,7 +47,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 ((WaterTipsDialog) owner).dismiss();
                 return true;
             default:
-                TrainReminderDialog.PropertyKeys propertyKeys = TrainReminderDialog.showState;
+                TrainReminderDialog.Companion propertyKeys = TrainReminderDialog.Companion;
                 if (i != 4 || keyEvent.getAction() != 1) {
                     return false;
                 }

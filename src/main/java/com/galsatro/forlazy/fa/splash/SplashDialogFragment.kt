@@ -34,6 +34,7 @@ class SplashDialogFragment : BindingDialogFragment<ActivitySplashBinding>() {
          * Tied to the fragment's lifecycleScope, so the work is cancelled when the fragment is
          * destroyed.
          */
+        @JvmStatic
         fun launchAdLoad(
             dialogFragment: SplashDialogFragment
         ) {

@@ -14,7 +14,7 @@ import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig
 import app.sheet.BindingDialogFragment
 import unnamed.BackKeyConsumer
 
-class UpdateDialogFragment(val dismissCallback: ResumeCallback? = null,val updateInfo: UpdateInfo? = null) : BindingDialogFragment<UpdateDialogBinding>() {
+class UpdateDialogFragment(val dismissCallback: ResumeCallback? = null, @JvmField val updateInfo: UpdateInfo? = null) : BindingDialogFragment<UpdateDialogBinding>() {
     override fun initView(view: View) {
 
         dialog?.window?.apply {

@@ -47,11 +47,13 @@ object NotificationController {
     /**
      * consumeRecentlyShownFlag compares this against a ten-minute window and resets it to 0.
      */
+    @JvmField
     var lastNotifyTime: Long = 0 // To track the last notification time
     /**
      * 0, 1 and 2 map to water, quiz and knowledge in getResultPageTitle. Other values log nothing
      * and fall back to the first title.
      */
+    @JvmField
     var resultPageTabIndex: Int = 0
     /**
      * Each type maps to a suspend provider that may return null, meaning nothing is posted for
@@ -196,6 +198,7 @@ object NotificationController {
     /**
      * Sends the default notifications, falling back to the general ones when none were sent.
      */
+    @JvmStatic
     fun triggerBothNotification() {
         // A failure is printed and swallowed. Any schedules already recorded as sent stay
         // recorded.

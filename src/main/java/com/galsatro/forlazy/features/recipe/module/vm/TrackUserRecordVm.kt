@@ -40,6 +40,7 @@ internal object TrackUserRecordVm : HydrationViewModel() {
         return SharedPrefsManager.getLong(KEY_KCAL)
     }
 
+    @JvmStatic
     fun isTargetUnset(): Boolean {
         // Zero or negative kcal counts as unset.
         return getTargetKcal() <= 0L
