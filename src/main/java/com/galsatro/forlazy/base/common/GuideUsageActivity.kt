@@ -23,6 +23,7 @@ class GuideUsageActivity : BaseBindingActivity<PermsActGuideUsageBinding>() {
     }
 
     object Launcher {
+        @JvmStatic
         fun launch(
             type: Int,
             flags: Int,
