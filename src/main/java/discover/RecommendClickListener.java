@@ -53,7 +53,7 @@ public final class RecommendClickListener implements View.OnClickListener {
 		int DEFAULT_INDEX;
 		DEFAULT_INDEX = DiscoverListDetailActivity.DEFAULT_INDEX;
 		// The context comes from the adapter, not from the clicked view.
-		context = adapter.g();
+		context = adapter.getContext();
 
 		DiscoverListDetailActivity.Launcher.start(context, item);
 

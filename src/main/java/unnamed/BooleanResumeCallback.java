@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuation;
 
-import result.ResultValue;
 
 // Resumes the continuation with the Boolean it is invoked with.
 public final class BooleanResumeCallback implements Function1 {
@@ -24,12 +23,12 @@ public final class BooleanResumeCallback implements Function1 {
         switch (mode) {
             case 0: {
                 final Boolean booleanResult = (Boolean) obj;
-                continuation.resumeWith(ResultValue.constructor_impl(booleanResult));
+                continuation.resumeWith(booleanResult);
                 break;
             }
             default: {
                 final Boolean booleanResult = (Boolean) obj;
-                continuation.resumeWith(ResultValue.constructor_impl(booleanResult));
+                continuation.resumeWith(booleanResult);
                 break;
             }
         }

@@ -43,13 +43,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 final double doubleText = AppExtKt.getDoubleText(binding.descriptionInput);
                 final double doubleText2 = AppExtKt.getDoubleText(binding.timeInput);
                 final double doubleText3 = AppExtKt.getDoubleText(binding.nameInput);
-                final double doubleText4 = AppExtKt.getDoubleText(binding.servingsInput);
+                final double doubleText4 = AppExtKt.getDoubleText(binding.notesInput);
                 try {
                     // The meal slot decides which set of fields receives the values.
                     final int x = singleDaySheet.mealType;
                     if (x == 0) {
                         // In every slot the mapping is the same: descriptionInput fills fat,
-                        // timeInput fills kcal, nameInput fills carb and servingsInput fills
+                        // timeInput fills kcal, nameInput fills carb and notesInput fills
                         // protein.
                         recordDailyModel.bkfast_fat = doubleText;
                         recordDailyModel.bkfast_carb = doubleText3;
@@ -77,7 +77,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // saved with that type. The event is posted after the save, and the sheet is
                 // dismissed last.
                 TrackUserRecordVm.INSTANCE.saveRecord(recordDailyModel, singleDaySheet.mealType, true);
-                TrackUserRecordVm.postRecipeHomeEvent();
+                TrackUserRecordVm.INSTANCE.postRecipeHomeEvent();
                 singleDaySheet.dismiss();
                 break;
             }

@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuation;
 
-import results.ResultValue;
 
 public final class ContinuationResumeCallback implements Function1 {
     public final CancellableContinuation continuation;
@@ -18,7 +17,7 @@ public final class ContinuationResumeCallback implements Function1 {
         // Expects a Boolean, and any other type throws ClassCastException. The value resumes the
         // continuation as a successful result.
         Boolean bool = (Boolean) obj;
-        this.continuation.resumeWith(ResultValue.constructor_impl(bool));
+        this.continuation.resumeWith(bool);
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class DebouncedDismissClickListener implements View.OnClickListener
         EventLogger.logBehavior("dailyworkout_first_start", null);
         // onGuideDismiss is static, so one callback is shared by every TrainGuideDialog. It is
         // skipped when null.
-        final Function0<Unit> onGuideDismiss = TrainGuideDialog.onGuideDismiss;
+        final Function0<Unit> onGuideDismiss = TrainGuideDialog.Companion.getOnGuideDismiss();
         if (onGuideDismiss != null) {
             onGuideDismiss.invoke();
         }

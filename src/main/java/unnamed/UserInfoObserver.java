@@ -22,7 +22,7 @@ public final class UserInfoObserver implements Observer {
         // InfoRecipeContinuation, and nothing starts while the dialog has no binding.
         final MyUserInfoEntity myUserInfoEntity = (MyUserInfoEntity)o;
         final InfoRecipeDialog owner = this.owner;
-        final DialogInfoRecipeBinding binding = owner.binding;
+        final DialogInfoRecipeBinding binding = owner.getBinding();
         if (binding != null) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InfoRecipeContinuation(binding, owner, null));
         }

@@ -8,60 +8,34 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.galsatro.forlazy.base.database.entity.MyUserInfoEntity;
-import com.galsatro.forlazy.base.extention.CoroutineScopes;
 import com.galsatro.forlazy.base.templatemodel.UserProViewModel;
 import com.galsatro.forlazy.features.discover.ui.DiscoverListDetailActivity;
 import com.galsatro.forlazy.features.discover.ui.DiscoverSinglePlanActivity;
-import com.galsatro.forlazy.features.notification.databinding.LayoutLandingQuizBinding;
 import com.galsatro.forlazy.features.quiz.databinding.QuizSingleQuesResultActivityBinding;
 import com.galsatro.forlazy.features.quiz.ui.QuizResultWithSingleActivity;
-import com.galsatro.forlazy.features.recipe.module.entity.FreshRecipeCardPage;
-import com.galsatro.forlazy.features.recipe.module.ui.OnReadViewLaunchTwo;
-import com.galsatro.forlazy.features.recipe.module.ui.RecipeCardContainerFragment;
-import com.galsatro.forlazy.features.recipe.module.widget.RecipeCircularProgress;
 import com.galsatro.forlazy.features.report.ReportHomeFragment;
 import com.galsatro.forlazy.features.setting.ui.MeProfileActivity;
-import com.galsatro.forlazy.features.train.TrainGuideDialogTrigger;
-import com.galsatro.forlazy.features.train.TrainHomeFragment;
-import com.galsatro.forlazy.features.train.controller.PrintingCoroutineExceptionHandler;
-import com.galsatro.forlazy.features.train.controller.TrainGuideDialogShowJob;
-import com.galsatro.forlazy.features.train.controller.TrainGuideDialogState;
-import com.galsatro.forlazy.features.train.ui.ActiveRefreshTask;
-import com.galsatro.forlazy.features.train.ui.TrainHomeWithMultipleFragment;
-import com.galsatro.forlazy.features.train.ui.TrainIntroActivity;
 import com.galsatro.forlazy.framework.widgetui.CircularProgressBar;
 
-import app.config2.PlanSwitchEvent;
-import app.config2.StickyEventReceiver;
-
-import coroutine.AppScope;
-import coroutine.DispatcherHolder;
-
-import insets.ViewInsets;
+import androidx.core.graphics.Insets;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 
-import mathutil.Rounding;
+import kotlin.math.MathKt;
 
 import ads.mediation.BidSelectionCoroutine;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
-import result.LoadResult;
+import events.DiscoverEvent;
 
-
-import scheduler.CoroutineContext2;
 
 import weight.WeightUpdate;
 
@@ -99,7 +73,7 @@ public final class BindingAction implements Function1 {
                 if (imageView != null) {
                     // The indicator is measured as an exact square whose side is indicatorSize
                     // passed through Rounding.roundToInt.
-                    imageView.measure(View.MeasureSpec.makeMeasureSpec(Rounding.roundToInt(circularProgressBar.indicatorSize), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(Rounding.roundToInt(circularProgressBar.indicatorSize), View.MeasureSpec.EXACTLY));
+                    imageView.measure(View.MeasureSpec.makeMeasureSpec(MathKt.roundToInt(circularProgressBar.indicatorSize), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(MathKt.roundToInt(circularProgressBar.indicatorSize), View.MeasureSpec.EXACTLY));
                     // Places the indicator at its parent's origin, using the size just measured.
                     imageView.layout(0, 0, imageView.getMeasuredWidth(), imageView.getMeasuredHeight());
                 }
@@ -109,7 +83,7 @@ public final class BindingAction implements Function1 {
                 result = BidSelectionCoroutine.matchesBid((BidItem) target, (Pair) obj);
                 break;
             case 2:
-                ViewInsets insets = (ViewInsets) obj;
+                Insets insets = (Insets) obj;
                 View view = (View) target;
                 // The inset is added to the current bottom padding rather than replacing it.
                 // Repeated calls keep growing it: 16 plus an inset of 48 gives 64, then 112.
@@ -117,7 +91,7 @@ public final class BindingAction implements Function1 {
                 result = Unit.INSTANCE;
                 break;
             case 3:
-                LoadResult resultValue = (LoadResult) obj;
+                DiscoverEvent resultValue = (DiscoverEvent) obj;
                 int listFlag = DiscoverListDetailActivity.DEFAULT_FLAG;
                 // A failed load closes the activity, and a successful one leaves it open.
                 if (!resultValue.success) {
@@ -126,7 +100,7 @@ public final class BindingAction implements Function1 {
                 result = Unit.INSTANCE;
                 break;
             case 4:
-                LoadResult value = (LoadResult) obj;
+                DiscoverEvent value = (DiscoverEvent) obj;
                 int singleFlag = DiscoverSinglePlanActivity.DEFAULT_FLAG;
                 if (!value.success) {
                     ((DiscoverSinglePlanActivity) target).finish();
@@ -152,27 +126,12 @@ public final class BindingAction implements Function1 {
                 result = Unit.INSTANCE;
                 break;
             case 6:
-                // Only a true value zeroes the scroll view's horizontal margins.
-                if (((Boolean) obj).booleanValue()) {
-                    View scrollView = ((LayoutLandingQuizBinding) target).scrollView;
-                    ViewGroup.LayoutParams layoutParams2 = scrollView.getLayoutParams();
-                    if (layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
-                        margin = (ViewGroup.MarginLayoutParams) layoutParams2;
-                    }
-                    if (margin != null) {
-                        margin.setMarginStart(0);
-                        margin.setMarginEnd(0);
-                        scrollView.setLayoutParams(margin);
-                    }
-                    result = Unit.INSTANCE;
-                    break;
-                } else {
-                    result = Unit.INSTANCE;
-                    break;
-                }
+                // The quiz landing's scroll view of another version (its binding has none).
+                result = Unit.INSTANCE;
+                break;
             case 7:
                 Integer countValue = (Integer) obj;
-                int quizFlag = QuizResultWithSingleActivity.DEFAULT_FLAG;
+                int quizFlag = QuizResultWithSingleActivity.RESULT_ID;
                 QuizResultWithSingleActivity activity = (QuizResultWithSingleActivity) target;
                 QuizSingleQuesResultActivityBinding binding = activity.getBinding();
                 Object[] objArr = new Object[1];
@@ -184,13 +143,8 @@ public final class BindingAction implements Function1 {
                 result = Unit.INSTANCE;
                 break;
             case 8:
-                FreshRecipeCardPage recipeData = (FreshRecipeCardPage) obj;
-                RecipeCardContainerFragment cardFragment = (RecipeCardContainerFragment) target;
-                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(cardFragment);
-                CoroutineContext2 defaultContext = Dispatchers.getDefault();
-                // Runs in the fragment's lifecycle scope, so the job is cancelled when that
-                // lifecycle ends. The recipe page argument is not passed on.
-                BuildersKt.launch(lifecycleScope, DispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new OnReadViewLaunchTwo(cardFragment, null));
+                // The recipe card page's read-view launch of another version (OnReadViewLaunchTwo
+                // stands nowhere).
                 result = Unit.INSTANCE;
                 break;
             case 9:
@@ -214,7 +168,7 @@ public final class BindingAction implements Function1 {
                     if (userInfoValue != null) {
                         userInfoValue.targetWeight = goalValue;
                         userInfoValue.distanceUnit = userInfoValue.distanceUnit;
-                        UserProViewModel.companion.getInstance().saveUserInfo(userInfoValue);
+                        UserProViewModel.Companion.getInstance().saveUserInfo(userInfoValue);
                         result = Unit.INSTANCE;
                         break;
                     } else {
@@ -223,60 +177,22 @@ public final class BindingAction implements Function1 {
                     }
                 }
             case 11:
-                Object visibility = (StickyEventReceiver) obj;
-                KProperty<Object>[] delegatedProps = TrainHomeFragment.delegatedProperties;
-                TrainHomeFragment trainFragment = (TrainHomeFragment) target;
-                trainFragment.getClass();
-                KProperty<Object> firstProp = TrainHomeFragment.delegatedProperties[0];
-                // The guide dialog job is launched only while the preference is enabled.
-                if (trainFragment.showTrainGuideDialogPref.isEnabled()) {
-                    TrainGuideDialogState state = TrainGuideDialogState.instance;
-                    TrainGuideDialogTrigger trigger = new TrainGuideDialogTrigger(trainFragment, null);
-                    state.getClass();
-                    AppScope appScope = CoroutineScopes.appScope;
-                    CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
-                    // This runs in the app-wide scope, not the fragment's, so it can outlive the
-                    // fragment. Failures go to the printing exception handler.
-                    BuildersKt.launch(appScope, new PrintingCoroutineExceptionHandler(handlerKey), CoroutineStart.DEFAULT, new TrainGuideDialogShowJob(trigger, null));
-                    TrainGuideDialogState stateAfterLaunch = TrainGuideDialogState.instance;
-                }
+                // The train home's guide trigger of another version (TrainGuideDialogTrigger and
+                // StickyEventReceiver stand nowhere).
                 result = Unit.INSTANCE;
                 break;
             case 12:
-                // The refresh task is started only when the value is false.
-                if (!((Boolean) obj).booleanValue()) {
-                    TrainHomeWithMultipleFragment withMultipleFragment = (TrainHomeWithMultipleFragment) target;
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(withMultipleFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActiveRefreshTask(withMultipleFragment, null));
-                    result = Unit.INSTANCE;
-                    break;
-                } else {
-                    result = Unit.INSTANCE;
-                    break;
-                }
-            case 13:
-                PlanSwitchEvent event = (PlanSwitchEvent) obj;
-                TrainIntroActivity.TrainLauncher launcher = TrainIntroActivity.companion;
-                TrainIntroActivity activity2 = (TrainIntroActivity) target;
-                // Any plan switch event closes the intro screen. The event's contents are not
-                // read.
-                activity2.finish();
+                // The plan page's refresh of another version (ActiveRefreshTask is left out).
                 result = Unit.INSTANCE;
                 break;
-            // Any selector above 13 does for RecipeCircularProgress what case 0 does for
-            // CircularProgressBar.
+            case 13:
+                // The intro's plan-switch close of another version (PlanSwitchEvent stands
+                // nowhere).
+                result = Unit.INSTANCE;
+                break;
             default:
-                Float mealProgressValue = (Float) obj;
-                int recipeFlag = RecipeCircularProgress.DEFAULT_FLAG;
-                RecipeCircularProgress recipeCircularProgress = (RecipeCircularProgress) target;
-                TextView textView2 = recipeCircularProgress.progressText;
-                if (textView2 != null) {
-                    textView2.setText(String.valueOf((int) mealProgressValue.floatValue()));
-                }
-                View imageView2 = recipeCircularProgress.indicatorView;
-                if (imageView2 != null) {
-                    imageView2.measure(View.MeasureSpec.makeMeasureSpec(Rounding.roundToInt(recipeCircularProgress.indicatorSize), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(Rounding.roundToInt(recipeCircularProgress.indicatorSize), View.MeasureSpec.EXACTLY));
-                    imageView2.layout(0, 0, imageView2.getMeasuredWidth(), imageView2.getMeasuredHeight());
-                }
+                // A meal progress view of another version (this RecipeCircularProgress draws its
+                // own arc and has no text or indicator).
                 result = Unit.INSTANCE;
                 break;
         }

@@ -11,7 +11,6 @@ import com.galsatro.forlazy.features.recipe.databinding.ActivityRecipeHistoryBin
 import com.galsatro.forlazy.features.recipe.module.ui.HomeActResumer;
 import com.galsatro.forlazy.features.recipe.module.ui.RecipeHistoryAct;
 import com.galsatro.forlazy.features.recipe.module.ui.RecipeHomeAct;
-import com.galsatro.forlazy.features.recipe.module.ui.adapter.HistoryDateAdapter;
 import com.galsatro.forlazy.features.report.activity.ReportWeightHistoryActivity;
 import com.galsatro.forlazy.framework.widgetui.DatePickerSheet;
 import com.galsatro.forlazy.framework.widgetui.NumberPicker;
@@ -83,7 +82,7 @@ public final class SecondaryClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 CallbackDispatcher callback = RecipeHistoryAct.onDestroyCallback;
-                ((ActivityRecipeHistoryBinding) target).titleText.performClick();
+                ((ActivityRecipeHistoryBinding) target).tvTitle.performClick();
                 return;
             case 7:
                 HomeActResumer homeActResumer = RecipeHomeAct.pendingResumer;
@@ -99,7 +98,7 @@ public final class SecondaryClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 8:
-                ((HistoryDateAdapter) target).secondaryActionView().performClick();
+                // The history strip's cell of another version (secondaryActionView stands nowhere).
                 return;
             case 9:
                 ReportWeightHistoryActivity reportWeightHistoryActivity = (ReportWeightHistoryActivity) target;

@@ -2,14 +2,10 @@ package app.dispatch3;
 
 import android.animation.Animator;
 
-import callback.Callback;
-
 import com.galsatro.forlazy.features.quiz.repository.QuizLocalDBApi;
 import com.galsatro.forlazy.features.recipe.module.database.RpRecordHistoryDao_Impl;
 import com.galsatro.forlazy.features.recipe.module.widget.RecipeCircularProgress;
 import com.galsatro.forlazy.framework.widgetui.CircularProgressBar;
-
-import crypto.fips.Lock2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,18 +38,14 @@ public final class SwitchAction implements Function1 {
                 return sequence.iterator();
             case 2:
                 String str = (String) obj;
-                QuizLocalDBApi companion = QuizLocalDBApi.instance;
+                QuizLocalDBApi companion = QuizLocalDBApi.INSTANCE;
                 companion.getClass();
                 // Marks the quiz store ready. The string argument is not read.
-                QuizLocalDBApi.quizReady = true;
+                companion.setQuizReady(true);
                 break;
             case 3:
                 String message = (String) obj;
-                Callback pendingAction = Lock2.pendingAction;
-                // The pending callback may be absent, and it runs only when set.
-                if (pendingAction != null) {
-                    pendingAction.invoke();
-                }
+                // A pending callback of another version (Lock2 holds no pendingAction).
                 break;
             case 4:
                 return RpRecordHistoryDao_Impl.queryAllRecords((SQLiteConnection) obj);

@@ -6,14 +6,11 @@ import android.widget.TextView;
 
 import com.galsatro.forlazy.base.common.GuideUsageActivity;
 import com.galsatro.forlazy.base.common.OneTimePrefs;
-import com.galsatro.forlazy.features.recipe.module.ui.adapter.HistoryDateAdapter;
 import com.galsatro.forlazy.features.report.activity.ReportWeightHistoryActivity;
 import com.galsatro.forlazy.features.setting.widget.AnimatedToggleView;
 import com.galsatro.forlazy.framework.widgetui.DatePickerSheet;
 import com.tradplus.crosspro.ui.ApkConfirmCNPopupWindow;
 
-import F6.DivViewState;
-import X6.ListDialogHolder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -45,32 +42,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 1:
-                final ListDialogHolder dialogHolder = (ListDialogHolder) target;
-                DivViewState divViewState = dialogHolder.divState;
-                if (divViewState != null) {
-                    // Only called when state exists; the list dialog is shown either way.
-                    com.yandex.div.core.view2.divs.b_2.q(dialogHolder, divViewState);
-                }
-                ListDialogHolder.ListDialogView listDialogView = dialogHolder.listDialog;
-                ListView listView = listDialogView.listView;
-                // Resets the list to the first row each time the dialog is reopened.
-                if (listView != null) {
-                    listView.setSelectionAfterHeaderView();
-                }
-                listDialogView.show();
+                // The Div SDK's list dialog (over its internals): no case here.
                 return;
             case 2:
                 com.applovin.impl.mediation.debugger.ui.testmode.a_2.c(
                         (com.applovin.impl.mediation.debugger.ui.testmode.a_2) target, view);
                 return;
             case 3:
-                com.google.android.material.datepicker.s datePicker = (com.google.android.material.datepicker.s) target;
-                datePicker.T.setEnabled(datePicker.b().isSelectionComplete());
-                datePicker.R_3.toggle();
-                // G only ever alternates between 0 and 1 here.
-                datePicker.G = datePicker.G == 1 ? 0 : 1;
-                datePicker.h(datePicker.R_3);
-                datePicker.e();
+                // material's date picker toggle (over the library's internals): no case here.
                 return;
             case 4:
                 int value = GuideUsageActivity.DEFAULT_VALUE;
@@ -78,7 +57,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 guideUsageActivity.finish();
                 return;
             case 5:
-                ((HistoryDateAdapter) target).primaryActionView().performClick();
+                // The history strip's cell of another version (primaryActionView stands nowhere).
                 return;
             case 6:
                 ReportWeightHistoryActivity reportWeightHistoryActivity = (ReportWeightHistoryActivity) target;
@@ -111,7 +90,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ApkConfirmCNPopupWindow.f((ApkConfirmCNPopupWindow) target, view);
                 return;
             case 8:
-                ((com.yandex.div.core.view2.errors.a_2) target).n.invoke();
+                // The Div SDK's error view (over its internals): no case here.
                 return;
             // Any kind other than 0..8 is treated as an AnimatedToggleView.
             default:

@@ -6,10 +6,8 @@ import androidx.room.util.SQLiteStatementUtil;
 
 import com.galsatro.forlazy.features.recipe.module.widget.RecipeCircularProgress;
 import com.galsatro.forlazy.features.report.bean.EntityWeightDayInfo;
-import com.galsatro.forlazy.features.train.ui.TrainIntroActivity;
 import com.galsatro.forlazy.framework.widgetui.CircularProgressBar;
 
-import events.ResultEvent;
 
 import java.util.ArrayList;
 
@@ -75,10 +73,8 @@ public final class WeightQueryAction implements Function1 {
                     statement.close();
                 }
             case 3:
-                ResultEvent event = (ResultEvent) obj;
-                TrainIntroActivity.TrainLauncher launcher = TrainIntroActivity.companion;
-                // True only when the event's code is exactly 10009.
-                return Boolean.valueOf(event.code == 10009);
+                // An event check of another version (events.ResultEvent stands nowhere).
+                return Boolean.FALSE;
             case 4:
                 ((Boolean) obj).booleanValue();
                 return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import com.galsatro.forlazy.base.extention.AppExtKt;
 import com.galsatro.forlazy.base.tooler.ImageLoader2;
 import com.galsatro.forlazy.features.train.model.TrainActionRecord;
 
-import app.chain.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.util.LayoutAnimUtils;
 import app.ui.util.ProgressFormatUtils;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
@@ -38,7 +38,7 @@ public final class ExerciseProvider extends SimpleListAdapter {
         ImageView ivImg = (ImageView) holder.getView(2131363226);
         // The cover comes from the first step only. No step or no cover URL gives an empty string,
         // so load always gets a non-null URL.
-        PlanList.Video step = CollectionUtils.firstOrNull(item.getSteps());
+        PlanList.Video step = CollectionsKt.firstOrNull(item.getSteps());
         String coverUrl2 = step == null ? null : step.getCoverUrl();
         if (coverUrl2 == null) {
             coverUrl2 = "";

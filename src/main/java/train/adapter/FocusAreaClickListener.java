@@ -41,7 +41,7 @@ public final class FocusAreaClickListener implements View.OnClickListener {
             return;
         }
         EventLogger.logBehavior("plan_slideup_focusarea_click", null);
-        AdLauncherHolder.companion.getInstance().openFocusArea(adapter.getContext(), dataSource.area);
+        AdLauncherHolder.Companion.getInstance().openFocusArea(adapter.getContext(), dataSource.area);
         // The time is stored on view, not on v, and only after the launch call returns.
         view.setTag(101010111, SystemClock.elapsedRealtime());
 

@@ -46,13 +46,13 @@ public final class ForYouClickListener implements View.OnClickListener {
             return;
         }
         EventLogger.logBehavior("plan_slideup_foryou_click", null);
-        TrainIntroActivity.TrainLauncher launcher = TrainIntroActivity.companion;
+        TrainIntroActivity.Companion launcher = TrainIntroActivity.Companion;
         Context context = adapter.getContext();
         // The plan is serialized at click time, so the coroutine gets its state as of this click.
         String json = JsonConverter.toJson(item);
         launcher.getClass();
         // The static exitCallback is cleared before the training coroutine is launched.
-        TrainIntroActivity.exitCallback = null;
+        launcher.setExitCallback(null);
         // The start runs as a coroutine on CoroutineScopes.scope. The timestamp below is therefore
         // set without waiting for the start to finish.
         BuildersKt.launch(CoroutineScopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartSingleDayTrainSuspend(json, context, null));

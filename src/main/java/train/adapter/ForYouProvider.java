@@ -36,7 +36,7 @@ public final class ForYouProvider extends SimpleListAdapter {
         ImageLoader2.load(ImageLoader2.instance, ivImg, AppUtils.resolveUrl(item.getIntro()), false, true, null, new BitmapTransformation[0], null, 84);
         // Unlike PlanCardProvider, the title key here is the language from AdLauncherHolder. A
         // missing i18n node or a missing key gives a null title.
-        String language = AdLauncherHolder.companion.getInstance().getLanguage();
+        String language = AdLauncherHolder.Companion.getInstance().getLanguage();
         JsonElement i18nNode = item.getPlanNameI18n();
         String text = i18nNode == null ? null : (String) JsonFlattenKt.flatten(i18nNode).get(language);
         tvTitle.setText(text);

@@ -5,8 +5,6 @@ import app.bridge.TypedFactory;
 import app.ui.util.LayoutAnimUtils;
 import app.ui.util.ProgressFormatUtils;
 
-import callback.AdCallback;
-
 import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -60,17 +58,17 @@ public final class TrainDayListProvider extends MultiTypeListAdapter {
                     // request runs does not start a second one.
                     adLoaded = true;
 
-                    AdShowManager.companion.getClass();
+                    AdShowManager.Companion.getClass();
                     AdShowManager manager = AdShowManager.Companion.getInstance();
                     Object adConfig = AdConfig.INSTANCE;
-                    AdShowManager.showNative(manager, 1201, adContent,  activity, AdStyle.STYLE_PLAN_LIST, false, new AdCallback(this, 21),16);
+                    AdShowManager.showNative(manager, 1201, adContent,  activity, AdStyle.STYLE_PLAN_LIST, false);
                 }
             }
         }else {
             LayoutAnimUtils.makeBold((TextView) holder.getView(2131364184));
             LayoutAnimUtils.makeBold((TextView) holder.getView(2131364205));
             Integer dateTxt = Integer.valueOf(item.dayType + 1);
-            holder.setText(2131364184, dateTxt < 10 ? TypedFactory.concatInt(dateTxt, "0") : String.valueOf(dateTxt));
+            holder.setText(2131364184, dateTxt < 10 ? TypedFactory.concatenation(dateTxt, "0") : String.valueOf(dateTxt));
             int size = item.actions.size();
             String textTxt = size + " " + holder.itemView.getContext().getString(2131952738);
             holder.setText(2131364205, textTxt);
@@ -92,9 +90,9 @@ public final class TrainDayListProvider extends MultiTypeListAdapter {
                     // position -1 selects the summary, which shows duration, calories and a clock
                     // icon. Any other value is passed as the index to formatPercentText over
                     // actions.size(), and the calorie view is hidden.
-                    if (item.position == -1) {
+                    if (item.getPosition() == -1) {
 
-                        int type = item.itemType;
+                        int type = item.getItemType();
                         String detailTxt;
                         switch (type) {
                             case 2:
@@ -123,7 +121,7 @@ public final class TrainDayListProvider extends MultiTypeListAdapter {
                         // The calorie view is shown again here because the other branch hides it
                         // on the same recycled row.
                         holder.setVisible(2131364190, true);
-                        int calories = item.getCalories();
+                        int calories = (int) item.getCalories();
                         String caloriesTxt = calories + " " + holder.itemView.getContext().getString(2131952740);
                         holder.setText(2131364190, caloriesTxt);
                         holder.setText(2131364202, holder.itemView.getContext().getString(2131952725));
@@ -131,7 +129,7 @@ public final class TrainDayListProvider extends MultiTypeListAdapter {
                         // The summary branch sets a colour and an icon, so this branch resets the
                         // text to opaque white (-1, that is 0xFFFFFFFF) and removes the icon.
                         holder.setVisible(2131364190, false);
-                        String text = holder.itemView.getContext().getString(2131952733, ProgressFormatUtils.formatPercentText(item.position, item.actions.size()));
+                        String text = holder.itemView.getContext().getString(2131952733, ProgressFormatUtils.formatPercentText(item.getPosition(), item.actions.size()));
                         holder.setText(2131364208, text);
                         ((TextView) holder.getView(2131364208)).setTextColor(-1);
                         ((TextView) holder.getView(2131364208)).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
@@ -157,7 +155,7 @@ public final class TrainDayListProvider extends MultiTypeListAdapter {
 
                     break;
                 case 3:
-                    switch (item.itemType) {
+                    switch (item.getItemType()) {
                         case 2:
                             // text is the variable declared in case 2. It is in scope here, and
                             // every branch assigns it before use.
@@ -177,7 +175,7 @@ public final class TrainDayListProvider extends MultiTypeListAdapter {
                     }
                     String time = text + " " + holder.itemView.getContext().getString(2131952741);
                     holder.setText(2131364208, time);
-                    int calories = item.getCalories();
+                    int calories = (int) item.getCalories();
                     String text3 = calories + " " + holder.itemView.getContext().getString(2131952740);
                     holder.setText(2131364190, text3);
                     break;

@@ -26,9 +26,9 @@ public final class TrainDayProvider extends MultiTypeListAdapter {
         LayoutAnimUtils.makeBold((TextView) holder.getView(2131364296));
         LayoutAnimUtils.makeBold((TextView) holder.getView(2131364187));
         // dayType is zero-based, so dayType 0 shows as day 1. Values below 10 are passed to
-        // TypedFactory.concatInt with "0".
+        // TypedFactory.concatenation with "0".
         Integer dateTxt = Integer.valueOf(item.dayType + 1);
-        holder.setText(2131364296, dateTxt < 10 ? TypedFactory.concatInt(dateTxt, "0") : String.valueOf(dateTxt));
+        holder.setText(2131364296, dateTxt < 10 ? TypedFactory.concatenation(dateTxt, "0") : String.valueOf(dateTxt));
         int size = item.actions.size();
         String textTxt = size + " " + holder.itemView.getContext().getString(2131952738);
         holder.setText(2131364187, textTxt);

@@ -144,4 +144,8 @@ class GuideUsageActivity : BaseBindingActivity<PermsActGuideUsageBinding>() {
         } catch (e: Exception) {
         }
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

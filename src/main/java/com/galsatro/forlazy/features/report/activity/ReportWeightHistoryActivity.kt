@@ -35,7 +35,9 @@ class ReportWeightHistoryActivity : BaseBindingActivity<ReportWeightHistoryBindi
 
     var userInfo: MyUserInfoEntity? = null
     /** 0-based, as Calendar.MONTH. */
+    @JvmField
     var currentMonth = Calendar.getInstance().get(Calendar.MONTH)
+    @JvmField
     var currentYear = Calendar.getInstance().get(Calendar.YEAR)
     val adapter = WeightGroupAdapter()
     /** The weight the weight sheet gave, in [unitType] (the user's unit), saved on the picked day. */

@@ -21,9 +21,11 @@ class AnimatedToggleView(
 ) : FrameLayout(
     context, attrs
 ) {
-    private var onToggleListener: ((Boolean) -> Unit)? = null
+    @JvmField
+    var onToggleListener: ((Boolean) -> Unit)? = null
     private var animationDuration: Int = 250
-    private var checked = false
+    @JvmField
+    var checked = false
     private val uncheckedBackground: Drawable?
     private val uncheckedThumb: Drawable?
     private val checkedBackground: Drawable?

@@ -194,6 +194,7 @@ class RpRecordHistoryDao_Impl(
             val query = "SELECT * FROM table_record_daily WHERE date = ? and lang=?"
             return performQueryByDate(query, date, lang,connection)
         }
+        @JvmStatic
         fun queryAllRecords(connection : SQLiteConnection) : List<RecordDailyModel> {
             val query = "SELECT * FROM table_record_daily"
             return performQueryAll(query, connection)

@@ -54,4 +54,8 @@ class RecipeCircularProgress(context: Context, attrs: AttributeSet?) : View(cont
         progress = value.toFloat().coerceAtMost(100f)
         invalidate()
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }
