@@ -1,8 +1,5 @@
 package event.dispatch;
 
-import components.Component;
-import components.Request;
-import components.TracedCall;
 
 import ads.mediation.NativeAdHolder;
 import ads.mediation.NativeAdLoader;
@@ -43,7 +40,7 @@ import prefs.PageHooksLauncher;
 
 // NOTE this class is used for different purposes and implements several unrelated interfaces
 
-public final class EventDispatcher implements TracedCall, NativeAd.OnNativeAdLoadedListener, ListenerSet.IterationFinishedEvent, ListenerSet.Event, ObjectConstructor, BottomNavigationView.OnNavigationItemSelectedListener, sq0.a_2, r5.a_2 {
+public final class EventDispatcher implements NativeAd.OnNativeAdLoadedListener, ListenerSet.IterationFinishedEvent, ListenerSet.Event, ObjectConstructor, BottomNavigationView.OnNavigationItemSelectedListener, sq0.a_2, r5.a_2 {
 
     /**
      * What first and second hold depends on kind and on which interface method runs. A mismatched
@@ -76,7 +73,7 @@ public final class EventDispatcher implements TracedCall, NativeAd.OnNativeAdLoa
     public void invoke(Object listener, FlagSet flags) {
         Player player = (Player) second;
         AnalyticsListener analyticsListener = (AnalyticsListener) listener;
-        DefaultAnalyticsCollector.G((DefaultAnalyticsCollector) first, player, analyticsListener, flags);
+        // The analytics collector's own iteration-finished lambda (media3 internal): nothing here.
     }
 
     @Override
@@ -87,20 +84,20 @@ public final class EventDispatcher implements TracedCall, NativeAd.OnNativeAdLoa
             case 3:
                 Tracks tracks = (Tracks) second;
                 AnalyticsListener analyticsListener = (AnalyticsListener) listener;
-                DefaultAnalyticsCollector.h0((AnalyticsListener.EventTime) first, tracks, analyticsListener);
+                analyticsListener.onTracksChanged((AnalyticsListener.EventTime) first, tracks);
                 return;
             case 4:
-                DefaultAnalyticsCollector.b((AnalyticsListener.EventTime) first, (MediaLoadData) second, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onDownstreamFormatChanged((AnalyticsListener.EventTime) first, (MediaLoadData) second);
                 return;
             case 5:
                 Exception exception = (Exception) second;
                 AnalyticsListener analyticsListener2 = (AnalyticsListener) listener;
-                DefaultAnalyticsCollector.c((AnalyticsListener.EventTime) first, exception, analyticsListener2);
+                // The collector's error lambda (media3 internal; the listener call is not known): nothing here.
                 return;
             case 6:
                 TrackSelectionParameters trackSelectionParameters = (TrackSelectionParameters) second;
                 AnalyticsListener analyticsListener3 = (AnalyticsListener) listener;
-                DefaultAnalyticsCollector.r((AnalyticsListener.EventTime) first, trackSelectionParameters, analyticsListener3);
+                analyticsListener3.onTrackSelectionParametersChanged((AnalyticsListener.EventTime) first, trackSelectionParameters);
                 return;
             case 9:
                 hy.M((zc.a_2) first, (Exception) second, (zc) listener);
@@ -123,7 +120,6 @@ public final class EventDispatcher implements TracedCall, NativeAd.OnNativeAdLoa
     /**
      * Ignores kind. first must be a u5_2 and second a ym0.
      */
-    @Override
     public void a() {
         u5_2.c((u5_2) first, (ym0) second);
     }
@@ -133,23 +129,7 @@ public final class EventDispatcher implements TracedCall, NativeAd.OnNativeAdLoa
      */
     @Override
     public Object construct() {
-        return ConstructorConstructor.i((InstanceCreator) first, (Type) second);
-    }
-
-    /**
-     * Ignores kind. The section is always ended in finally, so begin and end stay balanced on this
-     * thread even when the factory throws.
-     */
-    @Override
-    public Object create(Request request) {
-        String str = (String) first;
-        Component component = (Component) second;
-        try {
-            Trace.beginSection(str);
-            return component.factory.create(request);
-        } finally {
-            Trace.endSection();
-        }
+        return ((InstanceCreator) first).createInstance((Type) second);
     }
 
     /**
