@@ -51,28 +51,8 @@ public final class ServiceFactory implements Function0 {
         switch (this.caseIndex) {
             case 0:
                 {
-                    // Returns null when there are no settings, no configKey, or configKey is not
-                    // valid JSON. Parse errors are caught and never thrown.
-                    ProbeData probeData = (ProbeData) AdInfoParser.settings.getValue();
-                    if (probeData != null) {
-                        String configKey = probeData.configKey;
-                        if (configKey != null) {
-                            Object parsed;
-                            try {
-                                Result.Companion companion = Result.Companion;
-                                parsed = new JSONObject(configKey);
-                            } catch (Throwable e) {
-                                Result.Companion companion = Result.Companion;
-                                parsed = kotlin.ResultKt.createFailure(e);
-                            }
-                            // Only a successful parse becomes the result, so a failure value never
-                            // reaches the JSONObject cast.
-                            if ((parsed instanceof Result.Failure ? ((Result.Failure) parsed).exception : null) == null) {
-                                result = parsed;
-                            }
-                            result = (JSONObject) result;
-                        }
-                    }
+                    // A probe config of another version (ProbeData and AdInfoParser stand
+                    // nowhere): no result.
                     return result;
                 }
             case 1:
@@ -85,20 +65,19 @@ public final class ServiceFactory implements Function0 {
             case 2:
                 {
                     FeatureFlags featureFlags2 = FeatureFlags.instance;
-                    FlagSupplier flagSupplier = new FlagSupplier(1);
                     featureFlags2.getClass();
-                    // This is a static field, so the latest case-2 call replaces the supplier for
-                    // every FeatureFlags user.
-                    FeatureFlags.flagSupplier = flagSupplier;
+                    // Another version set a FlagSupplier here, which stands nowhere: the supplier
+                    // is kept.
                     return featureFlags2;
                 }
             case 3:
-                return TriggerBasedInvalidationTracker.e();
+                // Room's invalidation-tracker lambda (a library internal): nothing here.
+                return Unit.INSTANCE;
             case 4:
                 // MMKV is initialized with the application context before the default instance is
                 // fetched.
-                MMKV.l(Utils.getApp());
-                return MMKV.g();
+                MMKV.initialize(Utils.getApp());
+                return MMKV.defaultMMKV();
             case 5:
                 {
                     int initFlag = App.initFlag;
@@ -111,9 +90,9 @@ public final class ServiceFactory implements Function0 {
                 }
             case 6:
                 {
-                    Object lock = OneTimePrefs.lock;
+                    Object lock = OneTimePrefs.InstallDates;
                     Application app = Ktx.app;
-                    Application application = Ktx.AppHolder.getApp();
+                    Application application = Ktx.Companion.getApp();
                     return new OneTimePrefs(application);
                 }
             case 7:

@@ -8,7 +8,6 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.room.TriggerBasedInvalidationTracker;
 
 import com.google.gson.Gson;
 import com.galsatro.forlazy.base.common.Ktx;
@@ -51,7 +50,7 @@ import com.galsatro.forlazy.myads.mgr.LifecycleResolver;
 import launcher.AdLauncherHolder;
 import analytics.EventLogger;
 import fallback.FallbackModule;
-import listeners.VersionListener;
+import app.dispatch3.SwitchAction;
 import app.locale.LanguageManager;
 import app.pager.ui.PagerHost;
 import placeholder.PlaceholderModule;
@@ -104,12 +103,13 @@ public final class ServiceFactory2 implements Function0 {
             case 2:
                 return new Gson();
             case 3:
-                return TriggerBasedInvalidationTracker.a();
+                // Room's invalidation-tracker lambda (a library internal): nothing here.
+                return Unit.INSTANCE;
             case 4: {
                 // The unused value only reads App's static state before the language map.
                 int appState = App.state;
                 // Returns the keys of LanguageManager.supportedLanguages as passed through toList.
-                return CollectionsKt.toList((Iterable) ((Map) LanguageManager.supportedLanguages).keySet());
+                return CollectionsKt.toList((Iterable) ((Map) LanguageManager.Companion.getLocales()).keySet());
             }
             // Besides the ten key/implementation pairs, this case does setup as it goes. It sets a
             // version listener, dialog action, notification channel, screen receiver, reminder
@@ -121,8 +121,8 @@ public final class ServiceFactory2 implements Function0 {
                 Pair placeholderPair = new Pair<>(placeholderKey, placeholderModule);
                 AdLauncherHolder trainKey = AdLauncherHolder.instance;
                 TrainModuleImpl trainModule = new TrainModuleImpl();
-                VersionListener versionListener = new VersionListener(3);
-                ArrayList versionListeners = AppVersionStore.listeners;
+                SwitchAction versionListener = new SwitchAction(3);
+                ArrayList versionListeners = AppVersionStore.INSTANCE.getPendingItems();
                 // The listener is added only when an equal one is not already in the list.
                 if (!versionListeners.contains(versionListener)) {
                     versionListeners.add(versionListener);
@@ -153,8 +153,8 @@ public final class ServiceFactory2 implements Function0 {
                 pairs[7] = new Pair<>(recipeKey, recipeModule);
                 QuizConfigHolder notificationKey = QuizConfigHolder.instance;
                 NotificationModuleImpl notificationModule = new NotificationModuleImpl();
-                Context providerContext = NotificationContextProvider.context;
-                Context context = NotificationContextProvider.Companion.getContext();
+                Context providerContext = NotificationContextProvider.notificationContext;
+                Context context = NotificationContextProvider.getAppContext();
                 androidx.core.app.NotificationManagerCompat notificationManager = androidx.core.app.NotificationManagerCompat.from(context);
                 // Android keeps the settings of an existing channel id. Later changes to
                 // importance, lights or vibration here do not reach devices that already created
@@ -164,7 +164,7 @@ public final class ServiceFactory2 implements Function0 {
                 notificationChannel.enableLights(false);
                 notificationChannel.enableVibration(false);
                 notificationManager.createNotificationChannel(notificationChannel);
-                Context receiverContext = NotificationContextProvider.Companion.getContext();
+                Context receiverContext = NotificationContextProvider.getAppContext();
                 DeskWidgetReceiver receiver = new DeskWidgetReceiver(1);
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("android.intent.action.USER_PRESENT");
@@ -172,14 +172,14 @@ public final class ServiceFactory2 implements Function0 {
                 Unit unit = Unit.INSTANCE;
                 receiverContext.registerReceiver(receiver, filter);
                 ReminderCallbackAdapter reminderCallback = new ReminderCallbackAdapter();
-                ActivityTracker.instance.callbacks.add(reminderCallback);
-                ArrayList notificationImages = NotificationImageManager.items;
+                ActivityTracker.INSTANCE.listeners.add(reminderCallback);
+                ArrayList notificationImages = NotificationImageManager.INSTANCE.getFitImageNames();
                 // The image download is launched on the app scope, and this case does not wait for
                 // it.
                 BuildersKt.launch(CoroutineScopes.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new ImageDownloadCoroutine(null));
+                        new ImageDownloadCoroutine());
                 NotificationScheduler.instance.schedule();
-                LifecycleResolver.valueProvider = new ValueProvider(3);
+                LifecycleResolver.INSTANCE.setShouldShow(new ValueProvider(3));
                 pairs[8] = new Pair<>(notificationKey, notificationModule);
                 FallbackModule fallbackKey = FallbackModule.instance;
                 FallbackModuleImpl fallbackModule = new FallbackModuleImpl();
@@ -193,19 +193,19 @@ public final class ServiceFactory2 implements Function0 {
             case 7:
                 return PagerHost.instance.getInstance().getPresenter();
             case 8: {
-                Object lock = OneTimePrefs.lock;
+                Object lock = OneTimePrefs.InstallDates;
                 Application app = Ktx.app;
                 Application application = Ktx.Companion.getApp();
                 return new OneTimePrefs(application);
             }
             case 9:
-                return new LifecycleResolver();
+                return LifecycleResolver.INSTANCE;
             case 10:
-                ReportNavigator.instance.service().refresh();
+                ReportNavigator.instance.service().clearData();
                 return Unit.INSTANCE;
             case 11: {
                 // Each number in the range 2..119 becomes its decimal text, e.g. "2".
-                Iterable range = (Iterable) CollectionsKt.toList(new IntRange(2, 119, 1));
+                Iterable range = (Iterable) CollectionsKt.toList(new IntRange(2, 119));
                 ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator it = range.iterator();
                 while (it.hasNext()) {
@@ -214,7 +214,7 @@ public final class ServiceFactory2 implements Function0 {
                 return (String[]) labels.toArray(new String[0]);
             }
             case 12: {
-                int blogListState = BlogListActivity.state;
+                int blogListState = BlogListActivity.DEFAULT_VALUE;
                 return new SettingViewModel();
             }
             case 13: {
@@ -233,7 +233,7 @@ public final class ServiceFactory2 implements Function0 {
                 }
                 // The plan fragments are combined with the extra pages and a new
                 // TrainScrollHolder.
-                return CollectionsKt.plus(CollectionsKt.plus(mainFragments, AdLauncherHolder.instance.service().getExtraPages()), new TrainScrollHolder());
+                return CollectionsKt.plus(CollectionsKt.plus(mainFragments, AdLauncherHolder.instance.service().createTrainPageFragment()), new TrainScrollHolder());
             }
             case 14:
                 // Logs the event on every invoke.
@@ -241,10 +241,10 @@ public final class ServiceFactory2 implements Function0 {
                 return Unit.INSTANCE;
             case 15:
                 // Cases 9, 15 and 16 each return a new LifecycleResolver per call.
-                return new LifecycleResolver();
+                return LifecycleResolver.INSTANCE;
             case 16: {
                 TrainIntroActivity.Companion companion = TrainIntroActivity.Companion;
-                return new LifecycleResolver();
+                return LifecycleResolver.INSTANCE;
             }
             default:
                 return new SoundPlayer();
