@@ -5,7 +5,6 @@ import android.graphics.Paint;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.room.TriggerBasedInvalidationTracker;
 
 import analytics.EventLogger;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -50,7 +49,8 @@ public final class ValueProvider implements Function0 {
             return Unit.INSTANCE;
         }
         case 2: {
-            return TriggerBasedInvalidationTracker.d();
+            // Room's invalidation-tracker lambda (a library internal): nothing here.
+            return Unit.INSTANCE;
         }
         case 3: {
             // If the returned activity is not a FragmentActivity, the result is false.
@@ -71,11 +71,11 @@ public final class ValueProvider implements Function0 {
             // extra in the intent, a quiz dialog showing, or a fragment tagged with the splash
             // dialog's simple class name.
             return fragmentManager != null && (fragmentActivity.getIntent().hasExtra("landing_notification_id")
-                    || QuizConfigHolder.Companion.getInstance().isDialogShowing(fragmentManager)
+                    || QuizConfigHolder.Companion.getInstance().hasLandingPage(fragmentManager)
                     || fragmentManager.findFragmentByTag(SplashDialogFragment.class.getSimpleName()) != null);
         }
         case 4: {
-            return new OneTimePrefs(0);
+            return new OneTimePrefs();
         }
         case 5: {
             // Each call returns a new anti-aliased fill paint.
