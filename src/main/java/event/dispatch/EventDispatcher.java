@@ -1,5 +1,8 @@
 package event.dispatch;
 
+import components.Component;
+import components.Request;
+import components.TracedCall;
 
 import ads.mediation.NativeAdHolder;
 import ads.mediation.NativeAdLoader;
@@ -40,7 +43,7 @@ import prefs.PageHooksLauncher;
 
 // NOTE this class is used for different purposes and implements several unrelated interfaces
 
-public final class EventDispatcher implements NativeAd.OnNativeAdLoadedListener, ListenerSet.IterationFinishedEvent, ListenerSet.Event, ObjectConstructor, BottomNavigationView.OnNavigationItemSelectedListener, sq0.a_2, r5.a_2 {
+public final class EventDispatcher implements TracedCall, NativeAd.OnNativeAdLoadedListener, ListenerSet.IterationFinishedEvent, ListenerSet.Event, ObjectConstructor, BottomNavigationView.OnNavigationItemSelectedListener, sq0.a_2, r5.a_2 {
 
     /**
      * What first and second hold depends on kind and on which interface method runs. A mismatched
@@ -73,7 +76,7 @@ public final class EventDispatcher implements NativeAd.OnNativeAdLoadedListener,
     public void invoke(Object listener, FlagSet flags) {
         Player player = (Player) second;
         AnalyticsListener analyticsListener = (AnalyticsListener) listener;
-        // The analytics collector's own iteration-finished lambda (media3 internal): nothing here.
+        DefaultAnalyticsCollector.G((DefaultAnalyticsCollector) first, player, analyticsListener, flags);
     }
 
     @Override
@@ -84,20 +87,20 @@ public final class EventDispatcher implements NativeAd.OnNativeAdLoadedListener,
             case 3:
                 Tracks tracks = (Tracks) second;
                 AnalyticsListener analyticsListener = (AnalyticsListener) listener;
-                analyticsListener.onTracksChanged((AnalyticsListener.EventTime) first, tracks);
+                DefaultAnalyticsCollector.h0((AnalyticsListener.EventTime) first, tracks, analyticsListener);
                 return;
             case 4:
-                ((AnalyticsListener) listener).onDownstreamFormatChanged((AnalyticsListener.EventTime) first, (MediaLoadData) second);
+                DefaultAnalyticsCollector.b((AnalyticsListener.EventTime) first, (MediaLoadData) second, (AnalyticsListener) listener);
                 return;
             case 5:
                 Exception exception = (Exception) second;
                 AnalyticsListener analyticsListener2 = (AnalyticsListener) listener;
-                // The collector's error lambda (media3 internal; the listener call is not known): nothing here.
+                DefaultAnalyticsCollector.c((AnalyticsListener.EventTime) first, exception, analyticsListener2);
                 return;
             case 6:
                 TrackSelectionParameters trackSelectionParameters = (TrackSelectionParameters) second;
                 AnalyticsListener analyticsListener3 = (AnalyticsListener) listener;
-                analyticsListener3.onTrackSelectionParametersChanged((AnalyticsListener.EventTime) first, trackSelectionParameters);
+                DefaultAnalyticsCollector.r((AnalyticsListener.EventTime) first, trackSelectionParameters, analyticsListener3);
                 return;
             case 9:
                 hy.M((zc.a_2) first, (Exception) second, (zc) listener);
@@ -120,6 +123,7 @@ public final class EventDispatcher implements NativeAd.OnNativeAdLoadedListener,
     /**
      * Ignores kind. first must be a u5_2 and second a ym0.
      */
+    @Override
     public void a() {
         u5_2.c((u5_2) first, (ym0) second);
     }
@@ -129,7 +133,23 @@ public final class EventDispatcher implements NativeAd.OnNativeAdLoadedListener,
      */
     @Override
     public Object construct() {
-        return ((InstanceCreator) first).createInstance((Type) second);
+        return ConstructorConstructor.i((InstanceCreator) first, (Type) second);
+    }
+
+    /**
+     * Ignores kind. The section is always ended in finally, so begin and end stay balanced on this
+     * thread even when the factory throws.
+     */
+    @Override
+    public Object create(Request request) {
+        String str = (String) first;
+        Component component = (Component) second;
+        try {
+            Trace.beginSection(str);
+            return component.factory.create(request);
+        } finally {
+            Trace.endSection();
+        }
     }
 
     /**
