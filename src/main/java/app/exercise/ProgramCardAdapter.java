@@ -1,7 +1,7 @@
 package app.exercise;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import app.language.LanguageSettings;
+import locale.LocaleManager;
 import app.util.AppUtils;
 
 import android.widget.ImageView;
@@ -35,7 +35,7 @@ public final class ProgramCardAdapter extends BaseQuickAdapter {
         AppExtKt.setBoldText((TextView) baseViewHolder.getView(R.id.program_creator_name));
 
         ImageView view = baseViewHolder.getView(R.id.program_creator_image);
-        ImageLoader2.loadUrl(ImageLoader2.INSTANCE, view, AppUtils.resolveUrl(author.getAvatar()),
+        ImageLoader2.load(ImageLoader2.instance, view, AppUtils.resolveUrl(author.getAvatar()),
                 false, false, null, new BitmapTransformation[0], null, 92);
 
         // Stays empty when there is no description or no text for the language, so a recycled row
@@ -47,7 +47,7 @@ public final class ProgramCardAdapter extends BaseQuickAdapter {
         JsonElement description = author.getDescription();
         if (description != null) {
             Map<String, String> mapLang = JsonFlattenKt.flatten(description);
-            String key = LanguageSettings.Companion.getInstance().getLanguageKey();
+            String key = LocaleManager.getLanguage();
             content = mapLang.get(key);
             // Map.get returns null for a missing language key
             if (content == null) content = "";

@@ -23,7 +23,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public final void getItemOffsets(@NotNull Rect rect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         parent.getClass();
-        int pos = RecyclerView.V(view);
+        int pos = parent.getChildAdapterPosition(view);
         // Column index of the item.
         int pos1 = pos % this.spanCount;
         // With spacing 16, column 0 gets left 0 and right 8, and column 1 gets left 8 and right 0,

@@ -2,7 +2,7 @@ package app.listener;
 
 import androidx.annotation.NonNull;
 
-import event.ScheduleEvent;
+import scheduling.ScheduleEvent;
 
 public interface ResultListener {
 

@@ -1,6 +1,6 @@
 package app.ui.util;
 
-import app.common.TotalPreviewToastCoroutine;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.dispatch3.AnimationUpdateDispatcher;
 
 import android.animation.ValueAnimator;
@@ -68,6 +68,6 @@ public final class LayoutAnimUtils {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Scales from a design height of 780. For example, 78 on a 1560 px screen gives 156.
         // Multiplying before dividing keeps integer precision.
-        layoutParams.height = (designHeight * TotalPreviewToastCoroutine.getScreenHeight()) / 780;
+        layoutParams.height = (designHeight * ScreenUtils.getScreenHeight()) / 780;
     }
 }

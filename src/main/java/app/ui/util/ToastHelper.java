@@ -16,15 +16,13 @@ public final class ToastHelper {
     public static final void showStyledToast(@NotNull Context context, int messageRes) {
         int color = context.getColor(R.color.white);
         int color2 = context.getColor(R.color.bgColor);
-        // This writes into the static ToastUtils.g object, so these settings stay on it after this
+        // This writes into the static default maker, so these settings stay on it after this
         // call. The offset is 70 dp converted to pixels.
-        ToastUtils toastUtils = ToastUtils.g;
-        toastUtils.d = color;
-        toastUtils.e = color2;
-        int iDpToPxInt = AppExtKt.getDpToPxInt(70);
-        toastUtils.a = 80;
-        toastUtils.b = 0;
-        toastUtils.c = iDpToPxInt;
-        ToastUtils.a(StringUtils.getString(messageRes, null));
+        ToastUtils toastUtils = ToastUtils.getDefaultMaker();
+        toastUtils.setTextColor(color);
+        toastUtils.setBgColor(color2);
+        int iDpToPxInt = AppExtKt.dpToPxInt(70);
+        toastUtils.setGravity(80, 0, iDpToPxInt);
+        ToastUtils.showShort(StringUtils.getString(messageRes, null));
     }
 }
