@@ -1,7 +1,6 @@
 package train.adapter;
 
 import app.ads.AdStyle;
-import app.bridge.TypedFactory;
 import app.ui.util.LayoutAnimUtils;
 import app.ui.util.ProgressFormatUtils;
 
@@ -68,7 +67,7 @@ public final class TrainDayListProvider extends MultiTypeListAdapter {
             LayoutAnimUtils.makeBold((TextView) holder.getView(2131364184));
             LayoutAnimUtils.makeBold((TextView) holder.getView(2131364205));
             Integer dateTxt = Integer.valueOf(item.dayType + 1);
-            holder.setText(2131364184, dateTxt < 10 ? TypedFactory.concatenation(dateTxt, "0") : String.valueOf(dateTxt));
+            holder.setText(2131364184, dateTxt < 10 ? "0" + dateTxt : String.valueOf(dateTxt));
             int size = item.actions.size();
             String textTxt = size + " " + holder.itemView.getContext().getString(2131952738);
             holder.setText(2131364205, textTxt);

@@ -5,7 +5,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galsatro.forlazy.features.train.model.TrainDayModel;
 
-import app.bridge.TypedFactory;
 import app.ui.util.LayoutAnimUtils;
 import listadapter.MultiTypeListAdapter;
 
@@ -25,10 +24,9 @@ public final class TrainDayProvider extends MultiTypeListAdapter {
         TrainDayModel item = (TrainDayModel) o;
         LayoutAnimUtils.makeBold((TextView) holder.getView(2131364296));
         LayoutAnimUtils.makeBold((TextView) holder.getView(2131364187));
-        // dayType is zero-based, so dayType 0 shows as day 1. Values below 10 are passed to
-        // TypedFactory.concatenation with "0".
+        // dayType is zero-based, so dayType 0 shows as day 1. Values below 10 get a leading "0".
         Integer dateTxt = Integer.valueOf(item.dayType + 1);
-        holder.setText(2131364296, dateTxt < 10 ? TypedFactory.concatenation(dateTxt, "0") : String.valueOf(dateTxt));
+        holder.setText(2131364296, dateTxt < 10 ? "0" + dateTxt : String.valueOf(dateTxt));
         int size = item.actions.size();
         String textTxt = size + " " + holder.itemView.getContext().getString(2131952738);
         holder.setText(2131364187, textTxt);
