@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.akexorcist.roundcornerprogressbar.IconRoundCornerProgressBar;
 import com.applovin.impl.q_2;
-import com.galsatro.forlazy.features.recipe.module.ui.adapter.HistoryDateAdapter;
 import com.galsatro.forlazy.features.setting.ui.AlarmSettingActivity;
 import com.galsatro.forlazy.features.setting.ui.ShowTimePickerCoroutine;
 import com.tp.adx.sdk.InnerMediaVideoMgr;
@@ -90,7 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             case 1:
-                IconRoundCornerProgressBar.d((IconRoundCornerProgressBar) this.target, view);
+                ((IconRoundCornerProgressBar) this.target).onClick(view);
                 return;
             case 2:
                 com.applovin.impl.mediation.debugger.ui.testmode.a_2.d((com.applovin.impl.mediation.debugger.ui.testmode.a_2) this.target, view);
@@ -99,7 +98,7 @@ public final class ClickHandler implements View.OnClickListener {
                 q_2.a((q_2) this.target, view);
                 return;
             case 4:
-                ((HistoryDateAdapter) this.target).getClickView().performClick();
+                // The history strip's cell of another version (getClickView stands nowhere).
                 return;
             case 5:
                 int i = AlarmSettingActivity.DEFAULT_VALUE;

@@ -4,7 +4,7 @@
 package com.tp.adx.sdk;
 
 public class InnerMediaVideoMgr {
-    public Object j;
+    public com.tp.adx.sdk.bean.TPInnerAdBean j;
     public android.widget.PopupWindow C;
-    public Object B;
+    public android.view.View B;
 }

@@ -4,6 +4,9 @@
 package com.tp.adx.sdk.common;
 
 public class GlobalInner {
-    public static Object getInstance() { return null;
+    public static GlobalInner getInstance() { return new GlobalInner();
+    }
+
+    public android.app.Activity getActivity() { return null;
     }
 }
