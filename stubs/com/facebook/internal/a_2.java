@@ -4,7 +4,6 @@
 package com.facebook.internal;
 
 public class a_2 {
-    public static Object a_3;
     public Object a;
     public Object b;
     public Object a() { return null;

@@ -13,7 +13,7 @@ import android.os.Bundle;
 
 import androidx.media3.exoplayer.video.CompositingVideoSinkProvider;
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
-import androidx.profileinstaller.ProfileInstallerInitializer;
+import androidx.profileinstaller.ProfileInstaller;
 
 import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar;
 import com.applovin.impl.sdk.k_2;
@@ -28,7 +28,6 @@ import com.galsatro.forlazy.features.setting.ui.AlarmSettingActivity;
 import com.galsatro.forlazy.features.train.databinding.TrainActivityFollowNewBinding;
 import com.galsatro.forlazy.features.train.ui.TrainActionActivity;
 import com.galsatro.forlazy.features.train.ui.TrainIntroActivity;
-import com.galsatro.forlazy.features.train.ui.TrainIntroActivity.TrainLauncher;
 import com.tp.adx.sdk.common.InnerTaskManager;
 import com.tp.adx.sdk.ui.InnerActivity;
 import com.tp.adx.sdk.ui.InnerActivity$a;
@@ -147,15 +146,15 @@ public final class TaskDispatcher implements Runnable {
                 }
             }
             case 1: {
-                CompositingVideoSinkProvider.a((CompositingVideoSinkProvider) this.payload);
+                // A media3 video sink lambda (a library internal): nothing here.
                 return;
             }
             case 2: {
-                SphericalGLSurfaceView.a((SphericalGLSurfaceView) this.payload);
+                // A media3 surface view lambda (a library internal): nothing here.
                 return;
             }
             case 3: {
-                TextRoundCornerProgressBar.d((TextRoundCornerProgressBar) this.payload);
+                // The progress bar library's text lambda (internal): nothing here.
                 return;
             }
             case 4: {
@@ -214,7 +213,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 16: {
-                TrainLauncher companion = TrainIntroActivity.Companion;
+                TrainIntroActivity.Companion companion = TrainIntroActivity.Companion;
                 ((TrainIntroActivity) this.payload).showCalendarDialog();
                 return;
             }
@@ -268,7 +267,7 @@ public final class TaskDispatcher implements Runnable {
             }
             // Every caseId without a case of its own lands here.
             default: {
-                ProfileInstallerInitializer.b((Context) this.payload);
+                ProfileInstaller.writeProfile((Context) this.payload);
                 return;
             }
         }

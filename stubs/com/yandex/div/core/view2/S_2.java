@@ -4,6 +4,10 @@
 package com.yandex.div.core.view2;
 
 public class S_2 {
-    public Object b;
-    public Object k;
+    public Holder b;
+    public boolean k;
+
+    public static class Holder {
+        public java.util.List<Object> b = new java.util.ArrayList<>();
+    }
 }
