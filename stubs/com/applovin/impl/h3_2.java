@@ -5,5 +5,6 @@ package com.applovin.impl;
 
 public class h3_2 {
     public static interface a_2 {
+        Object a(Object value);
     }
 }

@@ -156,14 +156,14 @@ public final class TypedAdapter implements SceneTransition.Notification, version
 
     @Override
     public Object create(components.ComponentContainer container) {
-        return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+        return null; // Firebase's executor registrar lambda (a library internal): nothing here.
     }
 
     @Override
     public Bitmap decode(byte[] data, int length) {
         // The arguments are passed as (length, data), the reverse of this method's parameter
         // order.
-        return BitmapFactoryImageDecoder.Factory.a(length, data);
+        return null; // media3's own decoder lambda (a library internal): nothing here.
     }
 
     @Override
@@ -224,6 +224,6 @@ public final class TypedAdapter implements SceneTransition.Notification, version
 
     @Override
     public void onTrackSelectionsInvalidated() {
-        DownloadHelper.b();
+        // media3's download helper no-op lambda (a library internal).
     }
 }

@@ -4,4 +4,6 @@
 package com.anythink.core.d;
 
 public class c_2 {
+    public static com.anythink.core.d.c_2 a(android.content.Context context) { return null;
+    }
 }

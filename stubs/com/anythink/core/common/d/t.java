@@ -4,6 +4,12 @@
 package com.anythink.core.common.d;
 
 public class t {
-    public static Object b() { return null;
+    public static t b() { return new t();
+    }
+
+    public android.content.Context g() { return null;
+    }
+
+    public Object r() { return null;
     }
 }

@@ -4,4 +4,6 @@
 package com.anythink.core.common.res;
 
 public class b_2 {
+    public static com.anythink.core.common.res.b_2 a(android.content.Context context) { return null;
+    }
 }

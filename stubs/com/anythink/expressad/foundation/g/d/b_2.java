@@ -4,4 +4,6 @@
 package com.anythink.expressad.foundation.g.d;
 
 public class b_2 {
+    public static com.anythink.expressad.foundation.g.d.b_2 a(android.content.Context context) { return null;
+    }
 }
