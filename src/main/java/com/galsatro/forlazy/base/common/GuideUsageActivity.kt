@@ -150,4 +150,8 @@ class GuideUsageActivity : BaseBindingActivity<PermsActGuideUsageBinding>() {
         } catch (e: Exception) {
         }
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }
