@@ -144,8 +144,4 @@ class GuideUsageActivity : BaseBindingActivity<PermsActGuideUsageBinding>() {
         } catch (e: Exception) {
         }
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }
