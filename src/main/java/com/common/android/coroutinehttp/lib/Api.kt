@@ -21,9 +21,6 @@ class Api<T> {
     @JvmField
     var reqApi : T? = null
 
-    /** Java callers read the api through the field and through this getter. */
-    fun getReqApi(): T? = reqApi
-
     lateinit var application : Application
     private var dispatcher : CoroutineDispatcher = Dispatchers.IO
     private var retryPolicy : HttpCallback? = null

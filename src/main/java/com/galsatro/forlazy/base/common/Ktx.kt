@@ -23,13 +23,6 @@ class Ktx : ContentProvider() {
     }
 
     companion object {
-        /** The companion under the names some Java callers read it by. */
-        @JvmField
-        val AppProvider: Companion = this
-
-        @JvmField
-        val AppHolder: Companion = this
-
         lateinit var app: Application
 
         /**

@@ -11,10 +11,6 @@ class OneTimePrefs(context: Context = Ktx.app) {
     @JvmField
     val preferences: SharedPreferences = context.getSharedPreferences("common_one_time_prefs", Context.MODE_PRIVATE)
 
-    /** The same preferences, under the name MultiCallback reads them by. */
-    @JvmField
-    val prefs: SharedPreferences = preferences
-
     /**
      * Runs the action at most once per key. The flag is written only after the action returns, so
      * a throwing action runs again on the next call.
@@ -27,13 +23,6 @@ class OneTimePrefs(context: Context = Ktx.app) {
     }
 
     companion object InstallDates {
-        /** The companion under the names the Java callers read it by. */
-        @JvmField
-        val lock: InstallDates = this
-
-        @JvmField
-        val Companion: InstallDates = this
-
         val appStartCountPref = IntPref("appStartCount", 0)
         private val appInstallDatePref = StringPref("appInstallDate", "")
 

@@ -39,10 +39,6 @@ fun dpToPxInt(dp: Int): Int = dpToPxFloat(dp.toFloat())
 
 fun Number.dpToPxInt(): Int = dpToPxFloat(toFloat())
 
-/** The same conversion as a property (AppExtKt.getDpToPxInt from Java). */
-val Int.dpToPxInt: Int
-    get() = dpToPxInt(this)
-
 /** A fractional dp (0.5f) to whole pixels, never 0 for a positive dp. */
 fun dpToPxFloat(dp: Float): Int {
     val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().displayMetrics)
