@@ -100,7 +100,7 @@ public final class FacebookRewardedAdapter extends BaseRewardController {
         @Override
         public final void onRewardedVideoCompleted() {
             // Completion grants the reward with amount 1, independent of the close event.
-            listener.onRewarded(1);
+            listener.onStage(1);
         }
     }
 }

@@ -39,13 +39,13 @@ public final class NativeAdImageCallback implements RequestListener<Drawable> {
         Campaign campaign = this.info;
         // holder.adHolder must be an InterstitialListener, or this cast throws ClassCastException.
         InterstitialListener interstitialListener = (InterstitialListener) adEventListener2.adHolder;
-        MBNativeHandler mBNativeHandler = (MBNativeHandler) interstitialListener.nativeHandler;
+        MBNativeHandler mBNativeHandler = (MBNativeHandler) interstitialListener.adHolder;
         // Both handlers may be set, and each non-null one registers the same view and campaign. A
         // null handler is skipped.
         if (mBNativeHandler != null) {
             mBNativeHandler.registerView(imageView, campaign);
         }
-        MBBidNativeHandler mBBidNativeHandler = (MBBidNativeHandler) interstitialListener.bidNativeHandler;
+        MBBidNativeHandler mBBidNativeHandler = (MBBidNativeHandler) interstitialListener.placementId;
         if (mBBidNativeHandler != null) {
             mBBidNativeHandler.registerView(imageView, campaign);
         }

@@ -36,7 +36,7 @@ public final class RewardVideoAdapter extends BaseRewardController {
 
     @Override
     public final void loadAd(@NotNull String placementId, @NotNull HashMap extraInfo) {
-        AnyThinkAdapter.ForbiddenManager.updateForbiddenNetworks(false);
+        AnyThinkAdapter.ForbiddenNetworks.updateForbiddenNetworks(false);
         this.placementId = placementId;
         // Any non-null ci76 value is stored through toString. An absent key leaves the empty
         // string.

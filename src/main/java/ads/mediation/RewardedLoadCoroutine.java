@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One rewarded load attempt for a RewardedLoader. It starts the SDK load and returns Unit without
  * waiting for the ad; results arrive through the loader.
  */
-public final class RewardedLoadCoroutine extends SuspendLambda implements Function2 {
+public final class RewardedLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String adUnitId;
     public final RewardedLoader loader;
     public final Context context;
