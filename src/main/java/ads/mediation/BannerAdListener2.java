@@ -127,16 +127,16 @@ public final class BannerAdListener2 implements ATBannerExListener {
         }
         // The price is stored before the duplicate check, so a load rejected as a second load
         // still updates it.
-        bannerAdapter2.updatePrice(price);
+        bannerAdapter2.reportPrice(price);
 
         AdProviderRegistry registry = AdProviderRegistry.instance;
-        AdProvider provider = registry.getProvider(26);
+        PlatformAdapter provider = registry.getProvider(26);
         if (provider instanceof AnyThinkAdapter) {
             AnyThinkAdapter adProvider = (AnyThinkAdapter) provider;
             // If this unit id is already recorded by provider 26, the load is rejected as a second
             // load and nothing else runs.
             if (adProvider.networkIds.contains(this.unitId)) {
-                bannerAdapter2.reportFailure(ads.model.AdErrorCode.ERROR_LOAD_TWICE_ERROR.getCode(), "ERROR_LOAD_TWICE_ERROR");
+                bannerAdapter2.reportFailure(AdErrorCode.ERROR_LOAD_TWICE_ERROR.getCode(), "ERROR_LOAD_TWICE_ERROR");
                 return;
             }
         }
@@ -146,7 +146,7 @@ public final class BannerAdListener2 implements ATBannerExListener {
             // takes the failure path.
             String custom = String.valueOf(extInfoMap != null ? extInfoMap.get("custom") : null);
             if (!custom.equals("admob")) {
-                AdProvider provider2 = registry.getProvider(26);
+                PlatformAdapter provider2 = registry.getProvider(26);
                 if (provider2 instanceof AnyThinkAdapter) {
                     AnyThinkAdapter adProvider2 = (AnyThinkAdapter) provider2;
                     adProvider2.networkIds.add(bannerAdapter2.placementId);
@@ -159,7 +159,7 @@ public final class BannerAdListener2 implements ATBannerExListener {
                     bidPrice = atTopAdInfo.getEcpm();
                     bannerAdapter2.setBidPrice(atTopAdInfo.getEcpm());
                 }
-                bannerAdapter2.loadTracker.recordPrice(bannerAdapter2.adSlot, atTopAdInfo, bidPrice);
+                bannerAdapter2.loadTracker.recordPrice(bannerAdapter2.type, atTopAdInfo, bidPrice);
                 String sourceTag = bannerAdapter2.sourceTag;
                 bannerAdapter2.loadGate.loadAd(this.unitId, sourceTag, bannerAdapter2.bannerView, atTopAdInfo, bannerAdapter2.priceLabel, bidPrice, this.loader, new CallbackDispatcher(bannerAdapter2, 0));
                 return;

@@ -143,6 +143,11 @@ class BannerAdapter2(owner: BannerEventTracker) : AbstractAdRenderer(owner) {
         removeFromCache()
     }
 
+    /** Sets the loaded banner (null drops it, as a load of the "admob" custom source does). */
+    fun setLoadedAd(view: ATBannerView?) {
+        bannerView = view
+    }
+
     /**
      * Acts only when provider 26 is an AnyThinkAdapter. Before the first load the key is the empty
      * placement id.
