@@ -40,6 +40,7 @@ internal object TrackUserRecordVm : HydrationViewModel() {
         return SharedPrefsManager.getLong(KEY_KCAL)
     }
 
+    @JvmStatic
     fun isTargetUnset(): Boolean {
         // Zero or negative kcal counts as unset.
         return getTargetKcal() <= 0L
@@ -101,6 +102,7 @@ internal object TrackUserRecordVm : HydrationViewModel() {
         )
     }
 
+    @JvmStatic
     fun isDayUnlocked(dayIndex: Int, planId: String): Boolean {
         // Missing or unreadable progress falls back to day 0.
         val lastDay = try {
@@ -142,6 +144,7 @@ internal object TrackUserRecordVm : HydrationViewModel() {
      * When a global ml_ key for the recipe exists, it decides the result even if false, and the
      * per-plan key is ignored.
      */
+    @JvmStatic
     fun isMealLogged(rps: RpsModel, planId: String): Boolean {
         val key = "ml_${rps.recipe_id}"
         val hasKey = SharedPrefsManager.prefs?.contains(key) ?: false
