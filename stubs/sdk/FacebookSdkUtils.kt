@@ -6,4 +6,7 @@ package sdk
 object FacebookSdkUtils {
     @JvmStatic
     fun limitEventAndDataUsage(context: android.content.Context): Boolean = false
+
+    @JvmStatic
+    fun getContext(): android.content.Context? = null
 }

@@ -1,5 +1,6 @@
 package ads.mediation;
 
+import android.content.Context;
 
 import analytics.report.RegisterTask;
 import analytics.report.ReportManager;
@@ -7,8 +8,15 @@ import app.stats.EventSender;
 import com.galsatro.forlazy.myads.mgr.AdCache;
 import com.galsatro.forlazy.myads.mgr.AdCallback;
 
+import crashguard.CrashGuard;
+import instrument.InstrumentStarter;
+import purchases.PurchaseHistoryFetcher;
+import purchases.PurchaseLogger;
+import reports.ReportSender;
 import kotlin.Result;
+import sdk.FacebookSdkUtils;
 
+import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.Unit;
@@ -41,15 +49,65 @@ public final class DelayedTask implements Runnable {
             return;
         }
         case 1: {
-            // The Facebook SDK's in-app purchase logging (its billing-history fetch): SDK internals, inert.
+            Context mContext = FacebookSdkUtils.getContext();
+            ArrayList purchases = PurchaseHistoryFetcher.getPurchases(mContext, PurchaseLogger.billingService);
+            // The purchase history is queried through the billing service only when the direct
+            // lookup returns no purchases.
+            if (purchases.isEmpty()) {
+                Object billingService = PurchaseLogger.billingService;
+                ArrayList history = null;
+                // This step is skipped while the crash guard has disabled the fetcher, and any
+                // exception goes to the guard instead of propagating.
+                if (!CrashGuard.disabledClasses.contains(PurchaseHistoryFetcher.class)) {
+                    try {
+                        ArrayList empty = new ArrayList<>();
+                        if (billingService != null) {
+                            PurchaseHistoryFetcher fetcher = PurchaseHistoryFetcher.INSTANCE;
+                            // The billing interface is looked up by name at run time. If the class
+                            // or its getPurchaseHistory method is absent, an empty list is used.
+                            Class iapClass = fetcher.loadClass(mContext, "com.android.vending.billing.IInAppBillingService");
+                            if (iapClass != null && fetcher.getMethod(iapClass, "getPurchaseHistory") != null) {
+                                history = fetcher.filterPurchases(fetcher.queryPurchaseHistory(mContext, billingService));
+                            } else {
+                                history = empty;
+                            }
+                        } else {
+                            history = empty;
+                        }
+                    } catch (Throwable e) {
+                        CrashGuard.handle(PurchaseHistoryFetcher.class, e);
+                    }
+                }
+
+                purchases = history;
+            }
+
+            PurchaseLogger.logPurchases(PurchaseLogger.INSTANCE, mContext, purchases, false);
             return;
         }
         case 2: {
-            // The Facebook SDK's instrument report sending: SDK internals, inert.
+            // Runs only if InstrumentStarter is not disabled in CrashGuard, and any failure is
+            // handed to CrashGuard.handle.
+            if (!CrashGuard.disabledClasses.contains(InstrumentStarter.class)) {
+                try {
+                    ReportSender.send();
+                } catch (Throwable e) {
+                    CrashGuard.handle(InstrumentStarter.class, e);
+                }
+            }
             return;
         }
         case 3: {
-            // The Facebook SDK's app-events state swap: SDK internals, inert.
+            if (!CrashGuard.disabledClasses.contains(com.facebook.appevents.g_2.class)) {
+                try {
+                    // The current g_2.b is passed to h_2.b first, and only then replaced with a
+                    // new d_2.
+                    com.facebook.appevents.h_2.b(com.facebook.appevents.g_2.b);
+                    com.facebook.appevents.g_2.b = new com.facebook.appevents.d_2();
+                } catch (Throwable e) {
+                    CrashGuard.handle(com.facebook.appevents.g_2.class, e);
+                }
+            }
             return;
         }
         case 4: {

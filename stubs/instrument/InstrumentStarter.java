@@ -1,0 +1,7 @@
+// Stand-in for InstrumentStarter, a class of the Facebook SDK (no registry serves it) that the app's merged
+// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
+// empty value, so the SDK's cases of a dispatcher are inert.
+package instrument;
+
+public class InstrumentStarter {
+}

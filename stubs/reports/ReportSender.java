@@ -1,0 +1,9 @@
+// Stand-in for ReportSender, a class of the Facebook SDK (no registry serves it) that the app's merged
+// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
+// empty value, so the SDK's cases of a dispatcher are inert.
+package reports;
+
+public class ReportSender {
+    public static void send() {
+    }
+}
