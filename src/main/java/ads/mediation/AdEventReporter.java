@@ -149,6 +149,14 @@ public class AdEventReporter {
         reportFailure(status, message);
     }
 
+    public final void onLoadFailure(int status, String message) {
+        reportFailure(status, message);
+    }
+
+    public final void reportLoadFailed(int status, String message) {
+        reportFailure(status, message);
+    }
+
     public final void notifyLoadFailed(int status, String message) {
         reportFailure(status, message);
     }

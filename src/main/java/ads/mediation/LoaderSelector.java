@@ -23,7 +23,7 @@ public final class LoaderSelector extends AdController {
         BidItem bidItem = this.adRequest;
 
         // Codes 11, 20 and 60, and any unknown code, all use DefaultNativeAdLoader.
-        switch (bidItem.typeCode) {
+        switch (bidItem.platformId) {
             case 4:
                 this.loader = new NativeAdHolder(adEventForwarder2);
                 break;
@@ -53,7 +53,7 @@ public final class LoaderSelector extends AdController {
 
         AdViewBase adViewBase = this.loader;
         // The chosen loader gets the bid's unit id and the caller's params map unchanged.
-        adViewBase.loadWithParams(bidItem.unitId, params);
+        adViewBase.loadWithParams(bidItem.adUnitId, params);
     }
 
     @Override

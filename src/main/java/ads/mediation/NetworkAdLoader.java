@@ -67,7 +67,7 @@ public final class NetworkAdLoader extends AdController {
             platform = biddingAdapter;
             biddingAdapter.placementId = "";
             biddingAdapter.adSourceId = "";
-            biddingAdapter.extraInfo = "";
+            biddingAdapter.unitId = "";
         } else {
             platform = new InterstitialLoader2(callback);
         }
