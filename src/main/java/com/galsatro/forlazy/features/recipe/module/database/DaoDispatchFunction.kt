@@ -17,9 +17,7 @@ import com.galsatro.forlazy.features.train.db.TrainPlanDaoImpl
 import com.galsatro.forlazy.features.train.model.TrainDayRecentActionModel
 import com.galsatro.forlazy.features.train.model.TrainPlanModel
 import com.galsatro.forlazy.features.train.ui.TrainHomeWithMultipleFragment
-/*
 import com.galsatro.forlazy.features.train.ui.VisibleRefreshTask
-*/
 import events.PageSelectedEvent
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -136,11 +134,7 @@ class DaoDispatchFunction(
                     val fragment = second as TrainHomeWithMultipleFragment
                     // The task is bound to the fragment's lifecycleScope and is cancelled when
                     // that scope ends.
-                    // Another version's refresh (VisibleRefreshTask, left out with that version's plan
-                    // page): no caller passes this kind; the built page refreshes on its own events.
-                    /*
                     fragment.lifecycleScope.launch { VisibleRefreshTask(fragment) }
-                    */
                 }
                 // The last position is updated on every event, whether or not a refresh ran.
                 lastPosition.element = pageSelectedEvent.position
