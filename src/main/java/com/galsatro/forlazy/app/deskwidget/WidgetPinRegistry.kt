@@ -11,6 +11,7 @@ import android.widget.RemoteViews
 import com.galsatro.forlazy.base.common.Ktx
 import com.galsatro.forlazy.base.common.OneTimePrefs
 import java.lang.ref.WeakReference
+import java.util.function.Supplier
 
 class WidgetPinRegistry<T : AppWidgetProvider>(
     private val providerClass: Class<T>,
@@ -111,6 +112,10 @@ class WidgetPinRegistry<T : AppWidgetProvider>(
 
         @Volatile
         var drinkInstance: WeakReference<WidgetPinRegistry<DrinkWidgetProvider>>? = null
+
+        /** The water widget's registry, built on first get() (the module registry's name). */
+        @JvmField
+        val instance: Supplier<WidgetPinRegistry<DrinkWidgetProvider>> = Supplier { drinkController }
         val drinkController: WidgetPinRegistry<DrinkWidgetProvider>
             get() {
                 var instance = drinkInstance?.get()

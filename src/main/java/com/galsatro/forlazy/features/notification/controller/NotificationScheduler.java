@@ -14,6 +14,10 @@ public class NotificationScheduler {
     @NotNull
     public static final ScheduledExecutorService executor = Executors.newScheduledThreadPool(1);
 
+    /** The module registry's name for the scheduler. */
+    @NotNull
+    public static final NotificationScheduler instance = INSTANCE;
+
     public static ScheduledFuture<?> scheduledTask;
 
     /**
@@ -26,6 +30,11 @@ public class NotificationScheduler {
      * first run comes after 1 s, then each run follows 60 s after the previous one ends, on one
      * thread.
      */
+    /** The module registry's name for {@link #start()}. */
+    public void schedule() {
+        start();
+    }
+
     public synchronized void start() {
         if (started) return; // 已启动则忽略重复调用
 
