@@ -23,6 +23,10 @@ class OneTimePrefs(context: Context = Ktx.app) {
     }
 
     companion object InstallDates {
+        /** The lock object that the prefs provider (ServiceFactory2 case 8) reads before it builds one. */
+        @JvmField
+        val lock = Any()
+
         val appStartCountPref = IntPref("appStartCount", 0)
         private val appInstallDatePref = StringPref("appInstallDate", "")
 
