@@ -29,6 +29,7 @@ abstract class AdController(
     var state = AdState.OM_NONE
     @JvmField
     var adInstance: AdInstance? = null
+    @JvmField
     var timeoutTimer: Timer? = null
     var delayTimer: Timer? = null
     val loadTimeoutMillis = 20000L
@@ -64,6 +65,9 @@ abstract class AdController(
         listener.reportAdLoaded(this)
         GlobalScope.launch(Dispatchers.Main, block = AdEcpmReportAction(this@AdController, ecpm, null) as suspend CoroutineScope.() -> Unit)
     }
+
+    /** The shown ad's price info from its adapter (AdEventForwarder2.onResult). */
+    fun reportInfo(info: PriceInfo) = onWinNotified(info)
 
     fun onWinNotified(win: PriceInfo) {
         adRequest.level = win.priority

@@ -1,5 +1,7 @@
 package ads.mediation;
 
+import java.util.HashMap;
+
 import com.anythink.core.api.ATAdInfo;
 import kotlin.Lazy;
 
@@ -58,5 +60,25 @@ public final class AdPriceTracker {
                 AdSdkHelper.reportAdTest("a11", MapsKt.mapOf(new Pair[]{new Pair<>("a", String.valueOf(request)), new Pair<>("b", String.valueOf(i)), new Pair<>("c", String.valueOf(network)), new Pair<>("d", String.valueOf(bucket))}));
             }
         }
+    }
+
+    /** The shown ad's price against the recorded one (the impression listeners' name). */
+    public final void trackImpression(@NotNull ATAdInfo aTAdInfo, double d) {
+        reportPriceDifference(aTAdInfo, d);
+    }
+
+    // The units' price records (AdMetricStore's, under the names the AdMob listeners use).
+    public static final HashMap records = AdMetricStore.cache;
+
+    public static void recordSum(double price, @NotNull String unitId) {
+        AdMetricStore.recordSum(price, unitId);
+    }
+
+    public static void recordMax(double price, @NotNull String unitId) {
+        AdMetricStore.recordMax(price, unitId);
+    }
+
+    public static void recordMin(double price, @NotNull String unitId) {
+        AdMetricStore.recordMin(price, unitId);
     }
 }

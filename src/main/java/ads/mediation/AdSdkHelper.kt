@@ -64,6 +64,7 @@ object AdSdkHelper {
     }
 
     /** A test report: its name and its values ("a", "b", ...) as one event. */
+    @JvmStatic
     fun reportAdTest(name: String, values: Map<String, String>) {
         val event = event("ad_test", null)
         event.addProperty("name", name)
@@ -71,8 +72,26 @@ object AdSdkHelper {
         send(event)
     }
 
+    @JvmStatic
     fun reportAdTest(name: String, values: List<Pair<String, String>>) {
         reportAdTest(name, values.toMap())
+    }
+
+    /**
+     * The creative of a loaded ad (what the show's creative lookup found): its report info, the
+     * placement, format, network, slot, price and whether it was a bidding source.
+     */
+    @JvmStatic
+    fun reportCreativeBundle(info: AdReportInfo, placementId: String?, format: String?, network: Int, slot: Int?, price: Double, bidding: Boolean) {
+        val event = event("ad_creative", null)
+        event.addProperty("jlxh", parseIadPubId(placementId))
+        event.addProperty("format", format)
+        event.addProperty("d14r", network)
+        event.addProperty("slot", slot)
+        event.addProperty("price", price)
+        event.addProperty("bidding", bidding)
+        event.addProperty("creative", info.toJson().toString())
+        send(event)
     }
 
     private fun event(name: String, item: BidItem?): JsonObject {

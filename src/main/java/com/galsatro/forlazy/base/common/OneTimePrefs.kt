@@ -11,6 +11,10 @@ class OneTimePrefs(context: Context = Ktx.app) {
     @JvmField
     val preferences: SharedPreferences = context.getSharedPreferences("common_one_time_prefs", Context.MODE_PRIVATE)
 
+    /** The same preferences, under the name MultiCallback reads them by. */
+    @JvmField
+    val prefs: SharedPreferences = preferences
+
     /**
      * Runs the action at most once per key. The flag is written only after the action returns, so
      * a throwing action runs again on the next call.
@@ -23,9 +27,12 @@ class OneTimePrefs(context: Context = Ktx.app) {
     }
 
     companion object InstallDates {
-        /** The lock object that the prefs provider (ServiceFactory2 case 8) reads before it builds one. */
+        /** The companion under the names the Java callers read it by. */
         @JvmField
-        val lock = Any()
+        val lock: InstallDates = this
+
+        @JvmField
+        val Companion: InstallDates = this
 
         val appStartCountPref = IntPref("appStartCount", 0)
         private val appInstallDatePref = StringPref("appInstallDate", "")

@@ -251,7 +251,7 @@ class TrainHomeWithMultipleFragment : HiltViewBindingFragment<TrainPagerMultiple
 
     lateinit var mDaysAdapter: TrainDayListProvider
 
-    private fun setFocusVisible(visible: Boolean) {
+    fun setFocusVisible(visible: Boolean) {
         binding?.let {
             val adContainer = it.mFlAd
             if (AdConfig.isEnabled(1225)) {
@@ -381,10 +381,10 @@ class TrainHomeWithMultipleFragment : HiltViewBindingFragment<TrainPagerMultiple
     private var pendingRefresh = false
 
     /** 页面索引 (从 arguments 获取) */
-    private fun planIndex(): Int = arguments?.getInt("planIndex") ?: 0
+    fun planIndex(): Int = arguments?.getInt("planIndex") ?: 0
 
     /** 判断本页面是否是当前选中的 Page */
-    private fun isCurrentPage(): Boolean {
+    fun isCurrentPage(): Boolean {
         return (planIndex() == viewModel.currentPage)
     }
 
