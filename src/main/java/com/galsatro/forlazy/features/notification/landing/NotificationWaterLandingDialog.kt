@@ -108,6 +108,9 @@ class NotificationWaterLandingDialog : BindingDialogFragment<LayoutLandingWaterB
                 ivClose.setTag(101010111, SystemClock.elapsedRealtime())
             }
             tvNum.paint.isFakeBoldText = true
+            // Add a cup, or skip it: both go on to the next-time layout (refreshNextTime).
+            llAddWater.setOnClickListener(WaterYesClickListener(llAddWater, this@NotificationWaterLandingDialog))
+            ivNo.setOnClickListener(WaterNoClickListener(ivNo, this@NotificationWaterLandingDialog))
 
             // 加载水波动画
             lifecycleScope.launch {
