@@ -1,14 +1,10 @@
 package com.galsatro.forlazy.features.notification.controller
 
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /** Fetches the notifications' images once the app has started (launched at start-up). */
-internal class ImageDownloadCoroutine() : suspend (CoroutineScope) -> Unit {
-    /** The module registry's form: the block before it is started (its completion is unused). */
-    constructor(completion: Continuation<*>?) : this()
-
+internal class ImageDownloadCoroutine : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {

@@ -22,17 +22,12 @@ class NotificationContextProvider : ContentProvider() {
 
         val appContext: Context
             @JvmName("appContext") get() = notificationContext
-
-        /** The same context, as the module registry reads it (set with notificationContext). */
-        @SuppressLint("StaticFieldLeak")
-        lateinit var context: Context
     }
 
     override fun onCreate(): Boolean {
         // The application context is stored rather than the provider's own. Reading
         // notificationContext before this runs throws UninitializedPropertyAccessException.
         context?.let { notificationContext = it.applicationContext }
-        context?.let { Companion.context = it.applicationContext }
         return true
     }
 

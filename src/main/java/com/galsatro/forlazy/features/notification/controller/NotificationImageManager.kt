@@ -28,10 +28,6 @@ object NotificationImageManager {
         "newknowledge_%02d.jpg".format(it)
     })
 
-    /** Every image the notifications may show, in download order. */
-    @JvmField
-    val items = ArrayList(knowledgeImageNames + recipeImageNames + fitImageNames)
-
     fun getImageDir(): File {
         return File(NotificationContextProvider.notificationContext.filesDir, "notification_images")
     }
