@@ -18,7 +18,10 @@ import com.galsatro.forlazy.features.quiz.databinding.QuizSingleQuesResultActivi
 import com.galsatro.forlazy.features.quiz.ui.QuizResultWithSingleActivity;
 import com.galsatro.forlazy.features.report.ReportHomeFragment;
 import com.galsatro.forlazy.features.setting.ui.MeProfileActivity;
+import com.galsatro.forlazy.features.train.ui.TrainIntroActivity;
 import com.galsatro.forlazy.framework.widgetui.CircularProgressBar;
+
+import app.config2.PlanSwitchEvent;
 
 import androidx.core.graphics.Insets;
 
@@ -177,8 +180,8 @@ public final class BindingAction implements Function1 {
                     }
                 }
             case 11:
-                // The train home's guide trigger of another version (TrainGuideDialogTrigger and
-                // StickyEventReceiver stand nowhere).
+                // The train home's guide trigger of another version (TrainGuideDialogTrigger stands
+                // nowhere).
                 result = Unit.INSTANCE;
                 break;
             case 12:
@@ -186,8 +189,12 @@ public final class BindingAction implements Function1 {
                 result = Unit.INSTANCE;
                 break;
             case 13:
-                // The intro's plan-switch close of another version (PlanSwitchEvent stands
-                // nowhere).
+                PlanSwitchEvent event = (PlanSwitchEvent) obj;
+                TrainIntroActivity.Companion launcher = TrainIntroActivity.Companion;
+                TrainIntroActivity activity2 = (TrainIntroActivity) target;
+                // Any plan switch event closes the intro screen. The event's contents are not
+                // read.
+                activity2.finish();
                 result = Unit.INSTANCE;
                 break;
             default:

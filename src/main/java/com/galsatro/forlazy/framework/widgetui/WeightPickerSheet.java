@@ -56,29 +56,17 @@ public final class WeightPickerSheet {
      * heightValue/heightUnit (the profile reads both with the weight units).
      */
     public final void bindWeight(MyUserInfoEntity user, boolean target) {
+        double weight = target ? user.weightValue : user.heightValue;
         boolean pounds = (target ? user.weightUnit : user.heightUnit) == 1;
-        show(target ? user.weightValue : user.heightValue, pounds ? 44 : 20, pounds ? 660 : 300, pounds ? "lb" : "kg");
-    }
-
-    /**
-     * Shows the user's height, which this version keeps under targetWeight: in cm while distanceUnit
-     * is 1, else in inches (the profile's plan pick converts between the two, within 250 cm / 108 in).
-     */
-    public final void bindHeight(MyUserInfoEntity user) {
-        boolean inches = user.distanceUnit != 1;
-        show(user.targetWeight, 1, inches ? 108 : 250, inches ? "in" : "cm");
-    }
-
-    private void show(double value, int min, int max, String unit) {
-        this.wholePicker.setMinValue(min);
-        this.wholePicker.setMaxValue(max);
-        int tenths = (int) Math.round(value * 10);
+        this.wholePicker.setMinValue(pounds ? 44 : 20);
+        this.wholePicker.setMaxValue(pounds ? 660 : 300);
+        int tenths = (int) Math.round(weight * 10);
         this.wholePicker.setValue(tenths / 10);
         this.tenthPicker.setValue(tenths % 10);
         this.unitPicker.setDisplayedValues(null);
         this.unitPicker.setMinValue(0);
         this.unitPicker.setMaxValue(0);
-        this.unitPicker.setDisplayedValues(new String[]{unit});
+        this.unitPicker.setDisplayedValues(new String[]{pounds ? "lb" : "kg"});
     }
 
     public final String getTitle() {
