@@ -130,7 +130,7 @@ public final class TrainPlanDaoImpl implements TrainPlanDao {
     public Object insertPlans(@NotNull final List<TrainPlanModel> plans,
             @NotNull final Continuation<? super List<Long>> $completion) {
         // The whole list is written within one transaction.
-        return DBUtil.performSuspending(this.__db, false, true, new MultiActionFunction1(2,this,plans), (Continuation) $completion);
+        return DBUtil.performSuspending(this.__db, false, true, (kotlin.jvm.functions.Function1) new MultiActionFunction1(2,this,plans), (Continuation) $completion);
     }
 
     
