@@ -9,7 +9,4 @@ public class t {
 
     public android.content.Context g() { return null;
     }
-
-    public Object r() { return null;
-    }
 }
