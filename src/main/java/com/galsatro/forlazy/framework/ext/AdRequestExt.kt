@@ -18,7 +18,7 @@ val AdShowResult.isSuccessful: Boolean
     get() = isAdFlowFinished(this)
 
 val AdShowResult.isAdSuccess: Boolean
-    get() = isAdFlowFinished(this)
+    @JvmName("isAdSuccessResult") get() = isAdFlowFinished(this)
 
 fun isAdSuccess(result: AdShowResult): Boolean = isAdFlowFinished(result)
 

@@ -168,6 +168,7 @@ class RecipePlanAct : RecipePlanBaseActivity<ActivityRecipePlanBinding>() {
         }
     }
 
+    @JvmName("applySelectedDay")
     fun setSelectedDay(index: Int) {
         selectedDay = index
         dateAdapter.apply {
