@@ -78,4 +78,14 @@ public final class AdLoadController3 {
         callback.reportFailure(AdErrorCode.ERROR_LOAD_AD_BLOCKED.getCode(), "ERROR_LOAD_AD_BLOCKED");
         return false;
     }
+
+    // The same steps under the names the native holder's listeners call: the loaded ad's report,
+    // and its impression.
+    public final void trackImpression(@NotNull String placement, @NotNull String placementKey, Object adObject, @NotNull String positionStr, @NotNull String tag, double price, @NotNull AdEventReporter callback) {
+        loadAd(placement, placementKey, adObject, positionStr, tag, price, callback);
+    }
+
+    public final void onImpression() {
+        release();
+    }
 }

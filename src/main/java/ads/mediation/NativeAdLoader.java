@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that configures and starts one AdMob native ad load for the holder. It never
  * suspends and returns Unit once the request is issued.
  */
-public final class NativeAdLoader extends SuspendLambda implements Function2 {
+public final class NativeAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $adUnitId;
     public final NativeAdHolder $adHolder;
     public final Context $context;
@@ -132,8 +132,8 @@ public final class NativeAdLoader extends SuspendLambda implements Function2 {
             }
             adHolder.adSourceId = adSourceId;
         }
-        AtomicBoolean initFlag = AdUtils.initFlag;
-        PriceInfo priceInfo = AdUtils.toPriceInfo(adValue, adHolder.revenueReporter);
+        AtomicBoolean initFlag = AdMobHelper.initialized;
+        PriceInfo priceInfo = AdMobHelper.toPriceInfo(adValue, adHolder.revenueReporter);
         // Only with a bid price. A paid value landing on a different rounded step than the load
         // price is recorded, and equal steps are not.
         if (adHolder.price > 1.0E-9d && BidUtils.roundToNiceStep(priceInfo.price) != adHolder.roundedPrice) {
@@ -167,8 +167,8 @@ public final class NativeAdLoader extends SuspendLambda implements Function2 {
             AdLoader.Builder builderA = new AdLoader.Builder(this.$context, this.$adUnitId);
             AdLoader.Builder nativeBuilder = builderA.forNativeAd(new EventDispatcher(1, this.$adHolder, this.$adUnitId));
             nativeBuilder.withAdListener(new NativeAdListener2(this.$adHolder, this.$adUnitId)).withNativeAdOptions(nativeAdOptions);
-            AtomicBoolean initFlag = AdUtils.initFlag;
-            AdRequest adRequestCreateRequest = AdUtils.createRequest(this.$adHolder.extras);
+            AtomicBoolean initFlag = AdMobHelper.initialized;
+            AdRequest adRequestCreateRequest = AdMobHelper.buildRequest(this.$adHolder.extras);
             builderA.build().loadAd(adRequestCreateRequest);
         } catch (Throwable unused) {
             this.$adHolder.reportFailure(AdErrorCode.ERROR_LOAD_EXCEPTION.getCode(), "ERROR_LOAD_EXCEPTION");

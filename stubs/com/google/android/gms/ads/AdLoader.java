@@ -28,7 +28,9 @@ public class AdLoader {
                 if (builder.adListener != null) builder.adListener.onAdFailedToLoad(error);
                 return;
             }
-            if (builder.nativeListener != null) builder.nativeListener.onNativeAdLoaded(new NativeAd());
+            NativeAd ad = new NativeAd();
+            ad.adListener = builder.adListener;
+            if (builder.nativeListener != null) builder.nativeListener.onNativeAdLoaded(ad);
             if (builder.adListener != null) builder.adListener.onAdLoaded();
         });
     }
