@@ -8,9 +8,9 @@ import org.jetbrains.annotations.NotNull;
 
 public final class NativeAdEventListener implements NativeAdListener {
     @NotNull
-    public final FacebookNativeAdapter reporter;
+    public final DefaultNativeAdLoader reporter;
 
-    public NativeAdEventListener(String str, @NotNull FacebookNativeAdapter nativeAdapter) {
+    public NativeAdEventListener(String str, @NotNull DefaultNativeAdLoader nativeAdapter) {
         this.reporter = nativeAdapter;
     }
 
