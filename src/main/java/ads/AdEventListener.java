@@ -1,6 +1,6 @@
 package ads;
 
-import com.galsatro.forlazy.myads.mgr.AdShowManager2;
+import com.galsatro.forlazy.myads.mgr.AdShowManager;
 
 public final class AdEventListener implements com.galsatro.forlazy.myads.event.AdLifecycleListener {
     public AdEventListener(BottomSheetAdDialog bottomSheetAdDialog) {
@@ -12,7 +12,7 @@ public final class AdEventListener implements com.galsatro.forlazy.myads.event.A
         this.sheet$delegate.callback.onAdShown();
         // Shown and closed both stamp lastRequestTime with the current time. Reset leaves it
         // unchanged.
-        AdShowManager2.Companion.getInstance().lastRequestTime = System.currentTimeMillis();
+        AdShowManager.Companion.getInstance().lastRequestTime = System.currentTimeMillis();
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class AdEventListener implements com.galsatro.forlazy.myads.event.A
         // The dialog is dismissed before the callback runs, so the callback sees it already gone.
         bottomSheetAdDialog.dialog.dismiss();
         bottomSheetAdDialog.callback.onAdClosed();
-        AdShowManager2.Companion.getInstance().lastRequestTime = System.currentTimeMillis();
+        AdShowManager.Companion.getInstance().lastRequestTime = System.currentTimeMillis();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.galsatro.forlazy.features.setting.ui.MeProfileActivity;
 import com.tp.adx.sdk.util.InnerLog;
 
 import common.ObjectUtil;
-import device.DeviceInfo;
+import ads.mediation.DeviceInfo;
 
 /**
  * One adapter serves several roles. Each method casts the delegate to the class it expects, so the

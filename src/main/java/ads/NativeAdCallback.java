@@ -35,9 +35,9 @@ public abstract class NativeAdCallback implements AdListener2, AdInstance {
 
     @Override // app.ads.listener.AdListener2
     public final void onAdLoaded() {
-        // host.target is cast to Config. Any other type throws ClassCastException.
+        // host's delegate is cast to BottomSheetAdDialog. Any other type throws ClassCastException.
         if (host != null) {
-            ((Config) host.target).loadListener.onLoaded();
+            ((BottomSheetAdDialog) host.do_pag_win$delegate).adConfig.showInterstitial();
         }
 
         if (autoShow) {

@@ -2,10 +2,9 @@ package ads;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.room.TriggerBasedInvalidationTracker;
 
 import analytics.EventLogger;
-import app.core.AppServices;
+import discover.AppServices;
 import com.galsatro.forlazy.app.deskwidget.WidgetUpdater;
 import com.galsatro.forlazy.base.common.Ktx;
 import com.galsatro.forlazy.base.common.OneTimePrefs;
@@ -58,7 +57,8 @@ public final class ProviderFunction implements Function0 {
                 // share one.
                 return new LinkedHashMap();
             case 2:
-                return TriggerBasedInvalidationTracker.b();
+                // Room's invalidation-tracker lambda (a library internal): nothing here.
+                return Unit.INSTANCE;
             case 3:
                 return PrefsHolder.getPrefs().edit();
             case 4:
@@ -67,7 +67,7 @@ public final class ProviderFunction implements Function0 {
                 return Unit.INSTANCE;
             case 5:
                 // The discover event is logged only when the entry type is 1.
-                if (AppServices.Companion.getInstance().getEntryType() == 1) {
+                if (AppServices.Companion.getInstance().getRequestCode() == 1) {
                     EventLogger.logBehavior("sum_discover_total_enter", "discover_otherway_enter");
                 }
                 return Unit.INSTANCE;
@@ -77,7 +77,7 @@ public final class ProviderFunction implements Function0 {
                 // Reading these static fields makes the JVM initialize their classes before the
                 // selector is built.
                 NotificationController.INSTANCE.getClass();
-                return new NotificationCandidateSelector(schedules, new NotificationTracker(NotificationContextProvider.AppContextHolder.getAppContext()));
+                return new NotificationCandidateSelector(schedules, new NotificationTracker(NotificationContextProvider.getAppContext()));
             case 7:
                 return new OneTimePrefs(Ktx.AppProvider.getApp());
             case 8:
@@ -89,7 +89,7 @@ public final class ProviderFunction implements Function0 {
                 // Retrofit held in netServiceLazy.
                 return (TrainingPlanApi) ((Retrofit) TrainApiSingletons.netServiceLazy.getValue()).create(TrainingPlanApi.class);
             case 11:
-                TrainIntroActivity.TrainLauncher trainLauncher = TrainIntroActivity.companion;
+                TrainIntroActivity.Companion trainLauncher = TrainIntroActivity.Companion;
                 // Writes an empty line to standard output and returns Unit.
                 System.out.println();
                 return Unit.INSTANCE;

@@ -20,7 +20,7 @@ import java.util.Objects;
 import app.dispatch3.SelectionCallback;
 import ads.BottomSheetAdDialog;
 import ads.DialogShowTask;
-import util.ObjectUtil;
+import common.ObjectUtil;
 import ads.mediation.BidItem;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
@@ -477,7 +477,7 @@ public final class AdEventForwarder2 implements AdCallback, AdLoadCallback2, PAG
         }
         if (oldAd != null) {
             int code = oldAd.platformId;
-            network = ObjectUtil.getNetworkName(code);
+            network = ObjectUtil.nameOf(code);
             // Code 4 is named "admob" and 11 is named "fan"; every other code keeps the
             // getNetworkName result.
             if (code != 4) {

@@ -77,7 +77,7 @@ public class AdEventReporter {
             if (AppContextHolder.isInitialized()) {
                 GlobalScope scope = GlobalScope.INSTANCE;
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AdEventCoroutine(this, false, null));
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CloseButtonOverlay(this, false, null));
             }
         }
         listener.load();

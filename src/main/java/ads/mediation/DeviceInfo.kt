@@ -9,6 +9,13 @@ import android.provider.Settings
 object DeviceInfo {
     var deviceId: String = ""
 
+    /** The device's advertising id as TradPlus reads it (CallbackAdapter.onOaidResult), and whether tracking with it is limited. */
+    @JvmField
+    var oaid: String? = null
+
+    @JvmField
+    var oaidTrackLimited = false
+
     fun load(context: Context) {
         deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
     }

@@ -85,4 +85,9 @@ public final class LoaderSelector extends AdController {
 
         return willExpire;
     }
+
+    /** A show that failed (AdShowCoroutine's report) goes the way the adapters' show failures go. */
+    public final void onShowFailed(int errorCode, String errorMsg) {
+        onLoadError(errorCode, errorMsg);
+    }
 }

@@ -38,7 +38,7 @@ public final class NativeAdImageCallback implements RequestListener<Drawable> {
         ImageView imageView = this.imageView;
         Campaign campaign = this.info;
         // holder.adHolder must be an InterstitialListener, or this cast throws ClassCastException.
-        InterstitialListener interstitialListener = (InterstitialListener) adEventListener2.adHolder;
+        InterstitialListener interstitialListener = (InterstitialListener) adEventListener2.getAdHolder();
         MBNativeHandler mBNativeHandler = (MBNativeHandler) interstitialListener.adHolder;
         // Both handlers may be set, and each non-null one registers the same view and campaign. A
         // null handler is skipped.

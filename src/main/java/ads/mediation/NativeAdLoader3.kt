@@ -3,6 +3,9 @@ package ads.mediation
 import android.content.Context
 import com.mbridge.msdk.out.MBBidNativeHandler
 import com.mbridge.msdk.out.MBNativeHandler
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +13,14 @@ class NativeAdLoader3(
     private val params: Map<String, Any?>,
     private val unitId: String,
     private val holder: NativeAdAdapter2
-) {
+) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
+
+    /** As NativeAdAdapter2 launches it: the coroutine body that runs [startLoad]. */
+    constructor(params: Map<String, Any?>, unitId: String, holder: NativeAdAdapter2, completion: Continuation<*>?) : this(params, unitId, holder)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? =
+        ::startLoad.startCoroutineUninterceptedOrReturn(completion)
+
     suspend fun startLoad() {
         val ctx: Context = AppContextHolder.appContext()
         val eventId = params["B6xnN8kod"]?.toString().orEmpty()

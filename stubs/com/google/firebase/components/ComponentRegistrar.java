@@ -4,6 +4,7 @@
 package com.google.firebase.components;
 
 public class ComponentRegistrar {
-    public Object getComponents() { return null;
+    public java.util.List<components.Component<?>> getComponents() {
+        return java.util.Collections.emptyList();
     }
 }

@@ -100,7 +100,7 @@ class ReportWeightHistoryActivity : BaseBindingActivity<ReportWeightHistoryBindi
 
         object Callbacks {
             @JvmStatic
-            fun emptyAction() = Unit
+            fun emptyAction(): Any = Unit
         }
 
         object WeightCache {
