@@ -80,7 +80,7 @@ public final class LoaderSelector extends AdController {
                 adViewBase.destroy();
             }
             this.loader = null;
-            this.eventListener = null;
+            this.listener = null;
         }
 
         return willExpire;
