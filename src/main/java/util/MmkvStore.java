@@ -24,6 +24,9 @@ public final class MmkvStore {
 
     public static final AtomicBoolean initStarted = new AtomicBoolean(false);
 
+    /** The same flag, under the name the mediation layer's initializer reads it by. */
+    public static final AtomicBoolean initialized = initStarted;
+
     /**
      * Calls init with the stored appContext when no init has started. That context is null unless
      * an earlier init call set it.

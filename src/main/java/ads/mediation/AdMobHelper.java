@@ -65,6 +65,15 @@ public final class AdMobHelper {
         return 11;
     }
 
+    /** The platform code of a loaded ad's source (platformCode), for the shown ad's report. */
+    public static int buildReportInfo(@NotNull String adSourceId) {
+        return platformCode(adSourceId);
+    }
+
+    public static int getMappedId(@NotNull String adSourceId) {
+        return platformCode(adSourceId);
+    }
+
     private static final int warm_up = 1;
     private static final int Lifetime = 2;
     private static final int oth = 3;

@@ -10,6 +10,44 @@ import com.google.gson.JsonObject
 object AdSdkHelper {
 
     /**
+     * Calls the named method of [target] (its class's or a superclass's, private ones too): with
+     * [arg], the one-parameter method, with null the getter without parameters. Null when there is
+     * no such method; what the method throws reaches the caller.
+     */
+    @JvmStatic
+    fun invokeMethod(target: Any, name: String, arg: Any?): Any? {
+        var c: Class<*>? = target.javaClass
+        while (c != null) {
+            val m = c.declaredMethods.firstOrNull { it.name == name && it.parameterTypes.size == (if (arg == null) 0 else 1) }
+            if (m != null) {
+                m.isAccessible = true
+                return if (arg == null) m.invoke(target) else m.invoke(target, arg)
+            }
+            c = c.superclass
+        }
+        return null
+    }
+
+    /**
+     * Follows a placement config's path from the mediation SDK's ad object to the network's own
+     * ad: each item names the field read next. Null once a step finds no field or no value.
+     */
+    @JvmStatic
+    fun resolvePath(target: Any?, path: List<PageItem>): Any? = path.fold(target) { obj, item ->
+        var c: Class<*>? = obj?.javaClass
+        var field: java.lang.reflect.Field? = null
+        while (c != null && field == null) {
+            field = c.declaredFields.firstOrNull { it.name == item.name }
+            c = c.superclass
+        }
+        field?.let { it.isAccessible = true; it.get(obj) }
+    }
+
+    /** The report of a loaded TopOn ad, read out of its SDK object ([AdInfoParser.readReport]). */
+    @JvmStatic
+    fun parseCreative(ad: Any, format: AdFormat): AdReportInfo? = AdInfoParser.readReport(ad, "com.anythink")
+
+    /**
      * The number a placement key ends in: "iad_pub_1309" and "1309" give 1309, a key without one
      * gives 0.
      */

@@ -26,7 +26,7 @@ public final class AppOpenAdAdapter2 extends AdAdapterBase {
     public String adUnitId;
     public String placementKey;
 
-    public AppOpenAdAdapter2(AdapterConfig config) {
+    public AppOpenAdAdapter2(AdEventForwarder config) {
         super(config);
     }
 
@@ -57,6 +57,11 @@ public final class AppOpenAdAdapter2 extends AdAdapterBase {
         ad.setFullScreenContentCallback(new FullScreenAdCallback(this, 0));
         ad.show(activity);
         return true;
+    }
+
+    /** The shown ad's network (its ad source id's platform code), reported before the show. */
+    public final void setReportInfo(int networkId) {
+        setNetworkFirmId(networkId);
     }
 
     @Override

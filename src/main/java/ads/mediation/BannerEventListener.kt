@@ -2,6 +2,7 @@ package ads.mediation
 
 import com.bytedance.sdk.openadsdk.api.PAGClientBidding
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener
+import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener
 import com.mbridge.msdk.out.BannerAdListener
 import com.mbridge.msdk.out.Campaign
 import com.mbridge.msdk.out.MBridgeIds
@@ -11,11 +12,13 @@ import com.mbridge.msdk.out.NativeListener
  * Several listeners of the layer merged into one class, by [kind]: 0 a Mintegral native handler's
  * ([NativeAdAdapter2], which keeps the loaded campaigns for its show), 1 and 2 the bid notices of a
  * Pangle app-open or banner ad (a [PAGClientBidding] told it won or lost), 3 a Pangle
- * interstitial's show events ([PangleInterstitialAdapter]), and a Mintegral banner view's
+ * interstitial's show events ([PangleInterstitialAdapter]; a Pangle app-open ad's, [PangleAppOpenAdapter],
+ * go the same way), and a Mintegral banner view's
  * ([BannerAdAdapter], for one unit). Each ad event goes to the owner's report of the same name.
  */
 class BannerEventListener(private val owner: Any, private val kind: Int) :
-    BannerAdListener, NativeListener.NativeAdListener, AdLoadCallback2, PAGInterstitialAdInteractionListener {
+    BannerAdListener, NativeListener.NativeAdListener, AdLoadCallback2, PAGInterstitialAdInteractionListener,
+    PAGAppOpenAdInteractionListener {
 
     constructor(banner: BannerAdAdapter, unitId: String) : this(banner, 4)
 

@@ -10,7 +10,9 @@ import com.google.gson.reflect.TypeToken
 object BidPriceCache {
     val gson = Gson()
 
-    val bids: HashMap<Int, MutableList<BidCacheEntry>> by lazy {
+    /** The lazy read of the stored bids (the callers of the other version touch it first). */
+    @JvmField
+    val gsonLazy: Lazy<HashMap<Int, MutableList<BidCacheEntry>>> = lazy {
         val json = KvStorage.getString("data7")
         val stored: HashMap<Int, MutableList<BidCacheEntry>>? = if (json.isNullOrEmpty()) null else try {
             gson.fromJson(json, object : TypeToken<HashMap<Int, MutableList<BidCacheEntry>>>() {}.type)
@@ -20,8 +22,16 @@ object BidPriceCache {
         stored ?: HashMap()
     }
 
+    val bids: HashMap<Int, MutableList<BidCacheEntry>> by gsonLazy
+
     /** Source ids whose bids are not fetched. */
     val excludedIds = HashSet<String?>()
+
+    /** A load of the source ended (failed, shown or its show failed): its bid may be fetched again. */
+    @JvmStatic
+    fun removeLoadingKey(id: String?) {
+        excludedIds.remove(id)
+    }
 
     fun prune(adType: Int) {
         bids[adType]?.removeAll { !it.isValid() }

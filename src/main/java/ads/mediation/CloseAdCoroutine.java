@@ -41,7 +41,7 @@ public final class CloseAdCoroutine extends SuspendLambda implements Function2<C
             adAdapterBase.destroy();
         }
         adLoadController2.loader = null;
-        adLoadController2.pendingAd = null;
+        adLoadController2.listener = null;
         return Unit.INSTANCE;
     }
 }

@@ -341,4 +341,8 @@ class CachedConfigs(
     val admob: CachedConfig?,
     val topon: ConfigResponse3?,
     val tradplus: PlacementResponse?
-)
+) {
+    /** The AdMob part, under the name the splash's value source reads it by. */
+    @JvmField
+    val config: CachedConfig? = admob
+}

@@ -17,6 +17,8 @@ import kotlinx.coroutines.Job;
 
 import org.jetbrains.annotations.NotNull;
 
+import util.MmkvStore;
+
 /**
  * The static field only ever holds the application context taken in initialize, never the caller's
  * own context.
@@ -71,7 +73,7 @@ public final class MediationInitializer implements AdLoaderBridge {
    }
 
    @Override
-   public final AdReportInfo createLoader(@NotNull Object request, @NotNull AdRequestParams params, @NotNull AdFormat creative) {
+   public final AdReportInfo createLoader(@NotNull Object request, @NotNull AdPlatform params, @NotNull AdFormat creative) {
       // Returns null until initialize has stored a context and ConfigCache has configs, so callers
       // must handle null during startup.
       Context context = appContext;

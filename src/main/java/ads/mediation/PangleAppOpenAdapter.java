@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 public final class PangleAppOpenAdapter extends AdAdapterBase {
     public PAGAppOpenAd appOpenAd;
 
-    public PangleAppOpenAdapter(KeyConfig keyConfig) {
+    public PangleAppOpenAdapter(AdEventForwarder keyConfig) {
         super(keyConfig);
     }
 
@@ -29,7 +29,7 @@ public final class PangleAppOpenAdapter extends AdAdapterBase {
         if (pAGAppOpenAd != null) {
             // The listener is attached right before show, so show and click events reach this
             // adapter.
-            pAGAppOpenAd.setAdInteractionListener(new RewardAdListenerAdapter(this, 1));
+            pAGAppOpenAd.setAdInteractionListener(new BannerEventListener(this, 1));
         }
         PAGAppOpenAd pAGAppOpenAd2 = this.appOpenAd;
         if (pAGAppOpenAd2 != null) {
@@ -60,7 +60,7 @@ public final class PangleAppOpenAdapter extends AdAdapterBase {
         if (adString == null || adString.length() <= 0) {
             Object adInfo = hashMap.get("ad_info");
             // Any "ad_info" value that is not a BidItem is passed on as null.
-            ads.model.BidItem bidItem = adInfo instanceof ads.model.BidItem ? (ads.model.BidItem) adInfo : null;
+            BidItem bidItem = adInfo instanceof BidItem ? (BidItem) adInfo : null;
             final PAGAppOpenRequest pAGAppOpenRequest = new PAGAppOpenRequest();
             pAGAppOpenRequest.setTimeout(25000);
             PAGAppOpenAd.loadAd(str, pAGAppOpenRequest, new AppOpenLoadListener(str, this, bidItem));
@@ -71,6 +71,11 @@ public final class PangleAppOpenAdapter extends AdAdapterBase {
             pAGAppOpenRequest2.setAdString(adString2 == null ? "" : adString2);
             PAGAppOpenAd.loadAd(str, pAGAppOpenRequest2, new PangleAppOpenLoadListener(str, this));
         }
+    }
+
+    /** The loaded ad's network (6, Pangle), reported before the load is done. */
+    public final void setStatus(int networkId) {
+        setNetworkFirmId(networkId);
     }
 
     /**

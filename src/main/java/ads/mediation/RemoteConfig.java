@@ -181,6 +181,22 @@ public final class RemoteConfig {
     @NotNull
     public static String configString78 = "";
     /**
+     * The keys the AdMob config's parse reads (CachedConfig: the entry map, an entry's name and
+     * its items) and the names of the TradPlus lookup (AdProviderRegistry.loadAd: the class, its
+     * static instance method, the unit lookup, the adapter getter and the network-name getter).
+     * No position of the payload is given to them, so they stay "" unless set: the parse then
+     * finds no map and the lookup no class, and both give null.
+     */
+    public static String adMapKey = "";
+    public static String nameKey = "";
+    public static String itemsKey = "";
+    public static String reflectClassName = "";
+    public static String instanceMethodName = "";
+    public static String lookupMethodName = "";
+    public static String adapterMethodName = "";
+    public static String networkNameMethod = "";
+
+    /**
      * Ensures that only the first loadConfig call does any work.
      */
     public static final AtomicBoolean initialized = new AtomicBoolean(false);

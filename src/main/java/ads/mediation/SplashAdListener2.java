@@ -138,7 +138,7 @@ public final class SplashAdListener2 implements ATSplashExListener {
             }
             // The load is recorded before it is handed to loadLimiter. LambdaRunner kind 0 evicts
             // the splash cache.
-            splashLoader.loadGate.recordPrice(splashLoader.loader, topInfo, bidPrice);
+            splashLoader.loadGate.recordPrice(splashLoader.priority, topInfo, bidPrice);
             String trackId = splashLoader.trackId;
             ATSplashAd localSplashAd = splashLoader.splashAd;
             String source = splashLoader.sourceName;

@@ -185,6 +185,19 @@ class SplashAdapter2(config: AdEventForwarder) : AdAdapterBase(config) {
         return true
     }
 
+    // The reports under the names SplashListenerAdapter calls them by.
+    fun handleClick() = reportClick()
+
+    fun handleClose(status: Int) = reportStatusOnce(status)
+
+    fun onImpression() = loadAndReport()
+
+    fun reportRevenue(info: PriceInfo) = reportInfo(info)
+
+    fun handleLoadError(code: Int, message: String?) = reportFailure(code, message)
+
+    fun handleShowError(code: Int, message: String?) = reportStatusWithMsg(code, message)
+
     fun removeCache() {
         val provider = AdProviderRegistry.instance.getProvider(22)
         if (provider is TradPlusInitializer) {
@@ -197,6 +210,7 @@ class SplashAdapter2(config: AdEventForwarder) : AdAdapterBase(config) {
          * Returns 0.0 when info is null or the price calculation throws; bidPrice is then left
          * unchanged and notifyBid is not called.
          */
+        @JvmStatic
         fun updatePrice(adapter: SplashAdapter2, splashAd: TPAdInfo?): Double {
             var bid = 0.0
             if (splashAd != null) {

@@ -50,25 +50,25 @@ public final class SplashListenerAdapter extends SplashAdListener {
         // revenue.
         adapter.removeCache();
 
-        Lazy lazy = AdDataCache.gsonLazy;
-        AdDataCache.removeLoadingKey(this.placementId);
+        Lazy lazy = BidPriceCache.gsonLazy;
+        BidPriceCache.removeLoadingKey(this.placementId);
         adapter.loadLimiter.consume();
         adapter.onImpression();
 
-        TotalPreviewToastCoroutine converter = TotalPreviewToastCoroutine.instance;
+        AdConfigHelper converter = AdConfigHelper.instance;
         // The price is built from the adapter's bid price and the TradPlus info. It is recorded
         // first and then reported as revenue.
-        PriceInfo priceInfo = TotalPreviewToastCoroutine.toPriceInfo(adapter.bidPrice, info);
+        PriceInfo priceInfo = AdConfigHelper.toPriceInfo(adapter.bidPrice, info);
         adapter.loadState.recordImpression(priceInfo.price, info);
         adapter.reportRevenue(priceInfo);
     }
 
     @Override
     public final void onAdLoadFailed(TPAdError error) {
-        Lazy lazy = AdDataCache.gsonLazy;
+        Lazy lazy = BidPriceCache.gsonLazy;
         // The loading key is cleared on every failure. A null error reports code 0 and a null
         // message.
-        AdDataCache.removeLoadingKey(this.placementId);
+        BidPriceCache.removeLoadingKey(this.placementId);
 
         int errorCode = error != null ? error.getErrorCode() : 0;
         String errorMsg = error != null ? error.getErrorMsg() : null;
@@ -77,15 +77,15 @@ public final class SplashListenerAdapter extends SplashAdListener {
 
     @Override
     public final void onAdLoaded(TPAdInfo info, TPBaseAd ad) {
-        CacheFlags flags = CacheFlags.instance;
-        BlockedCache flagCache;
-        // A placement already listed in the flag-22 BlockedCache is rejected as
+        AdProviderRegistry flags = AdProviderRegistry.instance;
+        TradPlusInitializer flagCache;
+        // A placement already listed by the provider-22 TradPlusInitializer is rejected as
         // ERROR_LOAD_TWICE_ERROR.
-        PlatformAdapter cache = flags.getFlag(22);
-        if (cache instanceof BlockedCache) {
-            flagCache = (BlockedCache) cache;
+        PlatformAdapter cache = flags.getProvider(22);
+        if (cache instanceof TradPlusInitializer) {
+            flagCache = (TradPlusInitializer) cache;
             String pid = this.placementId;
-            if (flagCache.keys.contains(pid)) {
+            if (flagCache.placements.contains(pid)) {
                 this.owner.handleLoadError(
                         AdErrorCode.ERROR_LOAD_TWICE_ERROR.getCode(),
                         "ERROR_LOAD_TWICE_ERROR");
@@ -96,16 +96,16 @@ public final class SplashListenerAdapter extends SplashAdListener {
         SplashAdapter2 adapter = this.owner;
 
         // Registers adapter.placementId, so a second load for it is rejected.
-        PlatformAdapter cache2 = flags.getFlag(22);
-        if (cache2 instanceof BlockedCache) {
-            flagCache = (BlockedCache) cache2;
+        PlatformAdapter cache2 = flags.getProvider(22);
+        if (cache2 instanceof TradPlusInitializer) {
+            flagCache = (TradPlusInitializer) cache2;
             String pid = adapter.placementId;
-            flagCache.keys.add(pid);
+            flagCache.placements.add(pid);
         }
 
         // updatePrice runs first because recordLoad and handleLoaded both take its result.
         double price = SplashAdapter2.updatePrice(adapter, info);
-        adapter.loadState.recordLoad(adapter.context, info, price);
+        adapter.loadState.recordResult(adapter.priority, info, price);
 
         SplashListenerAdapter callback = this;
 
@@ -124,8 +124,8 @@ public final class SplashListenerAdapter extends SplashAdListener {
         SplashAdapter2 adapter = this.owner;
         adapter.removeCache();
 
-        Lazy lazy = AdDataCache.gsonLazy;
-        AdDataCache.removeLoadingKey(this.placementId);
+        Lazy lazy = BidPriceCache.gsonLazy;
+        BidPriceCache.removeLoadingKey(this.placementId);
 
         // A null error reports code 0 and a null message.
         int errorCode = error != null ? error.getErrorCode() : 0;

@@ -83,6 +83,27 @@ public final class SplashLoader extends AdAdapterBase {
         evictCache();
     }
 
+    // The reports under the names SplashAdListener2 calls them by.
+    public final void handleClick() {
+        reportClick();
+    }
+
+    public final void setState(int status) {
+        reportStatusOnce(status);
+    }
+
+    public final void setEcpm(double ecpm) {
+        reportPrice(ecpm);
+    }
+
+    public final void reportSource(String source) {
+        reportMessage(source);
+    }
+
+    public final void markShown() {
+        loadAndReport();
+    }
+
     // Removes this placement from the network provider registered under id 26.
     public final void evictCache() {
         PlatformAdapter adNetworkProvider = AdProviderRegistry.instance.getProvider(26);

@@ -15,6 +15,12 @@ public class MobileAds {
         initialized = true;
     }
 
+    static boolean appMuted;
+
+    public static void setAppMuted(boolean muted) {
+        appMuted = muted;
+    }
+
     /** Runs a callback on the main thread, after the call that asked for it has returned. */
     public static void post(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);
