@@ -19,7 +19,7 @@ public final class ActivityStackCleaner {
     public static boolean hasPaused;
     public static boolean hasStopped;
     public static boolean skipBackground;
-    public static RenderResult listener;
+    public static AdEventReporter listener;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
@@ -70,7 +70,7 @@ public final class ActivityStackCleaner {
                 // Finishes from the top of the stack down, newest activity first.
                 for (int size = stack.size() - 1; size >= 0; size--) {
                     Activity activity = (Activity) stack.get(size);
-                    RenderResult renderResult = listener;
+                    AdEventReporter renderResult = listener;
                     if (renderResult != null) {
                         // The listener is called before each activity, with the same status every
                         // time.
@@ -102,5 +102,13 @@ public final class ActivityStackCleaner {
         hasResumed = false;
         hasPaused = false;
         hasStopped = false;
+    }
+
+    /**
+     * CloseButtonOverlay's events (3 once the close delay has passed, 4 on a close click): the ad's
+     * activities are finished with that status.
+     */
+    public static void dispatchEvent(int status) {
+        finishBackgroundActivities(status);
     }
 }

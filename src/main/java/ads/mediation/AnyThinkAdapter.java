@@ -70,7 +70,7 @@ public final class AnyThinkAdapter extends PlatformAdapter {
                     String s = null;
                     if (!andSet) {
                         MobileAds.initialize(context);
-                        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdCoroutineHelper(null));
+                        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MuteAdsDelay(null));
                         Unit unit = Unit.INSTANCE;
                     }
                     AdIdentifiers current = AppContextHolder.config;

@@ -144,7 +144,7 @@ public final class DelayedTask implements Runnable {
             manager.dispatch(task);
             EventSender sender = EventSender.instance;
             // Sent on every run of this branch, after dispatch.
-            sender.send(5000, -201, -1);
+            sender.schedule(5000, -201, -1);
             return;
         }
         }

@@ -69,7 +69,7 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
         // released before code 3 is reported.
         if (adSourceId == null || adSourceId.length() == 0) {
             InterstitialAdapter2 adapter = (InterstitialAdapter2) this.owner;
-            adapter.store.discard(adapter.sourceId);
+            adapter.reportMessage(adapter.getSourceTag());
             adapter.release();
             adapter.reportFailure(3, "load failed custom");
             return;
@@ -80,13 +80,13 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
             ((TradPlusInitializer) loadedProvider).placements.add(adapter.placementId);
         }
         // Computed once and given to both the loader and the tracker.
-        double ecpm = InterstitialAdapter2.computeEcpm(adapter, info);
-        adapter.loader.onLoaded(adapter.configKey, info, ecpm);
-        String sourceName = adapter.sourceName;
-        String sourceId = adapter.sourceId;
+        double ecpm = InterstitialAdapter2.parseEcpm(adapter, info);
+        adapter.loader.recordResult(adapter.platformType, info, ecpm);
+        String sourceName = adapter.getPriceLabel();
+        String sourceId = adapter.getSourceTag();
         ActionDispatcher2 dispatcher = new ActionDispatcher2(adapter, 0);
         String placement = (String) this.placementId;
-        adapter.loadTracker.onLoaded(placement, sourceName, info, sourceId, ecpm, adapter, dispatcher);
+        adapter.loadTracker.loadAd(placement, sourceName, info, sourceId, ecpm, adapter, (kotlin.jvm.functions.Function0) dispatcher);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
         InterstitialAdapter2 adapter = (InterstitialAdapter2) this.owner;
         adapter.removeFromCache();
         // A video error also removes the ad from the cache; a null error gives code 0.
-        adapter.reportVideoError(error != null ? error.getErrorCode() : 0, error != null ? error.getErrorMsg() : null);
+        adapter.reportStatusWithMsg(error != null ? error.getErrorCode() : 0, error != null ? error.getErrorMsg() : null);
     }
 
     @Override

@@ -98,4 +98,11 @@ public final class InterstitialAdapter4 extends AdPlatformBase {
     public final void destroy() {
 
     }
+
+    /**
+     * The network of the shown ad's source (AdMobHelper.getMappedId), reported like a loaded ad's.
+     */
+    public final void applyId(int networkId) {
+        setNetworkFirmId(networkId);
+    }
 }

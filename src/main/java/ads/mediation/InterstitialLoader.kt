@@ -5,9 +5,15 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import ads.mediation.AdErrorCode
 
-internal class InterstitialLoader(private val manager: InterstitialLoader2, private val adUnitId: String, private val context: Context) {
+internal class InterstitialLoader(private val manager: InterstitialLoader2, private val adUnitId: String, private val context: Context) : suspend (CoroutineScope) -> Unit {
+
+    /** The launch block InterstitialLoader2.trackEvent hands to BuildersKt.launch. */
+    constructor(manager: InterstitialLoader2, adUnitId: String, context: Context, completion: Continuation<*>?) : this(manager, adUnitId, context)
+
+    override suspend fun invoke(scope: CoroutineScope) = scope.startAsync()
 
     suspend fun CoroutineScope.startAsync() {
         try {

@@ -60,7 +60,7 @@ public final class NetworkAdLoader extends AdController {
                     platform = new PangleInterstitialAdapter(callback);
                 }
             } else {
-                platform = new InterstitialAdapter1(callback);
+                platform = new PangleInterstitialAdapter(callback);
             }
         } else if (item.isBidding) {
             InterstitialAdapter4 biddingAdapter = new InterstitialAdapter4(callback);

@@ -83,4 +83,27 @@ public final class PangleInterstitialAdapter extends AdPlatformBase {
     @Override
     public final void destroy() {
     }
+
+    /**
+     * Run once the loader is done with the ad: the stored ad is let go, as reset does.
+     */
+    @Override
+    public final void load() {
+        this.interstitialAd = null;
+    }
+
+    /**
+     * The network the loaded ad came from (6, Pangle), reported before the load is done.
+     */
+    public final void setStatus(int networkId) {
+        reportCode(networkId);
+    }
+
+    /**
+     * The ad-string load's result, stored by InterstitialLoadListener: reported as a Pangle load.
+     */
+    public final void onLoaded() {
+        setStatus(6);
+        notifyLoaded();
+    }
 }

@@ -33,7 +33,7 @@ public final class PangleInterstitialLoadListener implements PAGInterstitialAdLo
                 BidItem bidItem = this.adInfo;
                 if (bidItem != null) {
                     // The price is recorded in USD.
-                    bidItem.adConfig = new AdConfig2(dDoubleValue, "USD", "", new AdEventForwarder(ad, 2), 16);
+                    bidItem.adConfig = new AdConfig2(dDoubleValue, "USD", "", new BannerEventListener(ad, 2), 16);
                 }
             }
         }

@@ -43,7 +43,7 @@ public final class PreloadCoroutine extends SuspendLambda implements Function2<C
         // in onAdFailedToPreload.
         try {
             PreloadCallback callback = new PreloadCallback(this.placement, this.host);
-            InterstitialPreloadBridge.instance.preload(host.preloadConfig, this.placement, callback);
+            InterstitialPreloadBridge.instance.preloadAd(host.unitId, this.placement, callback);
         } catch (Exception e) {
             host.reportError(admodel.AdErrorCode.ERROR_LOAD_EXCEPTION.getCode(), "ERROR_LOAD_EXCEPTION");
         }

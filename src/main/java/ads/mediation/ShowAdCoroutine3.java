@@ -43,7 +43,7 @@ public final class ShowAdCoroutine3 extends SuspendLambda implements Function2<C
             adPlatformBase.load();
         }
         networkAdLoader.adapter = null;
-        networkAdLoader.pending = null;
+        networkAdLoader.listener = null;
         return Unit.INSTANCE;
     }
 }

@@ -434,6 +434,8 @@ class AdShowManager {
         AppContextHolder.appUtil = AppUtil()
         AppContextHolder.inForeground = true
         ActivityTracker.INSTANCE.listeners.add(AdLifecycleCallback())
+        // The mediation layer's own activity stack, which the ad close-button overlay reads.
+        app.registerActivityLifecycleCallbacks(ads.mediation.ActivityTracker.Holder.INSTANCE)
         initAds()
     }
 
