@@ -86,7 +86,7 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
         String sourceId = adapter.getSourceTag();
         ActionDispatcher2 dispatcher = new ActionDispatcher2(adapter, 0);
         String placement = (String) this.placementId;
-        adapter.loadTracker.loadAd(placement, sourceName, info, sourceId, ecpm, adapter, (kotlin.jvm.functions.Function0) dispatcher);
+        adapter.loadTracker.onLoaded(placement, sourceName, info, sourceId, ecpm, adapter, dispatcher);
     }
 
     @Override
