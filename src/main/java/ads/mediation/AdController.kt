@@ -22,7 +22,7 @@ import java.util.UUID
 abstract class AdController(
     @JvmField val adRequest: BidItem,
     @JvmField val price: Double,
-    @JvmField val listener: AdEventListener,
+    @JvmField var listener: AdEventListener?,
 ) : AdLifecycle {
 
     @JvmField
@@ -62,7 +62,7 @@ abstract class AdController(
     fun onPriceReported(ecpm: Double) {
         adRequest.updatePrice(ecpm, snapshot)
         AdSdkHelper.reportPingBack(0, adRequest, requestId.toString())
-        listener.reportAdLoaded(this)
+        listener?.reportAdLoaded(this)
         GlobalScope.launch(Dispatchers.Main, block = AdEcpmReportAction(this@AdController, ecpm, null) as suspend CoroutineScope.() -> Unit)
     }
 
@@ -99,7 +99,7 @@ abstract class AdController(
             }
             cached.addSample(priceKey)
         }
-        listener.reportAdLoaded(this)
+        listener?.reportAdLoaded(this)
         GlobalScope.launch(Dispatchers.Main, block = ImpressionReporter(this@AdController, win, null) as suspend CoroutineScope.() -> Unit)
     }
 
@@ -116,17 +116,17 @@ abstract class AdController(
         val l = listener
         if (prev == AdState.OM_PENDING) {
             state = AdState.OM_SUCCESS
-            l.reportAdFailure(this, adRequest)
+            l?.reportAdFailure(this, adRequest)
         } else {
             state = AdState.OM_SUCCESS
-            l.reportAdReady(this)
+            l?.reportAdReady(this)
         }
     }
 
     fun onLoadError(errorCode: Int, errorMsg: String) {
         cancelDelayTimer()
         AdSdkHelper.reportShowResult(0, adRequest, requestId.toString())
-        listener.reportTimedError(errorCode, adRequest, errorMsg)
+        listener?.reportTimedError(errorCode, adRequest, errorMsg)
         GlobalScope.launch(Dispatchers.Main, block = AdClosedCoroutine(this@AdController, errorCode, errorMsg, null) as suspend CoroutineScope.() -> Unit)
     }
 
@@ -152,7 +152,7 @@ abstract class AdController(
         event.addProperty("close_time", interval)
         event.addProperty("ci76", rid)
         AppContextHolder.appUtil?.sendEvent(event)
-        listener.reportError(adRequest)
+        listener?.reportError(adRequest)
         GlobalScope.launch(Dispatchers.Main, block = AdCloseAction(closeType, this@AdController, null) as suspend CoroutineScope.() -> Unit)
     }
 
@@ -222,7 +222,7 @@ abstract class AdController(
         showTime = System.currentTimeMillis()
         cancelDelayTimer()
         AdSdkHelper.reportShowResult(1, adRequest, requestId.toString())
-        listener.reportAdError(this, adRequest)
+        listener?.reportAdError(this, adRequest)
         GlobalScope.launch(Dispatchers.Main) { adInstance?.onAdShow() }
     }
 
@@ -239,7 +239,7 @@ abstract class AdController(
             val elapsed = (System.currentTimeMillis() - requestTime) / 1000L
             AdSdkHelper.reportInstanceRequestResult(elapsed, 0, adRequest, requestId.toString())
             state = AdState.OM_FAILED
-            listener.reportAdDetailedError(this, adRequest, errorCode, errorMsg)
+            listener?.reportAdDetailedError(this, adRequest, errorCode, errorMsg)
         }
     }
 
@@ -330,7 +330,7 @@ abstract class AdController(
             timeoutTimer?.cancel()
             timeoutTimer = null
             state = AdState.OM_FAILED
-            listener.reportAdDetailedError(this, adRequest, code, "ERROR_NOT_SUPPORTED_PLATFORM")
+            listener?.reportAdDetailedError(this, adRequest, code, "ERROR_NOT_SUPPORTED_PLATFORM")
             return
         }
 
@@ -354,7 +354,7 @@ abstract class AdController(
                 timeoutTimer?.cancel()
                 timeoutTimer = null
                 state = AdState.OM_FAILED
-                listener.reportAdDetailedError(this@AdController, adRequest, code, msg)
+                listener?.reportAdDetailedError(this@AdController, adRequest, code, msg)
             }
         })
     }

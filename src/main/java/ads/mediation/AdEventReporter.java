@@ -161,6 +161,10 @@ public class AdEventReporter {
         reportFailure(status, message);
     }
 
+    public final void onPreloadFailed(int status, String message) {
+        reportFailure(status, message);
+    }
+
     public final void notifyLoaded() {
         reportDone();
     }

@@ -48,12 +48,12 @@ public final class AdLoadCallback implements Function1 {
         }
         boolean flagged;
         if (info != null) {
-            flagged = AdValidator.isFlagged(info);
+            flagged = AdValidator.isValid(info);
         } else {
             flagged = false;
         }
         String s = null;
-        String str = info != null ? info.sourceName : null;
+        String str = info != null ? info.placementId : null;
         // sourceName takes precedence. adSource is reported only when sourceName fails this check,
         // and flagged is reported only alongside a source name.
         if (str != null && !kotlin.text.StringsKt.isBlank(str)) {

@@ -63,15 +63,15 @@ public final class AdLoadCallbacks extends NativeAdListener {
         PlatformAdapter adapter = providerRegistry.getProvider(22);
         boolean z = adapter instanceof TradPlusInitializer;
         NativeAdAdapter3 ad = this.callbacks;
-        // The first load of an ad unit records its id in the provider's equipedList. A later load
+        // The first load of an ad unit records its id in the provider's placements. A later load
         // while the id is still listed is rejected as ERROR_LOAD_TWICE_ERROR instead of being
         // cached.
-        if (!z || !((TradPlusInitializer) adapter).equipedList.contains(this.adUnitId)) {
+        if (!z || !((TradPlusInitializer) adapter).placements.contains(this.adUnitId)) {
             ad.getClass();
             PlatformAdapter adapter2 = providerRegistry.getProvider(22);
             if (adapter2 instanceof TradPlusInitializer) {
                 String adUnitId = ad.adUnitId;
-                ((TradPlusInitializer) adapter2).equipedList.add(adUnitId);
+                ((TradPlusInitializer) adapter2).placements.add(adUnitId);
             }
             // Price stays 0.0 when tPAdInfo is null or extraction throws. The failure is only
             // printed, so caching and loading still go ahead.
@@ -94,7 +94,7 @@ public final class AdLoadCallbacks extends NativeAdListener {
                     error.printStackTrace();
                 }
             }
-            ad.adCache.cacheAd(ad.placement, tPAdInfo, price);
+            ad.adCache.cacheAd(ad.priority, tPAdInfo, price);
             String str = ad.sceneId;
             String requestId = ad.requestId;
             String str2 = this.adUnitId;

@@ -33,7 +33,7 @@ public final class AdLoadController {
         }
     }
 
-    public final void loadAd(@NotNull String str, @NotNull String str2, TPAdInfo tPAdInfo, @NotNull String str3, double d, @NotNull AdEventReporter reporter, @NotNull Function0<Unit> function0) {
+    public final void loadAd(@NotNull String str, @NotNull String str2, TPAdInfo tPAdInfo, @NotNull String str3, double d, @NotNull AdEventReporter reporter, @NotNull Function0 function0) {
         String adNetworkId;
         AdConfigHelper mapper = AdConfigHelper.instance;
         // Missing info or a missing network id maps from "".
@@ -81,5 +81,27 @@ public final class AdLoadController {
             return false;
         }
         return true;
+    }
+
+    // The same calls under the names the adapters' listeners use: an impression ends the load
+    // (release), and a loaded ad goes through loadAd.
+    public final void cancel() {
+        release();
+    }
+
+    public final void onShown() {
+        release();
+    }
+
+    public final void consume() {
+        release();
+    }
+
+    public final void onLoaded(@NotNull String str, @NotNull String str2, TPAdInfo tPAdInfo, @NotNull String str3, double d, @NotNull AdEventReporter reporter, @NotNull Function0 function0) {
+        loadAd(str, str2, tPAdInfo, str3, d, reporter, function0);
+    }
+
+    public final void handleLoaded(@NotNull String str, @NotNull String str2, TPAdInfo tPAdInfo, @NotNull String str3, double d, @NotNull AdEventReporter reporter, @NotNull Function0 function0) {
+        loadAd(str, str2, tPAdInfo, str3, d, reporter, function0);
     }
 }

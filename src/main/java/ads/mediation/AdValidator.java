@@ -1,13 +1,13 @@
 package ads.mediation;
 
 import kotlin.Lazy;
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class AdValidator {
 
-    public static final Lazy lazyInstance = LazyFactory.create(new ProviderSupplier(2));
+    public static final Lazy lazyInstance = LazyKt.lazy(new ProviderSupplier(2));
 
     /**
      * Requires a non-empty placementId that is not "null" in any letter case. Then any one of

@@ -83,7 +83,7 @@ public final class AppOpenAdAdapter2 extends AdAdapterBase {
         if (AppContextHolder.getContext() != null) {
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PreloadAdCoroutine(this, placementKey, null));
         } else {
-            reportFailure(errors.AdErrorCode.ERROR_LOAD_NULL.getCode(), "ERROR_LOAD_NULL");
+            reportFailure(AdErrorCode.ERROR_LOAD_NULL.getCode(), "ERROR_LOAD_NULL");
         }
     }
 

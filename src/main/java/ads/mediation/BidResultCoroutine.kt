@@ -2,6 +2,8 @@ package ads.mediation
 
 import com.openmediation.sdk.api.tradplusCustom.TradplusBidNotify
 import ads.mediation.BidItem
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -14,7 +16,12 @@ class BidResultCoroutine(
     val placementId: String,
     val bidResult: WaterfallCallback,
     val bid: BidItem
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(timeoutMillis: Long, bidder: Strategy2<AdController>, placementId: String, bidResult: WaterfallCallback, bid: BidItem, completion: Continuation<*>?) :
+        this(timeoutMillis, bidder, placementId, bidResult, bid)
+
+    override suspend fun invoke(scope: CoroutineScope) = runBidRequest()
+
     suspend fun runBidRequest() {
         delay(timeoutMillis)
         

@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import app.result.LazyValue;
+import kotlin.Lazy;
 
 import com.tradplus.ads.base.bean.TPAdInfo;
 
@@ -35,7 +35,7 @@ public final class BidStatsTracker {
             // Buckets the gap between the recorded and the reported price.
             int i = dDoubleValue == d3 ? 1
                     : dAbs < 10.0d ? 2 : dAbs < 100.0d ? 3 : dAbs < 1000.0d ? 4 : dAbs < 10000.0d ? 5 : dAbs < 20000.0d ? 6 : 0;
-            LazyValue analyticsSwitch = AdAnalytics.analyticsSwitch;
+            Lazy analyticsSwitch = AdAnalytics.analyticsSwitch;
             int recordedAdType = this.adType;
             int recordedNetworkId = this.networkId;
             // The event is sent only while EVENT_A is not enabled. Field b is the current network
@@ -62,11 +62,36 @@ public final class BidStatsTracker {
         int networkId = this.networkId = AdConfigHelper.getNetworkId(adNetworkId);
         if (d > 0.0d) {
             this.lastPrice = Double.valueOf(d);
-            LazyValue analyticsSwitch = AdAnalytics.analyticsSwitch;
+            Lazy analyticsSwitch = AdAnalytics.analyticsSwitch;
             // Logged with outcome 1 for a priced result and 2 otherwise.
             AdAnalytics.logTripleEventA20(adType, this.networkId, 1);
         } else {
             AdAnalytics.logTripleEventA20(adType, networkId, 2);
         }
+    }
+
+    // The same calls under the names the adapters' listeners use.
+    public final void markImpression(double price, TPAdInfo tPAdInfo) {
+        reportPriceDeviation(price, tPAdInfo);
+    }
+
+    public final void recordImpression(double price, TPAdInfo tPAdInfo) {
+        reportPriceDeviation(price, tPAdInfo);
+    }
+
+    public final void onImpression(double price, TPAdInfo tPAdInfo) {
+        reportPriceDeviation(price, tPAdInfo);
+    }
+
+    public final void cacheAd(int adType, TPAdInfo tPAdInfo, double price) {
+        recordResult(adType, tPAdInfo, price);
+    }
+
+    public final void recordLoad(int adType, TPAdInfo tPAdInfo, double price) {
+        recordResult(adType, tPAdInfo, price);
+    }
+
+    public final void onLoaded(int adType, TPAdInfo tPAdInfo, double price) {
+        recordResult(adType, tPAdInfo, price);
     }
 }

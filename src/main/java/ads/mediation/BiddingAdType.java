@@ -14,7 +14,7 @@ public final class BiddingAdType extends AdLoaderCache {
      */
     @Override
     public final AdController2 createAdInstance(String adType) {
-        return new AdCreatorFactory(adType, EventTypes.DEFAULT, 1);
+        return new AdCreatorFactory(adType, EventTypes.eventD, 1);
     }
 
     public BiddingAdType(int i) {

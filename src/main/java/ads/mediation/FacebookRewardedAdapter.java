@@ -41,7 +41,7 @@ public final class FacebookRewardedAdapter extends BaseRewardController {
         } catch (Throwable e) {
             // Any exception while building or starting the load is reported as
             // ERROR_LOAD_EXCEPTION instead of propagating.
-            reportError(admodel.AdErrorCode.ERROR_LOAD_EXCEPTION.getCode(), "ERROR_LOAD_EXCEPTION");
+            reportError(AdErrorCode.ERROR_LOAD_EXCEPTION.getCode(), "ERROR_LOAD_EXCEPTION");
         }
 
     }

@@ -2,7 +2,7 @@ package ads.mediation;
 
 import kotlin.coroutines.Continuation;
 
-import bidding.BidCompleteListener;
+import request.LoadListener;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -37,7 +37,7 @@ public final class LoadCoroutine extends SuspendLambda implements Function2<Coro
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        BidCompleteListener listener = this.loader.listener;
+        LoadListener listener = this.loader.listener;
         return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class NativeAdLoader2 extends AdViewBase {
             PAGNativeAd.loadAd(unitId, request, new NativeAdLoadCallback(unitId, this));
         } else {
             Object extInfo = params.get("ad_info");
-            PangleNativeLoadListener listener = new PangleNativeLoadListener(unitId, this, extInfo instanceof admodel.BidItem ? (admodel.BidItem) extInfo : null);
+            PangleNativeLoadListener listener = new PangleNativeLoadListener(unitId, this, extInfo instanceof BidItem ? (BidItem) extInfo : null);
             PAGNativeAd.loadAd(unitId, new PAGNativeRequest(), listener);
         }
     }

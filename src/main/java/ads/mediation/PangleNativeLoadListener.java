@@ -5,9 +5,9 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener;
 
 public final class PangleNativeLoadListener implements PAGNativeAdLoadListener {
     public final NativeAdLoader2 adHolder;
-    public final admodel.BidItem adResult;
+    public final BidItem adResult;
 
-    public PangleNativeLoadListener(String placementId, NativeAdLoader2 adHolder, admodel.BidItem adResult) {
+    public PangleNativeLoadListener(String placementId, NativeAdLoader2 adHolder, BidItem adResult) {
         this.adHolder = adHolder;
         this.adResult = adResult;
     }
@@ -32,7 +32,7 @@ public final class PangleNativeLoadListener implements PAGNativeAdLoadListener {
             // revenue info.
             if (!(priceValue < 1.0E-10) ) {
                 adHolder.reportBid(priceValue);
-                admodel.BidItem adResult = this.adResult;
+                BidItem adResult = this.adResult;
                 if (adResult != null) {
                     adResult.revenueInfo = new RevenueInfo(priceValue, "USD", "",
                             new ads.CallbackAdapter(ad, 1), 16);

@@ -69,7 +69,7 @@ public final class PreloadAdCoroutine extends SuspendLambda implements Function2
 
         @Override
         public void onAdPreloaded(String preloadId, ResponseInfo responseInfo) {
-            HashMap prices = AdConfigCache.prices;
+            HashMap prices = AdConfigCache.memoryCache;
             double doubleValue = AdConfigCache.getPrice(this.placementId);
             // Negative prices count as unset too, so both 0.0 and -1.0 are reported as a bid of
             // 800.0.

@@ -45,7 +45,7 @@ public final class PreloadCoroutine extends SuspendLambda implements Function2<C
             PreloadCallback callback = new PreloadCallback(this.placement, this.host);
             InterstitialPreloadBridge.instance.preload(host.preloadConfig, this.placement, callback);
         } catch (Exception e) {
-            host.reportError(admodel.AdErrorCode.ERROR_LOAD_EXCEPTION.getCode(), "ERROR_LOAD_EXCEPTION");
+            host.reportError(AdErrorCode.ERROR_LOAD_EXCEPTION.getCode(), "ERROR_LOAD_EXCEPTION");
         }
 
         // Returns right after starting, so the coroutine completes before the preload finishes.

@@ -60,7 +60,7 @@ public final class PriceBuckets {
                 if (map.containsKey(Double.valueOf(doubleValue))) {
                     ShowRateTracker showRateTracker = map.get(Double.valueOf(doubleValue));
                     if (showRateTracker != null && showRateTracker.getSuccessRate() >= 0.35d) {
-                        if (showRateTracker.canStepUp()) {
+                        if (showRateTracker.isHealthy()) {
                             // Next price up, on a step that grows with the price
                             int step = 0;
                             double next;
@@ -92,7 +92,7 @@ public final class PriceBuckets {
                             // Stay on the current price when the higher bucket is known but not acceptable
                             if (map.containsKey(Double.valueOf(d))) {
                                 ShowRateTracker higher = map.get(Double.valueOf(d));
-                                if (higher == null || !higher.isAcceptable()) {
+                                if (higher == null || !higher.isWindowExpired()) {
                                     return doubleValue;
                                 }
                             }
@@ -107,7 +107,7 @@ public final class PriceBuckets {
     }
 
     /**
-     * Returns the first price, in PriceSortKey(0) order, whose success rate is at least 70%;
+     * Returns the first price, highest first, whose success rate is at least 70%;
      * otherwise 0.01.
      */
     public final double findBestBid() {
@@ -119,7 +119,7 @@ public final class PriceBuckets {
         if (map == null) {
             return 0.01d;
         }
-        Iterator it = kotlin.collections.CollectionsKt.sortedWith(new ArrayList(map.keySet()), new PriceSortKey(0)).iterator();
+        Iterator it = kotlin.collections.CollectionsKt.sortedWith(new ArrayList(map.keySet()), new PriceDescComparator()).iterator();
         while (it.hasNext()) {
             double doubleValue = ((Number) it.next()).doubleValue();
             if (map.containsKey(Double.valueOf(doubleValue))) {

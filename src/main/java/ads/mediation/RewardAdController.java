@@ -156,7 +156,7 @@ public final class RewardAdController extends BaseRewardController {
 
                reward = this.rewardAd;
                if (reward != null) {
-                  reward.setAllAdLoadListener(new AllAdLoadListener());
+                  reward.setAllAdLoadListener(new EmptyLayerLoadListener());
                }
             } else if (!reward.isReady()) {
                this.removeFromCache();

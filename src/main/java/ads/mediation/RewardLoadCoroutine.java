@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class RewardLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String bidToken;
     public final boolean fromBid;
-    public final RewardHolder holder;
+    public final RewardAdapter holder;
 
-    public RewardLoadCoroutine(boolean fromBid, RewardHolder holder, String bidToken, Continuation continuation) {
+    public RewardLoadCoroutine(boolean fromBid, RewardAdapter holder, String bidToken, Continuation continuation) {
         super(2, continuation);
         this.fromBid = fromBid;
         this.holder = holder;

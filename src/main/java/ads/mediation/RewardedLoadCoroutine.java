@@ -124,7 +124,7 @@ public final class RewardedLoadCoroutine extends SuspendLambda implements Functi
             };
             RewardedAd.load(context, str, adRequest, rewardedAdLoadCallback);
         } catch (Throwable th) {
-            this.loader.notifyLoadFailed(admodel.AdErrorCode.ERROR_LOAD_EXCEPTION.getCode(), "ERROR_LOAD_EXCEPTION");
+            this.loader.notifyLoadFailed(AdErrorCode.ERROR_LOAD_EXCEPTION.getCode(), "ERROR_LOAD_EXCEPTION");
         }
         return Unit.INSTANCE;
     }

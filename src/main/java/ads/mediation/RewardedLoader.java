@@ -66,7 +66,7 @@ public final class RewardedLoader extends BaseRewardController {
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RewardedLoadCoroutine(adUnitId, this, context, null));
         } else {
-            notifyLoadFailed(admodel.AdErrorCode.ERROR_LOAD_NULL.getCode(), "ERROR_LOAD_NULL");
+            notifyLoadFailed(AdErrorCode.ERROR_LOAD_NULL.getCode(), "ERROR_LOAD_NULL");
         }
     }
 

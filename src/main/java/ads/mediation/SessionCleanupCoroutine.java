@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import callback.LoadListener;
+import request.LoadListener;
 import kotlin.ResultKt;
 
 import kotlin.Unit;

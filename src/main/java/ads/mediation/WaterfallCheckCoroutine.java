@@ -1,7 +1,7 @@
 package ads.mediation;
 
 import ads.mediation.AdErrorCode;
-import adevent.AdEvents;
+import ads.mediation.AdState;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -35,12 +35,12 @@ public final class WaterfallCheckCoroutine extends SuspendLambda implements Func
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         BidLoader bidLoader = this.loader;
-        if (bidLoader.waterfall.find(bidLoader.adUnitId) != null) {
-            if (this.loader.callback != null) {
-                AdEvents event = AdEvents.OM_SUCCESS;
+        if (bidLoader.getCache().pollAvailable(bidLoader.getPlacementId()) != null) {
+            if (this.loader.listener != null) {
+                AdState event = AdState.OM_SUCCESS;
             }
-        } else if (this.loader.callback != null) {
-            AdEvents event = AdEvents.OM_SUCCESS;
+        } else if (this.loader.listener != null) {
+            AdState event = AdState.OM_SUCCESS;
             AdErrorCode.ERROR_LOAD_WATERFALL_NONE.getCode();
         }
         return Unit.INSTANCE;

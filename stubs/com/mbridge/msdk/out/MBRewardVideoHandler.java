@@ -10,4 +10,8 @@ public class MBRewardVideoHandler extends MBFullScreenHandler {
         super(context, placementId, unitId);
     }
 
+    public void setRewardVideoListener(RewardVideoListener listener) {
+        setListener(listener);
+    }
+
 }
