@@ -22,7 +22,7 @@ import java.util.UUID
 abstract class AdController(
     @JvmField val adRequest: BidItem,
     @JvmField val price: Double,
-    @JvmField val listener: AdEventListener,
+    @JvmField var listener: AdEventListener,
 ) : AdLifecycle {
 
     @JvmField

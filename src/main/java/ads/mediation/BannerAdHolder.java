@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -137,7 +137,7 @@ public final class BannerAdHolder extends AbstractAdRenderer {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                ResultChecks.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     if (bannerAd != null) {
                         bannerAd.destroy();

@@ -161,7 +161,7 @@ public final class BannerAdListener2 implements ATBannerExListener {
                 }
                 bannerAdapter2.loadTracker.recordPrice(bannerAdapter2.type, atTopAdInfo, bidPrice);
                 String sourceTag = bannerAdapter2.sourceTag;
-                bannerAdapter2.loadGate.loadAd(this.unitId, sourceTag, bannerAdapter2.bannerView, atTopAdInfo, bannerAdapter2.priceLabel, bidPrice, this.loader, new CallbackDispatcher(bannerAdapter2, 0));
+                bannerAdapter2.loadGate.loadAd(this.unitId, sourceTag, bannerAdapter2.bannerView, atTopAdInfo, bannerAdapter2.priceLabel, bidPrice, this.loader, (kotlin.jvm.functions.Function0) new CallbackDispatcher(bannerAdapter2, 0));
                 return;
             }
             // The loaded ad is cleared before failure code 3 is reported.

@@ -2,9 +2,9 @@ package ads.mediation;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class BannerAdLoader extends AbstractAdLoader<BannerAdItem> {
+public final class BannerAdLoader extends AbstractAdLoader<BannerAdSession> {
     public BannerAdLoader(@NotNull String placementId) {
-        super(placementId, BannerFactory.INSTANCE, BannerDefaults.eventSink);
+        super(placementId, BannerFactory.INSTANCE, EventTypes.eventA);
     }
 
     public BannerAdLoader() {

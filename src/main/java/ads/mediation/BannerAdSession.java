@@ -12,11 +12,11 @@ public final class BannerAdSession extends AdController {
     }
 
     @Override
-    public final void loadAd(HashMap parentIds) {
-        BidItem adConfig = this.bidItem;
-        int i = adConfig.adType;
-        BannerAdEvent bannerAdEvent = new BannerAdEvent(0);
-        bannerAdEvent.owner = this;
+    public final void requestAd(HashMap parentIds) {
+        BidItem adConfig = this.adRequest;
+        int i = adConfig.platformId;
+        BannerEventTracker bannerAdEvent = new BannerEventTracker(0);
+        bannerAdEvent.adHolder = this;
         // Type 4 uses BannerAdAdapter3, 6 uses BannerAdHolder, 14 uses BannerAdAdapter, 22 uses
         // BannerAdAdapter2 and 26 uses BannerAdapter2. Types 11, 20 and 60 and every other type
         // fall back to GenericBannerAdapter.
@@ -25,12 +25,12 @@ public final class BannerAdSession extends AdController {
         // Written into the caller's map before loading so that the renderer receives the banner
         // type.
         parentIds.put("type_banner", adConfig.bannerType);
-        renderer.loadAd(adConfig.placementId, adConfig.autoLoad, parentIds);
+        renderer.loadAd(adConfig.adUnitId, adConfig.autoLoad, parentIds);
     }
 
     @Override
-    public final boolean shouldRemove() {
-        boolean zShouldRemove = super.shouldRemove();
+    public final boolean isExpired() {
+        boolean zShouldRemove = super.isExpired();
         // The delegate is reset before release when the base class says to remove.
         if (zShouldRemove) {
             AbstractAdRenderer hvh = this.adDelegate;

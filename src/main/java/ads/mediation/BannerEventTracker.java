@@ -32,12 +32,12 @@ public class BannerEventTracker implements AdCallback {
         // sees the first fill.
         if (this.refreshCount != 0 || this.showCount != 0) {
             BannerAdSession session = (BannerAdSession) this.adHolder;
-            BidItem info = session.adInfo;
+            BidItem info = session.adRequest;
             long now = System.currentTimeMillis();
             String sdk = AppContextHolder.adUnitId;
             long loadTime = info.loadTime;
-            int adType = info.adType;
-            int advanceId = info.advanceId;
+            int adType = info.platformId;
+            int advanceId = info.adType;
             int index = info.index;
             String placementId = info.placementId;
 
@@ -58,14 +58,14 @@ public class BannerEventTracker implements AdCallback {
                 appUtil.sendEvent(json);
             }
         } else {
-            ((BannerAdSession) this.adHolder).onLoaded();
+            ((BannerAdSession) this.adHolder).onLoadSuccess();
         }
         // Counted after the branch, so the first onLoaded always takes the else branch.
         this.refreshCount++;
     }
 
     @Override
-    public void onLoadFailed(int errorCode, String errorMsg) {
+    public void onFail(int errorCode, String errorMsg) {
         // Only a failure before any load reaches the session; later ones are only counted.
         // Counting a failure also sends every later fill down the refresh path.
         if (this.refreshCount != 0 || this.showCount != 0) {
@@ -77,19 +77,19 @@ public class BannerEventTracker implements AdCallback {
     }
 
     @Override
-    public void onLoad() {
+    public void load() {
         // Only the first onLoad marks the session shown. Later ones cancel its timers, send
         // banner_show_refresh and launch BannerRefreshCoroutine.
         if (this.clickCount != 0) {
             BannerAdSession session = (BannerAdSession) this.adHolder;
-            session.cancelTimers();
-            String creativeId = session.creativeBuilder.toString();
+            session.cancelDelayTimer();
+            String creativeId = session.requestId.toString();
             long now = System.currentTimeMillis();
             String sdk = AppContextHolder.adUnitId;
-            BidItem info = session.adInfo;
+            BidItem info = session.adRequest;
             long loadTime = info.loadTime;
-            int adType = info.adType;
-            int advanceId = info.advanceId;
+            int adType = info.platformId;
+            int advanceId = info.adType;
             String groupId = info.groupId;
             int index = info.index;
             String placementId = info.placementId;
@@ -120,12 +120,12 @@ public class BannerEventTracker implements AdCallback {
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new BannerRefreshCoroutine(session, null));
         } else {
-            ((BannerAdSession) this.adHolder).markShown();
-            BidItem info = ((BannerAdSession) this.adHolder).adInfo;
-            int adType = info.adType;
+            ((BannerAdSession) this.adHolder).show();
+            BidItem info = ((BannerAdSession) this.adHolder).adRequest;
+            int adType = info.platformId;
             // Only these four adType values pass the price to reportPrice.
             if (adType == 11 || adType == 6 || adType == 14 || adType == 60) {
-                ((BannerAdSession) this.adHolder).reportPrice(info.price);
+                ((BannerAdSession) this.adHolder).onPriceReported(info.price);
             }
         }
         // Counted after the branch, so the first onLoad always takes the else branch.
@@ -138,22 +138,22 @@ public class BannerEventTracker implements AdCallback {
     }
 
     @Override
-    public void onPriceFine(double priceCents, int currencyIndex) {
+    public void onPriceCode(double priceCents, int currencyIndex) {
         ((BannerAdSession) this.adHolder).listener.reportPriceSlot(priceCents, currencyIndex);
     }
 
     @Override
-    public void onPriceCoarse(String currencyName, String extra, double priceRaw, int code) {
+    public void onBidInfo(String currencyName, String extra, double priceRaw, int code) {
         ((BannerAdSession) this.adHolder).listener.reportPriceText(priceRaw, currencyName);
     }
 
     @Override
-    public void onPriceDetail(int code, String requestId, String impressionId) {
+    public void onStatusDetail(int code, String requestId, String impressionId) {
         ((BannerAdSession) this.adHolder).listener.reportIdPair(requestId, impressionId);
     }
 
     @Override
-    public void onShow(int stage) {
+    public void onStage(int stage) {
         ((BannerAdSession) this.adHolder).notifyShow(stage);
     }
 
@@ -162,7 +162,7 @@ public class BannerEventTracker implements AdCallback {
     }
 
     @Override
-    public void onDetailMasked(int counter, String categoryId, String errorCode, boolean flag) {
+    public void onDetailAlt(int counter, String categoryId, String errorCode, boolean flag) {
     }
 
     @Override
@@ -173,34 +173,34 @@ public class BannerEventTracker implements AdCallback {
     @Override
     public void onBid(double bidValue) {
         BannerAdSession session = (BannerAdSession) this.adHolder;
-        session.adInfo.applyBid(bidValue, session.bidCode);
+        session.adRequest.updatePrice(bidValue, session.snapshot);
     }
 
     @Override
-    public void onShowFailed(int code, String message) {
-        ((BannerAdSession) this.adHolder).reportError(code, message);
+    public void onStatusMsg(int code, String message) {
+        ((BannerAdSession) this.adHolder).onLoadError(code, message);
     }
 
     @Override
-    public void onBidResult(PriceInfo bidResult) {
+    public void onResult(PriceInfo bidResult) {
         PriceInfo info = bidResult;
         BannerAdSession session = (BannerAdSession) this.adHolder;
         session.onWinNotified(info);
     }
 
     @Override
-    public void onId(String id) {
+    public void onNotice(String id) {
         ((BannerAdSession) this.adHolder).listener.reportId(id);
     }
 
     @Override
-    public void onReset(int code) {
-        ((BannerAdSession) this.adHolder).reportCode(0);
+    public void onProgress(int code) {
+        ((BannerAdSession) this.adHolder).listener.reportCode(0);
     }
 
     @Override
     public void onStatus(int code) {
-        ((BannerAdSession) this.adHolder).reportStatus(code);
+        ((BannerAdSession) this.adHolder).reportClose(code);
     }
 
     @Override
@@ -209,17 +209,17 @@ public class BannerEventTracker implements AdCallback {
     }
 
     @Override
-    public void onCount(int count, String first, String second) {
+    public void onCodeDetail(int count, String first, String second) {
         ((BannerAdSession) this.adHolder).listener.reportCount(count);
     }
 
     @Override
-    public void onMessage(String message, int code, String extra) {
+    public void onEventInfo(String message, int code, String extra) {
         ((BannerAdSession) this.adHolder).listener.reportMessage(message);
     }
 
     @Override
-    public void onName(String name) {
+    public void onMessage(String name) {
         ((BannerAdSession) this.adHolder).listener.reportName(name);
     }
 

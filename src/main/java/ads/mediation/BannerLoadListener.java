@@ -42,9 +42,9 @@ public final class BannerLoadListener implements PAGBannerAdLoadListener {
                 }
             }
         }
-        // The ad is stored and state 6 set even without a price, before listeners are notified.
+        // The ad is stored and network 6 reported even without a price, before listeners are notified.
         holder.bannerAd = bannerAd;
-        holder.setState(6);
+        holder.setNetworkFirmId(6);
         holder.notifyLoaded();
     }
 

@@ -16,9 +16,9 @@ public final class PangleBannerLoadListener implements PAGBannerAdLoadListener {
     @Override // com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener
     public final void onAdLoaded(PAGBannerAd p0) {
         BannerAdHolder bannerAdHolder = this.bannerHolder;
-        // Stored before onBannerLoaded so the holder can use the ad while handling the callback.
+        // Stored before notifyLoaded so the holder can use the ad while handling the callback.
         bannerAdHolder.bannerAd = p0;
-        bannerAdHolder.onBannerLoaded();
+        bannerAdHolder.notifyLoaded();
     }
 
     @Override // com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener

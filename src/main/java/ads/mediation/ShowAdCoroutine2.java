@@ -55,7 +55,7 @@ public final class ShowAdCoroutine2 extends SuspendLambda implements Function2<O
       // Only a false return is reported. An exception from showAd is not caught here and goes to
       // the coroutine's scope.
       if (!controller.showAd(context, container)) {
-         callback.reportError(AdErrorCode.ERROR_AD_SHOW_CALL.getCode(), "ERROR_AD_SHOW_CALL");
+         callback.onLoadError(AdErrorCode.ERROR_AD_SHOW_CALL.getCode(), "ERROR_AD_SHOW_CALL");
       }
 
       return Unit.INSTANCE;
