@@ -17,8 +17,8 @@ public final class BannerAdSession extends AdController {
         int i = adConfig.platformId;
         BannerEventTracker bannerAdEvent = new BannerEventTracker(0);
         bannerAdEvent.adHolder = this;
-        // Type 4 uses BannerAdAdapter3, 6 uses BannerAdHolder, 14 uses BannerAdAdapter, 22 uses
-        // BannerAdAdapter2 and 26 uses BannerAdapter2. Types 11, 20 and 60 and every other type
+        // Network 4 uses BannerAdAdapter3, 6 uses BannerAdHolder, 14 uses BannerAdAdapter, 22 uses
+        // BannerAdAdapter2 and 26 uses BannerAdapter2. Networks 11, 20 and 60 and every other one
         // fall back to GenericBannerAdapter.
         AbstractAdRenderer renderer = i != 4 ? i != 6 ? i != 11 ? i != 14 ? i != 20 ? i != 22 ? i != 26 ? i != 60 ? new GenericBannerAdapter(bannerAdEvent) : new GenericBannerAdapter(bannerAdEvent) : new BannerAdapter2(bannerAdEvent) : new BannerAdAdapter2(bannerAdEvent) : new GenericBannerAdapter(bannerAdEvent) : new BannerAdAdapter(bannerAdEvent) : new GenericBannerAdapter(bannerAdEvent) : new BannerAdHolder(bannerAdEvent) : new BannerAdAdapter3(bannerAdEvent);
         this.adDelegate = renderer;

@@ -28,7 +28,7 @@ public class BannerEventTracker implements AdCallback {
     @Override
     public void onLoaded() {
         // Any earlier load or failure makes this a refresh. It is then sent as a
-        // banner_fill_refresh event and never reaches the session's onLoaded, so the session only
+        // banner_fill_refresh event and never reaches the session's onLoadSuccess, so the session only
         // sees the first fill.
         if (this.refreshCount != 0 || this.showCount != 0) {
             BannerAdSession session = (BannerAdSession) this.adHolder;
@@ -78,7 +78,7 @@ public class BannerEventTracker implements AdCallback {
 
     @Override
     public void load() {
-        // Only the first onLoad marks the session shown. Later ones cancel its timers, send
+        // Only the first load marks the session shown. Later ones cancel its timers, send
         // banner_show_refresh and launch BannerRefreshCoroutine.
         if (this.clickCount != 0) {
             BannerAdSession session = (BannerAdSession) this.adHolder;
@@ -123,12 +123,12 @@ public class BannerEventTracker implements AdCallback {
             ((BannerAdSession) this.adHolder).show();
             BidItem info = ((BannerAdSession) this.adHolder).adRequest;
             int adType = info.platformId;
-            // Only these four adType values pass the price to reportPrice.
+            // Only these four networks pass the price to onPriceReported.
             if (adType == 11 || adType == 6 || adType == 14 || adType == 60) {
                 ((BannerAdSession) this.adHolder).onPriceReported(info.price);
             }
         }
-        // Counted after the branch, so the first onLoad always takes the else branch.
+        // Counted after the branch, so the first load always takes the else branch.
         this.clickCount++;
     }
 
