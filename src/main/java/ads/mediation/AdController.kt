@@ -22,7 +22,7 @@ import java.util.UUID
 abstract class AdController(
     @JvmField val adRequest: BidItem,
     @JvmField val price: Double,
-    @JvmField var listener: AdEventListener,
+    @JvmField val listener: AdEventListener,
 ) : AdLifecycle {
 
     @JvmField
