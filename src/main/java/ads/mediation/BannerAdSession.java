@@ -12,25 +12,25 @@ public final class BannerAdSession extends AdController {
     }
 
     @Override
-    public final void loadAd(HashMap parentIds) {
-        BidItem adConfig = this.bidItem;
-        int i = adConfig.adType;
-        BannerAdEvent bannerAdEvent = new BannerAdEvent(0);
-        bannerAdEvent.owner = this;
-        // Type 4 uses BannerAdAdapter3, 6 uses BannerAdHolder, 14 uses BannerAdAdapter, 22 uses
-        // BannerAdAdapter2 and 26 uses BannerAdapter2. Types 11, 20 and 60 and every other type
+    public final void requestAd(HashMap parentIds) {
+        BidItem adConfig = this.adRequest;
+        int i = adConfig.platformId;
+        BannerEventTracker bannerAdEvent = new BannerEventTracker(0);
+        bannerAdEvent.adHolder = this;
+        // Network 4 uses BannerAdAdapter3, 6 uses BannerAdHolder, 14 uses BannerAdAdapter, 22 uses
+        // BannerAdAdapter2 and 26 uses BannerAdapter2. Networks 11, 20 and 60 and every other one
         // fall back to GenericBannerAdapter.
         AbstractAdRenderer renderer = i != 4 ? i != 6 ? i != 11 ? i != 14 ? i != 20 ? i != 22 ? i != 26 ? i != 60 ? new GenericBannerAdapter(bannerAdEvent) : new GenericBannerAdapter(bannerAdEvent) : new BannerAdapter2(bannerAdEvent) : new BannerAdAdapter2(bannerAdEvent) : new GenericBannerAdapter(bannerAdEvent) : new BannerAdAdapter(bannerAdEvent) : new GenericBannerAdapter(bannerAdEvent) : new BannerAdHolder(bannerAdEvent) : new BannerAdAdapter3(bannerAdEvent);
         this.adDelegate = renderer;
         // Written into the caller's map before loading so that the renderer receives the banner
         // type.
         parentIds.put("type_banner", adConfig.bannerType);
-        renderer.loadAd(adConfig.placementId, adConfig.autoLoad, parentIds);
+        renderer.loadAd(adConfig.adUnitId, adConfig.autoLoad, parentIds);
     }
 
     @Override
-    public final boolean shouldRemove() {
-        boolean zShouldRemove = super.shouldRemove();
+    public final boolean isExpired() {
+        boolean zShouldRemove = super.isExpired();
         // The delegate is reset before release when the base class says to remove.
         if (zShouldRemove) {
             AbstractAdRenderer hvh = this.adDelegate;
