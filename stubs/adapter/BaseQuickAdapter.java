@@ -10,4 +10,8 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     public List<T> items = new ArrayList<>();
     public RecyclerView recyclerView;
+
+    public List<T> getData() {
+        return items;
+    }
 }

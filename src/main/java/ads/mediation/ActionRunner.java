@@ -9,7 +9,7 @@ import androidx.sqlite.SQLiteDriver;
 
 import com.galsatro.forlazy.base.extention.AppExtKt;
 import com.galsatro.forlazy.features.notification.databinding.LayoutLandingQuizResultBinding;
-import com.galsatro.forlazy.features.notification.landing.QuizResultLandingDialog;
+import com.galsatro.forlazy.features.notification.landing.NotificationQuizResultDialog;
 import com.galsatro.forlazy.features.recipe.module.ui.RecipeNavigator;
 import com.galsatro.forlazy.features.train.ui.TrainResultActivity;
 
@@ -55,9 +55,9 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 // Returns the call's own result instead of Unit, unlike the other branches.
-                return ConnectionPoolImpl.c((SQLiteDriver) receiver, (String) arg);
+                return ((SQLiteDriver) receiver).open((String) arg);
             case 2:
-                QuizResultLandingDialog.bindAd((QuizResultLandingDialog) receiver, (LayoutLandingQuizResultBinding) arg);
+                NotificationQuizResultDialog.bindAd((NotificationQuizResultDialog) receiver, (LayoutLandingQuizResultBinding) arg);
                 return Unit.INSTANCE;
             case 3:
                 RecipeNavigator.openRecipePlan((Activity) receiver, (String) arg);

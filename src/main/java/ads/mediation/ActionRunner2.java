@@ -29,13 +29,14 @@ import com.galsatro.forlazy.features.quiz.databinding.QuizSingleQuesActivityBind
 import com.galsatro.forlazy.features.quiz.ui.QuizInProgressWithSingleActivity;
 import com.galsatro.forlazy.features.recipe.module.database.RecipeDatabase_Impl;
 import com.galsatro.forlazy.features.recipe.module.ui.RecipeHomeAct;
-import com.galsatro.forlazy.features.recipe.module.ui.RecipeHomeCompanion;
 import com.galsatro.forlazy.features.report.activity.ReportWeightHistoryActivity;
 import com.galsatro.forlazy.features.setting.databinding.ActivityMeMoreBinding;
 import com.galsatro.forlazy.features.setting.ui.AlarmSettingActivity;
 import com.galsatro.forlazy.features.setting.ui.MoreSettingActivity;
 import com.galsatro.forlazy.features.setting.widget.diag.RateDialog;
+/* Another version's train guide trigger (kind 18), which stands nowhere:
 import com.galsatro.forlazy.features.train.TrainGuideDialogTrigger;
+*/
 import com.galsatro.forlazy.features.train.TrainHomeFragment;
 import com.galsatro.forlazy.features.train.db.TrainDatabase_Impl;
 import com.galsatro.forlazy.features.train.db.TrainDayRecentActionDaoImpl;
@@ -43,8 +44,10 @@ import com.galsatro.forlazy.features.train.ui.TrainBloggerActivity;
 import com.galsatro.forlazy.features.train.ui.TrainCenterSaveUserActivity;
 import com.galsatro.forlazy.framework.ext.LifecycleBinder;
 
+/* WorkManager's job scheduler under renamed names (kind 5 takes WorkManagerImpl's public call):
 import systemjob.JobSchedulers;
 import systemjob.SystemJobScheduler;
+*/
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -84,12 +87,22 @@ public final class ActionRunner2 implements Function0 {
             case 2:
                 // Returns target unchanged.
                 return target;
+            // Kinds 3 and 4: Room's own lambdas (InvalidationTracker, RoomDatabase internals); inert.
             case 3:
+                /*
                 return InvalidationTracker.c((InvalidationTracker) target);
+                */
+                return Unit.INSTANCE;
             case 4:
+                /*
                 return RoomDatabase.b((Callable) target);
+                */
+                return Unit.INSTANCE;
             case 5: {
                 WorkManagerImpl workManager = (WorkManagerImpl) target;
+                // WorkManager's own rescheduling lambda: its public call does the same steps.
+                workManager.rescheduleEligibleWork();
+                /*
                 int sdkInt = Build.VERSION.SDK_INT;
                 String tag = SystemJobScheduler.TAG;
                 Context context = workManager.a;
@@ -111,16 +124,22 @@ public final class ActionRunner2 implements Function0 {
                 WorkDatabase workDatabase = workManager.c;
                 workDatabase.l().o();
                 Schedulers.schedule(workManager.b, workDatabase, workManager.e);
+                */
                 return Unit.INSTANCE;
             }
             case 6: {
+                /* MainActivity has no companion in this version:
                 MainActivity.Companion companion = MainActivity.Companion;
+                */
                 return new MainPageDialogController((MainActivity) target);
             }
             case 7: {
+                // Nothing constructs kind 7: MainPageDialogController launches its update check itself; inert.
+                /*
                 MainPageDialogController controller = (MainPageDialogController) target;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(controller.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new MainPageDialogController.UpdateCheckCoroutine(controller, null));
+                */
                 return Unit.INSTANCE;
             }
             case 8:
@@ -141,10 +160,15 @@ public final class ActionRunner2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 10: {
+                /* The Compose compiler's stability field, which a plain Kotlin build doesn't make:
                 int stable = QuizDatabase_Impl.$stable;
+                */
                 return new QuizAssertionDao_Impl((QuizDatabase_Impl) target);
             }
             case 11: {
+                // Nothing constructs kind 11: another version's option views (trueOption, falseOption),
+                // which this version's binding lacks; QuizInProgressWithSingleActivity maps its own.
+                /*
                 int stable = QuizInProgressWithSingleActivity.$stable;
                 // Maps true to the true option view and false to the false option view. The
                 // binding is read once for each entry.
@@ -157,11 +181,12 @@ public final class ActionRunner2 implements Function0 {
                 QuizSingleQuesActivityBinding binding1 = (QuizSingleQuesActivityBinding) activity.getBinding();
                 pairs[1] = new Pair<>(falseKey, binding1.falseOption);
                 return MapsKt.mapOf(pairs);
+                */
+                return MapsKt.emptyMap();
             }
             case 12:
-                return RecipeDatabase_Impl.createRecipeDao((RecipeDatabase_Impl) target);
+                return new com.galsatro.forlazy.features.recipe.module.database.RecipeDao_Impl((RecipeDatabase_Impl) target);
             case 13: {
-                RecipeHomeCompanion companion = RecipeHomeAct.Companion;
                 RecipeHomeAct act = (RecipeHomeAct) target;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(act);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
@@ -174,7 +199,9 @@ public final class ActionRunner2 implements Function0 {
             case 14:
                 return ReportWeightHistoryActivity.ShowDateDialogCoroutine.WeightCache.refreshWeightCache((ReportWeightHistoryActivity) target);
             case 15: {
+                /* The Compose compiler's stability field, which a plain Kotlin build doesn't make:
                 int stable = AlarmSettingActivity.$stable;
+                */
                 String stringExtra = ((AlarmSettingActivity) target).getIntent().getStringExtra("title");
                 // A missing title extra becomes an empty string, never null.
                 return stringExtra == null ? "" : stringExtra;
@@ -182,25 +209,39 @@ public final class ActionRunner2 implements Function0 {
             case 16: {
                 MoreSettingActivity activity = (MoreSettingActivity) target;
                 // Clears needUmp and hides the progress layout (8 is View.GONE).
-                activity.needUmp = false;
-                ((ActivityMeMoreBinding) activity.getBinding()).progressLayout.setVisibility(8);
+                activity.setConsentDialogShown(false);
+                ((ActivityMeMoreBinding) activity.getBinding()).topFrame.setVisibility(8);
                 return Unit.INSTANCE;
             }
+            // Nothing constructs kinds 17, 18 and 20: another version's rate-dialog callbacks, train
+            // guide trigger and blogger reload, which stand nowhere; inert.
             case 17:
+                /*
                 return RateDialog.Callbacks.dismissAction((RateDialog) target);
+                */
+                return Unit.INSTANCE;
             case 18:
+                /*
                 return TrainGuideDialogTrigger.openTrainIntro((TrainHomeFragment) target);
+                */
+                return Unit.INSTANCE;
             case 19: {
+                /* The Compose compiler's stability field, which a plain Kotlin build doesn't make:
                 int stable = TrainDatabase_Impl.$stable;
+                */
                 return new TrainDayRecentActionDaoImpl((TrainDatabase_Impl) target);
             }
             case 20: {
+                /*
                 int stable = TrainBloggerActivity.$stable;
                 ((TrainBloggerActivity) target).resetAndLoad();
+                */
                 return Unit.INSTANCE;
             }
             case 21: {
+                /* The Compose compiler's stability field, which a plain Kotlin build doesn't make:
                 int stable = TrainCenterSaveUserActivity.$stable;
+                */
                 // Defaults to 0 when the extra is missing.
                 return ((TrainCenterSaveUserActivity) target).getIntent().getIntExtra("actionSize", 0);
             }

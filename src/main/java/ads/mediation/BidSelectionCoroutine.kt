@@ -83,6 +83,12 @@ suspend fun bidSelectionCoroutine(m: Strategy2<AdController>, context: Context) 
 internal fun isPairForBid(entry: BidItem, it: Pair<Long, BidItem>) =
     it.second == entry
 
+/** The pending-bid match as the merged dispatcher calls it (BindingAction 1). */
+object BidSelectionCoroutine {
+    @JvmStatic
+    fun matchesBid(entry: BidItem, it: Pair<Long, BidItem>): Boolean = isPairForBid(entry, it)
+}
+
 private fun addBidEntry(entry: BidItem, m: Strategy2<AdController>) {
     // The timestamp starts the 50-minute expiry checked at the top of bidSelectionCoroutine.
     m.strategy.pending.add(System.currentTimeMillis() to entry)

@@ -73,15 +73,29 @@ public final class LambdaRunner implements Function0 {
             case 1:
                 ((InterstitialAdapter5) target).removeCachedAd();
                 return Unit.INSTANCE;
+            // Kind 2 and the default: Room's and the SQLite helper's own lazies (internals); inert.
             case 2:
+                /*
                 return SharedSQLiteStatement.a((SharedSQLiteStatement) target);
+                */
+                return null;
             case 3:
                 return DatabaseMigrationHelper.migrationPrefsOf((DatabaseMigrationHelper) target);
+            // Nothing constructs kinds 4 to 7, 9, 10, 12 and 14: the classes run these lambdas
+            // themselves, or they are another version's (MainActivity.IntentCoroutine, the plan
+            // jump's TrainPlanState, the quiz and intro binding views of another layout); inert.
             case 4:
+                /*
                 return new OneTimePrefs(((NotificationPermissionHelper) target).context);
+                */
+                return null;
             case 5:
+                /*
                 return MainActivity.IntentCoroutine.hasSplashFragment((MainActivity) target);
+                */
+                return null;
             case 6:
+                /*
                 // This is logged on every call, whether or not a jump follows.
                 EventLogger.logBehavior("sum_workout_total_enter", null);
                 MainPageDialogController aboveFolloding = (MainPageDialogController) target;
@@ -104,13 +118,18 @@ public final class LambdaRunner implements Function0 {
                     // TrainIntroPageOpenJob.
                     TrainPlanState.planChangeCallback.invoke();
                 }
+                */
                 return Unit.INSTANCE;
             case 7:
+                /*
                 return LoadDataContinuation.launchLoadData((DiscoverSinglePlanActivity) target);
+                */
+                return Unit.INSTANCE;
             case 8:
                 NotificationKnowledgeLandingDialog.showKnowledgeAd((NotificationKnowledgeLandingDialog) target);
                 return Unit.INSTANCE;
             case 9:
+                /*
                 QuizInProgressWithLevelActivity activity = (QuizInProgressWithLevelActivity) target;
                 int i = QuizInProgressWithLevelActivity.INITIAL_INDEX;
                 Pair[] pairs = new Pair[2];
@@ -124,13 +143,17 @@ public final class LambdaRunner implements Function0 {
                 pairs[1] = new Pair(falseAdUnit, act_binding_hidden.hiddenView);
 
                 return kotlin.collections.MapsKt.mapOf(pairs);
+                */
+                return kotlin.collections.MapsKt.emptyMap();
             case 10:
+                /*
                 int defaultFlag = RecipeDetailAct.DEFAULT_FLAG;
                 RecipeDetailAct actInst = (RecipeDetailAct) target;
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(actInst);
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // The work is tied to the activity's lifecycle scope.
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RecipeDetailAct.CheckAdVisibleCoroutine(actInst, null));
+                */
                 return Unit.INSTANCE;
             case 11:
                 int defaultMode = ReportWeightHistoryActivity.DEFAULT_MODE;
@@ -141,6 +164,7 @@ public final class LambdaRunner implements Function0 {
                 ctx.startActivity(intent);
                 return Unit.INSTANCE;
             case 12:
+                /*
                 int flag = AlarmSettingActivity.DEFAULT_VALUE;
                 AlarmType.AlarmTypeCompanion companion2 = AlarmType.Companion;
                 AlarmSettingActivity actInstRet8Source = (AlarmSettingActivity) target;
@@ -156,11 +180,14 @@ public final class LambdaRunner implements Function0 {
                 }
                 AlarmType initialAlarmType = (AlarmType) retVal;
                 return initialAlarmType == null ? AlarmType.SPORT_ALARM : initialAlarmType;
+                */
+                return null;
             case 13:
                 int flagNum = TrainDatabase_Impl.defaultFlag;
                 // A new DAO is built on every call.
                 return new TrainPlanDaoImpl((TrainDatabase_Impl) target);
             case 14: {
+                /*
                 TrainIntroActivity.Companion companion = TrainIntroActivity.companion;
                 TrainIntroActivity activityTrainIntroAct = (TrainIntroActivity) target;
                 activityTrainIntroAct.getClass();
@@ -183,10 +210,14 @@ public final class LambdaRunner implements Function0 {
                 activityTrainIntroAct.getBinding().headerFrame.setBackgroundResource(0);
                 // 8 is View.GONE.
                 activityTrainIntroAct.getBinding().dividerBottom.setVisibility(8);
+                */
                 return Unit.INSTANCE;
             }
             default:
+                /*
                 return FrameworkSQLiteOpenHelper.a((FrameworkSQLiteOpenHelper) target);
+                */
+                return null;
         }
     }
 }

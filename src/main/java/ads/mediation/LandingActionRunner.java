@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteDriver;
 import com.galsatro.forlazy.features.notification.databinding.LayoutLandingQuizBinding;
 import com.galsatro.forlazy.features.notification.databinding.LayoutLandingQuizResultBinding;
 import com.galsatro.forlazy.features.notification.landing.NotificationQuizLandingDialog;
-import com.galsatro.forlazy.features.notification.landing.QuizResultLandingDialog;
+import com.galsatro.forlazy.features.notification.landing.NotificationQuizResultDialog;
 
 import java.util.UUID;
 
@@ -46,13 +46,13 @@ public final class LandingActionRunner implements Function0 {
                 bidCacheWorker.getStrategy().createAd(bidItem, -1.0d, new WaterfallCallback(bidCacheWorker, uiCallback, bidItem)).loadAd();
                 return Unit.INSTANCE;
             case 1:
-                return ConnectionPoolImpl.d((SQLiteDriver) receiver, (String) this.argument);
+                return ((SQLiteDriver) receiver).open((String) this.argument);
             case 2:
                 NotificationQuizLandingDialog.updateBannerAd((NotificationQuizLandingDialog) receiver, (LayoutLandingQuizBinding) this.argument);
                 return Unit.INSTANCE;
             // Kinds 3 and above all bind the quiz-result ad.
             default:
-                QuizResultLandingDialog.bindAd((QuizResultLandingDialog) receiver, (LayoutLandingQuizResultBinding) this.argument);
+                NotificationQuizResultDialog.bindAd((NotificationQuizResultDialog) receiver, (LayoutLandingQuizResultBinding) this.argument);
                 return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import androidx.room.TriggerBasedInvalidationTracker;
 import com.galsatro.forlazy.base.common.Ktx;
 import com.galsatro.forlazy.base.common.OneTimePrefs;
 import com.galsatro.forlazy.features.report.ReportHomeFragment;
-import com.galsatro.forlazy.features.train.ui.NotificationOffDialogCoroutine;
+import com.galsatro.forlazy.features.train.ui.TrainResultActivity.NotificationOffDialogCoroutine;
 import com.galsatro.forlazy.myads.mgr.AdLoadTracker;
 
 import navigation.Navigator;
@@ -47,7 +47,11 @@ public final class LazyProvider implements Function0 {
                 return null;
             }
             case 1: {
+                // Room's own lazy (a TriggerBasedInvalidationTracker internal); nothing constructs kind 1: inert.
+                /*
                 return TriggerBasedInvalidationTracker.f();
+                */
+                return null;
             }
             case 2: {
                 Application application = Ktx.Companion.getApp();
@@ -68,7 +72,12 @@ public final class LazyProvider implements Function0 {
                 return Unit.INSTANCE;
             }
             case 6: {
+                // Nothing constructs kind 6: another version's notify-off tracking (the result page
+                // counts its reminder through NotificationOffDialogCoroutine.trackNotifyOffShown); inert.
+                /*
                 return NotificationOffDialogCoroutine.trackNotifyOff();
+                */
+                return Unit.INSTANCE;
             }
             default: {
                 return new AdLoadTracker();

@@ -30,8 +30,12 @@ public final class MixedFunction1 implements kotlin.jvm.functions.Function1 {
                 return c == 11 || c == 26 || c == 22;
             }
             case 2: {
+                // Room's raw query's default bind (a RoomRawQuery internal), which binds nothing: inert.
+                /*
                 androidx.sqlite.SQLiteStatement stmt = (androidx.sqlite.SQLiteStatement) arg;
                 return androidx.room.RoomRawQuery.a(stmt);
+                */
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 // reads every row of table_usr_info into MyUserInfoEntity objects

@@ -213,8 +213,12 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 16: {
+                // Nothing constructs kind 16: another version's calendar dialog (the intro opens its
+                // day dialog itself, showDayDialog); inert.
+                /*
                 TrainIntroActivity.Companion companion = TrainIntroActivity.Companion;
                 ((TrainIntroActivity) this.payload).showCalendarDialog();
+                */
                 return;
             }
             case 17: {

@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.galsatro.forlazy.app.deskwidget.ResumeCallback
 import com.galsatro.forlazy.features.setting.widget.diag.RateDialog
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -29,4 +31,10 @@ suspend fun showSettingDialogCoroutine() {
             dialog.show()
         }
     }
+}
+
+/** [showSettingDialogCoroutine] as the module registry hands it to RateDialogPrefs.dialogAction (a suspend () -> Unit). */
+class ShowSettingDialogCoroutine(private val completion: Continuation<Unit>?) : (Continuation<Unit>) -> Any? {
+    override fun invoke(continuation: Continuation<Unit>): Any? =
+        ::showSettingDialogCoroutine.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -11,6 +11,9 @@ class OneTimePrefs(context: Context = Ktx.app) {
     @JvmField
     val preferences: SharedPreferences = context.getSharedPreferences("common_one_time_prefs", Context.MODE_PRIVATE)
 
+    /** The same preferences as Java callers read them (MultiCallback 21). */
+    fun getPreferences(): SharedPreferences = preferences
+
     /**
      * Runs the action at most once per key. The flag is written only after the action returns, so
      * a throwing action runs again on the next call.

@@ -21,6 +21,11 @@ public final class StringPref {
         return PrefsHolder.getPrefs().getString(key, defaultValue);
     }
 
+    /** The stored value under the other name its callers use (FcmTokenController.tokenPref). */
+    public final String get() {
+        return getStoredValue();
+    }
+
     public final void setStoredValue(String value) {
         // Staged on the shared editor only; no apply or commit happens here.
         PrefsHolder.getEditor().putString(key, value);

@@ -38,6 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.reflect.KProperty
 import train.adapter.TabFragmentAdapter
 import unnamed.TrainGuideDialog
 import com.blankj.utilcode.util.StringUtils as StringResources
@@ -221,4 +222,12 @@ class TrainHomeFragment : BaseHiltFragment<TrainFragmentHomeBinding>() {
         MediaCache.cache = null
     }
 
+    companion object {
+        /** The page's delegated properties, which its tab list's builder reads (ServiceFactory2 13). */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(
+            TrainHomeFragment::defaultTitle, TrainHomeFragment::viewModel,
+            TrainHomeFragment::showTrainGuideDialog, TrainHomeFragment::tabTitles
+        )
+    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("LoadDataContinuation")
+
 package com.galsatro.forlazy.features.discover.ui
 
 import android.view.View

@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import kotlin.reflect.KProperty
 
 object FcmTokenController {
     /**
@@ -16,6 +17,14 @@ object FcmTokenController {
      */
     val fcmTokenStore = StringPref("notification_fcm_token", null)
     private val appVersionCodeStore = StringPref("notification_saveed_app_version_code", null)
+
+    /** The stored token as the start-up task reads it (ServiceFactory 5). */
+    @JvmField
+    val tokenPref = fcmTokenStore
+    @JvmField
+    val delegatedProperties: Array<KProperty<Any?>> = arrayOf(FcmTokenController::fcmTokenStore)
+
+    @JvmStatic
     fun setFcmTokenIfNeeded(token: String) {
         CoroutineScopes.scope.launch(
             CoroutineExceptionHandler { _, throwable ->

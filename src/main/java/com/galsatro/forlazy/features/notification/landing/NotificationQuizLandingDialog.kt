@@ -190,6 +190,12 @@ class NotificationQuizLandingDialog : BindingDialogFragment<LayoutLandingQuizBin
         } ?: NotificationType.QUIZ
     }
 
+    companion object {
+        /** The banner refresh as the landing dispatchers call it (LandingActionRunner 2). */
+        @JvmStatic
+        fun updateBannerAd(dialog: NotificationQuizLandingDialog, binding: LayoutLandingQuizBinding) = dialog.updateBannerAd(binding)
+    }
+
     private fun updateBannerAd(binding: LayoutLandingQuizBinding) {
         // Hide the banner when an ad was requested within the last 3 seconds
         val now = System.currentTimeMillis() - AdShowManager.getInstance().lastRequestTime <= 3000L

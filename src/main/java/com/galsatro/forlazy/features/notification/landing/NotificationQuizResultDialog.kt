@@ -216,6 +216,7 @@ class NotificationQuizResultDialog : BindingDialogFragment<LayoutLandingQuizResu
 
     companion object {
         // Skips the native ad when an ad was requested less than 3 seconds ago.
+        @JvmStatic
         fun bindAd(dialog: NotificationQuizResultDialog, binding: LayoutLandingQuizResultBinding) {
             if ((System.currentTimeMillis() - AdShowManager.getInstance().lastRequestTime) <= 3000L) {
                 binding.adContainer.isVisible = false

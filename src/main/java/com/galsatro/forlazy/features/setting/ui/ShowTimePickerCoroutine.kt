@@ -5,6 +5,9 @@ import android.view.View
 import com.galsatro.forlazy.base.common.NotificationIntervals
 import com.galsatro.forlazy.base.common.SportAlarmTime
 import com.galsatro.forlazy.features.setting.widget.diag.TimeChooseDialog2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.BooleanResumeCallback
 
@@ -36,6 +39,16 @@ internal suspend fun AlarmSettingActivity.ShowTimePickerCoroutine() {
             TimeChooseDialog2().show(supportFragmentManager, TimeChooseDialog2::class.java.simpleName)
         }
     }
+
+/** The picker as the alarm row's click launches it (ClickHandler 5): a coroutine body over [ShowTimePickerCoroutine]. */
+class ShowTimePickerCoroutine(
+    private val activity: AlarmSettingActivity,
+    private val completion: Continuation<Unit>?
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? = suspend {
+        activity.ShowTimePickerCoroutine()
+    }.startCoroutineUninterceptedOrReturn(continuation)
+}
 
 internal fun AlarmSettingActivity.onTimeSet(
     hour: Int,

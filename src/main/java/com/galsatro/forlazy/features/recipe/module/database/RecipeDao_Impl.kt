@@ -587,5 +587,10 @@ class RecipeDao_Impl(db: RoomDatabase) : RecipeDao {
         /** updateRecipe's write on its connection: the number of rows changed. */
         fun runUpdateRecipe(dao: RecipeDao_Impl, entity: RecipeModel, connection: SQLiteConnection): Int =
             dao.__updateAdapterOfRecipeModel.handle(connection, entity)
+
+        /** deleteAll's delete on its connection: the number of rows removed. */
+        @JvmStatic
+        fun runDeleteAll(connection: SQLiteConnection): Int =
+            connection.prepare("delete from table_recipe").use { _stmt -> _stmt.step(); getTotalChangedRows(connection) }
     }
 }

@@ -10,6 +10,9 @@ import com.galsatro.forlazy.features.recipe.R
 import com.galsatro.forlazy.features.recipe.databinding.ActivityRecipeHomeBinding
 import com.galsatro.forlazy.features.recipe.module.ui.adapter.RecipePlanAdapter
 import javax.inject.Inject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.DispatchClickListener
 
@@ -46,6 +49,16 @@ class RecipeHomeAct : RecipeHomeBaseActivity<ActivityRecipeHomeBinding>() {
         lifecycleScope.launch {
             PlansDataLoader(this@RecipeHomeAct).load()
         }
+    }
+
+    /** The plans' reload as a coroutine body (ActionRunner2 13: after the plan page's pending callback). */
+    class RefreshCoroutine(
+        private val act: RecipeHomeAct,
+        private val completion: Continuation<Unit>?
+    ) : (CoroutineScope, Continuation<Unit>) -> Any? {
+        override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? = suspend {
+            PlansDataLoader(act).load()
+        }.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     companion object {
