@@ -208,7 +208,7 @@ public final class ActionRunner2 implements Function0 {
             }
             case 16: {
                 MoreSettingActivity activity = (MoreSettingActivity) target;
-                // Clears needUmp and hides the progress layout (8 is View.GONE).
+                // Clears the consent-dialog flag and hides the top frame (8 is View.GONE).
                 activity.setConsentDialogShown(false);
                 ((ActivityMeMoreBinding) activity.getBinding()).topFrame.setVisibility(8);
                 return Unit.INSTANCE;
