@@ -27,7 +27,7 @@ public final class TrainResultKeyProvider implements Function0 {
                 TrainResultActivity.Companion companion = TrainResultActivity.companion;
                 // Appends today's date as yyyyMMdd, eight digits, to the prefix. The key changes
                 // each local calendar day, so state stored under it lasts one day.
-                return TypedAdapter.appendTwo(new StringBuilder(), activity.alarmDialogKeyPrefix, new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date()));
+                return TypedAdapter.appendAll(new StringBuilder(), activity.alarmDialogKeyPrefix, new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date()));
             }
             default -> {return TrainResultActivity.NotificationOffDialogCoroutine.onCloseClicked(activity);}
         }

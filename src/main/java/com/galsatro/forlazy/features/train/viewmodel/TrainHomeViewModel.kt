@@ -27,4 +27,7 @@ class TrainHomeViewModel : ViewModel() {
     val pageListeners get() = pageChangeListeners
     /** Each plan page's day list adapter, by plan index. */
     val daysAdapters = mutableMapOf<Int, Any>()
+    /** The () -> Unit actions run in order when the home's title is tapped (DebouncedClickListener). */
+    @JvmField
+    val clickActions: ArrayList<*> = ArrayList<() -> Unit>()
 }
