@@ -18,6 +18,7 @@ import app.ui.util.UrlUtils
 class TrainResultQuitDialog : BindingBottomSheetFragment<TrainResultBottomDialogQuitBinding>() {
     companion object {
         var onPrimaryCallback: (() -> Unit)? = null
+        @JvmField
         var onCloseCallback: (() -> Unit)? = null
         var onDismissCallback: (() -> Unit)? = null
         var resultData: PlanList.Plan? = null

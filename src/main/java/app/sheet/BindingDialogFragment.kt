@@ -20,6 +20,9 @@ abstract class BindingDialogFragment<VB : ViewBinding> : DialogFragment() {
     @JvmField
     var binding: VB? = null
 
+    /** Java subclasses (RecipeDataDialog) read the binding through this getter. */
+    fun getBinding(): VB? = binding
+
     abstract fun initView(view: View)
 
     /**

@@ -52,11 +52,11 @@ public final class WidgetKeyListener implements DialogInterface.OnKeyListener {
                 if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     OnceReminderDialog reminderDialog = (OnceReminderDialog) target;
                     // onClose is optional; the dialog is dismissed either way.
-                    Function0<Unit> onClose = reminderDialog.onClose;
+                    Function0<Unit> onClose = reminderDialog.getOnSkip();
                     if (onClose != null) {
                         onClose.invoke();
                     }
-                    reminderDialog.dismissDialog();
+                    reminderDialog.dismiss();
                     return true;
                 }
                 return false;

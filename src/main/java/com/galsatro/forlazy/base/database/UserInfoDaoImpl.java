@@ -37,7 +37,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
     public Object insert(@NotNull final MyUserInfoEntity myUserInfoEntity, @NotNull Continuation<? super Unit> continuation) {
         // COROUTINE_SUSPENDED must be passed through unchanged so the caller suspends. Any other
         // result means the insert finished, and the method then reports Unit.
-        Object result = DBUtil.performSuspending(this.__db, false, true, new DaoInvokeLambda(0, this, myUserInfoEntity), continuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new DaoInvokeLambda(0, this, myUserInfoEntity), (Continuation) continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

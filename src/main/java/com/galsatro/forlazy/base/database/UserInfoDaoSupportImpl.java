@@ -37,7 +37,7 @@ public final class UserInfoDaoSupportImpl implements UserInfoDao {
     public Object insert(@NotNull final MyUserInfoEntity myUserInfoEntity, @NotNull Continuation<? super Unit> continuation) {
         // A suspended result is returned as is so the coroutine resumes later. A finished insert
         // is reported as Unit, whatever the block returned.
-        Object result = DBUtil.performSuspending(this.__db, false, true, new DaoInvokeLambda(1, this, myUserInfoEntity), continuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new DaoInvokeLambda(1, this, myUserInfoEntity), (Continuation) continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -70,17 +70,21 @@ import uihelper.ScrollTarget
 import app.dispatch3.SelectionCallback
 
 class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
+    @JvmField
     var unitType = 0
     @JvmField
     var userInfo: MyUserInfoEntity? = null
     var historyData: HistoryExerciseViewData? = null
     @JvmField
     var homeViewModel: ReportHomeObserver? = null
+    @JvmField
     var weightDialog: WeightPickerSheet? = null
+    @JvmField
     var datePickerDialog: DatePickerSheet? = null
     var pendingWeightInfo: EntityWeightDayInfo? = null
     var selectedMonth = 0
     var selectedYear = 0
+    @JvmField
     var currentWeight = 0.0
     /**
      * Created once with the fragment. Every later read of its fields, including "today" in

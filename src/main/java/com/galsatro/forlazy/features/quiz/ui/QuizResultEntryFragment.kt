@@ -111,5 +111,13 @@ class QuizResultEntryFragment : BindingFragment<QuizTrainResultEntryFragmentBind
 
     companion object {
         var tracker: (() -> Any?)? = null
+
+        /** The card's click listeners (Java) call these with the fragment. */
+        @JvmStatic
+        fun markQuizClicked(fragment: QuizResultEntryFragment) = fragment.markQuizClicked()
+
+        @JvmStatic
+        fun submitAnswer(fragment: QuizResultEntryFragment, isTrue: Boolean, syncTrainOnly: Boolean) =
+            fragment.submitAnswer(isTrue, syncTrainOnly)
     }
 }

@@ -23,7 +23,7 @@ public final class PlanAppBarOffsetListener implements AppBarLayout.OnOffsetChan
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        Function0<Unit> callback = RecipePlanAct.pendingCallback;
+        Function0<Unit> callback = RecipePlanAct.Companion.getOnCloseAction();
         RecipePlanAct recipePlanAct = this.activity;
         ActivityRecipePlanBinding activityRecipePlanBinding = this.binding;
         CollapsingToolbarLayout collapsingToolbar = activityRecipePlanBinding.collapsingToolbar;
@@ -38,7 +38,7 @@ public final class PlanAppBarOffsetListener implements AppBarLayout.OnOffsetChan
         // fully collapsed: show the day title and the dark icon
         if (Math.abs((double) verticalOffset) >= appBarLayout.getTotalScrollRange()) {
             // The title shows a one-based day number: dayIndex 0 displays as 1.
-            collapsingToolbar.setTitle(String.valueOf(recipePlanAct.getString(2131952080, String.valueOf(recipePlanAct.dayIndex + 1))));
+            collapsingToolbar.setTitle(String.valueOf(recipePlanAct.getString(2131952080, String.valueOf(recipePlanAct.getSelectedDay() + 1))));
             ((ActivityRecipePlanBinding) recipePlanAct.getBinding()).toolbar.setNavigationIcon(2131232254);
             collapsingToolbar.setContentScrim(new ColorDrawable(recipePlanAct.getColor(2131099777)));
         } else {

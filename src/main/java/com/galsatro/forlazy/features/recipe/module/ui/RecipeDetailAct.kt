@@ -54,6 +54,9 @@ class RecipeDetailAct : ComponentHostActivity<ActivityRecipeDetailBinding>() {
     var adsVisible = true
     var adsLoaded = true
     var backPressed = false
+    /** Whether the expandable sections are open; both start closed (ExpandToggleClickListener, ClickActionListener). */
+    @JvmField
+    var expanded = false
 
     companion object {
         const val KEY_RECIPE_INFO = "KEY_RECIPE_INFO"
