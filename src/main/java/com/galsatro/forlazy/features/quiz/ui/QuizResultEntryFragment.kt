@@ -17,7 +17,8 @@ import kotlinx.coroutines.launch
 
 class QuizResultEntryFragment : BindingFragment<QuizTrainResultEntryFragmentBinding>() {
 
-    private var cardAnimator: ObjectAnimator? = null
+    @JvmField
+    var cardAnimator: ObjectAnimator? = null
 
     /**
      * Whether the user has already tapped the quiz card in the train result.
