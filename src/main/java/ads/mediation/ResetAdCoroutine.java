@@ -41,7 +41,7 @@ public final class ResetAdCoroutine extends SuspendLambda implements Function2<C
             baseRewardController.destroy();
         }
         holder.adHandler = null;
-        holder.pendingAd = null;
+        holder.listener = null;
         return Unit.INSTANCE;
     }
 }
