@@ -47,7 +47,7 @@ import org.jetbrains.annotations.NotNull;
  * registered under, listens for clock changes to refresh the home-screen widgets, fetches the
  * deferred app link, and starts the modules' start-up work on the app scope.
  */
-public final class App extends BaseApplication {
+public class App extends BaseApplication {
 
     /**
      * Read by other classes only to make sure this class is loaded.

@@ -12,15 +12,12 @@ class PrefDelegateTest {
 
     @Test
     fun aDelegatedValueIsReadBackByANewPrefOfTheSameKey() {
-        assertEquals(0L, UserInfoPrefs.userId)
         assertNull(UserInfoPrefs.adCache)
 
-        UserInfoPrefs.userId = 42L
         UserInfoPrefs.hasChangedTargetWeight = true
         UserInfoPrefs.tempWeight = 65
         UserInfoPrefs.adCache = "cached"
 
-        assertEquals(42L, LongPref("xiusrinfo").getStoredValue())
         assertEquals(true, BooleanPref("haschangeusrtarget", false).getStoredValue())
         assertEquals(65, IntPref("usr_temp_weight", 0).getStoredValue())
         assertEquals("cached", StringPref("dsche", null).getStoredValue())

@@ -1,5 +1,6 @@
 package com.galsatro.forlazy.myads.mgr
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -13,7 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** An ad place fills again a second after its screen resumes, and when an AdsMarker event comes, while it is shown. */
+/**
+ * On a screen opened from a notification landing (the hook the app sets at start), an ad place fills
+ * again a second after the screen resumes, and when an AdsMarker event comes, while it is shown.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LifecycleResolverTest {
 
@@ -22,7 +26,7 @@ class LifecycleResolverTest {
     @Test
     fun anAdPlaceFillsAfterResumeAndOnAMarkerEventOnlyWhileShown() {
         // Observed as the screens do it, while their view is made (ReportHomeFragment.initView).
-        val screen = Robolectric.buildActivity(FragmentActivity::class.java).create()
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java, Intent().putExtra("landing_notification_id", 1)).create()
         val layout = FrameLayout(screen.get())
         screen.get().setContentView(layout)
         var fills = 0
