@@ -12,6 +12,9 @@ class RateDialogPrefsTest {
 
     @Test
     fun offeredOnlyAfterTheTriggerAndAtMostOnce() = runBlocking {
+        // The stored flags outlive a test (other tests' jobs trigger the dialog): start untriggered.
+        RateDialogPrefs.rateDialogTriggerPref.setStoredValue(false)
+        RateDialogPrefs.rateDialogShownPref.setStoredValue(false)
         var shown = 0
         RateDialogPrefs.dialogAction = { shown++ }
 
