@@ -37,6 +37,14 @@ public final class NetworkTimeSync implements Interceptor {
             "time4.facebook.com",
             "time5.facebook.com"};
 
+    static {
+        // The system property "forlazy.ntp" (a host of this machine) stands for every time server.
+        String host = System.getProperty("forlazy.ntp");
+        if (host != null) {
+            java.util.Arrays.fill(ntpServers, host);
+        }
+    }
+
     public static final NetworkTimeSync INSTANCE = new NetworkTimeSync();
 
     /**
