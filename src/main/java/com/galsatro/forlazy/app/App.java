@@ -24,6 +24,7 @@ import com.galsatro.forlazy.fa.helper.CrashHandler;
 import family.ChildHolder;
 import family.FamilyBase;
 import family.UrlKeys;
+import launcher.AdLauncherHolder;
 import ui.home.HomeContract;
 import ui.home.HomeContractFactory;
 
@@ -161,6 +162,8 @@ public class App extends BaseApplication {
                 (scope, continuation) -> App.onAppStart((Continuation) continuation));
         BuildersKt.launch(CoroutineScopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> App.loadRecipes((Continuation) continuation));
+        BuildersKt.launch(CoroutineScopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> AdLauncherHolder.getInstance().preloadTrainPlans((Continuation) continuation));
         BuildersKt.launch(CoroutineScopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> App.ensureUserInfo((Continuation) continuation));
     }

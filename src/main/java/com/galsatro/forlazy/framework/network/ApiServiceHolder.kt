@@ -39,10 +39,8 @@ object ApiServiceHolder : ApiProvider<ApiService>() {
             clientSettings,
             *arrayOf<Interceptor>(bizHeaderInterceptor, loggingInterceptor)
         )
-        with(holder) {
-            // This throws if initialize left reqApi null.
-            api = reqApi!!
-        }
+        // This throws if initialize left reqApi null.
+        api = holder.reqApi!!
     }
 
 }
