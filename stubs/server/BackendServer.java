@@ -94,18 +94,39 @@ public final class BackendServer {
         return JsonParser.parseString(Files.readString(dataDir.resolve(name))).getAsJsonArray();
     }
 
-    /** Binds a free port on loopback and starts answering. */
+    /**
+     * One loopback port for the whole process: the app's HTTP clients keep the base URL they were
+     * first made with, so every server started in the process answers on that same port.
+     */
+    private static HttpServer shared;
+    /** The server started last; it answers the shared port's requests. */
+    private static volatile BackendServer current;
+
+    /** Binds a free port on loopback (once a process) and starts answering on it. */
     public void start() throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        http.createContext("/", this::handle);
-        http.start();
+        synchronized (BackendServer.class) {
+            if (shared == null) {
+                shared = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+                shared.createContext("/", BackendServer::dispatch);
+                shared.start();
+            }
+            current = this;
+            http = shared;
+        }
     }
 
+    /** Stops this server's answers (a request then ends unanswered); the port stays bound until the process ends. */
     public void stop() {
-        if (http != null) {
-            http.stop(0);
-            http = null;
+        http = null;
+    }
+
+    private static void dispatch(HttpExchange ex) throws IOException {
+        BackendServer server = current;
+        if (server == null || server.http == null) {
+            ex.close();
+            return;
         }
+        server.handle(ex);
     }
 
     /** The base URL to give the "forlazy.server" setting, e.g. http://127.0.0.1:40123 */

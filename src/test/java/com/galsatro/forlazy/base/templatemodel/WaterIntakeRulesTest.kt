@@ -18,6 +18,8 @@ class WaterIntakeRulesTest {
     @Test
     fun cupsCountAgainstTheDailyGoalAndTakingBackStopsAtZero() = runBlocking {
         HydrationController.maxIntakePreference.setStoredValue(2000)
+        // The water database lives as long as the process: cups that other tests added are taken back first.
+        while (HydrationController.getTotalDailyIntake() > 0) HydrationController.minusWaterIntake()
 
         repeat(3) { HydrationController.addWaterIntake() }
         assertEquals(750, HydrationController.getTotalDailyIntake())

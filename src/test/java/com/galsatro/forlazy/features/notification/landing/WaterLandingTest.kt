@@ -1,0 +1,70 @@
+package com.galsatro.forlazy.features.notification.landing
+
+import android.content.Intent
+import android.os.Looper
+import com.galsatro.forlazy.base.templatemodel.HydrationController
+import com.galsatro.forlazy.fa.home.MainActivity
+import com.galsatro.forlazy.features.notification.controller.NotificationPendingIntents
+import com.galsatro.forlazy.features.notification.controller.NotificationType
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import java.time.Duration
+
+/**
+ * A tapped water reminder opens MainActivity with the reminder's id; once the home pager is up,
+ * the water landing shows, and its "Drink" control stores one cup for today.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WaterLandingTest {
+    private val server = BackendServer()
+
+    @Before
+    fun start() {
+        server.start()
+        System.setProperty("forlazy.server", server.url())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("forlazy.server")
+        server.stop()
+    }
+
+    @Test
+    fun aWaterReminderOpensTheLandingWhoseDrinkStoresACup() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, MainActivity::class.java)
+            .putExtra("landing_notification_id", NotificationPendingIntents.notificationIds[NotificationType.WATER]!!)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val tag = NotificationWaterLandingDialog::class.java.simpleName
+        repeat(150) {
+            if (main.supportFragmentManager.findFragmentByTag(tag) == null) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+        }
+        // The Drink control ignores taps within 500 ms of the clock's start (its double-tap guard).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val before = runBlocking { HydrationController.getTotalDailyIntake() }
+        val dialog = main.supportFragmentManager.findFragmentByTag(tag) as NotificationWaterLandingDialog
+        dialog.binding!!.llAddWater.performClick()
+        var after = before
+        repeat(50) {
+            if (after == before) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                after = runBlocking { HydrationController.getTotalDailyIntake() }
+            }
+        }
+        assertEquals(before + HydrationController.everyCup, after)
+    }
+}
