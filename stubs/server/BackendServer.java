@@ -426,11 +426,11 @@ public final class BackendServer {
      * A new visitor: a fresh token and user id, as model.account.AccountInfo reads them. A device
      * that already registered (same device_id in the "base" header) gets its visitor back.
      */
-    /** The release with the highest versionCode of app.json's list (ConfigApi's UpdateInfo). */
+    /** The release with the highest version_code of app.json's list (ConfigApi's UpdateInfo). */
     private JsonObject newestVersion() {
         JsonObject newest = new JsonObject();
         for (JsonElement v : app.getAsJsonArray("versions")) {
-            if (!newest.has("versionCode") || v.getAsJsonObject().get("versionCode").getAsInt() > newest.get("versionCode").getAsInt()) {
+            if (!newest.has("version_code") || v.getAsJsonObject().get("version_code").getAsInt() > newest.get("version_code").getAsInt()) {
                 newest = v.getAsJsonObject();
             }
         }

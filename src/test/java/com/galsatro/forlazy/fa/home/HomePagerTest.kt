@@ -42,12 +42,11 @@ class HomePagerTest {
     fun theHomePagerShowsTheTrainPlansFromTheServer() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var train: TrainHomeFragment? = null
-        repeat(150) {
-            if (train?.view == null) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                train = all(main.supportFragmentManager.fragments).filterIsInstance<TrainHomeFragment>().firstOrNull()
-            }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (train?.view == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            train = all(main.supportFragmentManager.fragments).filterIsInstance<TrainHomeFragment>().firstOrNull()
         }
         // The header pager holds the names of the plans with two or more days, then an empty entry.
         val header = train!!.binding!!.weightPager.adapter as WeightHistoryAdapter

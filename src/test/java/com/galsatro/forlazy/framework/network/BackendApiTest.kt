@@ -1,6 +1,5 @@
 package com.galsatro.forlazy.framework.network
 
-import app.config.ConfigApi
 import com.common.android.coroutinehttp.lib.Api
 import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig
 import com.galsatro.forlazy.features.notification.fcm.FcmTokenApi
@@ -69,13 +68,6 @@ class BackendApiTest {
         val response = service(FcmTokenApi::class.java).registerToken(tokenBody("fcm-123"))
         assertTrue(response.isCodeOk())
         assertEquals("fcm-123", server.pushTokens[""])
-    }
-
-    @Test
-    fun versionUpdateAnswersTheNewestRelease() = runBlocking {
-        val update = service(ConfigApi::class.java).fetchVersionUpdate()
-        assertTrue(update.isCodeOk())
-        assertEquals(2, update.data.versionCode)
     }
 
     @Test

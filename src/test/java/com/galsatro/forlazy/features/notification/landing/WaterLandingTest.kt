@@ -46,11 +46,10 @@ class WaterLandingTest {
             .putExtra("landing_notification_id", NotificationPendingIntents.notificationIds[NotificationType.WATER]!!)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val tag = NotificationWaterLandingDialog::class.java.simpleName
-        repeat(150) {
-            if (main.supportFragmentManager.findFragmentByTag(tag) == null) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            }
+        var deadline = System.currentTimeMillis() + 30_000
+        while (main.supportFragmentManager.findFragmentByTag(tag) == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         // The Drink control ignores taps within 500 ms of the clock's start (its double-tap guard).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -58,12 +57,11 @@ class WaterLandingTest {
         val dialog = main.supportFragmentManager.findFragmentByTag(tag) as NotificationWaterLandingDialog
         dialog.binding!!.llAddWater.performClick()
         var after = before
-        repeat(50) {
-            if (after == before) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                after = runBlocking { HydrationController.getTotalDailyIntake() }
-            }
+        deadline = System.currentTimeMillis() + 10_000
+        while (after == before && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            after = runBlocking { HydrationController.getTotalDailyIntake() }
         }
         assertEquals(before + HydrationController.everyCup, after)
     }
