@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import app.ui.util.ConfigAccess
 import com.galsatro.forlazy.features.quiz.db.QuizDatabase
+import com.galsatro.forlazy.features.quiz.repository.QuizLocalDBApi
 import com.galsatro.forlazy.features.train.model.QuizAssertionModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -21,7 +22,8 @@ import java.time.Duration
 /**
  * A level question, opened as the start page opens it: the seconds left count down, and a
  * question left unanswered when the time is up counts as answered wrongly: the answer is stored
- * in the quiz database and the level ends on the result page, whose back leads to the fail page.
+ * in the quiz database and the level ends on the result page, whose back leads to the fail page;
+ * its retry starts the next level.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuizLevelTimerTest {
@@ -66,6 +68,14 @@ class QuizLevelTimerTest {
         assertEquals("Water has no calories.", result.binding.scoreText.text.toString())
         assertEquals(labels.getValue(true).uppercase(), result.binding.subtitleText.text.toString())
         result.onBackPressedDispatcher.onBackPressed()
-        assertEquals(QuizLevelFailActivity::class.java.name, nextStarted(result).component!!.className)
+        val failIntent = nextStarted(result)
+        assertEquals(QuizLevelFailActivity::class.java.name, failIntent.component!!.className)
+
+        // The fail page's retry (after its ad place) moves on to the next level's start page.
+        val levelBefore = QuizLocalDBApi.currentQuizLevel
+        val fail = Robolectric.buildActivity(QuizLevelFailActivity::class.java, failIntent).setup().get()
+        fail.binding.retryLayout.performClick()
+        assertEquals(QuizLevelStartActivity::class.java.name, nextStarted(fail).component!!.className)
+        assertEquals(levelBefore + 1, QuizLocalDBApi.currentQuizLevel)
     }
 }
