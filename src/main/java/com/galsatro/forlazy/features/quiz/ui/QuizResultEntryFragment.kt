@@ -64,9 +64,8 @@ class QuizResultEntryFragment : BindingFragment<QuizTrainResultEntryFragmentBind
             valueView.maxLines = if (ScreenUtils.isTablet(resources = requireContext().resources)) 4 else 5
             valueView.movementMethod = ScrollingMovementMethod()
             lifecycleScope.launch {
-                // trainResultModel is read only after this entry is selected. A null model leaves
-                // the text as laid out.
-                QuizPlanManager.selectEntry(QuizEntryPoint.TRAIN_RESULT_CARD_ENTRY)
+                // Loads the train-result quiz (selecting this entry) and shows it; "" without one.
+                QuizResultTextUpdater(valueView).update()
                 QuizPlanManager.trainResultModel?.let { model ->
                     valueView.text = model.content
                 }
