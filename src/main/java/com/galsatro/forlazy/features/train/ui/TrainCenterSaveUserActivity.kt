@@ -1,5 +1,7 @@
 package com.galsatro.forlazy.features.train.ui
 
+import ads.mediation.ActionDispatcher
+import ads.mediation.ActionRunner2
 import analytics.EventLogger
 import android.graphics.Typeface
 import android.os.Bundle
@@ -20,13 +22,13 @@ class TrainCenterSaveUserActivity :
     HiltDiscoverViewBindingActivity<TrainActivityCenterSaveUserBinding>() {
     private val completedCount by lazy {
         // 已完成步骤数
-        val completedSteps = 0
+        val completedSteps = ActionDispatcher(this, 18).invoke() as Int
         completedSteps
     }
 
     private val totalCount by lazy {
         // 总步骤数
-        val totalSteps = 0
+        val totalSteps = ActionRunner2(this, 21).invoke() as Int
         totalSteps
     }
 

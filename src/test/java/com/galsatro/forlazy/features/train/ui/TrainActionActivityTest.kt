@@ -1,0 +1,87 @@
+package com.galsatro.forlazy.features.train.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.galsatro.forlazy.features.train.dialog.TrainZoomBottomDialog
+import com.galsatro.forlazy.features.train.awaitStartJobs
+import com.galsatro.forlazy.features.train.controller.TrainState
+import com.galsatro.forlazy.features.train.idleUntil
+import com.galsatro.forlazy.features.train.storeTwoDayPlan
+import com.galsatro.forlazy.features.train.viewmodel.TrainPlanSync
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
+
+/**
+ * The follow-along workout, opened as the intro's start opens it (the plan and day handed through
+ * TrainState): the preview, the first action, rest and the next action, back to the previous one,
+ * and back to the retain page with the workout's progress.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TrainActionActivityTest {
+    private fun openWorkout(): TrainActionActivity {
+        // The sounds play through the platform's MediaPlayer: the shadow is told each file's length.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        awaitStartJobs()
+        storeTwoDayPlan()
+        val plan = TrainPlanSync.awaitPendingPlans()[0]
+        TrainState.plan = plan
+        TrainState.day = plan.days[0]
+        TrainState.dayIndex = 0
+        TrainState.enabled = true
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, TrainActionActivity::class.java)
+            .putExtra("useRecord", true).putExtra("dropRecord", false).putExtra("fromContinueClick", false)
+        val page = Robolectric.buildActivity(TrainActionActivity::class.java, intent).setup().get()
+        idleUntil { page.binding.titleText.text.toString() == "1/2" }
+        return page
+    }
+
+    @Test
+    fun followsTheDaysActionsThroughRestAndLeavesThroughTheRetainPage() {
+        val page = openWorkout()
+        val b = page.binding
+        assertEquals("Jumping Jacks", b.actionNameText.text.toString())
+        assertEquals(View.VISIBLE, b.previewLayout.root.visibility)
+
+        b.previewLayout.followButton.performClick()
+        idleUntil { b.goingLayout.root.visibility == View.VISIBLE }
+        assertEquals("00:30", b.pauseText.text.toString())
+
+        b.goingLayout.nextButton.performClick()
+        idleUntil { b.restLayout.root.visibility == View.VISIBLE }
+        assertEquals("2/2", b.titleText.text.toString())
+        assertEquals("Wall Sit", b.actionNameText.text.toString())
+
+        b.restLayout.skipRestButton.performClick()
+        idleUntil { b.goingLayout.root.visibility == View.VISIBLE }
+        b.goingLayout.skipButton.performClick()
+        assertEquals("1/2", b.titleText.text.toString())
+
+        b.iconImage.performClick()
+        val retain = shadowOf(page).nextStartedActivity
+        assertEquals(TrainCenterSaveUserActivity::class.java.name, retain.component!!.className)
+        assertEquals(2, retain.getIntExtra("actionSize", 0))
+        assertEquals(0, retain.getIntExtra("currentActionIndex", -1))
+    }
+
+    /** The action's name opens its zoom dialog, showing the action; closing it lets the workout run on. */
+    @Test
+    fun theActionsNameOpensItsZoomDialog() {
+        val page = openWorkout()
+        page.binding.txtExerciseName.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val dialog = page.supportFragmentManager.findFragmentByTag(TrainZoomBottomDialog::class.java.simpleName) as TrainZoomBottomDialog
+        assertEquals("Jumping Jacks", dialog.binding!!.hintText.text.toString())
+        dialog.binding!!.introTbLayout.closeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, page.supportFragmentManager.findFragmentByTag(TrainZoomBottomDialog::class.java.simpleName))
+    }
+}

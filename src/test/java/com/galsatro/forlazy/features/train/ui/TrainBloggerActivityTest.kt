@@ -1,0 +1,65 @@
+package com.galsatro.forlazy.features.train.ui
+
+import android.app.Activity
+import android.view.View
+import com.galsatro.forlazy.features.train.awaitStartJobs
+import com.galsatro.forlazy.features.train.idleUntil
+import com.galsatro.forlazy.features.train.pointTrainApiAtServer
+import com.galsatro.forlazy.features.train.textsIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+
+/**
+ * The blogger page, opened as the train module's openBlogger opens it: the author's plans from the
+ * server (a deleted one left out); a plan opens its single-plan intro.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TrainBloggerActivityTest {
+    private val server = BackendServer()
+
+    @Before
+    fun start() {
+        awaitStartJobs()
+        server.start()
+        System.setProperty("forlazy.server", server.url())
+        pointTrainApiAtServer()
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("forlazy.server")
+        server.stop()
+    }
+
+    @Test
+    fun listsTheAuthorsPlansAndOpensOne() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        TrainBloggerActivity.Launcher.start(host, """{"author_id": 9, "nickname": "Leo", "avatar": "/fitness/author/9.png", "sex": 1}""")
+        val page = Robolectric.buildActivity(TrainBloggerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val list = page.binding.recyclerView
+
+        idleUntil { page.bloggerAdapter.data.size == 2 }
+        assertEquals(listOf("p2", "p5"), page.bloggerAdapter.data.map { (it as workout.plan.PlanList.Plan).planId })
+        // The page's layout is one plain column; the list is laid out at a screen's size.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(2, list.childCount)
+        assertTrue(textsIn(list).toString(), textsIn(list).containsAll(listOf("00:12", "00:06")))
+        assertEquals(View.VISIBLE, page.binding.layoutFive.visibility)
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        list.getChildAt(1).performClick()
+        idleUntil { shadowOf(page).peekNextStartedActivity() != null }
+        val intro = shadowOf(page).nextStartedActivity
+        assertEquals(TrainIntroActivity::class.java.name, intro.component!!.className)
+        assertTrue(intro.getStringExtra("trainJson")!!.contains("\"p5\""))
+    }
+}

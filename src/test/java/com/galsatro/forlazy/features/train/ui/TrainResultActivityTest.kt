@@ -1,0 +1,68 @@
+package com.galsatro.forlazy.features.train.ui
+
+import android.content.Intent
+import android.os.Looper
+import com.galsatro.forlazy.features.train.awaitStartJobs
+import com.galsatro.forlazy.features.train.controller.TrainState
+import com.galsatro.forlazy.features.train.idleUntil
+import com.galsatro.forlazy.features.train.pointTrainApiAtServer
+import com.galsatro.forlazy.features.train.storeTwoDayPlan
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import unnamed.TrainResultQuitDialog
+
+/**
+ * The result page, opened as the finished workout opens it: the day's time and calories from its
+ * actions, and on leaving, a recommended next plan from the server's plan list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TrainResultActivityTest {
+    private val server = BackendServer()
+
+    @Before
+    fun start() {
+        awaitStartJobs()
+        server.start()
+        System.setProperty("forlazy.server", server.url())
+        pointTrainApiAtServer()
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("forlazy.server")
+        server.stop()
+    }
+
+    @Test
+    fun showsTimeAndCaloriesAndOffersANextPlanOnLeaving() {
+        val plan = storeTwoDayPlan()
+        TrainState.plan = plan
+        TrainState.day = plan.days[0].apply {
+            actions[0].realTime = 30_000; actions[0].calories = 2.2
+            actions[1].realTime = 45_400; actions[1].calories = 3.1
+        }
+        val result = Robolectric.buildActivity(
+            TrainResultActivity::class.java, Intent(RuntimeEnvironment.getApplication(), TrainResultActivity::class.java)
+        ).setup().get()
+
+        assertEquals("01:15", result.binding.txtTime.text.toString())
+        assertEquals("5.3", result.binding.txtCalo.text.toString())
+        assertEquals("1", result.binding.txtCountInLevel.text.toString())
+
+        idleUntil { result.quitRecommendation != null }
+        assertTrue(result.quitRecommendation!!.planId in setOf("p1", "p2", "p3"))
+        result.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(result.supportFragmentManager.findFragmentByTag(TrainResultQuitDialog::class.java.simpleName))
+    }
+}
