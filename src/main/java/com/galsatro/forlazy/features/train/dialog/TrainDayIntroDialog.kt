@@ -56,7 +56,7 @@ class TrainDayIntroDialog : BindingBottomSheetFragment<TrainFragmentDialogIntroD
             binding.rvDays.adapter = dayAdapter
             dayAdapter.onItemClick =
                 { click ->
-                    onDaySelected.invoke((click as TrainDayModel).dayType + 1)
+                    onDaySelected.invoke((click as TrainDayModel).dayType)
                     dismiss()
                 }
             // A preset defaultDayIndex wins; otherwise the last item with itemType 1 is selected.
