@@ -35,6 +35,9 @@ class RecipeUpdateTest {
 
     @Test
     fun updatesStoreTheNewerRowsAndMoveTheVersionsOn() = runBlocking {
+        // The recipe database lives as long as the process: rows that other tests' updates stored go first.
+        RecipeDb.recipeMyDao().deleteAll()
+        RecipeDb.planMyDao().deleteAll()
         SharedPrefsManager.putLong2(3L, RecipeDataProvider.LAST_RECIPE_VERSION_KEY)
         SharedPrefsManager.putLong2(1L, RecipeDataProvider.LAST_PLAN_VERSION_KEY)
 
