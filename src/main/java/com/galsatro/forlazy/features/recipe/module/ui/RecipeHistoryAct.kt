@@ -42,6 +42,8 @@ class RecipeHistoryAct : RecipeHistoryHostActivity<ActivityRecipeHistoryBinding>
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.tvTitle.setOnClickListener(ActionClickDispatcher(this, 5))
         binding.historyList.adapter = adapter
+        // A tapped meal opens the data dialog for it (CallbackDispatcher 13).
+        adapter.setOnItemClickListener(app.dispatch2.CallbackDispatcher(this, 13))
         loadDataByDate(DateFormatter.formatDate(startTime))
     }
 

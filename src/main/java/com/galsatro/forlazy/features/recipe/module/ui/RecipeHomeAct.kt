@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import app.callback.CallbackRouter
 import app.dispatch3.ActionClickDispatcher
 import app.dispatch3.SecondaryClickDispatcher
 import com.galsatro.forlazy.features.recipe.R
@@ -34,6 +35,8 @@ class RecipeHomeAct : RecipeHomeBaseActivity<ActivityRecipeHomeBinding>() {
 
         adapter.homeActivity = this
         binding.recipeList.adapter = adapter
+        // A tapped plan opens its plan page (CallbackRouter 11).
+        adapter.setOnItemClickListener(CallbackRouter(this, 11))
 
         // History, the calendar sheet and the targets dialog.
         binding.imageView.setOnClickListener(ActionClickDispatcher(this, 6))

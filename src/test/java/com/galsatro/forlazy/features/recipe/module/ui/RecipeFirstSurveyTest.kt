@@ -1,0 +1,54 @@
+package com.galsatro.forlazy.features.recipe.module.ui
+
+import android.os.Looper
+import android.widget.TextView
+import com.galsatro.forlazy.R
+import com.galsatro.forlazy.base.database.MyUserDd
+import com.galsatro.forlazy.base.tooler.SharedPrefsManager
+import com.galsatro.forlazy.base.tooler.UserInfoPrefs
+import com.galsatro.forlazy.features.recipe.module.vm.TrackUserRecordVm
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ui.home.HomeContractFactory
+import unnamed.GenerateResultDialog
+
+/**
+ * The recipe entry for a user with no targets opens the first survey: it lists the stored
+ * profile, and saving turns the target weight into daily targets and shows the generated plan
+ * dialog, which opens the recipe home.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecipeFirstSurveyTest {
+    @Test
+    fun savingTheSurveySetsTheTargetsAndOpensTheRecipeHome() {
+        runBlocking {
+            val db = MyUserDd.getDatabase()
+            db.ensureUserInfo()
+            db.updateUsrInfo(db.getUserInfo(UserInfoPrefs.userId).apply { weightValue = 70.0; weightUnit = 0 })
+        }
+        SharedPrefsManager.putLong2(0L, TrackUserRecordVm.KEY_KCAL)
+        HomeContractFactory.instance.getInstance().openRecipe()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(RecipeFirstSurveyAct::class.java.name, intent.component!!.className)
+        val act = Robolectric.buildActivity(RecipeFirstSurveyAct::class.java, intent).setup().get()
+
+        val list = act.binding.recyclerView
+        idleUntil { list.rows().size == 4 }
+        assertEquals("70.0 " + RuntimeEnvironment.getApplication().getString(R.string.kg), list.rows()[1].findViewById<TextView>(R.id.tvSubtitleDialog)!!.text.toString())
+
+        act.binding.saveText.performClick()
+        assertEquals(699L, TrackUserRecordVm.getTargetKcal())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(act.supportFragmentManager.fragments.singleOrNull { it is GenerateResultDialog })
+
+        idleUntil { shadowOf(act).peekNextStartedActivity() != null }
+        assertEquals(RecipeHomeAct::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+    }
+}

@@ -1,0 +1,59 @@
+package com.galsatro.forlazy.features.recipe.module.ui
+
+import com.galsatro.forlazy.R
+import com.galsatro.forlazy.features.recipe.module.database.RecipeDb
+import com.galsatro.forlazy.features.recipe.module.database.model.RecordDailyModel
+import com.galsatro.forlazy.features.recipe.module.vm.TrackUserRecordVm
+import date.DateFormatter
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.RecipeDataDialog
+
+/**
+ * The recipe home's history button opens today's meals; a tapped meal opens the data dialog,
+ * whose confirm stores what was typed as that meal of today's record.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecipeHistoryTest {
+    private fun todaysRecord(): RecordDailyModel? = runBlocking {
+        RecipeDb.recordHistoryDao().getRecordByDate(DateFormatter.formatDate(System.currentTimeMillis()), TrackUserRecordVm.getLangTag())
+    }
+
+    @Test
+    fun aMealTypedIntoTheDataDialogIsStoredForToday() {
+        val app = RuntimeEnvironment.getApplication()
+        RecipeHomeAct.start(app)
+        val home = Robolectric.buildActivity(RecipeHomeAct::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        home.binding.imageView.performClick()
+        val act = Robolectric.buildActivity(RecipeHistoryAct::class.java, shadowOf(home).nextStartedActivity).setup().get()
+
+        val list = act.binding.historyList
+        idleUntil { list.rows().size == 4 }
+        val snack = list.rows()[3]
+        assertEquals(app.getString(R.string.snack), texts(snack).first())
+
+        val stored = todaysRecord()
+        snack.performClick()
+        var dialog: RecipeDataDialog? = null
+        idleUntil {
+            dialog = act.supportFragmentManager.fragments.filterIsInstance<RecipeDataDialog>().firstOrNull()
+            // The dialog first fills in what today's record holds for the meal.
+            dialog?.binding?.timeInput?.text?.toString() == (stored?.snack_kcal?.toString() ?: "")
+        }
+        dialog!!.binding!!.apply {
+            timeInput.setText("250")
+            nameInput.setText("30")
+            descriptionInput.setText("9")
+            servingsInput.setText("12")
+            confirmButton.performClick()
+        }
+        idleUntil { todaysRecord()?.snack_kcal == 250.0 }
+        assertEquals(listOf(30.0, 9.0, 12.0), todaysRecord()!!.run { listOf(snack_carb, snack_fat, snack_protein) })
+    }
+}

@@ -1,0 +1,67 @@
+package com.galsatro.forlazy.features.recipe.module.ui
+
+import android.content.Intent
+import com.galsatro.forlazy.features.recipe.module.database.RecipeDb
+import com.galsatro.forlazy.features.recipe.module.database.model.PlanDayModel
+import com.galsatro.forlazy.features.recipe.module.database.model.RecipeModel
+import com.galsatro.forlazy.features.recipe.module.database.model.RecipeNutritionsModel
+import com.galsatro.forlazy.features.recipe.module.database.model.RecipePlanModel
+import com.galsatro.forlazy.features.recipe.module.database.model.RpsModel
+import com.galsatro.forlazy.features.recipe.module.vm.TrackUserRecordVm
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The plan page, opened with the plan's id as the recipe home opens it: the plan's title and
+ * days, the first day's meals, and another day's meals once its day is tapped.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecipePlanTest {
+    private fun day(n: Int, vararg meals: Pair<Long, String>) = PlanDayModel().apply {
+        day = n
+        rps = meals.map { (id, period) -> RpsModel().apply { recipe_id = id; this.period = period } }
+    }
+
+    @After
+    fun clean() = runBlocking {
+        RecipeDb.recipeMyDao().deleteRecipesByIds(listOf(7711L, 7712L, 7713L))
+        RecipeDb.planMyDao().deletePlanById("plan_p4")
+    }
+
+    @Test
+    fun tappingADayShowsThatDaysMeals() {
+        val recipes = listOf(7711L to "Porridge", 7712L to "Salad", 7713L to "Soup").map { (id, name) ->
+            RecipeModel().apply {
+                recipe_id = id; recipe_name = name; nutritions = RecipeNutritionsModel().apply { kcal = 200.0 }
+                steps = emptyList(); foods = emptyList(); period_tags = emptyList(); nutrition_tags = emptyList(); classified_tags = emptyList()
+            }
+        }
+        val plan = RecipePlanModel().apply {
+            pid = "plan_p4"; pn = "Two Days"; st = "2 days"; tdy = 2; language = TrackUserRecordVm.getLangTag()
+            rls = listOf(day(1, 7711L to "breakfast"), day(2, 7712L to "lunch", 7713L to "dinner"))
+        }
+        runBlocking {
+            RecipeDb.recipeMyDao().insertRecipeData(recipes)
+            RecipeDb.planMyDao().insertPlanData(listOf(plan))
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), RecipePlanAct::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("KEY_RECIPE_MODEL", "plan_p4")
+        val act = Robolectric.buildActivity(RecipePlanAct::class.java, intent).setup().get()
+
+        val b = act.binding
+        val meals = { act.bottomAdapter.data.map { (it as RpsModel).recipe_id } }
+        idleUntil { b.rvDays.rows().size == 2 && meals() == listOf(7711L) }
+        assertEquals("Two Days", b.tvTitle.text.toString())
+        assertEquals(listOf("1", "2"), b.rvDays.rows().map { texts(it).last() })
+
+        b.rvDays.rows()[1].performClick()
+        idleUntil { meals() == listOf(7712L, 7713L) && b.rvFoodItem.rowShowing("Soup") != null }
+        assertEquals(listOf("Salad", "Soup"), listOf("Porridge", "Salad", "Soup").filter { b.rvFoodItem.rowShowing(it) != null })
+    }
+}
