@@ -65,11 +65,13 @@ class RecipeDetailAct : ComponentHostActivity<ActivityRecipeDetailBinding>() {
         const val KEY_MEAL_TYPE = "KEY_MEAL_TYPE"
         const val DEFAULT_VALUE = 0
 
-        /** Opens a plan's recipe: the meal by its recipe id, with the plan's key. */
-        fun start(context: Context, recipeId: Long, planModelKey: String) {
+        /** Opens a plan's recipe: the meal by its recipe id, with the plan's key, its day and meal type. */
+        fun start(context: Context, recipeId: Long, planModelKey: String, dayIndex: Int = 0, mealType: Int = 0) {
             val intent = Intent(context, RecipeDetailAct::class.java)
             intent.putExtra(KEY_RECIPE_INFO, RpsModel().apply { recipe_id = recipeId })
             intent.putExtra(KEY_INDEX_PLAN, planModelKey)
+            intent.putExtra(KEY_INDEX_DAY, dayIndex)
+            intent.putExtra(KEY_MEAL_TYPE, mealType)
             context.startActivity(intent)
         }
     }

@@ -105,7 +105,7 @@ class RecipePlanAct : RecipePlanBaseActivity<ActivityRecipePlanBinding>() {
             }
             bottomAdapter.onItemClick = { _: RecipeFoodAdapter, _: View, item: RpsModel ->
                 val recipeId = item.recipe_id
-                RecipeDetailAct.start(this@RecipePlanAct, recipeId, planModelKey = recipeModelKey())
+                RecipeDetailAct.start(this@RecipePlanAct, recipeId, planModelKey = recipeModelKey(), dayIndex = selectedDay, mealType = item.mealType)
             }
         }
 

@@ -40,8 +40,9 @@ class RecipeFirstSurveyTest {
         val act = Robolectric.buildActivity(RecipeFirstSurveyAct::class.java, intent).setup().get()
 
         val list = act.binding.recyclerView
-        idleUntil { list.rows().size == 4 }
-        assertEquals("70.0 " + RuntimeEnvironment.getApplication().getString(R.string.kg), list.rows()[1].findViewById<TextView>(R.id.tvSubtitleDialog)!!.text.toString())
+        // The weight row shows the stored target weight once the profile is read.
+        val weight = "70.0 " + RuntimeEnvironment.getApplication().getString(R.string.kg)
+        idleUntil { list.rows().size == 4 && list.rows()[1].findViewById<TextView>(R.id.tvSubtitleDialog)!!.text.toString() == weight }
 
         act.binding.saveText.performClick()
         assertEquals(699L, TrackUserRecordVm.getTargetKcal())

@@ -16,10 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The plan page, opened with the plan's id as the recipe home opens it: the plan's title and
- * days, the first day's meals, and another day's meals once its day is tapped.
+ * days, the first day's meals, another day's meals once its day is tapped, and a meal opening its
+ * recipe for its day and meal.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecipePlanTest {
@@ -63,5 +65,10 @@ class RecipePlanTest {
         b.rvDays.rows()[1].performClick()
         idleUntil { meals() == listOf(7712L, 7713L) && b.rvFoodItem.rowShowing("Soup") != null }
         assertEquals(listOf("Salad", "Soup"), listOf("Porridge", "Salad", "Soup").filter { b.rvFoodItem.rowShowing(it) != null })
+
+        // The meal opens its recipe for the day and meal it is logged under.
+        b.rvFoodItem.rowShowing("Soup")!!.performClick()
+        val detail = shadowOf(act).nextStartedActivity
+        assertEquals(listOf(1, 2), listOf(RecipeDetailAct.KEY_INDEX_DAY, RecipeDetailAct.KEY_MEAL_TYPE).map { detail.getIntExtra(it, -1) })
     }
 }
