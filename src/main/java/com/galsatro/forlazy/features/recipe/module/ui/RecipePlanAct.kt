@@ -99,6 +99,7 @@ class RecipePlanAct : RecipePlanBaseActivity<ActivityRecipePlanBinding>() {
             rvFoodItem.adapter = bottomAdapter
 
             dateAdapter.planKey = recipeModelKey()
+            bottomAdapter.planKey = recipeModelKey()
 
             dateAdapter.onItemClick = { _: PlanDayAdapter, _: View, _: PlanDayModel, index: Int ->
                 setSelectedDay(index)
@@ -171,6 +172,7 @@ class RecipePlanAct : RecipePlanBaseActivity<ActivityRecipePlanBinding>() {
     @JvmName("applySelectedDay")
     fun setSelectedDay(index: Int) {
         selectedDay = index
+        bottomAdapter.index = index
         dateAdapter.apply {
             selectedPosition = index
             notifyDataSetChanged()

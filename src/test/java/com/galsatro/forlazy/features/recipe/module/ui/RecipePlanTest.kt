@@ -10,7 +10,11 @@ import com.galsatro.forlazy.features.recipe.module.database.model.RpsModel
 import com.galsatro.forlazy.features.recipe.module.vm.TrackUserRecordVm
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import android.view.View
+import android.widget.TextView
+import com.galsatro.forlazy.R
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,8 +24,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The plan page, opened with the plan's id as the recipe home opens it: the plan's title and
- * days, the first day's meals, another day's meals once its day is tapped, and a meal opening its
- * recipe for its day and meal.
+ * days, the first day's meals, another day's meals once its day is tapped, a meal opening its
+ * recipe for its day and meal, and a meal logged on its day checked once the plan is unlocked.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecipePlanTest {
@@ -36,8 +40,8 @@ class RecipePlanTest {
         RecipeDb.planMyDao().deletePlanById("plan_p4")
     }
 
-    @Test
-    fun tappingADayShowsThatDaysMeals() {
+    @Before
+    fun store() {
         val recipes = listOf(7711L to "Porridge", 7712L to "Salad", 7713L to "Soup").map { (id, name) ->
             RecipeModel().apply {
                 recipe_id = id; recipe_name = name; nutritions = RecipeNutritionsModel().apply { kcal = 200.0 }
@@ -52,10 +56,17 @@ class RecipePlanTest {
             RecipeDb.recipeMyDao().insertRecipeData(recipes)
             RecipeDb.planMyDao().insertPlanData(listOf(plan))
         }
+    }
+
+    private fun openPlan(): RecipePlanAct {
         val intent = Intent(RuntimeEnvironment.getApplication(), RecipePlanAct::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("KEY_RECIPE_MODEL", "plan_p4")
-        val act = Robolectric.buildActivity(RecipePlanAct::class.java, intent).setup().get()
+        return Robolectric.buildActivity(RecipePlanAct::class.java, intent).setup().get()
+    }
 
+    @Test
+    fun tappingADayShowsThatDaysMeals() {
+        val act = openPlan()
         val b = act.binding
         val meals = { act.bottomAdapter.data.map { (it as RpsModel).recipe_id } }
         idleUntil { b.rvDays.rows().size == 2 && meals() == listOf(7711L) }
@@ -70,5 +81,21 @@ class RecipePlanTest {
         b.rvFoodItem.rowShowing("Soup")!!.performClick()
         val detail = shadowOf(act).nextStartedActivity
         assertEquals(listOf(1, 2), listOf(RecipeDetailAct.KEY_INDEX_DAY, RecipeDetailAct.KEY_MEAL_TYPE).map { detail.getIntExtra(it, -1) })
+    }
+
+    @Test
+    fun aMealLoggedOnItsDayIsCheckedOnceThePlanIsUnlocked() {
+        TrackUserRecordVm.markRecordMeal(RpsModel().apply { recipe_id = 7713 }, RecipeNutritionsModel(), 2, "plan_p4_1")
+        val act = openPlan()
+        val b = act.binding
+        idleUntil { b.rvDays.rows().size == 2 && act.bottomAdapter.data.size == 1 }
+        b.rvDays.rows()[1].performClick()
+        idleUntil { b.rvFoodItem.rowShowing("Soup") != null }
+
+        // The row's box asks to unlock the plan (after its ad), which shows the day's logged meals.
+        b.rvFoodItem.rowShowing("Soup")!!.findViewById<View>(R.id.checkBox)!!.performClick()
+        val checked = { name: String -> b.rvFoodItem.rowShowing(name)?.findViewById<TextView>(R.id.tvMealTitle)?.compoundDrawables?.get(2) != null }
+        idleUntil { !act.isLocked && checked("Soup") && b.rvFoodItem.rowShowing("Salad") != null }
+        assertEquals(false, checked("Salad"))
     }
 }
