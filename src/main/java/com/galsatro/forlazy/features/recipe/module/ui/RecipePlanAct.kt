@@ -99,13 +99,14 @@ class RecipePlanAct : RecipePlanBaseActivity<ActivityRecipePlanBinding>() {
             rvFoodItem.adapter = bottomAdapter
 
             dateAdapter.planKey = recipeModelKey()
+            bottomAdapter.planKey = recipeModelKey()
 
             dateAdapter.onItemClick = { _: PlanDayAdapter, _: View, _: PlanDayModel, index: Int ->
                 setSelectedDay(index)
             }
             bottomAdapter.onItemClick = { _: RecipeFoodAdapter, _: View, item: RpsModel ->
                 val recipeId = item.recipe_id
-                RecipeDetailAct.start(this@RecipePlanAct, recipeId, planModelKey = recipeModelKey())
+                RecipeDetailAct.start(this@RecipePlanAct, recipeId, planModelKey = recipeModelKey(), dayIndex = selectedDay, mealType = item.mealType)
             }
         }
 
@@ -171,6 +172,7 @@ class RecipePlanAct : RecipePlanBaseActivity<ActivityRecipePlanBinding>() {
     @JvmName("applySelectedDay")
     fun setSelectedDay(index: Int) {
         selectedDay = index
+        bottomAdapter.index = index
         dateAdapter.apply {
             selectedPosition = index
             notifyDataSetChanged()
