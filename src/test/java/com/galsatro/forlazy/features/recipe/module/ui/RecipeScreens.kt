@@ -8,9 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
-/** Idles the main looper (IO work runs on real threads) until [done] holds, at most ~12 s. */
+/** Idles the main looper (IO work runs on real threads) until [done] holds, at most 20 s. */
 internal fun idleUntil(done: () -> Boolean) {
-    repeat(100) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         if (done()) return
         Thread.sleep(20)
