@@ -1,0 +1,87 @@
+package com.galsatro.forlazy.features.discover.ui
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import api.DiscoverService
+import com.galsatro.forlazy.R
+import com.galsatro.forlazy.base.common.Ktx
+import com.galsatro.forlazy.features.discover.repository.DiscoverSinglePlanProvider
+import com.galsatro.forlazy.features.train.model.TrainPlanModel
+import com.galsatro.forlazy.features.train.ui.TrainIntroActivity
+import com.galsatro.forlazy.features.train.viewmodel.TrainPlanSync
+import discover.AppServices
+import json.JsonConverter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import workout.plan.PlanList
+import java.time.Duration
+
+/**
+ * A focus area's plans, opened as the discover module opens them: the area's shown plans from the
+ * server with an ad slot, kept for the next visit; a plan row starts that plan in the train flow.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverSinglePlanActivityTest {
+    private val server = BackendServer()
+
+    @Before
+    fun start() {
+        server.start()
+        System.setProperty("forlazy.server", server.url())
+        DiscoverService.configure(DiscoverService.api)
+        Ktx.initialized = true
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("forlazy.server")
+        server.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun listsTheAreasPlansAndStartsOneInTheTrainFlow() {
+        val app = RuntimeEnvironment.getApplication()
+        val tab = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        AppServices.getInstance().startDiscoverPlan(tab, 2) // the arms area
+        val activity = Robolectric.buildActivity(DiscoverSinglePlanActivity::class.java, shadowOf(tab).nextStartedActivity).setup().get()
+        idleUntil { activity.adapter != null }
+        val binding = activity.binding
+
+        assertEquals(app.getString(R.string.common_screen_plan_diet_exercise), binding.titleText.text.toString())
+        // The arms area's one shown plan, then the ad row a short list gets.
+        assertEquals(listOf("p5", "ad"), activity.adapter!!.data.map { if (it.kind == 1) it.planId else "ad" })
+        assertEquals(listOf("p5"), DiscoverSinglePlanProvider.getPartList(2)!!.map { it.planId })
+
+        val rows = binding.recyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        // The train module's plan preload has run (a plan of several days is pending there).
+        if (TrainPlanSync.pendingPlans.isEmpty()) TrainPlanSync.pendingPlans.add(TrainPlanModel().apply { planId = "p1" })
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val intro = shadowOf(activity).nextStartedActivity
+        assertEquals(TrainIntroActivity::class.java.name, intro.component!!.className)
+        assertEquals(0, intro.getIntExtra("dayIndex", -1))
+        assertEquals(false, intro.getBooleanExtra("isMultipleTrain", true))
+        assertEquals("p5", JsonConverter.fromJson(intro.getStringExtra("trainJson"), PlanList.Plan::class.java)!!.planId)
+        assertEquals("p5", TrainIntroActivity.currentPlan!!.planId)
+    }
+}
