@@ -1,0 +1,84 @@
+package com.galsatro.forlazy.features.discover
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import api.DiscoverService
+import com.galsatro.forlazy.features.discover.repository.DiscoverSinglePlanProvider
+import com.galsatro.forlazy.features.discover.ui.DiscoverListDetailActivity
+import com.galsatro.forlazy.features.discover.ui.DiscoverSinglePlanActivity
+import discover.AppServices
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import plancache.DiscoverPlanCache
+import server.BackendServer
+import java.time.Duration
+
+/**
+ * The discover tab, as the home pager gets it from the discover module: the server's plan groups
+ * head the tab, a group opens its list, a focus area card opens that area's plans.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverHomeFragmentTest {
+    private val server = BackendServer()
+
+    @Before
+    fun start() {
+        server.start()
+        System.setProperty("forlazy.server", server.url())
+        DiscoverService.configure(DiscoverService.api)
+        DiscoverSinglePlanProvider.plans = null
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("forlazy.server")
+        server.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    /** Each row of the strip as the list binds it. */
+    private fun RecyclerView.rows(): List<View> = (0 until adapter!!.itemCount).map {
+        val holder = adapter!!.createViewHolder(this, adapter!!.getItemViewType(it))
+        (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, it)
+        holder.itemView
+    }
+
+    @Test
+    fun showsTheGroupsAndOpensAGroupAndAFocusArea() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = AppServices.getInstance().createDiscoverFragment() as DiscoverHomeFragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val binding = fragment.binding!!
+        idleUntil { fragment.quizAdapter.data.any { (it as model.DiscoverPlanData).id != 0 } }
+
+        val rows = binding.detailRecyclerView.rows()
+        assertEquals(listOf("Start here", "Go further"), rows.map { it.findViewById<TextView>(2131364331)!!.text.toString() })
+        assertEquals(View.VISIBLE, binding.detailRecyclerView.visibility)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // cards drop taps within 500 ms of boot
+        rows[1].findViewById<View>(2131362539)!!.performClick()
+        assertEquals(DiscoverListDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(listOf("p2"), DiscoverPlanCache.plan.list.map { it.planId })
+
+        binding.focusArea.containerTwo.performClick()
+        val areaIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(DiscoverSinglePlanActivity::class.java.name, areaIntent.component!!.className)
+        assertEquals(2, areaIntent.getIntExtra("planType", -1))
+    }
+}
