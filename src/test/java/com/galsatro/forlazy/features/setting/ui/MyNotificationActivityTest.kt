@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.base.common.NotificationIntervals
+import com.galsatro.forlazy.base.tooler.BooleanPref
 import com.galsatro.forlazy.features.setting.widget.diag.NotiReminderDialog
 import com.galsatro.forlazy.features.setting.widget.diag.TimeChooseDialog
 import org.junit.Assert.assertEquals
@@ -35,6 +36,8 @@ class MyNotificationActivityTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         NotificationIntervals.waterIntervalTime = Duration.ofHours(1).toMillis()
         NotificationIntervals.mediaNotificationEnabled = true
+        // Visited before: the first visit's permission prompt would record today's enable reports.
+        BooleanPref("isFirstShowMyNotificationActivity", false).setStoredValue(true)
         val activity = Robolectric.buildActivity(MyNotificationActivity::class.java).setup().get()
         val rows = activity.requireBinding().recyclerView
         fun row(position: Int): View {
