@@ -4,15 +4,12 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.galsatro.forlazy.features.train.TrainHomeFragment
 import com.galsatro.forlazy.features.train.controller.WeightHistoryAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 import java.time.Duration
 
 /**
@@ -22,25 +19,12 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class HomePagerTest {
-    private val server = BackendServer()
-
-    @Before
-    fun start() {
-        server.start()
-        System.setProperty("forlazy.server", server.url())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("forlazy.server")
-        server.stop()
-    }
-
     private fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
 
     @Test
     fun theHomePagerShowsTheTrainPlansFromTheServer() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         var train: TrainHomeFragment? = null
         val deadline = System.currentTimeMillis() + 30_000
         while (train?.view == null && System.currentTimeMillis() < deadline) {
@@ -52,5 +36,7 @@ class HomePagerTest {
         val header = train!!.binding!!.weightPager.adapter as WeightHistoryAdapter
         assertEquals(3, header.data.size)
         assertEquals(setOf("Lazy Start", "Core Crusher", ""), header.data.toSet())
+        // Closed as the user leaves it, so its observers of the app's shared state end with it.
+        controller.pause().stop().destroy()
     }
 }

@@ -37,7 +37,8 @@ class ReportTabTest {
             HydrationController.addWaterIntake()
             HydrationController.getTotalDailyIntake()
         }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         idleUntil { main.supportFragmentManager.fragments.isNotEmpty() }
         PagerHost.instance.getInstance().setTabIndex(2, false)
         var report: ReportHomeFragment? = null
@@ -47,5 +48,8 @@ class ReportTabTest {
         }
         assertEquals(intake.toString(), report!!.binding!!.labelSix.text.toString())
         assertEquals(HydrationController.everyCup.toString(), report!!.binding!!.labelOne.text.toString().substringBefore(" "))
+        // Closed as the user leaves it: the report's profile observer (it converts the profile to
+        // the report's units) must not outlive the screen into other tests.
+        controller.pause().stop().destroy()
     }
 }

@@ -7,16 +7,13 @@ import com.galsatro.forlazy.fa.home.MainActivity
 import com.galsatro.forlazy.features.notification.controller.NotificationPendingIntents
 import com.galsatro.forlazy.features.notification.controller.NotificationType
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 import java.time.Duration
 
 /**
@@ -25,26 +22,13 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class WaterLandingTest {
-    private val server = BackendServer()
-
-    @Before
-    fun start() {
-        server.start()
-        System.setProperty("forlazy.server", server.url())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("forlazy.server")
-        server.stop()
-    }
-
     @Test
     fun aWaterReminderOpensTheLandingWhoseDrinkStoresACup() {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, MainActivity::class.java)
             .putExtra("landing_notification_id", NotificationPendingIntents.notificationIds[NotificationType.WATER]!!)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val main = controller.get()
         val tag = NotificationWaterLandingDialog::class.java.simpleName
         var deadline = System.currentTimeMillis() + 30_000
         while (main.supportFragmentManager.findFragmentByTag(tag) == null && System.currentTimeMillis() < deadline) {
@@ -64,5 +48,7 @@ class WaterLandingTest {
             after = runBlocking { HydrationController.getTotalDailyIntake() }
         }
         assertEquals(before + HydrationController.everyCup, after)
+        // Closed as the user leaves it, so its observers of the app's shared state end with it.
+        controller.pause().stop().destroy()
     }
 }

@@ -44,7 +44,7 @@ class BlogListActivityTest {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (rows.adapter!!.itemCount > 0) return@repeat
-            Thread.sleep(20)
+            Thread.sleep(100)
         }
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 1920)

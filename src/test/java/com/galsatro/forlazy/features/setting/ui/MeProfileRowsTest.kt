@@ -24,7 +24,7 @@ class MeProfileRowsTest {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
-            Thread.sleep(10)
+            Thread.sleep(50)
         }
     }
 

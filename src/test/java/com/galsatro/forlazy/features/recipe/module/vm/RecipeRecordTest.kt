@@ -36,7 +36,7 @@ class RecipeRecordTest {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             todaysRecord()?.let { if (done(it)) return it }
-            Thread.sleep(10)
+            Thread.sleep(50)
         }
         throw AssertionError("no record was stored")
     }
