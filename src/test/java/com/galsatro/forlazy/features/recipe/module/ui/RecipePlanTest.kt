@@ -93,6 +93,9 @@ class RecipePlanTest {
         idleUntil { b.rvFoodItem.rowShowing("Soup") != null }
 
         // The row's box asks to unlock the plan (after its ad), which shows the day's logged meals.
+        // Interstitial requests within 500 ms of the last one (by the wall clock) are dropped
+        // unanswered, and another test's request may be that recent.
+        Thread.sleep(600)
         b.rvFoodItem.rowShowing("Soup")!!.findViewById<View>(R.id.checkBox)!!.performClick()
         val checked = { name: String -> b.rvFoodItem.rowShowing(name)?.findViewById<TextView>(R.id.tvMealTitle)?.compoundDrawables?.get(2) != null }
         idleUntil { !act.isLocked && checked("Soup") && b.rvFoodItem.rowShowing("Salad") != null }
