@@ -49,6 +49,9 @@ class RecipeFirstSurveyTest {
         val weight = "70.0 " + RuntimeEnvironment.getApplication().getString(R.string.kg)
         idleUntil { list.rows().size == 4 && list.rows()[1].findViewById<TextView>(R.id.tvSubtitleDialog)!!.text.toString() == weight }
 
+        // The generated plan dialog's interstitial drops requests within 500 ms (wall clock) of the
+        // last one, which another test may have made.
+        Thread.sleep(600)
         act.binding.saveText.performClick()
         assertEquals(699L, TrackUserRecordVm.getTargetKcal())
         shadowOf(Looper.getMainLooper()).idle()
