@@ -46,21 +46,6 @@ class QuizCardEntryTest {
         }
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        throw AssertionError("the screen never showed it")
-    }
-
-    private fun nextStarted(activity: Activity): Intent {
-        var next: Intent? = null
-        idleUntil { next = shadowOf(activity).nextStartedActivity; next != null }
-        return next!!
-    }
-
     @Test
     fun theCardsTrueAnswerIsStoredAndTheSingleQuizShowsItsResult() {
         ShadowChoreographer.setPaused(true)

@@ -28,15 +28,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class QuizLevelTimerTest {
 
-    private fun nextStarted(activity: Activity): Intent {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no screen was started")
-    }
-
     @Test
     fun anUnansweredQuestionFailsTheLevelWhenTheTimeIsUp() {
         // Frames come only as the test moves the clock, one a step (not paused, Robolectric runs

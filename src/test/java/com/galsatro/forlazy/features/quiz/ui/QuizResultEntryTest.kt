@@ -24,15 +24,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class QuizResultEntryTest {
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        throw AssertionError("the screen never showed it")
-    }
-
     @Test
     fun theResultCardShowsAQuizAndStoresItsAnswer() {
         val labels = QuizAssertionModel.boolLabels()
