@@ -83,7 +83,8 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
 
     private val centerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
+            // The retain page's "next time" (100) and "finish" (102) leave; 101 (continue, back) stays.
+            if (result.resultCode == 100 || result.resultCode == 102) {
                 // The recent action and day are saved before finish; any other result resumes the
                 // paused timers and player.
                 lifecycleScope.launch {
@@ -391,6 +392,8 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
         // Only the first call runs finishWithAd, so saveTrainDay and finish happen once; the going
         // timer is still cancelled on every call.
         if (!finishing.compareAndSet(false, true)) return
+        // The time and calories this workout counted become the finished day's own.
+        TrainState.day.actions.forEach { it.realTime = it.tempRealTime; it.realCalories = it.tempCalories }
 
         lifecycleScope.launch {
             finishWithAd(

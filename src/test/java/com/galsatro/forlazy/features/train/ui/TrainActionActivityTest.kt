@@ -5,11 +5,15 @@ import android.os.Looper
 import android.view.View
 import com.galsatro.forlazy.features.train.dialog.TrainZoomBottomDialog
 import com.galsatro.forlazy.features.train.awaitStartJobs
+import com.galsatro.forlazy.features.train.controller.RecentActionController
 import com.galsatro.forlazy.features.train.controller.TrainState
 import com.galsatro.forlazy.features.train.idleUntil
 import com.galsatro.forlazy.features.train.storeTwoDayPlan
 import com.galsatro.forlazy.features.train.viewmodel.TrainPlanSync
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -83,5 +87,59 @@ class TrainActionActivityTest {
         dialog.binding!!.introTbLayout.closeButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, page.supportFragmentManager.findFragmentByTag(TrainZoomBottomDialog::class.java.simpleName))
+    }
+
+    /**
+     * Quitting through the retain page: its "next time" (after its interstitial place) closes it,
+     * and the workout stores where it stopped and closes; the retain page's "continue" resumes.
+     */
+    @Test
+    fun nextTimeOnTheRetainPageStoresTheWorkoutsPlaceAndLeaves() {
+        val page = openWorkout()
+        val b = page.binding
+        b.previewLayout.followButton.performClick()
+        idleUntil { b.goingLayout.root.visibility == View.VISIBLE }
+        b.goingLayout.nextButton.performClick()
+        idleUntil { b.restLayout.root.visibility == View.VISIBLE }
+
+        b.iconImage.performClick()
+        val retainIntent = shadowOf(page).peekNextStartedActivityForResult().intent
+        val retain = Robolectric.buildActivity(TrainCenterSaveUserActivity::class.java, retainIntent).setup().get()
+        // The retain page drops taps within 500 ms of elapsedRealtime 0, the interstitial within 500 ms of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(600)
+        retain.binding.valueText.performClick()
+        idleUntil { retain.isFinishing }
+        shadowOf(page).receiveResult(retainIntent, shadowOf(retain).resultCode, null)
+        idleUntil { page.isFinishing }
+
+        assertTrue(page.isFinishing)
+        val record = runBlocking { RecentActionController.getRecentActionDao().getIncompleteRecentAction(TrainState.day.id) }
+        assertEquals(1, record!!.actionIndex)
+        assertEquals(1, TrainState.day.position)
+    }
+
+    /** A finished workout's result page shows the time the workout counted. */
+    @Test
+    fun theFinishedWorkoutsResultShowsTheTimeItCounted() {
+        val page = openWorkout()
+        val b = page.binding
+        b.previewLayout.followButton.performClick()
+        idleUntil { b.goingLayout.root.visibility == View.VISIBLE }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        b.goingLayout.nextButton.performClick()
+        idleUntil { b.restLayout.root.visibility == View.VISIBLE }
+        b.restLayout.skipRestButton.performClick()
+        idleUntil { b.goingLayout.root.visibility == View.VISIBLE }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        b.goingLayout.nextButton.performClick()
+        idleUntil { page.isFinishing }
+
+        val counted = b.txtTime.text.toString()
+        assertNotEquals("00:00", counted)
+        val resultIntent = shadowOf(page).nextStartedActivity
+        assertEquals(TrainResultActivity::class.java.name, resultIntent.component!!.className)
+        val result = Robolectric.buildActivity(TrainResultActivity::class.java, resultIntent).setup().get()
+        assertEquals(counted, result.binding.txtTime.text.toString())
     }
 }
