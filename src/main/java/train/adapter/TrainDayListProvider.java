@@ -39,6 +39,12 @@ public final class TrainDayListProvider extends MultiTypeListAdapter {
         addItemType(2, 2131559159);
         addItemType(3, 2131559161);
         addItemType(4, 2131559158);
+        // The plan page reads a tapped day's row position (TrainHomeWithMultipleFragment.toDetailPage).
+        setOnItemClickListener((adapter, view, position) -> {
+            if (onItemClick != null) {
+                onItemClick.invoke(position);
+            }
+        });
 
     }
 
