@@ -109,12 +109,13 @@ public final class MmkvStore {
         }
     }
 
+    /** Marks a once-only flag as done: stores true under the key, which getBoolean then reads. */
     public static void removeKey(String str) {
         if (TextUtils.isEmpty(str)) {
             return;
         }
         try {
-            getInstance().removeValueForKey(str);
+            getInstance().encode(str, true);
         } catch (Throwable unused) {
         }
     }

@@ -65,8 +65,8 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return store.getString(key, defaultValue);
     }
 
-    public void removeValueForKey(String key) {
-        store.edit().remove(key).commit();
+    public boolean encode(String key, boolean value) {
+        return store.edit().putBoolean(key, value).commit();
     }
 
     @Override
