@@ -195,7 +195,7 @@ public final class BackendServer {
                 default:
                     // The event and ad reports (data host, /ftc/api/... and /ads/api/...) and the
                     // shell init: kept as they came, counted in the answer.
-                    if (path.startsWith("/ftc/api/") || path.startsWith("/ads/api/") || path.startsWith("/shell/")) {
+                    if (path.startsWith("/ftc/api") || path.startsWith("/ads/api") || path.startsWith("/shell/")) {
                         received.add(new Received(path, parsed.isJsonObject() ? body : wrap(parsed), userToken));
                         JsonObject count = new JsonObject();
                         count.addProperty("received", received(path).size());

@@ -3,6 +3,7 @@ package com.galsatro.forlazy.app;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import analytics.report.AppsFlyerManager;
 import analytics.report.ReportConfig;
 import analytics.report.ReportManager;
 import app.cache.lazy.LazyStringCache;
@@ -129,6 +130,8 @@ public class App extends BaseApplication {
         reportConfig.serverUrl = urls.getUrl(UrlKeys.DATA_STATISTICS_URL);
         reportConfig.appKey = urls.getUrl(UrlKeys.ANALYSIS_APP_KEY);
         reportConfig.language = Locale.getDefault().getLanguage();
+        // The attribution's conversion data decides the user's source (organic or a media source).
+        AppsFlyerManager.conversionHandler = new AttributionDataHandler();
         ReportManager.instance.configure(this, reportConfig);
         // Once the device id is known the visitor is registered, and then the ad layer starts.
         LazyStringCache.INSTANCE.init(this, new BizHeaderInitializer(() -> {

@@ -1,13 +1,19 @@
 package com.galsatro.forlazy.fa.helper
 
 import android.os.Message
+import com.blankj.utilcode.util.Utils
+import com.galsatro.forlazy.fa.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.lang.reflect.InvocationTargetException
+import java.security.Permission
 
 /**
  * The crash guard App installs: known system errors are swallowed, the others reach the handler
@@ -45,5 +51,30 @@ class CrashHandlerTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before)
         }
+    }
+
+    @Test
+    fun aThreadThatRunsOutOfMemoryIsRecordedAndTheAppStartsAgain() {
+        // The handler App installed.
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() is CrashHandler)
+        // The library's app, as its own start provider sets it on a device (it keeps the first test's otherwise).
+        Utils.init(RuntimeEnvironment.getApplication())
+        val error = RuntimeException("decode failed", OutOfMemoryError("bitmap"))
+        // The restart ends the process (System.exit), which would end the test run: refused here.
+        val before = System.getSecurityManager()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+        })
+        try {
+            Thread { throw error }.apply { start(); join() }
+        } finally {
+            System.setSecurityManager(before)
+        }
+
+        val recorded = ShadowLog.getLogsForTag("Crashlytics")
+        assertTrue(recorded.any { it.msg.startsWith("cur_memory: ") })
+        assertTrue(recorded.any { it.throwable === error })
+        assertEquals(SplashActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 }

@@ -1,0 +1,96 @@
+package analytics
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.R as AppCompatR
+import androidx.recyclerview.widget.RecyclerView
+import app.stats.EventSender
+import com.galsatro.forlazy.features.setting.MeHomeFragment
+import com.galsatro.forlazy.features.train.idleUntil
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import setting.SettingNavigator
+import java.time.Duration
+
+/**
+ * Events that screens log through EventLogger go to the report queue (EventSender) and are posted
+ * to the data API of the backend stand-in: signed batches of at most five events, the last as the
+ * queue built it; a batch the server did not take stays queued and is sent again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EventLoggerTest {
+    class Host : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(AppCompatR.style.Theme_AppCompat_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+        }
+    }
+
+    // Started on the process's one port, so it takes the reports the app posts from now on.
+    private val server = BackendServer().apply { start() }
+
+    @After
+    fun stop() = server.stop()
+
+    /** The events of every batch the data API received, with the batch they came in. */
+    private fun sent(): List<Pair<JsonObject, JsonObject>> = server.received("/ftc/api").flatMap { batch ->
+        batch.body.getAsJsonArray("q6ln").map { batch.body to it.asJsonObject }
+    }
+
+    private fun sentEvent(behavior: String) = sent().firstOrNull { it.second.get("dmor")?.asString == behavior }
+
+    @Test
+    fun aScreenEventReachesTheDataApiInASignedBatch() {
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val fragment = SettingNavigator.getInstance().createSettingFragment() as MeHomeFragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val rows: RecyclerView = fragment.binding!!.recyclerView2
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // "Profile"
+
+        idleUntil { sentEvent("me_myprofile_click") != null }
+        val (batch, event) = sentEvent("me_myprofile_click")!!
+        // The event as EventUploadTask builds it: the fixed tag, the behavior, its id (no sub id: "null"), a token and the time.
+        assertEquals("wo71", event.get("vo9a").asString)
+        assertEquals("null", event.get("bhmf").asString)
+        assertEquals(16, event.get("ualc").asString.length)
+        assertTrue(event.get("timestamp").asLong > 0)
+        // The batch as SignedPayloadBuilder builds it: at most five events, the app's key and an MD5 signature.
+        assertTrue(batch.getAsJsonArray("q6ln").size() in 1..5)
+        assertEquals("md5", batch.get("pz06").asString)
+        assertTrue(batch.get("sign").asString.matches(Regex("[0-9a-f]{32}")))
+        assertEquals(android.os.Build.VERSION.SDK_INT.toString(), batch.getAsJsonObject("hu26").get("ps6x").asString)
+    }
+
+    @Test
+    fun aBatchTheServerDidNotTakeIsKeptAndSentAgain() {
+        val sender = EventSender.instance
+        idleUntil { !sender.uploading.get() && sender.storage.tracker.countEvents() == 0 }
+        server.stop()
+        EventLogger.logBehavior("report_retry_check", "1")
+        idleUntil { sender.retryCount > 0 }
+        assertEquals(1, sender.retryCount)
+        assertTrue(sender.storage.tracker.countEvents() > 0)
+
+        server.start()
+        // The code sends a failed batch again after 5 s.
+        val end = System.currentTimeMillis() + 9_000
+        while (sentEvent("report_retry_check") == null && System.currentTimeMillis() < end) Thread.sleep(100)
+        assertEquals("report_retry_check_1", sentEvent("report_retry_check")!!.second.get("bhmf").asString)
+        idleUntil { sender.storage.tracker.countEvents() == 0 }
+        assertEquals(0, sender.storage.tracker.countEvents())
+        assertEquals(0, sender.retryCount)
+    }
+}
