@@ -40,7 +40,11 @@ class EventLoggerTest {
     private val server = BackendServer().apply { start() }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        // The next test's app starts its own backend.
+        System.clearProperty("forlazy.server")
+        server.stop()
+    }
 
     /** The events of every batch the data API received, with the batch they came in. */
     private fun sent(): List<Pair<JsonObject, JsonObject>> = server.received("/ftc/api").flatMap { batch ->

@@ -43,6 +43,7 @@ class AttributionDataHandlerTest {
         } finally {
             AppsFlyerLib.nonOrganicSource = null
             ReportConfig.instance.afKey = key
+            System.clearProperty("forlazy.server")
             server.stop()
         }
     }

@@ -1,0 +1,64 @@
+package com.galsatro.forlazy.fa.helper
+
+import com.galsatro.forlazy.base.common.entity.AdUnitItem
+import com.galsatro.forlazy.base.common.entity.AdUnitResp
+import com.galsatro.forlazy.base.tooler.SharedPrefsManager
+import com.galsatro.forlazy.base.tooler.UserInfoPrefs
+import com.galsatro.forlazy.features.train.awaitStartJobs
+import com.galsatro.forlazy.myads.mgr.AdUnitConfig
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.BackendServer
+
+/**
+ * The ad rule search (/adRule/search on the backend stand-in) as the start asks it: the rule of the
+ * user's day since the first open turns its ad units on and is kept for the next start; a failed
+ * search leaves the units in force.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdUnitCallCoroutineTest {
+    private val server = BackendServer()
+
+    @Before
+    fun start() {
+        awaitStartJobs()
+        server.start()
+        System.setProperty("forlazy.server", server.url())
+        // First opened three days ago.
+        SharedPrefsManager.putLong2(System.currentTimeMillis() - 3 * 86_400_000L, "usfopn")
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("forlazy.server")
+        server.stop()
+    }
+
+    @Test
+    fun theRuleOfTheUsersDayTurnsItsUnitsOn() = runBlocking {
+        AdUnitCallCoroutine().invokeSuspend()
+        assertTrue(AdUnitConfig.hasValidUnit(21))
+        assertTrue(AdUnitConfig.hasValidUnit(22))
+        assertFalse(AdUnitConfig.hasValidUnit(11))
+        assertFalse(AdUnitConfig.hasValidUnit(31))
+        assertEquals(listOf(21, 22), Gson().fromJson(UserInfoPrefs.adCache, AdUnitResp::class.java).units.map { it.unit_id })
+    }
+
+    @Test
+    fun aFailedSearchLeavesTheUnitsInForce() = runBlocking {
+        AdUnitConfig.adUnitResp = AdUnitResp(listOf(AdUnitItem(11, "splash_new_user")))
+        AdUnitConfig.initAdUnits()
+        server.stop()
+        AdUnitCallCoroutine().invokeSuspend()
+        assertTrue(AdUnitConfig.hasValidUnit(11))
+        assertFalse(AdUnitConfig.hasValidUnit(21))
+    }
+}
