@@ -8,7 +8,6 @@ import androidx.appcompat.R as AppCompatR
 import androidx.recyclerview.widget.RecyclerView
 import app.stats.EventSender
 import com.galsatro.forlazy.features.setting.MeHomeFragment
-import com.galsatro.forlazy.features.train.idleUntil
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,7 +50,20 @@ class EventLoggerTest {
         batch.body.getAsJsonArray("q6ln").map { batch.body to it.asJsonObject }
     }
 
-    private fun sentEvent(behavior: String) = sent().firstOrNull { it.second.get("dmor")?.asString == behavior }
+    private fun sentEvent(behavior: String, id: String? = null) = sent().firstOrNull {
+        it.second.get("dmor")?.asString == behavior && (id == null || it.second.get("bhmf").asString == id)
+    }
+
+    private val sender = EventSender.instance
+
+    /** Idles the main looper until [done] holds, at most [seconds] (a send another test's server failed waits up to 20 s). */
+    private fun waitFor(seconds: Long = 30, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
 
     @Test
     fun aScreenEventReachesTheDataApiInASignedBatch() {
@@ -64,7 +76,7 @@ class EventLoggerTest {
         rows.layout(0, 0, 1080, 1920)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // "Profile"
 
-        idleUntil { sentEvent("me_myprofile_click") != null }
+        waitFor { sentEvent("me_myprofile_click") != null }
         val (batch, event) = sentEvent("me_myprofile_click")!!
         // The event as EventUploadTask builds it: the fixed tag, the behavior, its id (no sub id: "null"), a token and the time.
         assertEquals("wo71", event.get("vo9a").asString)
@@ -80,21 +92,22 @@ class EventLoggerTest {
 
     @Test
     fun aBatchTheServerDidNotTakeIsKeptAndSentAgain() {
-        val sender = EventSender.instance
-        idleUntil { !sender.uploading.get() && sender.storage.tracker.countEvents() == 0 }
+        // A send that goes through first, so the queue starts with no failed send behind it.
+        EventLogger.logBehavior("report_retry_check", "0")
+        waitFor { sentEvent("report_retry_check", "report_retry_check_0") != null && sender.storage.tracker.countEvents() == 0 }
+        assertEquals(0, sender.retryCount)
+
         server.stop()
         EventLogger.logBehavior("report_retry_check", "1")
-        idleUntil { sender.retryCount > 0 }
+        waitFor { sender.retryCount > 0 }
         assertEquals(1, sender.retryCount)
         assertTrue(sender.storage.tracker.countEvents() > 0)
 
         server.start()
         // The code sends a failed batch again after 5 s.
-        val end = System.currentTimeMillis() + 9_000
-        while (sentEvent("report_retry_check") == null && System.currentTimeMillis() < end) Thread.sleep(100)
-        assertEquals("report_retry_check_1", sentEvent("report_retry_check")!!.second.get("bhmf").asString)
-        idleUntil { sender.storage.tracker.countEvents() == 0 }
-        assertEquals(0, sender.storage.tracker.countEvents())
+        waitFor(9) { sentEvent("report_retry_check", "report_retry_check_1") != null }
+        assertTrue(sentEvent("report_retry_check", "report_retry_check_1") != null)
+        waitFor(5) { sender.storage.tracker.countEvents() == 0 }
         assertEquals(0, sender.retryCount)
     }
 }

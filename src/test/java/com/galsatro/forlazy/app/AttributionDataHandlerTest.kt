@@ -38,7 +38,9 @@ class AttributionDataHandlerTest {
 
             val reported = { server.received("/ftc/api").flatMap { it.body.getAsJsonArray("q6ln") }.map { it.asJsonObject }
                 .filter { it.get("vo9a").asString == "af_start" }.map { it.get("hp8t").asString } }
-            idleUntil { "success" in reported() }
+            // The report queue may still wait out a send that another test's server failed (up to 20 s).
+            val end = System.currentTimeMillis() + 30_000
+            while ("success" !in reported() && System.currentTimeMillis() < end) idleUntil { "success" in reported() }
             assertTrue(reported().toString(), "success" in reported())
         } finally {
             AppsFlyerLib.nonOrganicSource = null
