@@ -38,6 +38,8 @@ class AdUnitCallCoroutineTest {
 
     @After
     fun stop() {
+        // The kept rule lives in the process's store: later tests' starts begin without one.
+        UserInfoPrefs.adCache = null
         System.clearProperty("forlazy.server")
         server.stop()
     }
