@@ -8,6 +8,8 @@ import androidx.appcompat.R as AppCompatR
 import androidx.recyclerview.widget.RecyclerView
 import app.stats.EventSender
 import com.galsatro.forlazy.features.setting.MeHomeFragment
+import com.galsatro.forlazy.base.common.Ktx
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +26,8 @@ import java.time.Duration
 /**
  * Events that screens log through EventLogger go to the report queue (EventSender) and are posted
  * to the data API of the backend stand-in: signed batches of at most five events, the last as the
- * queue built it; a batch the server did not take stays queued and is sent again.
+ * queue built it; a batch the server did not take stays queued and is sent again. Events the
+ * config opts out are dropped, or sent without their id.
  */
 @RunWith(RobolectricTestRunner::class)
 class EventLoggerTest {
@@ -109,5 +112,26 @@ class EventLoggerTest {
         assertTrue(sentEvent("report_retry_check", "report_retry_check_1") != null)
         waitFor(5) { sender.storage.tracker.countEvents() == 0 }
         assertEquals(0, sender.retryCount)
+    }
+
+    @Test
+    fun eventsTheConfigOptsOutAreDroppedOrLoseTheirId() {
+        val firebase = FirebaseAnalytics.getInstance(Ktx.app)
+        val before = firebase.events.size
+        // As GetConfigRequestCoroutine sets them from the config's disabled_events.
+        EventLogger.disabledEvents = listOf("opt_all\${all}", "opt_bare", "opt_base\${base}")
+        try {
+            EventLogger.logBehavior("opt_all", "1")
+            EventLogger.logBehavior("opt_bare", null)
+            EventLogger.logBehavior("opt_bare", "2")
+            EventLogger.logBehavior("opt_base", "3")
+        } finally {
+            EventLogger.disabledEvents = emptyList()
+        }
+        assertEquals(listOf("opt_bare", "opt_base"), firebase.events.drop(before).map { it.name }.filter { it.startsWith("opt_") })
+        waitFor { sentEvent("opt_bare") != null && sentEvent("opt_base") != null }
+        assertEquals("opt_bare_2", sentEvent("opt_bare")!!.second.get("bhmf").asString)
+        assertEquals("null", sentEvent("opt_base")!!.second.get("bhmf").asString)
+        assertTrue(sentEvent("opt_all") == null)
     }
 }
