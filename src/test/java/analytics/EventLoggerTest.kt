@@ -25,8 +25,8 @@ import java.time.Duration
 
 /**
  * Events that screens log through EventLogger go to the report queue (EventSender) and are posted
- * to the data API of the backend stand-in: signed batches of at most five events, the last as the
- * queue built it; a batch the server did not take stays queued and is sent again. Events the
+ * to the data API of the backend stand-in in signed batches of at most five, each event as
+ * EventUploadTask builds it; a batch the server did not take stays queued and is sent again. Events the
  * config opts out are dropped, or sent without their id.
  */
 @RunWith(RobolectricTestRunner::class)
