@@ -120,7 +120,7 @@ class ReportWeightHistoryActivity : BaseBindingActivity<ReportWeightHistoryBindi
             holder.setText(R.id.textView_0992, item.year)
             holder.getView<TextView>(R.id.textView_09f6).text = item.records.joinToString("\n") {
                 it.convertWeight(metric)
-                String.format(Locale.ENGLISH, "%02d-%02d  %.1f %s", it.month, it.day, it.tempWeight, unit)
+                String.format(Locale.ENGLISH, "%02d-%02d  %.1f %s", it.month + 1, it.day, it.tempWeight, unit)
             }
         }
     }

@@ -1,0 +1,94 @@
+package com.galsatro.forlazy.features.report
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.galsatro.forlazy.R
+import com.galsatro.forlazy.base.database.MyUserDd
+import com.galsatro.forlazy.base.templatemodel.HydrationController
+import com.galsatro.forlazy.base.templatemodel.UserProViewModel
+import com.galsatro.forlazy.base.tooler.UserInfoPrefs
+import com.galsatro.forlazy.features.recipe.module.ui.idleUntil
+import com.galsatro.forlazy.features.recipe.module.ui.rowShowing
+import com.galsatro.forlazy.features.recipe.module.ui.texts
+import com.galsatro.forlazy.features.report.bean.EntityWeightDayInfo
+import com.galsatro.forlazy.features.report.database.UserWeightDb
+import com.google.android.material.R as MaterialR
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import report.ReportNavigator
+import java.util.Calendar
+
+/**
+ * The report tab as the home pager gets it from the report module: the weight card shows the
+ * first recorded weight, the goal and what is left, the BMI card the user's BMI and the date of the
+ * last record, and today's history lists the day's water.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReportHomeFragmentTest {
+
+    class Host : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(MaterialR.style.Theme_MaterialComponents_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+        }
+    }
+
+    @Test
+    fun theTabShowsWeightGoalBmiAndTodaysWater() {
+        // A metric profile (units index 1): 80 kg now, goal 70 kg, 175 cm.
+        val user = runBlocking {
+            val db = MyUserDd.getDatabase()
+            db.ensureUserInfo()
+            db.getUserInfo(UserInfoPrefs.userId).apply {
+                heightValue = 80.0; heightUnit = 0; weightValue = 70.0; weightUnit = 0
+                targetWeight = 175.0; distanceUnit = 1; goalType = 1
+            }
+        }
+        UserProViewModel.getInstance().saveUserInfo(user)
+        idleUntil { runBlocking { MyUserDd.getDatabase().getUserInfo(UserInfoPrefs.userId) }.let { it.heightValue == 80.0 && it.goalType == 1 } }
+        UserInfoPrefs.hasUpdatedCurrentWeight = false
+        UserInfoPrefs.fromProfilePage = false
+        // Two records: 84 kg on March 3 of last year (the start) and 80 kg on March 5.
+        val year = Calendar.getInstance().get(Calendar.YEAR) - 1
+        runBlocking {
+            val db = UserWeightDb.getInstance()
+            withContext(Dispatchers.IO) { db.clearAllTables() }
+            listOf(3 to 84.0, 5 to 80.0).forEach { (day, kg) ->
+                db.saveLogInfo(EntityWeightDayInfo().also { it.year = year; it.month = 2; it.day = day; it.weight = kg; it.unitIndex = 0 })
+            }
+            HydrationController.addWaterIntake()
+        }
+        val water = runBlocking { HydrationController.getTotalDailyIntake() }
+
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val fragment = ReportNavigator.getInstance().createReportFragment() as ReportHomeFragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val binding = fragment.binding!!
+        val card = binding.heightCard
+
+        idleUntil { card.changedWeightText.text.toString() == "4.0" }
+        assertEquals("84.0", card.startWeightText.text.toString())
+        assertEquals("70.0", card.goalWeightText.text.toString())
+
+        // 80 kg at 1.75 m.
+        idleUntil { binding.unitText.text.toString() == "26.1" }
+        val month = UserProViewModel.getInstance().monthNames[2] + " 5"
+        idleUntil { binding.subtitleText.text.toString() == activity.getString(R.string.str_date_last_report, month) }
+
+        // The history calendar: one row a week, today selected; today's list holds the water.
+        val history = binding.historyView
+        assertEquals(history.days.size / 7, history.dayAdapter!!.itemCount)
+        assertEquals(true, history.days[history.todayIndex].isToday)
+        val list = history.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.firstList)!!
+        idleUntil { list.adapter != null && list.rowShowing(activity.getString(R.string.water)) != null }
+        assertNotNull(texts(list.rowShowing(activity.getString(R.string.water))!!).firstOrNull { it.startsWith(water.toString()) })
+    }
+}

@@ -1,0 +1,106 @@
+package com.galsatro.forlazy.features.report
+
+import android.os.Looper
+import android.widget.TextView
+import com.galsatro.forlazy.R
+import com.galsatro.forlazy.base.database.MyUserDd
+import com.galsatro.forlazy.base.templatemodel.UserProViewModel
+import com.galsatro.forlazy.base.tooler.UserInfoPrefs
+import com.galsatro.forlazy.features.recipe.module.ui.idleUntil
+import com.galsatro.forlazy.features.recipe.module.ui.rowShowing
+import com.galsatro.forlazy.features.report.activity.ReportWeightHistoryActivity
+import com.galsatro.forlazy.features.report.bean.EntityWeightDayInfo
+import com.galsatro.forlazy.features.report.database.UserWeightDb
+import com.galsatro.forlazy.features.report.database.getAllWeights
+import com.galsatro.forlazy.features.report.dialog.ReportSaveSuccessDialog
+import com.galsatro.forlazy.framework.widgetui.NumberPicker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import report.ReportNavigator
+import java.time.Duration
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * The weight card's "save": the weight sheet, then the day sheet; the weight is stored on that
+ * day, the sheet tells the change since the last record, and the history shows the new record.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WeightRecordTest {
+
+    @Test
+    fun aSavedWeightIsStoredToldAndShownInTheHistory() {
+        val user = runBlocking {
+            val db = MyUserDd.getDatabase()
+            db.ensureUserInfo()
+            db.getUserInfo(UserInfoPrefs.userId).apply {
+                heightValue = 80.0; heightUnit = 0; weightValue = 70.0; weightUnit = 0
+                targetWeight = 175.0; distanceUnit = 1; goalType = 1
+            }
+        }
+        UserProViewModel.getInstance().saveUserInfo(user)
+        idleUntil { runBlocking { MyUserDd.getDatabase().getUserInfo(UserInfoPrefs.userId) }.let { it.heightValue == 80.0 && it.goalType == 1 } }
+        UserInfoPrefs.hasUpdatedCurrentWeight = false
+        UserInfoPrefs.fromProfilePage = false
+        val lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1
+        runBlocking {
+            val db = UserWeightDb.getInstance()
+            withContext(Dispatchers.IO) { db.clearAllTables() }
+            db.saveLogInfo(EntityWeightDayInfo().also { it.year = lastYear; it.month = 2; it.day = 3; it.weight = 84.0; it.unitIndex = 0 })
+        }
+
+        val activity = Robolectric.buildActivity(ReportHomeFragmentTest.Host::class.java).setup().get()
+        val fragment = ReportNavigator.getInstance().createReportFragment() as ReportHomeFragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val card = fragment.binding!!.heightCard
+        idleUntil { fragment.userInfo != null }
+        // The card's controls drop taps within 500 ms of the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        card.labelThree.performClick()
+        val weightSheet = fragment.weightDialog!!.dialog
+        assertTrue(weightSheet.isShowing)
+        weightSheet.findViewById<NumberPicker>(R.id.npWeightMain)!!.value = 78
+        weightSheet.findViewById<NumberPicker>(R.id.npWeightUnit)!!.value = 5
+        weightSheet.findViewById<TextView>(R.id.tvValue)!!.performClick()
+
+        // The day sheet opens on today. Its save asks for an interstitial first, which drops
+        // requests within 500 ms (wall clock) of the last one.
+        val daySheet = fragment.datePickerDialog!!.dialog
+        assertTrue(daySheet.isShowing)
+        Thread.sleep(600)
+        daySheet.findViewById<TextView>(R.id.tvValue)!!.performClick()
+
+        var told: ReportSaveSuccessDialog? = null
+        idleUntil {
+            told = activity.supportFragmentManager.findFragmentByTag(ReportSaveSuccessDialog::class.java.simpleName) as ReportSaveSuccessDialog?
+            told?.binding != null
+        }
+        assertEquals("You lost 5.5 kg ", told!!.binding!!.buttonText.text.toString())
+        val today = Calendar.getInstance()
+        val stored = runBlocking { UserWeightDb.getInstance().getWeightDao().getAllWeights()!! }
+            .single { it.year == today[Calendar.YEAR] && it.month == today[Calendar.MONTH] && it.day == today[Calendar.DAY_OF_MONTH] }
+        assertEquals(78.5, stored.weight, 1e-9)
+        assertEquals(0, stored.unitIndex)
+
+        // The card's history arrow opens the weight history, which lists the record.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        card.historyView.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(ReportWeightHistoryActivity::class.java.name, intent.component!!.className)
+        val history = Robolectric.buildActivity(ReportWeightHistoryActivity::class.java, intent).setup().get()
+        val line = String.format(Locale.ENGLISH, "%02d-%02d  78.5 %s", today[Calendar.MONTH] + 1, today[Calendar.DAY_OF_MONTH], activity.getString(R.string.kg))
+        idleUntil { history.binding.list.rowShowing(today[Calendar.YEAR].toString()) != null }
+        val row = history.binding.list.rowShowing(today[Calendar.YEAR].toString())!!
+        assertNotNull(row.findViewById<TextView>(R.id.textView_09f6)!!.text.lines().singleOrNull { it == line })
+    }
+}
