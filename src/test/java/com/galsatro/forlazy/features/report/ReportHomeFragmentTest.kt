@@ -1,6 +1,7 @@
 package com.galsatro.forlazy.features.report
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.galsatro.forlazy.R
@@ -90,5 +91,23 @@ class ReportHomeFragmentTest {
         val list = history.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.firstList)!!
         idleUntil { list.adapter != null && list.rowShowing(activity.getString(R.string.water)) != null }
         assertNotNull(texts(list.rowShowing(activity.getString(R.string.water))!!).firstOrNull { it.startsWith(water.toString()) })
+
+        // Tapping the day before today in the calendar shows that day: nothing was done then.
+        val day = history.todayIndex - 1
+        val weeks = history.weekRecyclerView!!
+        // Swiped to that day's week (the calendar may run back to the epoch: lay out only what shows).
+        weeks.scrollToPosition(day / 7)
+        weeks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        weeks.layout(0, 0, 1080, 400)
+        val week = weeks.findViewHolderForAdapterPosition(day / 7)!!.itemView
+        val cell = week.findViewById<TextView>(CELL_DATES[day % 7])!!
+        assertEquals(history.days[day].cellDate, cell.text.toString())
+        cell.performClick()
+        idleUntil { list.visibility == View.GONE }
+        assertEquals(View.VISIBLE, history.findViewById<View>(R.id.container_03b2)!!.visibility)
+    }
+
+    private companion object {
+        val CELL_DATES = intArrayOf(R.id.tv_data4, R.id.tv_data6, R.id.tv_data8, R.id.tv_data10, R.id.tv_data12, R.id.tv_data14, R.id.tv_data16)
     }
 }
