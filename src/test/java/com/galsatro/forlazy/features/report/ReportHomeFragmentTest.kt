@@ -69,7 +69,8 @@ class ReportHomeFragmentTest {
         }
         val water = runBlocking { HydrationController.getTotalDailyIntake() }
 
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val controller = Robolectric.buildActivity(Host::class.java).setup()
+        val activity = controller.get()
         val fragment = ReportNavigator.getInstance().createReportFragment() as ReportHomeFragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val binding = fragment.binding!!
@@ -105,6 +106,8 @@ class ReportHomeFragmentTest {
         cell.performClick()
         idleUntil { list.visibility == View.GONE }
         assertEquals(View.VISIBLE, history.findViewById<View>(R.id.container_03b2)!!.visibility)
+        // Closed as the user leaves it: the tab's profile observers must not outlive it into other tests.
+        controller.pause().stop().destroy()
     }
 
     private companion object {

@@ -58,7 +58,8 @@ class WeightRecordTest {
             db.saveLogInfo(EntityWeightDayInfo().also { it.year = lastYear; it.month = 2; it.day = 3; it.weight = 84.0; it.unitIndex = 0 })
         }
 
-        val activity = Robolectric.buildActivity(ReportHomeFragmentTest.Host::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ReportHomeFragmentTest.Host::class.java).setup()
+        val activity = controller.get()
         val fragment = ReportNavigator.getInstance().createReportFragment() as ReportHomeFragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val card = fragment.binding!!.heightCard
@@ -97,10 +98,14 @@ class WeightRecordTest {
         card.historyView.performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(ReportWeightHistoryActivity::class.java.name, intent.component!!.className)
-        val history = Robolectric.buildActivity(ReportWeightHistoryActivity::class.java, intent).setup().get()
+        val historyController = Robolectric.buildActivity(ReportWeightHistoryActivity::class.java, intent).setup()
+        val history = historyController.get()
         val line = String.format(Locale.ENGLISH, "%02d-%02d  78.5 %s", today[Calendar.MONTH] + 1, today[Calendar.DAY_OF_MONTH], activity.getString(R.string.kg))
         idleUntil { history.binding.list.rowShowing(today[Calendar.YEAR].toString()) != null }
         val row = history.binding.list.rowShowing(today[Calendar.YEAR].toString())!!
         assertNotNull(row.findViewById<TextView>(R.id.textView_09f6)!!.text.lines().singleOrNull { it == line })
+        // Closed as the user leaves them: their profile observers must not outlive them into other tests.
+        historyController.pause().stop().destroy()
+        controller.pause().stop().destroy()
     }
 }

@@ -7,7 +7,6 @@ import com.galsatro.forlazy.base.templatemodel.HydrationController
 import com.galsatro.forlazy.base.tooler.PrefsHolder
 import com.galsatro.forlazy.features.recipe.module.ui.idleUntil
 import com.galsatro.forlazy.features.recipe.module.ui.rows
-import com.galsatro.forlazy.features.recipe.module.ui.texts
 import com.galsatro.forlazy.features.report.dialog.WaterTipsDialog
 import com.galsatro.forlazy.framework.widgetui.NumberPicker
 import kotlinx.coroutines.runBlocking
@@ -20,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.time.LocalDate
 
 /**
  * The water screen, as the report tab's water card opens it: the tips on the first visit, a drink
@@ -35,8 +35,11 @@ class WaterActivityTest {
         // The water database lives as long as the process: cups that other tests added are taken back first.
         runBlocking { while (HydrationController.getTotalDailyIntake() > 0) HydrationController.minusWaterIntake() }
         PrefsHolder.getEditor().putBoolean("water_tip_dialog_opened", false)
+        // Today's records so far (the taken-back cups stay as records of their own).
+        val earlier = runBlocking { HydrationController.getDailyWaterIntakeModels(LocalDate.now().toString()) }.map { "${it.intakeAmount} ml" }
 
-        val activity = Robolectric.buildActivity(WaterActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(WaterActivity::class.java).setup()
+        val activity = controller.get()
         val binding = activity.requireBinding()
         val ml = activity.getString(R.string.ml)
 
@@ -51,10 +54,11 @@ class WaterActivityTest {
 
         idleUntil { binding.tvDailyGoal.text.toString() == "2000 $ml" && binding.tvTodayIntake.text.toString() == "0" }
 
+        val added = { binding.rvDrinkRecord.rows().map { it.findViewById<TextView>(R.id.tvIntakeAmount)!!.text.toString() }.toMutableList().apply { earlier.forEach { remove(it) } } }
         binding.btnAction.performClick()
-        idleUntil { binding.tvTodayIntake.text.toString() == "250" && binding.tvDayTotal.text.toString() == "250 $ml" }
+        idleUntil { binding.tvTodayIntake.text.toString() == "250" && binding.tvDayTotal.text.toString() == "250 $ml" && added().size == 1 }
         assertEquals("${activity.getString(R.string.total_drink)} 250$ml", binding.tvTotalDrink.text.toString())
-        assertEquals(1, binding.rvDrinkRecord.rows().size)
+        assertEquals(listOf("250 ml"), added())
 
         // The cup sheet (under the hidden settings button): a 1600 ml goal makes the cup 200 ml.
         binding.btnSetting.performClick()
@@ -67,8 +71,8 @@ class WaterActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         binding.btnAction.performClick()
-        idleUntil { binding.tvTodayIntake.text.toString() == "450" }
-        assertEquals(2, binding.rvDrinkRecord.rows().size)
-        assertEquals(true, texts(binding.rvDrinkRecord).isNotEmpty())
+        idleUntil { binding.tvTodayIntake.text.toString() == "450" && added().size == 2 }
+        assertEquals(listOf("200 ml", "250 ml"), added().sorted())
+        controller.pause().stop().destroy()
     }
 }
