@@ -12,6 +12,7 @@ import com.galsatro.forlazy.base.tooler.UserInfoPrefs
 import com.galsatro.forlazy.features.recipe.module.ui.idleUntil
 import com.galsatro.forlazy.features.recipe.module.ui.rowShowing
 import com.galsatro.forlazy.features.recipe.module.ui.texts
+import com.galsatro.forlazy.features.report.activity.WaterActivity
 import com.galsatro.forlazy.features.report.bean.EntityWeightDayInfo
 import com.galsatro.forlazy.features.report.database.UserWeightDb
 import com.google.android.material.R as MaterialR
@@ -24,13 +25,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import report.ReportNavigator
 import java.util.Calendar
 
 /**
  * The report tab as the home pager gets it from the report module: the weight card shows the
  * first recorded weight, the goal and what is left, the BMI card the user's BMI and the date of the
- * last record, and today's history lists the day's water.
+ * last record, today's history lists the day's water, and the water card opens the water screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportHomeFragmentTest {
@@ -106,6 +108,9 @@ class ReportHomeFragmentTest {
         cell.performClick()
         idleUntil { list.visibility == View.GONE }
         assertEquals(View.VISIBLE, history.findViewById<View>(R.id.container_03b2)!!.visibility)
+        // The water card opens the water screen.
+        binding.contentLayout.performClick()
+        assertEquals(WaterActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         // Closed as the user leaves it: the tab's profile observers must not outlive it into other tests.
         controller.pause().stop().destroy()
     }

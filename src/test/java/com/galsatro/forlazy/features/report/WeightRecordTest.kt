@@ -92,6 +92,8 @@ class WeightRecordTest {
             .single { it.year == today[Calendar.YEAR] && it.month == today[Calendar.MONTH] && it.day == today[Calendar.DAY_OF_MONTH] }
         assertEquals(78.5, stored.weight, 1e-9)
         assertEquals(0, stored.unitIndex)
+        // The month's newest record becomes the current weight: the card and the BMI follow it.
+        idleUntil { card.changedWeightText.text.toString() == "5.5" && fragment.binding!!.unitText.text.toString() == "25.6" }
 
         // The card's history arrow opens the weight history, which lists the record.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
