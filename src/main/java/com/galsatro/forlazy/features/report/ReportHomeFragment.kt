@@ -504,10 +504,10 @@ class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
                 db.saveLogInfo(weightInfo)
                 loadWeightHistory(selectedMonth, false)
             }
-
-            heightCardViewModel.userInfo = userInfo
-            heightCardViewModel.update()
         }
+        // The card shows the user on every call, not only after a visit to the profile page.
+        heightCardViewModel.userInfo = userInfo
+        heightCardViewModel.update()
     }
 
     fun updateWaterNumber() {

@@ -1,11 +1,8 @@
 package com.galsatro.forlazy.features.report
 
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.galsatro.forlazy.R
-import com.galsatro.forlazy.base.database.MyUserDd
 import com.galsatro.forlazy.base.templatemodel.HydrationController
 import com.galsatro.forlazy.base.templatemodel.UserProViewModel
 import com.galsatro.forlazy.base.tooler.UserInfoPrefs
@@ -13,21 +10,13 @@ import com.galsatro.forlazy.features.recipe.module.ui.idleUntil
 import com.galsatro.forlazy.features.recipe.module.ui.rowShowing
 import com.galsatro.forlazy.features.recipe.module.ui.texts
 import com.galsatro.forlazy.features.report.activity.WaterActivity
-import com.galsatro.forlazy.features.report.bean.EntityWeightDayInfo
-import com.galsatro.forlazy.features.report.database.UserWeightDb
-import com.google.android.material.R as MaterialR
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import report.ReportNavigator
-import java.util.Calendar
 
 /**
  * The report tab as the home pager gets it from the report module: the weight card shows the
@@ -37,44 +26,17 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class ReportHomeFragmentTest {
 
-    class Host : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(MaterialR.style.Theme_MaterialComponents_Light_NoActionBar)
-            super.onCreate(savedInstanceState)
-        }
-    }
-
     @Test
     fun theTabShowsWeightGoalBmiAndTodaysWater() {
-        // A metric profile (units index 1): 80 kg now, goal 70 kg, 175 cm.
-        val user = runBlocking {
-            val db = MyUserDd.getDatabase()
-            db.ensureUserInfo()
-            db.getUserInfo(UserInfoPrefs.userId).apply {
-                heightValue = 80.0; heightUnit = 0; weightValue = 70.0; weightUnit = 0
-                targetWeight = 175.0; distanceUnit = 1; goalType = 1
-            }
-        }
-        UserProViewModel.getInstance().saveUserInfo(user)
-        idleUntil { runBlocking { MyUserDd.getDatabase().getUserInfo(UserInfoPrefs.userId) }.let { it.heightValue == 80.0 && it.goalType == 1 } }
         UserInfoPrefs.hasUpdatedCurrentWeight = false
         UserInfoPrefs.fromProfilePage = false
-        // Two records: 84 kg on March 3 of last year (the start) and 80 kg on March 5.
-        val year = Calendar.getInstance().get(Calendar.YEAR) - 1
-        runBlocking {
-            val db = UserWeightDb.getInstance()
-            withContext(Dispatchers.IO) { db.clearAllTables() }
-            listOf(3 to 84.0, 5 to 80.0).forEach { (day, kg) ->
-                db.saveLogInfo(EntityWeightDayInfo().also { it.year = year; it.month = 2; it.day = day; it.weight = kg; it.unitIndex = 0 })
-            }
-            HydrationController.addWaterIntake()
-        }
+        // 84 kg on March 3 of last year (the start) and 80 kg on March 5.
+        metricProfileWithRecords(3 to 84.0, 5 to 80.0)
+        runBlocking { HydrationController.addWaterIntake() }
         val water = runBlocking { HydrationController.getTotalDailyIntake() }
 
-        val controller = Robolectric.buildActivity(Host::class.java).setup()
+        val (controller, fragment) = openReportTab()
         val activity = controller.get()
-        val fragment = ReportNavigator.getInstance().createReportFragment() as ReportHomeFragment
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val binding = fragment.binding!!
         val card = binding.heightCard
 
@@ -112,6 +74,20 @@ class ReportHomeFragmentTest {
         binding.contentLayout.performClick()
         assertEquals(WaterActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         // Closed as the user leaves it: the tab's profile observers must not outlive it into other tests.
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun afterACurrentWeightChangedOnTheProfileTheCardStillShowsOnLaterOpens() {
+        // The profile page once took a new current weight; this open does not come from it.
+        UserInfoPrefs.hasUpdatedCurrentWeight = true
+        UserInfoPrefs.fromProfilePage = false
+        metricProfileWithRecords(3 to 84.0)
+        val (controller, fragment) = openReportTab()
+        val card = fragment.binding!!.heightCard
+        idleUntil { card.startWeightText.text.toString() == "84.0" }
+        assertEquals("70.0", card.goalWeightText.text.toString())
+        UserInfoPrefs.hasUpdatedCurrentWeight = false
         controller.pause().stop().destroy()
     }
 

@@ -3,20 +3,15 @@ package com.galsatro.forlazy.features.report
 import android.os.Looper
 import android.widget.TextView
 import com.galsatro.forlazy.R
-import com.galsatro.forlazy.base.database.MyUserDd
-import com.galsatro.forlazy.base.templatemodel.UserProViewModel
 import com.galsatro.forlazy.base.tooler.UserInfoPrefs
 import com.galsatro.forlazy.features.recipe.module.ui.idleUntil
 import com.galsatro.forlazy.features.recipe.module.ui.rowShowing
 import com.galsatro.forlazy.features.report.activity.ReportWeightHistoryActivity
-import com.galsatro.forlazy.features.report.bean.EntityWeightDayInfo
 import com.galsatro.forlazy.features.report.database.UserWeightDb
 import com.galsatro.forlazy.features.report.database.getAllWeights
 import com.galsatro.forlazy.features.report.dialog.ReportSaveSuccessDialog
 import com.galsatro.forlazy.framework.widgetui.NumberPicker
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -25,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import report.ReportNavigator
 import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
@@ -39,29 +33,12 @@ class WeightRecordTest {
 
     @Test
     fun aSavedWeightIsStoredToldAndShownInTheHistory() {
-        val user = runBlocking {
-            val db = MyUserDd.getDatabase()
-            db.ensureUserInfo()
-            db.getUserInfo(UserInfoPrefs.userId).apply {
-                heightValue = 80.0; heightUnit = 0; weightValue = 70.0; weightUnit = 0
-                targetWeight = 175.0; distanceUnit = 1; goalType = 1
-            }
-        }
-        UserProViewModel.getInstance().saveUserInfo(user)
-        idleUntil { runBlocking { MyUserDd.getDatabase().getUserInfo(UserInfoPrefs.userId) }.let { it.heightValue == 80.0 && it.goalType == 1 } }
         UserInfoPrefs.hasUpdatedCurrentWeight = false
         UserInfoPrefs.fromProfilePage = false
-        val lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1
-        runBlocking {
-            val db = UserWeightDb.getInstance()
-            withContext(Dispatchers.IO) { db.clearAllTables() }
-            db.saveLogInfo(EntityWeightDayInfo().also { it.year = lastYear; it.month = 2; it.day = 3; it.weight = 84.0; it.unitIndex = 0 })
-        }
-
-        val controller = Robolectric.buildActivity(ReportHomeFragmentTest.Host::class.java).setup()
+        // 84 kg on March 3 of last year.
+        metricProfileWithRecords(3 to 84.0)
+        val (controller, fragment) = openReportTab()
         val activity = controller.get()
-        val fragment = ReportNavigator.getInstance().createReportFragment() as ReportHomeFragment
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val card = fragment.binding!!.heightCard
         idleUntil { fragment.userInfo != null }
         // The card's controls drop taps within 500 ms of the clock's start.
