@@ -163,7 +163,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @Override
     public Editor remove(String key) {
-        removeValueForKey(key);
+        store.edit().remove(key).commit();
         return this;
     }
 
