@@ -1,5 +1,6 @@
 // Stand-in for Firebase Remote Config, which no registry serves: nothing is fetched; the config
-// answers from the defaults the app sets, and no update ever arrives.
+// answers from its activated values, then the defaults the app sets. An update arrives only when a
+// test hands one in (receiveUpdate): its values are fetched, and count once activated.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -13,14 +14,32 @@ public class FirebaseRemoteConfig {
     static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
     final List<ConfigUpdateListener> listeners = new ArrayList<>();
     final Map<String, Object> defaults = new HashMap<>();
+    final Map<String, Object> fetched = new HashMap<>();
+    final Map<String, Object> active = new HashMap<>();
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
     }
 
-    /** No server: completes at once with false (no fetched values were activated). */
+    /** No server: activates what was fetched; true when that was anything. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        return activate();
+    }
+
+    /** The fetched values become the ones the config answers with; true when there were any. */
+    public Task<Boolean> activate() {
+        boolean any = !fetched.isEmpty();
+        active.putAll(fetched);
+        fetched.clear();
+        return Tasks.forResult(any);
+    }
+
+    /** A real-time update as the server pushes it (only a test hands one in): fetched, not yet active. */
+    public void receiveUpdate(Map<String, Object> values) {
+        fetched.putAll(values);
+        for (ConfigUpdateListener listener : new ArrayList<>(listeners)) {
+            listener.onUpdate(new ConfigUpdate());
+        }
     }
 
     public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
@@ -34,9 +53,9 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** The key's default, or "" (as the real config answers for a key it doesn't hold). */
+    /** The key's activated value or default, or "" (as the real config answers for a key it doesn't hold). */
     public String getString(String key) {
-        Object value = defaults.get(key);
+        Object value = active.containsKey(key) ? active.get(key) : defaults.get(key);
         return value == null ? "" : String.valueOf(value);
     }
 }

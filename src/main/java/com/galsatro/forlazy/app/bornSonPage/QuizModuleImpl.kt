@@ -147,8 +147,8 @@ class QuizModuleImpl : AppUrlConfig(), HomeHost {
         if (model != null) {
             map["title"] = model.title
             map["content"] = model.content
-            map["userAnswer"] = model.userAnswer ?: ""
-            map["correctAnswer"] = model.correctAnswer
+            map["userAnswer"] = model.userAnswerFlag
+            map["correctAnswer"] = model.correctAnswerFlag
             map["userAnswerText"] = model.userAnswer ?: ""
             map["correctAnswerText"] = model.correctAnswerText
         }
@@ -166,8 +166,8 @@ class QuizModuleImpl : AppUrlConfig(), HomeHost {
         if (model != null) {
             map["title"] = model.title
             map["content"] = model.content
-            map["userAnswer"] = model.userAnswer ?: ""
-            map["correctAnswer"] = model.correctAnswer
+            map["userAnswer"] = model.userAnswerFlag
+            map["correctAnswer"] = model.correctAnswerFlag
             map["userAnswerText"] = model.userAnswer ?: ""
             map["correctAnswerText"] = model.correctAnswerText
         }

@@ -254,7 +254,8 @@ object NotificationController {
             // Every general filter must accept, or the method returns false with nothing recorded.
             if (manager.tipRules.all { filter -> filter.accept(NotificationContextProvider.getAppContext(), manager.dataStore) }) {
                 val eligibleNotifications = ArrayList<NotificationSchedule>().apply {
-                    addAll(manager.selectCandidates({ true }, LocalDateTime.now().hour))
+                    // The alarm's reminder is left to its alarm (sendNotificationsForType).
+                    addAll(manager.selectCandidates({ it !in NotificationScheduleConfig.alarmSchedules }, LocalDateTime.now().hour))
                 }
                 // In debug only the first eligible schedule is recorded and sent. Otherwise every
                 // eligible schedule is recorded as sent before any model is built, so one whose
@@ -352,7 +353,7 @@ object NotificationController {
                 // The slot is the current hour, 0 to 23.
                 val slot = currentTime.hour
                 val eligibleNotifications = ArrayList<NotificationSchedule>().apply {
-                    addAll(manager.selectCandidates({  true }, slot))
+                    addAll(manager.selectCandidates({ it !in NotificationScheduleConfig.alarmSchedules }, slot))
                 }
                 if (NotificationFlags.isDebug && eligibleNotifications.isNotEmpty()) {
                     var selected = eligibleNotifications.first()

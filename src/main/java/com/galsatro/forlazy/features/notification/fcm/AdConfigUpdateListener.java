@@ -23,9 +23,11 @@ public final class AdConfigUpdateListener implements ConfigUpdateListener {
 
     @Override
     public final void onUpdate(ConfigUpdate update) {
-        // The new value ("gapConfig", as the server's config names it) is stored on the manager
-        // before parseGapConfig is called.
-        AdShowManager.Companion.getInstance().setGapConfig(this.source.getString("gapConfig"));
-        AdShowManager.Companion.getInstance().parseGapConfig();
+        // The update is fetched, not active: once activated, the new value ("gapConfig", as the
+        // server's config names it) is stored on the manager before parseGapConfig is called.
+        this.source.activate().addOnCompleteListener(task -> {
+            AdShowManager.Companion.getInstance().setGapConfig(this.source.getString("gapConfig"));
+            AdShowManager.Companion.getInstance().parseGapConfig();
+        });
     }
 }
