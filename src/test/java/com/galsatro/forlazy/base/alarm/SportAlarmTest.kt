@@ -8,6 +8,8 @@ import com.galsatro.forlazy.base.common.NotificationIntervals
 import com.galsatro.forlazy.base.common.SportAlarmTime
 import java.time.Duration
 import java.util.Calendar
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +26,20 @@ class SportAlarmTest {
 
     @Test
     fun theReminderIsSetForItsTimeAndForTheNextDayOnceItHasFired() {
+        // The scheduler's Calendar reads the machine's clock, which the shadow clock doesn't move: a
+        // zone where it is now 06:00 puts 07:30 later today, whatever the hour the test runs at.
+        val zone = TimeZone.getDefault()
+        val day = Duration.ofDays(1).toMillis()
+        val offset = Math.floorMod(Duration.ofHours(18).toMillis() - System.currentTimeMillis(), day) - day / 2
+        TimeZone.setDefault(SimpleTimeZone(offset.toInt(), "06:00"))
+        try {
+            remindsAtItsTimeThenTomorrow()
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    private fun remindsAtItsTimeThenTomorrow() {
         // The scheduler is a process-wide singleton that keeps the context it was first made with.
         val context = AlarmScheduler.getInstance(RuntimeEnvironment.getApplication()).appContext
         val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
