@@ -12,13 +12,4 @@ public class Component<T> {
     public TracedCall factory;
     public Object events;
 
-    public Component(String name, Object interfaces, Object dependencies, int instantiation, int type, TracedCall factory, Object events) {
-        this.name = name;
-        this.interfaces = interfaces;
-        this.dependencies = dependencies;
-        this.instantiation = instantiation;
-        this.type = type;
-        this.factory = factory;
-        this.events = events;
-    }
 }

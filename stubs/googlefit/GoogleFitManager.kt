@@ -4,7 +4,7 @@ package googlefit
 
 class GoogleFitManager {
     /** False: no Google account is signed in to Fit. */
-    val isConnected: Boolean = false
+    private val isConnected: Boolean = false
 
     /** Writes weight and height to Google Fit when an account is connected; none ever is here. */
     fun updateBodyData(weight: Double, height: Double) {

@@ -3,10 +3,6 @@
 package parsing;
 
 public class JsonParsingException extends RuntimeException {
-    public final ParseErrorReason reason;
+    public ParseErrorReason reason;
 
-    public JsonParsingException(ParseErrorReason reason, String message) {
-        super(message);
-        this.reason = reason;
-    }
 }

@@ -56,10 +56,6 @@ public abstract class AnimationRatingBar extends LinearLayout {
         return rating;
     }
 
-    public int getNumStars() {
-        return numStars;
-    }
-
     public void setOnRatingChangeListener(OnRatingChangeListener listener) {
         this.listener = listener;
     }

@@ -4,7 +4,6 @@ package ratingbar;
 
 public class StarAnimationRunnable implements Runnable {
 
-    private final AnimationRatingBar bar;
     private final int position;
     private final double lastPosition;
     private final PartialView star;
@@ -12,7 +11,6 @@ public class StarAnimationRunnable implements Runnable {
 
     public StarAnimationRunnable(AnimationRatingBar bar, int position, double lastPosition,
                                  PartialView star, float rating) {
-        this.bar = bar;
         this.position = position;
         this.lastPosition = lastPosition;
         this.star = star;

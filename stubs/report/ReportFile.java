@@ -3,11 +3,7 @@
 package report;
 
 public class ReportFile {
-    public final String filename;
-    public final byte[] contents;
 
     public ReportFile(String filename, byte[] contents) {
-        this.filename = filename;
-        this.contents = contents;
     }
 }

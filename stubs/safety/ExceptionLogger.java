@@ -1,3 +1,4 @@
+// Stand-in for the Facebook SDK's crash shield (CrashShieldHandler), named by the app's merged dispatchers.
 package safety;
 
 import java.util.Collections;

@@ -9,6 +9,4 @@ public class ServerRequest {
     }
     public ServerRequest response() { return this;
     }
-    public Object getError() { return error;
-    }
 }

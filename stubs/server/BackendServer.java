@@ -479,11 +479,4 @@ public final class BackendServer {
         return resp;
     }
 
-    /** Runs the server on its own until stopped (scripts/start uses it through the tests). */
-    public static void main(String[] args) throws Exception {
-        BackendServer server = new BackendServer();
-        server.start();
-        System.out.println(server.url());
-        Thread.currentThread().join();
-    }
 }

@@ -26,9 +26,6 @@ public class AppsFlyerLib {
 
     /** The events logged in this process, oldest first. */
     public final List<Event> events = new ArrayList<>();
-    public String devKey;
-    public String customerUserId;
-    public boolean debugLog;
     boolean waitForCustomerUserId;
     boolean started;
     boolean answered;
@@ -50,11 +47,9 @@ public class AppsFlyerLib {
     }
 
     public void setDebugLog(boolean debugLog) {
-        this.debugLog = debugLog;
     }
 
     public synchronized AppsFlyerLib init(String devKey, AppsFlyerConversionListener listener, Context context) {
-        this.devKey = devKey;
         this.conversionListener = listener;
         return this;
     }
@@ -64,13 +59,9 @@ public class AppsFlyerLib {
     }
 
     public synchronized void setCustomerUserId(String id) {
-        this.customerUserId = id;
     }
 
     public synchronized void start(Context context, String devKey, AppsFlyerRequestListener listener) {
-        if (devKey != null) {
-            this.devKey = devKey;
-        }
         this.requestListener = listener;
         this.started = true;
         answerWhenReady();
@@ -78,7 +69,6 @@ public class AppsFlyerLib {
 
     /** Sets the customer user id and lets a start that waits for it go on. */
     public synchronized void setCustomerIdAndLogSession(String id, Context context) {
-        this.customerUserId = id;
         this.waitForCustomerUserId = false;
         answerWhenReady();
     }

@@ -6,14 +6,8 @@ package com.applovin.impl;
 public class p0_2 {
     public static void c(com.applovin.impl.p0_2 p0, com.applovin.impl.p0_2.b_2 p1) {
     }
-    public static Object c(com.applovin.impl.p0_2 p0, com.applovin.impl.sdk.c_2.b_2 p1) { return null;
-    }
     public static interface c_2 {
         void a(com.applovin.impl.p0_2.b_2 p0);
-        public static class b_2 {
-        }
-        public static class a_2 {
-        }
     }
     public static class b_2 {
     }

@@ -9,7 +9,6 @@ import android.os.Looper;
 public class AudienceNetworkAds {
     /** When true every load reports no fill. Only a test sets it. */
     public static boolean failToFill;
-    static boolean initialized;
 
     public interface InitListener {
         void onInitialized(InitResult result);
@@ -43,7 +42,6 @@ public class AudienceNetworkAds {
 
         public void initialize() {
             post(() -> {
-                initialized = true;
                 if (listener != null) listener.onInitialized(new InitResult(true, "initialized"));
             });
         }
@@ -51,10 +49,6 @@ public class AudienceNetworkAds {
 
     public static InitSettingsBuilder buildInitSettings(Context context) {
         return new InitSettingsBuilder();
-    }
-
-    public static boolean isInitialized(Context context) {
-        return initialized;
     }
 
     /** Runs a callback on the main thread, after the call that asked for it has returned. */

@@ -23,11 +23,6 @@ public class NativeAd implements Ad {
         return placementId;
     }
 
-    @Override
-    public boolean isAdInvalidated() {
-        return destroyed;
-    }
-
     public boolean isAdLoaded() {
         return loaded;
     }
@@ -83,11 +78,9 @@ public class NativeAd implements Ad {
     }
 
     public class NativeAdLoadConfigBuilder implements NativeLoadAdConfig {
-        String bid;
         NativeAdListener listener;
 
         public NativeAdLoadConfigBuilder withBid(String bid) {
-            this.bid = bid;
             return this;
         }
 

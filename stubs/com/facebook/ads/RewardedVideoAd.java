@@ -20,15 +20,6 @@ public class RewardedVideoAd implements Ad {
         return placementId;
     }
 
-    @Override
-    public boolean isAdInvalidated() {
-        return destroyed;
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
     public RewardedVideoAdLoadConfigBuilder buildLoadAdConfig() {
         return new RewardedVideoAdLoadConfigBuilder();
     }
@@ -71,7 +62,6 @@ public class RewardedVideoAd implements Ad {
         final Config config = new Config();
 
         public RewardedVideoAdLoadConfigBuilder withBid(String bid) {
-            config.bid = bid;
             return this;
         }
 
@@ -90,7 +80,6 @@ public class RewardedVideoAd implements Ad {
     }
 
     public static class Config implements RewardedVideoLoadAdConfig {
-        String bid;
         RewardedVideoAdListener listener;
     }
 }

@@ -4,8 +4,6 @@
 package com.facebook.internal;
 
 public class a_2 {
-    public Object a;
-    public Object b;
     public Object a() { return null;
     }
     public static class a_3 {

@@ -44,16 +44,8 @@ public class Calendar {
         return week;
     }
 
-    public void setWeek(int week) {
-        this.week = week;
-    }
-
     public boolean isCurrentMonth() {
         return currentMonth;
-    }
-
-    public void setCurrentMonth(boolean currentMonth) {
-        this.currentMonth = currentMonth;
     }
 
     public boolean isCurrentDay() {

@@ -29,7 +29,6 @@ public class CalendarView extends LinearLayout {
         OnCalendarInterceptListener interceptListener;
         g_2 monthChangeListener;
         String monthViewClass;
-        boolean monthScrollable = true;
     }
 
     final Delegate mDelegate = new Delegate();
@@ -54,10 +53,6 @@ public class CalendarView extends LinearLayout {
     /** Told the year and month (1 to 12) of the page turned to. */
     public interface g_2 {
         void a(int year, int month);
-    }
-
-    public CalendarView(Context context) {
-        this(context, null);
     }
 
     public CalendarView(Context context, AttributeSet attrs) {
@@ -122,7 +117,6 @@ public class CalendarView extends LinearLayout {
     }
 
     public void setMonthViewScrollable(boolean scrollable) {
-        mDelegate.monthScrollable = scrollable;
     }
 
     /** Today's year, month (1 to 12) and day. */

@@ -20,8 +20,6 @@ public class q_2 extends View {
     /** The width of a day cell. */
     protected int J;
     CalendarView calendarView;
-    int year;
-    int month;
     final List<Calendar> items = new ArrayList<>();
     final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -34,8 +32,6 @@ public class q_2 extends View {
     /** Shows the month (1 to 12) of the year, weeks starting on Sunday. */
     void setup(CalendarView calendarView, int year, int month) {
         this.calendarView = calendarView;
-        this.year = year;
-        this.month = month;
         items.clear();
         java.util.Calendar first = java.util.Calendar.getInstance();
         first.clear();

@@ -11,8 +11,6 @@ import java.util.Map;
 public class MBridgeSDK {
     /** When true every load reports no fill. Only a test sets it. */
     public static boolean failToFill;
-    boolean inited;
-    int consentStatus;
 
     public Map<String, String> getMBConfigurationMap(String appId, String appKey) {
         Map<String, String> map = new HashMap<>();
@@ -22,14 +20,12 @@ public class MBridgeSDK {
     }
 
     public void setConsentStatus(Context context, int status) {
-        this.consentStatus = status;
     }
 
     public void setUserPrivateInfoType(Context context, String type, int status) {
     }
 
     public void init(Map<String, String> config, Context context) {
-        inited = true;
     }
 
     /** Runs a callback on the main thread, after the call that asked for it has returned. */

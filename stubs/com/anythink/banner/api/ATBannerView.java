@@ -17,7 +17,6 @@ public class ATBannerView extends FrameLayout {
     String placementId;
     ATBannerExListener listener;
     ATAdSourceStatusListener sourceListener;
-    Map<String, Object> localExtra;
     ATAdInfo loaded;
 
     public ATBannerView(Context context) {
@@ -29,7 +28,6 @@ public class ATBannerView extends FrameLayout {
     }
 
     public void setLocalExtra(Map<String, Object> extra) {
-        this.localExtra = extra;
     }
 
     public void setAdSourceStatusListener(ATAdSourceStatusListener listener) {

@@ -15,10 +15,6 @@ public class ATAdStatusInfo {
         return ready;
     }
 
-    public boolean isLoading() {
-        return false;
-    }
-
     public ATAdInfo getATTopAdInfo() {
         return top;
     }

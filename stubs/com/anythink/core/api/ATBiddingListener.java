@@ -3,5 +3,4 @@
 package com.anythink.core.api;
 
 public interface ATBiddingListener {
-    void onC2SBidResult(Object result);
 }

@@ -10,7 +10,6 @@ public abstract class ATFullScreenAd {
     protected final Context context;
     protected final String placementId;
     protected ATAdSourceStatusListener sourceListener;
-    protected Map<String, Object> localExtra;
 
     protected ATFullScreenAd(Context context, String placementId) {
         this.context = context;
@@ -18,7 +17,6 @@ public abstract class ATFullScreenAd {
     }
 
     public void setLocalExtra(Map<String, Object> extra) {
-        this.localExtra = extra;
     }
 
     public void setAdSourceStatusListener(ATAdSourceStatusListener listener) {

@@ -13,13 +13,9 @@ public class ATSDK {
     public static boolean failToFill;
     /** Whether the device counts as EU traffic; checkIsEuTraffic answers with it. */
     public static boolean euTraffic;
-    static boolean inited;
-    static String appId;
     static final List<String> forbiddenFirmIds = new ArrayList<>();
 
     public static void init(Context context, String appId, String appKey) {
-        ATSDK.appId = appId;
-        inited = true;
     }
 
     public static void setLocalStrategyAssetPath(Context context, String path) {

@@ -16,7 +16,6 @@ public class ATNative {
     final String placementId;
     ATNativeNetworkListener listener;
     ATAdSourceStatusListener sourceListener;
-    Map<String, Object> localExtra;
 
     public ATNative(Context context, String placementId, ATNativeNetworkListener listener) {
         this.context = context;
@@ -25,7 +24,6 @@ public class ATNative {
     }
 
     public void setLocalExtra(Map<String, Object> extra) {
-        this.localExtra = extra;
     }
 
     public void setAdListener(ATNativeNetworkListener listener) {

@@ -10,7 +10,6 @@ public class NativeAd {
     final ATAdInfo adInfo;
     final ATNativeMaterial material = new ATNativeMaterial();
     ATNativeEventListener eventListener;
-    ATNativeDislikeListener dislikeListener;
 
     public NativeAd(ATAdInfo adInfo) {
         this.adInfo = adInfo;
@@ -33,7 +32,6 @@ public class NativeAd {
     }
 
     public void setDislikeCallbackListener(ATNativeDislikeListener listener) {
-        this.dislikeListener = listener;
     }
 
     public void renderAdContainer(ATNativeAdView view, View adView) {
@@ -52,7 +50,6 @@ public class NativeAd {
 
     public void destory() {
         eventListener = null;
-        dislikeListener = null;
     }
 
     public void destroy() {

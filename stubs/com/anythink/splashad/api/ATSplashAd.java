@@ -13,12 +13,10 @@ import com.anythink.core.api.ATSDK;
 
 public class ATSplashAd extends ATFullScreenAd {
     ATSplashExListener listener;
-    final int timeout;
 
     public ATSplashAd(Context context, String placementId, ATSplashExListener listener, int timeout) {
         super(context, placementId);
         this.listener = listener;
-        this.timeout = timeout;
     }
 
     public void setAdListener(ATSplashExListener listener) {

@@ -6,6 +6,4 @@ package com.applovin.impl.sdk;
 public class d_2 {
     public static void b(com.applovin.impl.sdk.d_2 p0, com.applovin.impl.sdk.c_2.a_2 p1) {
     }
-    public static Object b(com.applovin.impl.sdk.d_2 p0, com.applovin.impl.h3_2.a_2 p1) { return null;
-    }
 }

@@ -3,17 +3,7 @@
 package com.google.android.ump;
 
 public class FormError {
-    final int errorCode;
-    final String message;
-
-    public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
+    String message;
 
     public String getMessage() {
         return message;

@@ -15,8 +15,6 @@ public class FirebaseAnalytics {
     public final List<Event> events = new ArrayList<>();
     /** The consent last set, by type. */
     public final Map<ConsentType, ConsentStatus> consent = new EnumMap<>(ConsentType.class);
-    /** The logger behind logEvent, reached directly by some callers. */
-    public final Logger a = new Logger();
 
     public enum ConsentType {
         AD_STORAGE, ANALYTICS_STORAGE, AD_USER_DATA, AD_PERSONALIZATION
@@ -33,12 +31,6 @@ public class FirebaseAnalytics {
         Event(String name, Bundle params) {
             this.name = name;
             this.params = params;
-        }
-    }
-
-    public final class Logger {
-        public void zza(String name, Bundle params) {
-            logEvent(name, params);
         }
     }
 

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public abstract class FirebaseMessagingService extends Service {
-    public static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
     public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
     public static final String EXTRA_TOKEN = "token";
 

@@ -3,7 +3,4 @@
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigException extends Exception {
-    public FirebaseRemoteConfigException(String message) {
-        super(message);
-    }
 }

@@ -16,10 +16,6 @@ public class Campaign {
         return appDesc;
     }
 
-    public String getAdCall() {
-        return adCall;
-    }
-
     public String getImageUrl() {
         return "";
     }

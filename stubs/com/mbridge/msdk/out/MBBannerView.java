@@ -12,8 +12,6 @@ public class MBBannerView extends FrameLayout {
     MBridgeIds ids;
     BannerSize size;
     BannerAdListener listener;
-    int refreshTime;
-    boolean closeButton;
     boolean loaded;
 
     public MBBannerView(Context context) {
@@ -26,11 +24,9 @@ public class MBBannerView extends FrameLayout {
     }
 
     public void setRefreshTime(int seconds) {
-        this.refreshTime = seconds;
     }
 
     public void setAllowShowCloseBtn(boolean allow) {
-        this.closeButton = allow;
     }
 
     public void setBannerAdListener(BannerAdListener listener) {

@@ -14,7 +14,4 @@ public class MBBidRewardVideoHandler extends MBRewardVideoHandler {
         load();
     }
 
-    public void showFromBid() {
-        show();
-    }
 }

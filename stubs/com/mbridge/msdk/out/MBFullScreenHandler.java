@@ -10,7 +10,6 @@ public class MBFullScreenHandler {
     final MBridgeIds ids;
     FullScreenListener listener;
     boolean ready;
-    int mute;
 
     public MBFullScreenHandler(Context context, String placementId, String unitId) {
         this.ids = new MBridgeIds(placementId, unitId, null);
@@ -21,7 +20,6 @@ public class MBFullScreenHandler {
     }
 
     public void playVideoMute(int mute) {
-        this.mute = mute;
     }
 
     public boolean isReady() {

@@ -11,12 +11,10 @@ import java.util.Map;
 
 /** Loads native campaigns for one unit; a registered view reports the impression and its clicks. */
 public class MBNativeHandler {
-    final Map<String, Object> properties;
     final Context context;
     NativeListener.NativeAdListener listener;
 
     public MBNativeHandler(Map<String, Object> properties, Context context) {
-        this.properties = properties;
         this.context = context;
     }
 

@@ -9,7 +9,6 @@ import com.mbridge.msdk.MBridgeSDK;
 /** A splash unit: preloads a plain ad; shown into a container, then dismissed. */
 public class MBSplashHandler {
     final MBridgeIds ids;
-    long loadTimeOut;
     MBSplashLoadListener loadListener;
     MBSplashShowListener showListener;
     boolean ready;
@@ -19,7 +18,6 @@ public class MBSplashHandler {
     }
 
     public void setLoadTimeOut(long seconds) {
-        this.loadTimeOut = seconds;
     }
 
     public void setSplashLoadListener(MBSplashLoadListener listener) {

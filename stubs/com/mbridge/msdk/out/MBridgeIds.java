@@ -5,11 +5,9 @@ package com.mbridge.msdk.out;
 public class MBridgeIds {
     final String placementId;
     final String unitId;
-    final String bidToken;
 
     public MBridgeIds(String placementId, String unitId, String bidToken) {
         this.placementId = placementId;
         this.unitId = unitId;
-        this.bidToken = bidToken;
     }
 }

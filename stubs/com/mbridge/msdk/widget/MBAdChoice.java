@@ -8,13 +8,11 @@ import com.mbridge.msdk.out.Campaign;
 
 /** The "ad choices" mark of a campaign. */
 public class MBAdChoice extends ImageView {
-    Campaign campaign;
 
     public MBAdChoice(Context context) {
         super(context);
     }
 
     public void setCampaign(Campaign campaign) {
-        this.campaign = campaign;
     }
 }

@@ -12,15 +12,9 @@ public class InnerNativeMgr {
     public int x;
     public android.view.ViewGroup w;
     public com.tp.adx.sdk.event.InnerSendEventMessage m;
-    public com.tp.adx.sdk.InnerNativeMgr.Payload o;
-    public Object n;
     public com.tp.adx.open.TPInnerAdListener e;
     public static Object b(android.view.View p0) { return null;
     }
     public Object a(android.view.ViewGroup p0) { return null;
-    }
-    public static class Payload {
-        public com.tp.vast.VastVideoConfig getVastVideoConfig() { return null;
-        }
     }
 }

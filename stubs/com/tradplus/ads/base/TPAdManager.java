@@ -8,15 +8,11 @@ import com.tradplus.ads.base.common.TPAdCache;
 import com.tradplus.ads.core.track.LoadAdListener;
 import com.tradplus.ads.open.LoadAdEveryLayerListener;
 import com.tradplus.ads.open.TradPlusSdk;
-import java.util.Map;
 
 /** What every ad format shares: one ad unit, its settings, the layer listener and the load. */
 public class TPAdManager {
     public final String adUnitId;
     public LoadAdEveryLayerListener layerListener;
-    public Map<String, Object> customParams;
-    public String defaultConfig;
-    public boolean autoLoadCallback;
 
     final LoadAdListener listener = new LoadAdListener();
 

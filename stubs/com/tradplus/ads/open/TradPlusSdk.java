@@ -13,8 +13,6 @@ public class TradPlusSdk {
     /** When true every load reports no fill. Only a test sets it. */
     public static boolean failToFill;
     static TradPlusInitListener initListener;
-    static boolean inited;
-    static String appId;
     static final Map<String, Object> settings = new HashMap<>();
 
     public interface TradPlusInitListener {
@@ -26,8 +24,6 @@ public class TradPlusSdk {
     }
 
     public static void initSdk(Context context, String appId) {
-        TradPlusSdk.appId = appId;
-        inited = true;
         post(() -> {
             if (initListener != null) initListener.onInitSuccess();
         });

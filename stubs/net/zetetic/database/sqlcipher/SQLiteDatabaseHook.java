@@ -6,7 +6,5 @@ package net.zetetic.database.sqlcipher;
 
 /** Runs around the keying of a database; nothing is keyed here. */
 public interface SQLiteDatabaseHook {
-    void preKey(SQLiteDatabase database);
 
-    void postKey(SQLiteDatabase database);
 }

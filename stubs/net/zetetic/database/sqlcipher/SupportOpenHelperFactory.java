@@ -9,11 +9,9 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 /** Opens Room's databases; the passphrase is kept but not applied (no encryption). */
 public class SupportOpenHelperFactory implements SupportSQLiteOpenHelper.Factory {
-    final byte[] password;
     final FrameworkSQLiteOpenHelperFactory framework = new FrameworkSQLiteOpenHelperFactory();
 
     public SupportOpenHelperFactory(byte[] password) {
-        this.password = password;
     }
 
     @Override

@@ -10,8 +10,6 @@ import java.util.Map;
 public class PAGAd implements PAGClientBidding {
     protected PAGAdInteractionListener interactionListener;
     final Map<String, Object> mediaExtraInfo = new HashMap<>();
-    public Double wonAt;
-    public String lostTo;
 
     public PAGAd() {
         mediaExtraInfo.put("price", 1.0);
@@ -23,12 +21,10 @@ public class PAGAd implements PAGClientBidding {
 
     @Override
     public void win(Double price) {
-        wonAt = price;
     }
 
     @Override
     public void loss(Double price, String reason, String winBidder) {
-        lostTo = winBidder;
     }
 
     /** Shows the ad; the user closes it at once. */

@@ -3,14 +3,10 @@
 package com.bytedance.sdk.openadsdk.api;
 
 public class PAGRequest {
-    String adString;
-    int timeout;
 
     public void setAdString(String adString) {
-        this.adString = adString;
     }
 
     public void setTimeout(int timeout) {
-        this.timeout = timeout;
     }
 }

@@ -5,12 +5,10 @@ package com.google.android.gms.ads;
 public class AdError {
     final int code;
     final String message;
-    final String domain;
 
     public AdError(int code, String message, String domain) {
         this.code = code;
         this.message = message;
-        this.domain = domain;
     }
 
     public int getCode() {
@@ -21,7 +19,4 @@ public class AdError {
         return message;
     }
 
-    public String getDomain() {
-        return domain;
-    }
 }

@@ -9,20 +9,13 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 /** Loads native ads: each load hands a plain ad to the native listener, or the no-fill error to the ad listener. */
 public class AdLoader {
     final Builder builder;
-    boolean loading;
 
     AdLoader(Builder builder) {
         this.builder = builder;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     public void loadAd(AdRequest request) {
-        loading = true;
         MobileAds.post(() -> {
-            loading = false;
             LoadAdError error = MobileAds.nextLoadError();
             if (error != null) {
                 if (builder.adListener != null) builder.adListener.onAdFailedToLoad(error);
@@ -40,7 +33,6 @@ public class AdLoader {
         final String adUnitId;
         NativeAd.OnNativeAdLoadedListener nativeListener;
         AdListener adListener;
-        NativeAdOptions options;
 
         public Builder(Context context, String adUnitId) {
             this.context = context;
@@ -58,7 +50,6 @@ public class AdLoader {
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
-            this.options = options;
             return this;
         }
 

@@ -7,12 +7,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class AdRequest {
-    final Map<String, String> customTargeting;
-    final Map<Class<?>, Bundle> networkExtras;
 
     AdRequest(Builder builder) {
-        this.customTargeting = builder.customTargeting;
-        this.networkExtras = builder.networkExtras;
     }
 
     public static class Builder {

@@ -89,9 +89,6 @@ public class AdView extends FrameLayout {
         if (onPaidEventListener != null) onPaidEventListener.onPaidEvent(new AdValue(0, "USD", 1000));
     }
 
-    public void pause() {
-    }
-
     public void resume() {
     }
 

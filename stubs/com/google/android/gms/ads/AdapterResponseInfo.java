@@ -20,7 +20,4 @@ public class AdapterResponseInfo {
         return adSourceName;
     }
 
-    public String getAdapterClassName() {
-        return "com.google.ads.mediation.admob.AdMobAdapter";
-    }
 }

@@ -31,10 +31,6 @@ public abstract class FullScreenAd {
         this.onPaidEventListener = listener;
     }
 
-    public OnPaidEventListener getOnPaidEventListener() {
-        return onPaidEventListener;
-    }
-
     public void show(Activity activity) {
         MobileAds.post(() -> {
             FullScreenContentCallback c = fullScreenContentCallback;

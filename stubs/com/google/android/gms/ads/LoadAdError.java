@@ -7,7 +7,4 @@ public class LoadAdError extends AdError {
         super(code, message, domain);
     }
 
-    public ResponseInfo getResponseInfo() {
-        return null;
-    }
 }

@@ -9,16 +9,11 @@ import android.os.Looper;
 public class MobileAds {
     /** When true every load reports no fill. Only a test sets it. */
     public static boolean failToFill;
-    static boolean initialized;
 
     public static void initialize(Context context) {
-        initialized = true;
     }
 
-    static boolean appMuted;
-
     public static void setAppMuted(boolean muted) {
-        appMuted = muted;
     }
 
     /** Runs a callback on the main thread, after the call that asked for it has returned. */

@@ -3,17 +3,14 @@
 package com.google.android.gms.ads;
 
 public class VideoOptions {
-    final boolean startMuted;
 
     VideoOptions(boolean startMuted) {
-        this.startMuted = startMuted;
     }
 
     public static class Builder {
         boolean startMuted = true;
 
         public Builder setStartMuted(boolean muted) {
-            this.startMuted = muted;
             return this;
         }
 

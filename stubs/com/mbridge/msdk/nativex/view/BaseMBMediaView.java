@@ -9,14 +9,12 @@ import com.mbridge.msdk.out.Campaign;
 
 /** The media of a campaign; the plain campaign has none, so it shows the campaign's name. */
 public class BaseMBMediaView extends FrameLayout {
-    boolean soundOn;
 
     public BaseMBMediaView(Context context) {
         super(context);
     }
 
     public void setVideoSoundOnOff(boolean on) {
-        this.soundOn = on;
     }
 
     public void setNativeAd(Campaign campaign) {

@@ -3,7 +3,4 @@
 package com.openmediation.sdk.api.toponCustom;
 
 public class ToponStrategy1Notify extends ToponNotify {
-    public ToponStrategy1Notify(String requestId) {
-        super(requestId);
-    }
 }

@@ -5,9 +5,6 @@ package com.openmediation.sdk.api.tradplusCustom;
 import com.openmediation.sdk.api.toponCustom.ToponNotify;
 
 public class TradplusBidNotify extends ToponNotify {
-    public TradplusBidNotify(String requestId) {
-        super(requestId);
-    }
 
     public void onCustomUnReady() {
         onToponCustomUnReady();

@@ -4,14 +4,11 @@ package com.tradplus.ads.base.bean;
 
 /** What a filled ad tells about itself. */
 public class TPAdInfo {
-    public String tpAdUnitId;
     public String adSourceId = "1";
     public String adNetworkId = "0";
-    public String adSourceName = "TradPlus";
     public String ecpm = "1.0";
     public boolean isBiddingNetwork;
 
     public TPAdInfo(String adUnitId) {
-        this.tpAdUnitId = adUnitId;
     }
 }

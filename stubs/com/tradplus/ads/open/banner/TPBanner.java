@@ -16,8 +16,6 @@ public class TPBanner extends FrameLayout {
     TPAdManager mgr;
     BannerAdListener listener;
     LoadAdEveryLayerListener layerListener;
-    Map<String, Object> customParams;
-    String defaultConfig;
     boolean autoShow = true;
 
     public TPBanner(Context context) {
@@ -36,11 +34,9 @@ public class TPBanner extends FrameLayout {
     }
 
     public void setCustomParams(Map<String, Object> params) {
-        this.customParams = params;
     }
 
     public void setDefaultConfig(String adUnitId, String config) {
-        this.defaultConfig = config;
     }
 
     public void closeAutoShow() {
@@ -54,7 +50,6 @@ public class TPBanner extends FrameLayout {
     public void loadAd(String adUnitId) {
         mgr = new TPAdManager(adUnitId);
         mgr.layerListener = layerListener;
-        mgr.customParams = customParams;
         mgr.load(e -> {
             if (listener != null) listener.onAdLoadFailed(e);
         }, info -> {

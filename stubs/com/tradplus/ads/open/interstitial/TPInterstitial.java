@@ -30,15 +30,12 @@ public class TPInterstitial {
     }
 
     public void setAutoLoadCallback(boolean auto) {
-        c.autoLoadCallback = auto;
     }
 
     public void setCustomParams(Map<String, Object> params) {
-        c.customParams = params;
     }
 
     public void setDefaultConfig(String config) {
-        c.defaultConfig = config;
     }
 
     public boolean isReady() {

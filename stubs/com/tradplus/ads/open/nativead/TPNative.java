@@ -30,15 +30,12 @@ public class TPNative {
     }
 
     public void setAutoLoadCallback(boolean auto) {
-        mgr.autoLoadCallback = auto;
     }
 
     public void setCustomParams(Map<String, Object> params) {
-        mgr.customParams = params;
     }
 
     public void setDefaultConfig(String config) {
-        mgr.defaultConfig = config;
     }
 
     public boolean isReady() {

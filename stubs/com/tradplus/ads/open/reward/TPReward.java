@@ -9,7 +9,6 @@ import com.tradplus.ads.base.bean.TPAdInfo;
 import com.tradplus.ads.base.common.TPAdCache;
 import com.tradplus.ads.open.LoadAdEveryLayerListener;
 import com.tradplus.ads.open.TradPlusSdk;
-import java.util.Map;
 
 public class TPReward {
     final TPAdManager mgr;
@@ -28,15 +27,9 @@ public class TPReward {
     }
 
     public void setAutoLoadCallback(boolean auto) {
-        mgr.autoLoadCallback = auto;
-    }
-
-    public void setCustomParams(Map<String, Object> params) {
-        mgr.customParams = params;
     }
 
     public void setDefaultConfig(String config) {
-        mgr.defaultConfig = config;
     }
 
     public boolean isReady() {

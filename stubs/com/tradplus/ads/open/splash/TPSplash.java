@@ -34,15 +34,12 @@ public class TPSplash {
     }
 
     public void setAutoLoadCallback(boolean auto) {
-        b.autoLoadCallback = auto;
     }
 
     public void setCustomParams(Map<String, Object> params) {
-        b.customParams = params;
     }
 
     public void setDefaultConfig(String config) {
-        b.defaultConfig = config;
     }
 
     public boolean isReady() {

@@ -8,9 +8,6 @@ import android.widget.ImageView;
 
 /** An image view (the SDK's rounds its corners; this one shows the image as it is). */
 public class RoundImageView extends ImageView {
-    public RoundImageView(Context context) {
-        super(context);
-    }
 
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);

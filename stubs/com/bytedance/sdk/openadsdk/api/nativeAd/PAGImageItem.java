@@ -3,11 +3,7 @@
 package com.bytedance.sdk.openadsdk.api.nativeAd;
 
 public class PAGImageItem {
-    final String imageUrl;
-
-    public PAGImageItem(String imageUrl) {
-        this.imageUrl = imageUrl;
-    }
+    String imageUrl;
 
     public String getImageUrl() {
         return imageUrl;

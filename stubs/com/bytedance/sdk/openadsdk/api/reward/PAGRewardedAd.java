@@ -10,10 +10,6 @@ public class PAGRewardedAd extends PAGAd {
         answer(PAGRewardedAd::new, listener::onAdLoaded, listener::onError);
     }
 
-    public void setAdInteractionListener(PAGRewardedAdInteractionListener listener) {
-        this.interactionListener = listener;
-    }
-
     public void show(Activity activity) {
         showAndDismiss();
     }

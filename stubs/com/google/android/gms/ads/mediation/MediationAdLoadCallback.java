@@ -5,7 +5,6 @@ package com.google.android.gms.ads.mediation;
 import com.google.android.gms.ads.AdError;
 
 public interface MediationAdLoadCallback<MediationAdT, MediationAdCallbackT> {
-    MediationAdCallbackT onSuccess(MediationAdT ad);
 
     void onFailure(AdError error);
 }

@@ -3,22 +3,12 @@
 package com.google.android.gms.ads.mediation;
 
 import android.content.Context;
-import android.os.Bundle;
 
 public class MediationAppOpenAdConfiguration {
-    final Context context;
-    final Bundle serverParameters;
-
-    public MediationAppOpenAdConfiguration(Context context, Bundle serverParameters) {
-        this.context = context;
-        this.serverParameters = serverParameters;
-    }
+    Context context;
 
     public Context getContext() {
         return context;
     }
 
-    public Bundle getServerParameters() {
-        return serverParameters;
-    }
 }

@@ -3,11 +3,7 @@
 package com.google.android.gms.ads.mediation;
 
 public interface MediationInterstitialAdCallback {
-    void onAdOpened();
 
     void onAdClosed();
 
-    void reportAdImpression();
-
-    void reportAdClicked();
 }

@@ -17,14 +17,6 @@ public class RewardedAdPreloader {
         return PRELOADER.isAdAvailable(preloadId);
     }
 
-    public static int getNumAdsAvailable(String preloadId) {
-        return PRELOADER.getNumAdsAvailable(preloadId);
-    }
-
-    public static RewardedAd pollAd(String preloadId) {
-        return PRELOADER.pollAd(preloadId);
-    }
-
     public static void destroy(String preloadId) {
         PRELOADER.destroy(preloadId);
     }

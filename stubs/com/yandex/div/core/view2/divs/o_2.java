@@ -5,9 +5,6 @@ package com.yandex.div.core.view2.divs;
 
 public class o_2 {
     public static class a_2 {
-        public com.yandex.div.core.view2.i_2 x;
-        public java.util.List<com.yandex.div2.g0_2.a_2> y;
-        public Object c;
         public Object this$0;
     }
 }

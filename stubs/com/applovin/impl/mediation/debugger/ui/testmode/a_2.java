@@ -4,8 +4,6 @@
 package com.applovin.impl.mediation.debugger.ui.testmode;
 
 public class a_2 {
-    public static Object u;
-    public static Object n;
     public static Object a(com.applovin.impl.mediation.debugger.ui.testmode.a_2 p0, android.view.View p1) { return null;
     }
     public static Object b(com.applovin.impl.mediation.debugger.ui.testmode.a_2 p0, android.view.View p1) { return null;

@@ -1,7 +1,0 @@
-// Stand-in for b_2, a class of the Yandex Div kit (no registry serves it) that the app's merged
-// dispatchers name. The SDK's own code is not rebuilt: members do nothing and return their type's
-// empty value, so the SDK's cases of a dispatcher are inert.
-package com.yandex.div.core.view2.divs;
-
-public class b_2 {
-}
