@@ -67,7 +67,7 @@ public final class AnrReporter {
                     arrayList2.add(next);
                 }
             }
-            List list = CollectionUtils.sorted(arrayList2, new androidx.media3.exoplayer.trackselection.a_2(1));
+            List list = CollectionUtils.sorted(arrayList2, (o1, o2) -> ((ReportFile) o1).compareTo((ReportFile) o2));
             // At most five reports are sent
             JSONArray jSONArray = new JSONArray();
             IntRangeIterator it2 = RangesKt.i(0, Math.min(list.size(), 5)).iterator();

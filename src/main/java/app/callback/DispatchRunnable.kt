@@ -11,8 +11,8 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.EditText
 import android.widget.ImageView
-import androidx.fragment.app.Q_2
-import androidx.fragment.app.d_2
+import androidx.core.os.CancellationSignal
+import androidx.fragment.app.SpecialEffectsController
 import androidx.media3.exoplayer.DecoderCounters
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.drm.DrmSessionEventListener
@@ -153,13 +153,13 @@ class DispatchRunnable(
                 (argument as CountDownLatch).countDown()
             }
             4 -> {
-                val fragmentCallback = receiver as Q_2.c_2
+                val fragmentCallback = receiver as SpecialEffectsController.Operation
                 // Level 2 is Log.VERBOSE, so this check passes only when the FragmentManager tag
                 // logs at every level.
                 if (Log.isLoggable("FragmentManager", 2)) {
                     fragmentCallback.toString()
                 }
-                fragmentCallback.c(argument as d_2.g_2)
+                fragmentCallback.completeSpecialEffect(argument as CancellationSignal)
             }
             5 -> {
                 AudioRendererEventListener.EventDispatcher.c(

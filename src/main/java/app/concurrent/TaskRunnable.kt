@@ -11,12 +11,11 @@ import android.view.InputEvent
 import android.view.View
 import android.webkit.WebView
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.fragment.app.M_2
+import androidx.fragment.app.FragmentTransitionImpl
 import androidx.work.WorkerParameters
-import androidx.work.impl.O_2
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkDatabase
-import androidx.work.impl.v
+import androidx.work.impl.StartStopToken
 import com.anythink.basead.webtemplet.a.c_2
 import com.anythink.basead.webtemplet.e_2
 import com.applovin.impl.g4_2
@@ -114,10 +113,7 @@ class TaskRunnable : Runnable {
                 }
             }
             3 -> {
-                // The cast result is unused; it only makes a wrong target fail with
-                // ClassCastException.
-                this.target as M_2
-                M_2.j(arg1 as View, arg2 as Rect)
+                (this.target as FragmentTransitionImpl).getBoundsOnScreen(arg1 as View, arg2 as Rect)
             }
             4 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -134,8 +130,8 @@ class TaskRunnable : Runnable {
                 }
             }
             5 -> {
-                with(this.target as O_2) {
-                    this.a.g(arg1 as v, arg2 as WorkerParameters.RuntimeExtras)
+                with(this.target as WorkManagerImpl) {
+                    this.processor.startWork(arg1 as StartStopToken, arg2 as WorkerParameters.RuntimeExtras)
                 }
             }
             6 -> {

@@ -3,11 +3,11 @@ package app.scheduling
 import android.app.job.JobScheduler
 import android.content.Context
 import android.os.Build
-import androidx.work.s
+import androidx.work.Logger
 
 object SystemJobSchedulers {
 
-    val TAG: String = s.d("SystemJobScheduler")
+    val TAG: String = Logger.tagWithPrefix("SystemJobScheduler")
 
     fun createJobScheduler(context: Context): JobScheduler {
         // The cast throws when the service lookup yields null; below API 34 the system instance is
