@@ -7,7 +7,7 @@ package net.zetetic.database.sqlcipher;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
-/** Opens Room's databases; the passphrase is kept but not applied (no encryption). */
+/** Opens Room's databases; the passphrase is not applied (no encryption). */
 public class SupportOpenHelperFactory implements SupportSQLiteOpenHelper.Factory {
     final FrameworkSQLiteOpenHelperFactory framework = new FrameworkSQLiteOpenHelperFactory();
 
