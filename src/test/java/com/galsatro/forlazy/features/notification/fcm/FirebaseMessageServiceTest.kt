@@ -89,7 +89,7 @@ class FirebaseMessageServiceTest {
         val zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(6 - LocalDateTime.now(ZoneOffset.UTC).hour)))
         try {
-            val intent = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("from", "sender-1")
+            val intent = Intent("com.google.firebase.MESSAGING_EVENT").putExtra("from", "sender-1")
             Robolectric.buildService(FirebaseMessageService::class.java, intent).create().startCommand(0, 1)
             idleUntil { knowledgePosted() }
         } finally {

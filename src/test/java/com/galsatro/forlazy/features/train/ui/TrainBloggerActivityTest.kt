@@ -48,6 +48,7 @@ class TrainBloggerActivityTest {
 
         idleUntil { page.bloggerAdapter.data.size == 2 }
         assertEquals(listOf("p2", "p5"), page.bloggerAdapter.data.map { (it as workout.plan.PlanList.Plan).planId })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         // The page's layout is one plain column; the list is laid out at a screen's size.
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
@@ -55,7 +56,6 @@ class TrainBloggerActivityTest {
         assertTrue(textsIn(list).toString(), textsIn(list).containsAll(listOf("00:12", "00:06")))
         assertEquals(View.VISIBLE, page.binding.layoutFive.visibility)
 
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         list.getChildAt(1).performClick()
         idleUntil { shadowOf(page).peekNextStartedActivity() != null }
         val intro = shadowOf(page).nextStartedActivity
