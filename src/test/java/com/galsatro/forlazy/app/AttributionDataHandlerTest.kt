@@ -2,6 +2,7 @@ package com.galsatro.forlazy.app
 
 import android.app.Activity
 import analytics.report.ReportConfig
+import analytics.report.ReportManager
 import com.appsflyer.AppsFlyerLib
 import com.galsatro.forlazy.features.train.idleUntil
 import com.galsatro.forlazy.myads.mgr.AdShowManager
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.BackendServer
+import util.MmkvStore
 
 /**
  * Attribution: the first screen starts the report session, which starts the attribution SDK
@@ -25,6 +27,11 @@ class AttributionDataHandlerTest {
     @Test
     fun aNonOrganicInstallKeepsItsMediaSourceAndTheConversionIsReported() {
         val server = BackendServer().apply { start() }
+        // A first launch: the session is not started and the conversion not reported yet (both are
+        // kept once done, and the tests before this one ran the app).
+        MmkvStore.removeValue("bRSO6kjG")
+        MmkvStore.removeValue("af_result")
+        ReportManager.sessionStarted = false
         val ads = AdShowManager.instance
         ads.sourceFromType.setStoredValue("")
         // No file of the app holds the attribution's dev key: the test gives one, as a build would.
