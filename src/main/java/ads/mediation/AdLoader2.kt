@@ -88,6 +88,7 @@ class ConfigManager {
                         existing.add(unitId)
                     }
                     info.groupId = unitId
+                    info.placementId = unitId
                     info.adType = entry.unitType
 
                     val adCode = info.platformId

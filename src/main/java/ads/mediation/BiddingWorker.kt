@@ -848,6 +848,8 @@ class BiddingWorker<T : AdController>(
         override fun onEnd(loaded: Boolean) {
             shownRef.element = loaded
             countRef.element++
+            // The load round waits for it (usedRequests) before it ends.
+            @Suppress("UNCHECKED_CAST") (usedRequests.firstOrNull { it.requestId == item.id } as PendingRequest<Unit>?)?.complete(Unit)
             done.complete(Unit)
         }
     }

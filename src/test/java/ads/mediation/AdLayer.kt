@@ -1,0 +1,60 @@
+package ads.mediation
+
+import com.galsatro.forlazy.features.recipe.module.ui.idleUntil
+import com.galsatro.forlazy.base.common.entity.AdUnitItem
+import com.galsatro.forlazy.base.common.entity.AdUnitResp
+import com.galsatro.forlazy.myads.mgr.AdShowManager
+import com.galsatro.forlazy.myads.mgr.AdUnitConfig
+import com.google.gson.Gson
+import java.nio.file.Files
+import java.nio.file.Paths
+
+/**
+ * The ad layer as the app's start leaves it (AdShowManager.init), fed an ad config of the test's own
+ * from a fresh backend stand-in. The app's ad requests all ask for placement "" (the first commit
+ * names them so), so the test's strategy group is "".
+ */
+internal object AdLayer {
+
+    /**
+     * Serves [groups] (the strategy's groups, JSON) as the ad config and drops the cached one; the ad
+     * rules (/adRule/search) turn on the app's ad places [units], as AdUnitConfig has them from now.
+     */
+    fun serve(groups: String, vararg units: Int): server.BackendServer {
+        idleUntil { AdShowManager.sInitialized }
+        val dir = Files.createTempDirectory("adconfig")
+        val data = Paths.get("stubs/server/data").toAbsolutePath()
+        Files.list(data).use { files -> files.forEach { Files.createSymbolicLink(dir.resolve(it.fileName), it) } }
+        Files.delete(dir.resolve("adconfig.json"))
+        Files.delete(dir.resolve("adrules.json"))
+        val items = units.map { AdUnitItem(it, "unit-$it") }
+        Files.writeString(dir.resolve("adrules.json"), """[{"min_day": 0, "max_day": 100000, "units": ${Gson().toJson(items)}}]""")
+        AdUnitConfig.adUnitResp = AdUnitResp(items)
+        AdUnitConfig.initAdUnits()
+        Files.writeString(dir.resolve("adconfig.json"), """{"strategy": {"groups": $groups, "commands": [],
+            "settings": {"strategyWeight": 1.0, "slots": [], "showLimit": 0, "clickLimit": 0, "showInterval": 0, "loadTimeout": 20}}}""")
+        val server = server.BackendServer(dir)
+        server.start()
+        System.setProperty("forlazy.server", server.url())
+        // The networks' app ids come in the config's encrypted commands, which stay undecoded: the test hands them.
+        AppContextHolder.keyConfig = KeyConfig("tp-app")
+        AppContextHolder.config = AdIdentifiers("at-app", "at-key", "")
+        KvStorage.putString("data1", "")
+        AppContextHolder.configManager.placements.clear()
+        return server
+    }
+
+    /** Stops the test's loads and drops its config, so that other tests see the app's own. */
+    fun stop(server: server.BackendServer) {
+        AppContextHolder.configManager.placements.clear()
+        KvStorage.putString("data1", "")
+        for (factory in listOf(AdapterFactory.DEFAULT, DefaultLoaderFactory.instance, BannerFactory.INSTANCE, BiddingAdType.instance, SourceFactory.instance)) {
+            (factory.loaders[""] as AdController2?)?.setPaused(true)
+        }
+        for (cache in listOf(EventTypes.eventA, EventTypes.eventB, EventTypes.eventC, EventTypes.eventD, EventTypes.eventE, EventTypes.eventF)) {
+            synchronized(cache.cacheLists) { cache.cacheLists.clear() }
+        }
+        System.clearProperty("forlazy.server")
+        server.stop()
+    }
+}
