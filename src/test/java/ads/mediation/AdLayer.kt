@@ -39,7 +39,7 @@ internal object AdLayer {
         // The networks' app ids come in the config's encrypted commands, which stay undecoded: the test hands them.
         AppContextHolder.keyConfig = KeyConfig("tp-app")
         AppContextHolder.config = AdIdentifiers("at-app", "at-key", "")
-        KvStorage.putString("data1", "")
+        KvStorage.putString("data0", "")
         AppContextHolder.configManager.placements.clear()
         return server
     }
@@ -47,9 +47,9 @@ internal object AdLayer {
     /** Stops the test's loads and drops its config, so that other tests see the app's own. */
     fun stop(server: server.BackendServer) {
         AppContextHolder.configManager.placements.clear()
-        KvStorage.putString("data1", "")
+        KvStorage.putString("data0", "")
         for (factory in listOf(AdapterFactory.DEFAULT, DefaultLoaderFactory.instance, BannerFactory.INSTANCE, BiddingAdType.instance, SourceFactory.instance)) {
-            (factory.loaders[""] as AdController2?)?.setPaused(true)
+            (factory.loaders.remove("") as AdController2?)?.setPaused(true)
         }
         for (cache in listOf(EventTypes.eventA, EventTypes.eventB, EventTypes.eventC, EventTypes.eventD, EventTypes.eventE, EventTypes.eventF)) {
             synchronized(cache.cacheLists) { cache.cacheLists.clear() }

@@ -52,7 +52,8 @@ class MediationTest {
         try {
             val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             AdShowManager.initAds()
-            idleUntil { cached().any { it.adRequest.platformId == 26 } }
+            // Until the load round has ended: a load asked for meanwhile is dropped.
+            idleUntil { cached().any { it.adRequest.platformId == 26 } && !(AdapterFactory.DEFAULT.loaders[""] as BidLoader<*>).loadingFlag.get() }
             // AnyThink's fill stands at the price its network reported.
             assertEquals(1.0, AdRefreshScheduler.interstitialState.getLoadedInfo()!!.price, 0.0)
             TradPlusSdk.failToFill = false
