@@ -8,6 +8,7 @@ import com.galsatro.forlazy.features.recipe.module.ui.idleUntil
 import com.galsatro.forlazy.features.recipe.module.ui.texts
 import com.galsatro.forlazy.myads.mgr.AdRefreshScheduler
 import com.galsatro.forlazy.myads.mgr.AdShowManager
+import common.ObjectUtil
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +27,8 @@ class NativeAdTemplateTest {
             val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             val container = FrameLayout(activity)
             activity.setContentView(container)
-            AdShowManager.initAds()
+            // The load the start asks for (AdShowManager.initAds, which the process's first screen passed).
+            AdRefreshScheduler.bannerState.load(true, ObjectUtil())
             idleUntil { AdRefreshScheduler.bannerState.getLoadedInfo() != null }
 
             // As the recipe home's ad row asks for it (RecipePlanAdapter).

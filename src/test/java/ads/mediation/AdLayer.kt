@@ -1,6 +1,5 @@
 package ads.mediation
 
-import com.galsatro.forlazy.features.recipe.module.ui.idleUntil
 import com.galsatro.forlazy.base.common.entity.AdUnitItem
 import com.galsatro.forlazy.base.common.entity.AdUnitResp
 import com.galsatro.forlazy.myads.mgr.AdShowManager
@@ -21,7 +20,8 @@ internal object AdLayer {
      * rules (/adRule/search) turn on the app's ad places [units], as AdUnitConfig has them from now.
      */
     fun serve(groups: String, vararg units: Int): server.BackendServer {
-        idleUntil { AdShowManager.sInitialized }
+        // The start hook (InitCallback, once the visitor is registered) starts the layer once a process.
+        AdShowManager.getInstance().init()
         val dir = Files.createTempDirectory("adconfig")
         val data = Paths.get("stubs/server/data").toAbsolutePath()
         Files.list(data).use { files -> files.forEach { Files.createSymbolicLink(dir.resolve(it.fileName), it) } }

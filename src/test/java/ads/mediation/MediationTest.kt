@@ -8,6 +8,7 @@ import com.galsatro.forlazy.myads.mgr.AdRefreshScheduler
 import com.galsatro.forlazy.myads.mgr.AdShowManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tradplus.ads.open.TradPlusSdk
+import common.ObjectUtil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,7 +52,8 @@ class MediationTest {
                     {"unitId": "at_inter", "waterfallId": "w2", "source": 40103, "level": 26, "order": 2, "price": 2.0}]}]""", 1009)
         try {
             val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            AdShowManager.initAds()
+            // The load the start asks for (AdShowManager.initAds, which the process's first screen passed).
+            AdRefreshScheduler.interstitialState.load(true, ObjectUtil())
             // Until the load round has ended: a load asked for meanwhile is dropped.
             idleUntil { cached().any { it.adRequest.platformId == 26 } && !(AdapterFactory.DEFAULT.loaders[""] as BidLoader<*>).loadingFlag.get() }
             // AnyThink's fill stands at the price its network reported.

@@ -8,6 +8,7 @@ import ads.mediation.AdLayer
 import ads.mediation.AppContextHolder
 import ads.mediation.BidLoader
 import ads.mediation.DefaultLoaderFactory
+import analytics.report.ActivityTracker
 import app.ads.AdStyle
 import com.common.android.coroutinehttp.lib.HttpCallback
 import com.galsatro.forlazy.features.recipe.module.ui.idleUntil
@@ -15,6 +16,7 @@ import com.galsatro.forlazy.features.recipe.module.ui.texts
 import com.galsatro.forlazy.myads.mgr.AdRefreshScheduler
 import com.galsatro.forlazy.myads.mgr.AdShowManager
 import com.google.gson.JsonObject
+import common.ObjectUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,19 +41,23 @@ class AdLifecycleCallbackTest {
     @Test
     fun loadersPauseInTheBackgroundAndLeavingRightAfterAnAdClickIsReported() {
         val server = AdLayer.serve("""[{"groupId": "", "weight": 1, "type": 3, "name": "native", "adapterType": 2, "maxCount": 1,
-            "ads": [{"unitId": "at_native", "waterfallId": "w1", "source": 40102, "level": 26, "order": 1, "price": 1.0}]}]""", 1311)
+            "ads": [{"unitId": "at_native_2", "waterfallId": "w1", "source": 40102, "level": 26, "order": 1, "price": 1.0}]}]""", 1311)
         val sink = AppContextHolder.appUtil
         val sent = ArrayList<JsonObject>()
         AppContextHolder.appUtil = object : HttpCallback {
             override fun sendEvent(event: JsonObject) { sent.add(event); sink?.sendEvent(event) }
             override fun showConsentIfReady() { sink?.showConsentIfReady() }
         }
+        // No screen of an earlier test counts as open: the app comes to the foreground with this one.
+        ActivityTracker.INSTANCE.activityCount = 0
+        ActivityTracker.INSTANCE.sessionStarted = false
         try {
             val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
             val activity = screen.get()
             val container = FrameLayout(activity)
             activity.setContentView(container)
-            AdShowManager.initAds()
+            // The load the start asks for (AdShowManager.initAds, which the process's first screen passed).
+            AdRefreshScheduler.bannerState.load(true, ObjectUtil())
             idleUntil { AdRefreshScheduler.bannerState.getLoadedInfo() != null }
             val loader = DefaultLoaderFactory.instance.loaders[""] as BidLoader<*>
             assertTrue(loader.started)
