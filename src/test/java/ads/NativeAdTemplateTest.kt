@@ -24,7 +24,8 @@ class NativeAdTemplateTest {
         val server = AdLayer.serve("""[{"groupId": "", "weight": 1, "type": 3, "name": "native", "adapterType": 2, "maxCount": 1,
             "ads": [{"unitId": "at_native", "waterfallId": "w1", "source": 40102, "level": 26, "order": 1, "price": 1.0}]}]""", 1311)
         try {
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+            val activity = screen.get()
             val container = FrameLayout(activity)
             activity.setContentView(container)
             // The load the start asks for (AdShowManager.initAds, which the process's first screen passed).
@@ -36,6 +37,7 @@ class NativeAdTemplateTest {
             AdShowManager.getInstance().showNative(1311, container, activity, AdStyle.STYLE_HOME_RECIPE)
             idleUntil { "Sponsored" in texts(container) }
             assertTrue(texts(container).containsAll(listOf("Sponsored", "An ad", "Open")))
+            screen.pause().stop().destroy()
         } finally {
             AdLayer.stop(server)
         }

@@ -51,7 +51,8 @@ class MediationTest {
             "ads": [{"unitId": "tp_inter", "waterfallId": "w1", "source": 40103, "level": 22, "order": 1, "price": 4.0},
                     {"unitId": "at_inter", "waterfallId": "w2", "source": 40103, "level": 26, "order": 2, "price": 2.0}]}]""", 1009)
         try {
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+            val activity = screen.get()
             // The load the start asks for (AdShowManager.initAds, which the process's first screen passed).
             AdRefreshScheduler.interstitialState.load(true, ObjectUtil())
             // Until the load round has ended: a load asked for meanwhile is dropped.
@@ -72,6 +73,7 @@ class MediationTest {
             impression = show(activity)
             assertEquals("tradplus", impression.getString("ad_source"))
             assertEquals("tp_inter", impression.getString("ad_unit_name"))
+            screen.pause().stop().destroy()
         } finally {
             TradPlusSdk.failToFill = false
             AdLayer.stop(server)

@@ -78,6 +78,7 @@ class AdLifecycleCallbackTest {
             screen.start().resume()
             idleUntil { loader.started }
             assertTrue(AppContextHolder.inForeground)
+            screen.pause().stop().destroy()
         } finally {
             AppContextHolder.appUtil = sink
             AdLayer.stop(server)

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Leaving a focus area's plan page shows the interstitial of place 1113 and closes the page once the
@@ -26,10 +27,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class InterstitialPlaceTest {
 
+    private val screens = ArrayList<ActivityController<out FragmentActivity>>()
+
     private fun leave(tab: FragmentActivity): DiscoverSinglePlanActivity {
         Thread.sleep(600)
         val page = Robolectric.buildActivity(DiscoverSinglePlanActivity::class.java,
-            Intent(tab, DiscoverSinglePlanActivity::class.java).putExtra("planType", 2)).setup().get()
+            Intent(tab, DiscoverSinglePlanActivity::class.java).putExtra("planType", 2)).setup().also { screens.add(it) }.get()
         val toolbar: ViewGroup = page.binding.toolbar
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
         idleUntil { page.isFinishing }
@@ -44,7 +47,7 @@ class InterstitialPlaceTest {
         val server = AdLayer.serve("""[{"groupId": "", "weight": 1, "type": 2, "name": "interstitial", "adapterType": 2, "maxCount": 1,
             "ads": [{"unitId": "at_leave", "waterfallId": "w1", "source": 40103, "level": 26, "order": 1, "price": 2.0}]}]""", 1113)
         try {
-            val tab = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val tab = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screens.add(it) }.get()
             // The load the start asks for (AdShowManager.initAds, which the process's first screen passed).
             AdRefreshScheduler.interstitialState.load(true, ObjectUtil())
             @Suppress("UNCHECKED_CAST")
@@ -59,6 +62,7 @@ class InterstitialPlaceTest {
             leave(tab)
             assertEquals(before + "at_leave", impressions(tab))
         } finally {
+            screens.forEach { it.pause().stop().destroy() }
             AdLayer.stop(server)
         }
     }
