@@ -4,19 +4,19 @@ import com.galsatro.forlazy.base.common.entity.AdUnitItem
 import com.galsatro.forlazy.base.common.entity.AdUnitResp
 import com.galsatro.forlazy.base.tooler.SharedPrefsManager
 import com.galsatro.forlazy.base.tooler.UserInfoPrefs
-import com.galsatro.forlazy.features.train.awaitStartJobs
 import com.galsatro.forlazy.myads.mgr.AdUnitConfig
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
+import com.galsatro.forlazy.features.train.AppBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.BackendServer
 
 /**
  * The ad rule search (/adRule/search on the backend stand-in) as the start asks it: the rule of the
@@ -25,13 +25,12 @@ import server.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 class AdUnitCallCoroutineTest {
-    private val server = BackendServer()
+    @get:Rule
+    val backend = AppBackend()
+    private val server = backend.server
 
     @Before
     fun start() {
-        awaitStartJobs()
-        server.start()
-        System.setProperty("forlazy.server", server.url())
         // First opened three days ago.
         SharedPrefsManager.putLong2(System.currentTimeMillis() - 3 * 86_400_000L, "usfopn")
     }
@@ -40,8 +39,6 @@ class AdUnitCallCoroutineTest {
     fun stop() {
         // The kept rule lives in the process's store: later tests' starts begin without one.
         UserInfoPrefs.adCache = null
-        System.clearProperty("forlazy.server")
-        server.stop()
     }
 
     @Test

@@ -21,7 +21,9 @@ import com.galsatro.forlazy.features.train.repository.api.TrainApiSingletons
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
+import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import server.BackendServer
 import java.time.Duration
 
 /**
@@ -34,6 +36,26 @@ fun pointTrainApiAtServer() {
     }
     reset(TrainApiSingletons.netServiceLazy, ServiceFactory(12).invoke())
     reset(TrainApiSingletons.localDbLazy, ProviderFunction(10).invoke())
+}
+
+/**
+ * A fresh backend stand-in as the app's server for one test, started once the start's own jobs are
+ * done, with the train service pointed at it; afterwards the next test's app starts its own.
+ */
+class AppBackend : ExternalResource() {
+    val server = BackendServer()
+
+    override fun before() {
+        awaitStartJobs()
+        server.start()
+        System.setProperty("forlazy.server", server.url())
+        pointTrainApiAtServer()
+    }
+
+    override fun after() {
+        System.clearProperty("forlazy.server")
+        server.stop()
+    }
 }
 
 /** Waits for the start's own jobs (the train plan preload among them) so they don't race the test. */

@@ -1,20 +1,18 @@
 package com.galsatro.forlazy.features.train.repository
 
-import com.galsatro.forlazy.features.train.awaitStartJobs
 import com.galsatro.forlazy.features.train.db.TrainDatabase
-import com.galsatro.forlazy.features.train.pointTrainApiAtServer
 import com.galsatro.forlazy.features.train.viewmodel.TrainPlanSync
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import org.junit.After
+import com.galsatro.forlazy.features.train.AppBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.BackendServer
 
 /**
  * The plan update: the incremental call brings the plans newer than the stored version into the
@@ -23,22 +21,13 @@ import server.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckUpdateTest {
-    private val server = BackendServer()
+    @get:Rule
+    val backend = AppBackend()
 
     @Before
     fun start() {
-        awaitStartJobs()
-        server.start()
-        System.setProperty("forlazy.server", server.url())
-        pointTrainApiAtServer()
         runBlocking { withContext(Dispatchers.IO) { TrainDatabase.getInstance().clearAllTables() } }
         TrainLocalDBApi.versionPref.storedValue = 0L
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("forlazy.server")
-        server.stop()
     }
 
     @Test

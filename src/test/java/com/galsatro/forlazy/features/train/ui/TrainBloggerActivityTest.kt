@@ -2,20 +2,17 @@ package com.galsatro.forlazy.features.train.ui
 
 import android.app.Activity
 import android.view.View
-import com.galsatro.forlazy.features.train.awaitStartJobs
 import com.galsatro.forlazy.features.train.idleUntil
-import com.galsatro.forlazy.features.train.pointTrainApiAtServer
 import com.galsatro.forlazy.features.train.textsIn
-import org.junit.After
+import com.galsatro.forlazy.features.train.AppBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 
 /**
  * The blogger page, opened as the train module's openBlogger opens it: the author's plans from the
@@ -23,21 +20,8 @@ import server.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 class TrainBloggerActivityTest {
-    private val server = BackendServer()
-
-    @Before
-    fun start() {
-        awaitStartJobs()
-        server.start()
-        System.setProperty("forlazy.server", server.url())
-        pointTrainApiAtServer()
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("forlazy.server")
-        server.stop()
-    }
+    @get:Rule
+    val backend = AppBackend()
 
     @Test
     fun listsTheAuthorsPlansAndOpensOne() {

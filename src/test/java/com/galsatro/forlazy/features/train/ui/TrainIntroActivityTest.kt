@@ -3,7 +3,6 @@ package com.galsatro.forlazy.features.train.ui
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import com.galsatro.forlazy.features.train.awaitStartJobs
 import com.galsatro.forlazy.features.train.controller.TrainState
 import com.galsatro.forlazy.features.train.dialog.TrainDayIntroDialog
 import com.galsatro.forlazy.features.train.idleUntil
@@ -11,16 +10,16 @@ import com.galsatro.forlazy.features.train.model.TrainActionRecord
 import item.EquipItem
 import com.galsatro.forlazy.features.train.storeTwoDayPlan
 import com.galsatro.forlazy.features.train.textsIn
-import org.junit.After
+import com.galsatro.forlazy.features.train.AppBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 
 /**
  * The plan intro of a multi-day plan, opened as the home tab opens it (TrainIntroActivity.start):
@@ -29,20 +28,12 @@ import server.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 class TrainIntroActivityTest {
-    private val server = BackendServer()
+    @get:Rule
+    val backend = AppBackend()
 
     @Before
     fun start() {
-        awaitStartJobs()
-        server.start()
-        System.setProperty("forlazy.server", server.url())
         storeTwoDayPlan()
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("forlazy.server")
-        server.stop()
     }
 
     private fun openIntro(dayIndex: Int): TrainIntroActivity {

@@ -2,23 +2,20 @@ package com.galsatro.forlazy.features.train.ui
 
 import android.content.Intent
 import android.os.Looper
-import com.galsatro.forlazy.features.train.awaitStartJobs
 import com.galsatro.forlazy.features.train.controller.TrainState
 import com.galsatro.forlazy.features.train.idleUntil
-import com.galsatro.forlazy.features.train.pointTrainApiAtServer
 import com.galsatro.forlazy.features.train.storeTwoDayPlan
-import org.junit.After
+import com.galsatro.forlazy.features.train.AppBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 import unnamed.TrainResultQuitDialog
 
 /**
@@ -27,21 +24,8 @@ import unnamed.TrainResultQuitDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class TrainResultActivityTest {
-    private val server = BackendServer()
-
-    @Before
-    fun start() {
-        awaitStartJobs()
-        server.start()
-        System.setProperty("forlazy.server", server.url())
-        pointTrainApiAtServer()
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("forlazy.server")
-        server.stop()
-    }
+    @get:Rule
+    val backend = AppBackend()
 
     @Test
     fun showsTimeAndCaloriesAndOffersANextPlanOnLeaving() {

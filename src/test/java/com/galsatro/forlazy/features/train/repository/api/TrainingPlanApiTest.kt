@@ -2,17 +2,14 @@ package com.galsatro.forlazy.features.train.repository.api
 
 import com.blankj.utilcode.util.AppUtils
 import com.galsatro.forlazy.base.tooler.PrefsHolder
-import com.galsatro.forlazy.features.train.awaitStartJobs
-import com.galsatro.forlazy.features.train.pointTrainApiAtServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import com.galsatro.forlazy.features.train.AppBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.BackendServer
 
 /**
  * The train calls on the backend stand-in as the train screens make them: the home's recommended
@@ -21,21 +18,9 @@ import server.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 class TrainingPlanApiTest {
-    private val server = BackendServer()
-
-    @Before
-    fun start() {
-        awaitStartJobs()
-        server.start()
-        System.setProperty("forlazy.server", server.url())
-        pointTrainApiAtServer()
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("forlazy.server")
-        server.stop()
-    }
+    @get:Rule
+    val backend = AppBackend()
+    private val server = backend.server
 
     @Test
     fun theHomeGetsItsRecommendedGroupsWithTheirPlans() = runBlocking {
