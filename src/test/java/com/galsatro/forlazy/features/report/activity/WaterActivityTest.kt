@@ -56,8 +56,10 @@ class WaterActivityTest {
 
         val added = { binding.rvDrinkRecord.rows().map { it.findViewById<TextView>(R.id.tvIntakeAmount)!!.text.toString() }.toMutableList().apply { earlier.forEach { remove(it) } } }
         binding.btnAction.performClick()
-        idleUntil { binding.tvTodayIntake.text.toString() == "250" && binding.tvDayTotal.text.toString() == "250 $ml" && added().size == 1 }
-        assertEquals("${activity.getString(R.string.total_drink)} 250$ml", binding.tvTotalDrink.text.toString())
+        idleUntil {
+            binding.tvTodayIntake.text.toString() == "250" && binding.tvDayTotal.text.toString() == "250 $ml" && added().size == 1 &&
+                binding.tvTotalDrink.text.toString() == "${activity.getString(R.string.total_drink)} 250$ml"
+        }
         assertEquals(listOf("250 ml"), added())
 
         // The cup sheet (under the hidden settings button): a 1600 ml goal makes the cup 200 ml.
