@@ -10,6 +10,7 @@ import com.galsatro.forlazy.features.discover.repository.DiscoverSinglePlanProvi
 import com.galsatro.forlazy.features.discover.ui.DiscoverListDetailActivity
 import com.galsatro.forlazy.features.discover.ui.DiscoverSinglePlanActivity
 import discover.AppServices
+import com.galsatro.forlazy.features.recipe.module.ui.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -42,14 +43,6 @@ class DiscoverHomeFragmentTest {
     fun stop() {
         System.clearProperty("forlazy.server")
         server.stop()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 
     /** Each row of the strip as the list binds it. */

@@ -1,6 +1,5 @@
 package com.galsatro.forlazy.features.discover.ui
 
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import api.DiscoverService
@@ -12,6 +11,7 @@ import com.galsatro.forlazy.features.train.ui.TrainIntroActivity
 import com.galsatro.forlazy.features.train.viewmodel.TrainPlanSync
 import discover.AppServices
 import json.JsonConverter
+import com.galsatro.forlazy.features.recipe.module.ui.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import workout.plan.PlanList
-import java.time.Duration
 
 /**
  * A focus area's plans, opened as the discover module opens them: the area's shown plans from the
@@ -45,14 +44,6 @@ class DiscoverSinglePlanActivityTest {
     fun stop() {
         System.clearProperty("forlazy.server")
         server.stop()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 
     @Test
