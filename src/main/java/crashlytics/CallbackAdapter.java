@@ -44,7 +44,6 @@ public final class CallbackAdapter implements
         EventBroker,
         Continuation,
         ListenerSet.Event,
-        com.google.common.util.concurrent.e_2,
         RequirementsWatcher.Listener,
         Mapper,
         OnCompleteListener,

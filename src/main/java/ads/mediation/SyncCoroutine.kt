@@ -53,7 +53,7 @@ class SyncCoroutine(
         if (!exists) {
             // Suspends until the listener resumes the continuation.
             suspendCoroutine<Unit> { cont ->
-                val finished = kotlin.jvm.internal.z()
+                val finished = Ref.BooleanRef()
                 val signal = LoadSignal()
                 // Adds at most one deferred result per request id, so a repeat pass adds no
                 // duplicate.

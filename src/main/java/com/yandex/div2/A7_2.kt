@@ -2,7 +2,11 @@ package com.yandex.div2
 
 import android.widget.LinearLayout
 import android.widget.Space
-import com.google.crypto.tink.shaded.protobuf.A_2
+import com.google.crypto.tink.SecretKeyAccess
+import com.google.crypto.tink.internal.KeyParser
+import com.google.crypto.tink.internal.ProtoKeySerialization
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import keys.Key
 import mac.HashTypes
 import mac.HmacKey
@@ -18,7 +22,7 @@ import java.security.GeneralSecurityException
  * n selects the rule that h and c apply, so this one class backs many distinct checks.
  */
 class A7_2(@kotlin.jvm.JvmField val n: Int) : Validator,
-    ListValidator, com.google.crypto.tink.internal.b_2.a_2 {
+    ListValidator, KeyParser.KeyParsingFunction<ProtoKeySerialization> {
     /**
      * The cast must match n. Cases 0, 1, 2, 8 and 14 expect a Double, and all others expect a
      * Long. A value of the wrong type throws ClassCastException, and an unlisted n falls back to
@@ -56,18 +60,18 @@ class A7_2(@kotlin.jvm.JvmField val n: Int) : Validator,
         }
     }
 
-    override fun b(serializedKey: com.google.crypto.tink.internal.s): Key {
+    override fun parseKey(serializedKey: ProtoKeySerialization, access: SecretKeyAccess?): Key {
         var protoUtil = ProtoUtil.INSTANCE
         // This check is outside the try, so a wrong type URL surfaces as IllegalArgumentException
         // rather than GeneralSecurityException.
-        if (!serializedKey.a.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
+        if (!serializedKey.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
             throw IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey")
         }
 
         val format: HmacKeyProto
         try {
             format = HmacKeyProto.parseFrom(
-                serializedKey.c, com.google.crypto.tink.shaded.protobuf.p_2.a()
+                serializedKey.getValue(), ExtensionRegistryLite.getEmptyRegistry()
             )
             // This is thrown inside the try but matches neither handler, so it propagates with its
             // own message.
@@ -86,7 +90,7 @@ class A7_2(@kotlin.jvm.JvmField val n: Int) : Validator,
             parameters.hashType = HashTypes.fromProto(format.getParams().getHash())
             // The variant and the id requirement come from the serialized wrapper, not from the
             // proto.
-            parameters.variant = HashTypes.fromVariant(serializedKey.e)
+            parameters.variant = HashTypes.fromVariant(serializedKey.getOutputPrefixType())
             val hmacParameters = parameters.build()
 
             val key = HmacKey.Builder()
@@ -97,9 +101,9 @@ class A7_2(@kotlin.jvm.JvmField val n: Int) : Validator,
                 format.getKeyValue().toByteArray(),
                 protoUtil
             )
-            key.idRequirement = serializedKey.f
+            key.idRequirement = serializedKey.getIdRequirementOrNull()
             return key.build()
-        } catch (e: A_2) {
+        } catch (e: InvalidProtocolBufferException) {
             // Protobuf parse errors and builder rejections both end up as this same
             // GeneralSecurityException.
             throw GeneralSecurityException("Parsing HmacKey failed")
@@ -146,9 +150,9 @@ class A7_2(@kotlin.jvm.JvmField val n: Int) : Validator,
             type: Class<*>?,
             first: String?,
             second: String?,
-            factory: kotlin.jvm.internal.F_2
-        ): kotlin.jvm.internal.p_2 {
-            return kotlin.jvm.internal.p_2(type, first, second, value)
+            factory: kotlin.jvm.internal.ReflectionFactory
+        ): kotlin.jvm.internal.PropertyReference1Impl {
+            return kotlin.jvm.internal.PropertyReference1Impl(type, first, second, value)
         }
 
         @JvmStatic
