@@ -9,18 +9,18 @@ import api.DiscoverService
 import com.galsatro.forlazy.features.discover.repository.DiscoverSinglePlanProvider
 import com.galsatro.forlazy.features.discover.ui.DiscoverListDetailActivity
 import com.galsatro.forlazy.features.discover.ui.DiscoverSinglePlanActivity
+import com.galsatro.forlazy.features.train.AppBackend
 import discover.AppServices
 import com.galsatro.forlazy.features.recipe.module.ui.idleUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import plancache.DiscoverPlanCache
-import server.BackendServer
 import java.time.Duration
 
 /**
@@ -29,20 +29,14 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverHomeFragmentTest {
-    private val server = BackendServer()
+    @get:Rule
+    val backend = AppBackend()
+    private val server get() = backend.server
 
     @Before
     fun start() {
-        server.start()
-        System.setProperty("forlazy.server", server.url())
         DiscoverService.configure(DiscoverService.api)
         DiscoverSinglePlanProvider.plans = null
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("forlazy.server")
-        server.stop()
     }
 
     /** Each row of the strip as the list binds it. */

@@ -3,22 +3,21 @@ package com.galsatro.forlazy.framework.network
 import com.common.android.coroutinehttp.lib.Api
 import com.galsatro.forlazy.app.bornSonPage.AppUrlConfig
 import com.galsatro.forlazy.features.notification.fcm.FcmTokenApi
+import com.galsatro.forlazy.features.train.AppBackend
 import com.google.gson.Gson
 import family.UrlKeys
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.BackendServer
 import java.io.IOException
 
 /**
@@ -28,19 +27,9 @@ import java.io.IOException
  */
 @RunWith(RobolectricTestRunner::class)
 class BackendApiTest {
-    private val server = BackendServer()
-
-    @Before
-    fun start() {
-        server.start()
-        System.setProperty("forlazy.server", server.url())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("forlazy.server")
-        server.stop()
-    }
+    @get:Rule
+    val backend = AppBackend()
+    private val server get() = backend.server
 
     private fun <T> service(type: Class<T>): T {
         val api = Api<T>()

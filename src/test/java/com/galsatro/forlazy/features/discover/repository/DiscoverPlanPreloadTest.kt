@@ -1,14 +1,14 @@
 package com.galsatro.forlazy.features.discover.repository
 
 import api.DiscoverService
+import com.galsatro.forlazy.features.train.AppBackend
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.BackendServer
 
 /**
  * The discover plan preload (MainActivity runs it at start): the tab's plan groups from the
@@ -17,20 +17,14 @@ import server.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverPlanPreloadTest {
-    private val server = BackendServer()
+    @get:Rule
+    val backend = AppBackend()
+    private val server get() = backend.server
 
     @Before
     fun start() {
-        server.start()
-        System.setProperty("forlazy.server", server.url())
         // The service is set up once per process; point it at this test's server.
         DiscoverService.configure(DiscoverService.api)
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("forlazy.server")
-        server.stop()
     }
 
     @Test

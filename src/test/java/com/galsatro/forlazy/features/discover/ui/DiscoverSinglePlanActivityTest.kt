@@ -6,22 +6,22 @@ import api.DiscoverService
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.base.common.Ktx
 import com.galsatro.forlazy.features.discover.repository.DiscoverSinglePlanProvider
+import com.galsatro.forlazy.features.train.AppBackend
 import com.galsatro.forlazy.features.train.model.TrainPlanModel
 import com.galsatro.forlazy.features.train.ui.TrainIntroActivity
 import com.galsatro.forlazy.features.train.viewmodel.TrainPlanSync
 import discover.AppServices
 import json.JsonConverter
 import com.galsatro.forlazy.features.recipe.module.ui.idleUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 import workout.plan.PlanList
 
 /**
@@ -30,20 +30,14 @@ import workout.plan.PlanList
  */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverSinglePlanActivityTest {
-    private val server = BackendServer()
+    @get:Rule
+    val backend = AppBackend()
+    private val server get() = backend.server
 
     @Before
     fun start() {
-        server.start()
-        System.setProperty("forlazy.server", server.url())
         DiscoverService.configure(DiscoverService.api)
         Ktx.initialized = true
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("forlazy.server")
-        server.stop()
     }
 
     @Test

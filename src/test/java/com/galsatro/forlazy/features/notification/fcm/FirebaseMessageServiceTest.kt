@@ -12,20 +12,19 @@ import com.galsatro.forlazy.features.notification.controller.NotificationControl
 import com.galsatro.forlazy.features.notification.controller.NotificationPendingIntents
 import com.galsatro.forlazy.features.notification.controller.NotificationSchedule
 import com.galsatro.forlazy.features.notification.controller.NotificationType
+import com.galsatro.forlazy.features.train.AppBackend
 import com.galsatro.forlazy.features.train.idleUntil
 import com.galsatro.forlazy.framework.network.BizHeaderInterceptor
 import com.google.firebase.messaging.FirebaseMessagingService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.util.TimeZone
@@ -36,19 +35,9 @@ import java.util.TimeZone
  */
 @RunWith(RobolectricTestRunner::class)
 class FirebaseMessageServiceTest {
-    private val server = BackendServer()
-
-    @Before
-    fun start() {
-        server.start()
-        System.setProperty("forlazy.server", server.url())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("forlazy.server")
-        server.stop()
-    }
+    @get:Rule
+    val backend = AppBackend()
+    private val server get() = backend.server
 
     @Test
     fun aNewTokenIsSentToTheServer() {

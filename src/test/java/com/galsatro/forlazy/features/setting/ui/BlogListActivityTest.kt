@@ -4,37 +4,31 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.galsatro.forlazy.R
+import com.galsatro.forlazy.features.train.AppBackend
 import com.galsatro.forlazy.features.train.ui.TrainBloggerActivity
 import com.galsatro.forlazy.framework.network.ApiServiceHolder
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 import java.time.Duration
 
 /** The blogger list: the server's bloggers, a row opens the blogger's page. */
 @RunWith(RobolectricTestRunner::class)
 class BlogListActivityTest {
-    private val server = BackendServer()
+    @get:Rule
+    val backend = AppBackend()
+    private val server get() = backend.server
 
     @Before
     fun start() {
-        server.start()
-        System.setProperty("forlazy.server", server.url())
         // The service is set up once per process; point it at this test's server.
         ApiServiceHolder.setup(ApiServiceHolder.client)
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("forlazy.server")
-        server.stop()
     }
 
     @Test

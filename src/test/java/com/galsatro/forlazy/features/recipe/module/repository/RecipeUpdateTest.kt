@@ -2,15 +2,15 @@ package com.galsatro.forlazy.features.recipe.module.repository
 
 import com.galsatro.forlazy.base.tooler.SharedPrefsManager
 import com.galsatro.forlazy.features.recipe.module.database.RecipeDb
+import com.galsatro.forlazy.features.train.AppBackend
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.BackendServer
 
 /**
  * The recipe and meal plan updates that MainActivity starts: against the backend stand-in, the
@@ -18,19 +18,13 @@ import server.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 class RecipeUpdateTest {
-    private val server = BackendServer()
+    @get:Rule
+    val backend = AppBackend()
+    private val server get() = backend.server
 
     @Before
     fun start() {
-        server.start()
-        System.setProperty("forlazy.server", server.url())
         SharedPrefsManager.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("recipe-test", 0)
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("forlazy.server")
-        server.stop()
     }
 
     @Test
