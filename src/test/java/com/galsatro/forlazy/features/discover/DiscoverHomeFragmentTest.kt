@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import api.DiscoverService
 import com.galsatro.forlazy.features.discover.repository.DiscoverSinglePlanProvider
 import com.galsatro.forlazy.features.discover.ui.DiscoverListDetailActivity
 import com.galsatro.forlazy.features.discover.ui.DiscoverSinglePlanActivity
@@ -31,11 +30,9 @@ import java.time.Duration
 class DiscoverHomeFragmentTest {
     @get:Rule
     val backend = AppBackend()
-    private val server get() = backend.server
 
     @Before
     fun start() {
-        DiscoverService.configure(DiscoverService.api)
         DiscoverSinglePlanProvider.plans = null
     }
 

@@ -2,6 +2,7 @@ package com.galsatro.forlazy.features.train
 
 import ads.ProviderFunction
 import ads.mediation.ServiceFactory
+import api.DiscoverService
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import workout.plan.PlanList
 import com.galsatro.forlazy.base.extention.CoroutineScopes
 import com.galsatro.forlazy.features.train.repository.api.TrainApiSingletons
+import com.galsatro.forlazy.framework.network.ApiServiceHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
@@ -40,7 +42,7 @@ fun pointTrainApiAtServer() {
 
 /**
  * A fresh backend stand-in as the app's server for one test, started once the start's own jobs are
- * done, with the train service pointed at it; afterwards the next test's app starts its own.
+ * done, with the app's services pointed at it; afterwards the next test's app starts its own.
  */
 class AppBackend : ExternalResource() {
     val server = BackendServer()
@@ -49,7 +51,10 @@ class AppBackend : ExternalResource() {
         awaitStartJobs()
         server.start()
         System.setProperty("forlazy.server", server.url())
+        // The services are set up once per process; point them at this test's server.
         pointTrainApiAtServer()
+        DiscoverService.configure(DiscoverService.api)
+        ApiServiceHolder.setup(ApiServiceHolder.client)
     }
 
     override fun after() {

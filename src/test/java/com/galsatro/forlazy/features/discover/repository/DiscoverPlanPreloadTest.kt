@@ -1,10 +1,8 @@
 package com.galsatro.forlazy.features.discover.repository
 
-import api.DiscoverService
 import com.galsatro.forlazy.features.train.AppBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,12 +18,6 @@ class DiscoverPlanPreloadTest {
     @get:Rule
     val backend = AppBackend()
     private val server get() = backend.server
-
-    @Before
-    fun start() {
-        // The service is set up once per process; point it at this test's server.
-        DiscoverService.configure(DiscoverService.api)
-    }
 
     @Test
     fun preloadKeepsTheShownPlansOfEachGroupAndFallsBackToThem() = runBlocking {

@@ -2,7 +2,6 @@ package com.galsatro.forlazy.features.discover.ui
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import api.DiscoverService
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.base.common.Ktx
 import com.galsatro.forlazy.features.discover.repository.DiscoverSinglePlanProvider
@@ -32,11 +31,9 @@ import workout.plan.PlanList
 class DiscoverSinglePlanActivityTest {
     @get:Rule
     val backend = AppBackend()
-    private val server get() = backend.server
 
     @Before
     fun start() {
-        DiscoverService.configure(DiscoverService.api)
         Ktx.initialized = true
     }
 

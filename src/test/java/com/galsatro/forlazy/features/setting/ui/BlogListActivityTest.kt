@@ -6,10 +6,8 @@ import android.widget.TextView
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.features.train.AppBackend
 import com.galsatro.forlazy.features.train.ui.TrainBloggerActivity
-import com.galsatro.forlazy.framework.network.ApiServiceHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,13 +21,6 @@ import java.time.Duration
 class BlogListActivityTest {
     @get:Rule
     val backend = AppBackend()
-    private val server get() = backend.server
-
-    @Before
-    fun start() {
-        // The service is set up once per process; point it at this test's server.
-        ApiServiceHolder.setup(ApiServiceHolder.client)
-    }
 
     @Test
     fun listsTheBloggersAndOpensOne() {

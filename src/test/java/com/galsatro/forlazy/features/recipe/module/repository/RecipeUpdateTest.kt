@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 class RecipeUpdateTest {
     @get:Rule
     val backend = AppBackend()
-    private val server get() = backend.server
 
     @Before
     fun start() {
