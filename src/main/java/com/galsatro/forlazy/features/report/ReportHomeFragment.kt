@@ -98,7 +98,6 @@ class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        templateHolder.observeUser(this, UserInfoObserver(this, 0))
         selectedMonth = calendar[Calendar.MONTH]
         selectedYear = calendar[Calendar.YEAR]
 
@@ -129,6 +128,9 @@ class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
         binding?.let { binding ->
             homeViewModel = ReportHomeObserver(binding, this)
         }
+        // Observed once the BMI's observer exists: the profile may be handed over at once (the one
+        // the LiveData holds, or a load that ends before this returns), and the BMI needs it.
+        templateHolder.observeUser(this, UserInfoObserver(this, 0))
 
         // History calendar setup
         historyData?.let { historyView ->
