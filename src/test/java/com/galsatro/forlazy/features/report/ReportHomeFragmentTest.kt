@@ -49,8 +49,9 @@ class ReportHomeFragmentTest {
         assertEquals("84.0", card.startWeightText.text.toString())
         assertEquals("70.0", card.goalWeightText.text.toString())
 
-        // 80 kg at 1.75 m.
+        // 80 kg at 1.75 m, on the BMI card (the weight card keeps its unit).
         idleUntil { binding.unitText.text.toString() == "26.1" }
+        assertEquals(activity.getString(R.string.cm_unit_text), card.unitText.text.toString())
         val month = UserProViewModel.getInstance().monthNames[2] + " 5"
         idleUntil { binding.subtitleText.text.toString() == activity.getString(R.string.str_date_last_report, month) }
 
@@ -67,8 +68,12 @@ class ReportHomeFragmentTest {
 
     @Test
     fun aDayTappedInTheCalendarShowsThatDay() {
+        runBlocking { HydrationController.addWaterIntake() }
         val (controller, fragment) = openReportTab()
         val history = fragment.binding!!.historyView
+        val list = history.findViewById<RecyclerView>(R.id.firstList)!!
+        // The tab opens on today, which lists the water.
+        idleUntil { list.adapter != null && list.rowShowing(controller.get().getString(R.string.water)) != null }
         // The day before today, in its week swiped to (the calendar may run back to the epoch: lay
         // out only what shows). Nothing was done then.
         val day = history.todayIndex - 1
@@ -79,7 +84,7 @@ class ReportHomeFragmentTest {
         val cell = weeks.findViewHolderForAdapterPosition(day / 7)!!.itemView.findViewById<TextView>(CELL_DATES[day % 7])!!
         assertEquals(history.days[day].cellDate, cell.text.toString())
         cell.performClick()
-        idleUntil { history.findViewById<View>(R.id.firstList)!!.visibility == View.GONE }
+        idleUntil { list.visibility == View.GONE }
         assertEquals(View.VISIBLE, history.findViewById<View>(R.id.container_03b2)!!.visibility)
         controller.pause().stop().destroy()
     }

@@ -214,8 +214,9 @@ public final class ReportHeightCardBinding implements ViewBinding {
         break missingId;
       }
 
+      // The unit has an id of its own: unitText is the report tab's BMI figure, found first.
       int[] namedIds = {R.id.startWeightText, R.id.goalWeightText, R.id.changedWeightText,
-          R.id.heightValueText, R.id.unitText, R.id.historyView};
+          R.id.heightValueText, R.id.heightUnitText, R.id.historyView};
       View[] named = new View[namedIds.length];
       for (int i = 0; i < namedIds.length; i++) {
         id = namedIds[i];
