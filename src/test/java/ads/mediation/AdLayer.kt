@@ -2,6 +2,7 @@ package ads.mediation
 
 import com.galsatro.forlazy.base.common.entity.AdUnitItem
 import com.galsatro.forlazy.base.common.entity.AdUnitResp
+import com.galsatro.forlazy.features.train.awaitStartJobs
 import com.galsatro.forlazy.myads.mgr.AdShowManager
 import com.galsatro.forlazy.myads.mgr.AdUnitConfig
 import com.google.gson.Gson
@@ -20,8 +21,14 @@ internal object AdLayer {
      * rules (/adRule/search) turn on the app's ad places [units], as AdUnitConfig has them from now.
      */
     fun serve(groups: String, vararg units: Int): server.BackendServer {
+        // The start's own jobs (its ad-rule fetch among them) would otherwise set the units after the test's.
+        awaitStartJobs()
         // The start hook (InitCallback, once the visitor is registered) starts the layer once a process.
         AdShowManager.getInstance().init()
+        // A unit an earlier test loaded counts as loaded on its network until shown (a second load is
+        // refused as ERROR_LOAD_TWICE_ERROR), while stop() dropped its ad from the cache.
+        (AdProviderRegistry.instance.getProvider(26) as AnyThinkAdapter).networkIds.clear()
+        (AdProviderRegistry.instance.getProvider(22) as TradPlusInitializer).placements.clear()
         val dir = Files.createTempDirectory("adconfig")
         val data = Paths.get("stubs/server/data").toAbsolutePath()
         Files.list(data).use { files -> files.forEach { Files.createSymbolicLink(dir.resolve(it.fileName), it) } }
