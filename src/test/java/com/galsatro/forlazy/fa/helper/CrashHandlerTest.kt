@@ -1,7 +1,6 @@
 package com.galsatro.forlazy.fa.helper
 
 import android.os.Message
-import com.blankj.utilcode.util.Utils
 import com.galsatro.forlazy.fa.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -57,8 +56,6 @@ class CrashHandlerTest {
     fun aThreadThatRunsOutOfMemoryIsRecordedAndTheAppStartsAgain() {
         // The handler App installed.
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() is CrashHandler)
-        // The library's app, as its own start provider sets it on a device (it keeps the first test's otherwise).
-        Utils.init(RuntimeEnvironment.getApplication())
         val error = RuntimeException("decode failed", OutOfMemoryError("bitmap"))
         // The restart ends the process (System.exit), which would end the test run: refused here.
         val before = System.getSecurityManager()

@@ -2,7 +2,6 @@ package com.galsatro.forlazy.myads.mgr
 
 import android.content.Intent
 import android.widget.ImageButton
-import com.blankj.utilcode.util.Utils
 import ads.mediation.AdController
 import ads.mediation.AdLayer
 import ads.mediation.AdapterFactory
@@ -29,9 +28,6 @@ class InterstitialPlaceTest {
             "ads": [{"unitId": "at_leave", "waterfallId": "w1", "source": 40103, "level": 26, "order": 1, "price": 2.0}]}]""", 1113)
         try {
             val app = RuntimeEnvironment.getApplication()
-            // The library's app, as its own start provider sets it on a device: the ad's show reads its top
-            // screen, which then tracks this test's page until it is closed.
-            Utils.init(app)
             val screen = Robolectric.buildActivity(DiscoverSinglePlanActivity::class.java,
                 Intent(app, DiscoverSinglePlanActivity::class.java).putExtra("planType", 2)).setup()
             val page = screen.get()

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.Utils
 import androidx.fragment.app.FragmentActivity
 import eventbus.FlowBus
 import org.junit.Assert.assertEquals
@@ -27,9 +26,6 @@ class LifecycleResolverTest {
 
     @Test
     fun anAdPlaceFillsAfterResumeAndOnAMarkerEventOnlyWhileShown() {
-        // The library's app, as its own start provider sets it on a device: its top screen is then this
-        // test's (it keeps an earlier test's otherwise, and with it that test's closed screens).
-        Utils.init(RuntimeEnvironment.getApplication())
         // Observed as the screens do it, while their view is made (ReportHomeFragment.initView).
         val screen = Robolectric.buildActivity(FragmentActivity::class.java, Intent().putExtra("landing_notification_id", 1)).create()
         val layout = FrameLayout(screen.get())

@@ -3,7 +3,6 @@ package com.galsatro.forlazy.myads.mgr
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import ads.mediation.AdLayer
-import com.blankj.utilcode.util.Utils
 import com.galsatro.forlazy.features.notification.controller.NotificationLandingDispatcher
 import com.galsatro.forlazy.features.notification.controller.NotificationPendingIntents
 import com.galsatro.forlazy.features.notification.controller.NotificationType
@@ -30,8 +29,6 @@ class ReportAdBannerTest {
         val server = AdLayer.serve("""[{"groupId": "", "weight": 1, "type": 1, "name": "banner", "adapterType": 2, "maxCount": 1,
             "ads": [{"unitId": "at_banner", "waterfallId": "w1", "source": 40102, "level": 26, "order": 1, "price": 1.0}]}]""", 1810, 1015)
         try {
-            // The library's app, as its own start provider sets it on a device (the banner's load reads its top screen).
-            Utils.init(RuntimeEnvironment.getApplication())
             val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
             val fm = screen.get().supportFragmentManager
             // A tapped water reminder's landing, placed as MainActivity hands the reminder's intent on.
