@@ -63,9 +63,14 @@ class AppBackend : ExternalResource() {
     }
 }
 
-/** Waits for the start's own jobs (the train plan preload among them) so they don't race the test. */
+/**
+ * Waits for the start's own jobs (the train plan preload among them), and for the updates that an
+ * earlier test's home screen left running in the app scope, so they don't race the test.
+ */
 fun awaitStartJobs() = runBlocking {
-    withTimeoutOrNull(20_000) { CoroutineScopes.scope.coroutineContext[Job]!!.children.forEach { it.join() } }
+    withTimeoutOrNull(20_000) {
+        for (scope in listOf(CoroutineScopes.scope, CoroutineScopes.appScope)) scope.coroutineContext[Job]!!.children.forEach { it.join() }
+    }
 }
 
 /** Idles the main looper until [done] holds (IO runs on real threads), at most ~10 s. */
