@@ -60,6 +60,9 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
                             activity = this@SplashActivity,
                             lifecycleScope = lifecycleScope
                         )
+                    } else {
+                        // An ad shown less than 30 s ago: the splash goes on without one of its own.
+                        navigateToMain()
                     }
                 }
                 launch {
