@@ -6,6 +6,7 @@ import com.anythink.core.api.ATSDK
 import com.galsatro.forlazy.fa.home.MainActivity
 import com.galsatro.forlazy.features.recipe.module.ui.idleUntil
 import com.galsatro.forlazy.myads.mgr.AdLoadTracker
+import com.galsatro.forlazy.myads.mgr.AdUnitConfig
 import com.galsatro.forlazy.myads.mgr.SplashAdController
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertEquals
@@ -32,6 +33,7 @@ class SplashAdTest {
      * screen; the ad impressions meanwhile.
      */
     private fun startApp(adShownJustBefore: Boolean = false): List<Bundle> {
+        val units = AdUnitConfig.adUnitResp
         val server = AdLayer.serve("""[{"groupId": "", "weight": 1, "type": 2, "name": "interstitial", "adapterType": 2, "maxCount": 1,
             "ads": [{"unitId": "at_open", "waterfallId": "w1", "source": 40103, "level": 26, "order": 1, "price": 2.0}]}]""", 1001)
         try {
@@ -48,6 +50,9 @@ class SplashAdTest {
             return analytics.events.filter { it.name == "ad_impression" }.drop(before).map { it.params }
         } finally {
             AdLayer.stop(server)
+            // Other tests' starts find the app's own ad places (SplashStartTest's has no 1001).
+            AdUnitConfig.adUnitResp = units
+            AdUnitConfig.initAdUnits()
         }
     }
 
