@@ -1,18 +1,13 @@
 package ads
 
-import android.widget.FrameLayout
-import androidx.fragment.app.FragmentActivity
 import ads.mediation.AdLayer
 import app.ads.AdStyle
 import com.galsatro.forlazy.features.recipe.module.ui.idleUntil
 import com.galsatro.forlazy.features.recipe.module.ui.texts
-import com.galsatro.forlazy.myads.mgr.AdRefreshScheduler
 import com.galsatro.forlazy.myads.mgr.AdShowManager
-import common.ObjectUtil
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** A native ad loaded through the mediation is bound into the app's template where a screen shows one. */
@@ -24,13 +19,8 @@ class NativeAdTemplateTest {
         val server = AdLayer.serve("""[{"groupId": "", "weight": 1, "type": 3, "name": "native", "adapterType": 2, "maxCount": 1,
             "ads": [{"unitId": "at_native", "waterfallId": "w1", "source": 40102, "level": 26, "order": 1, "price": 1.0}]}]""", 1311)
         try {
-            val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+            val (screen, container) = AdLayer.screenWithLoadedNative()
             val activity = screen.get()
-            val container = FrameLayout(activity)
-            activity.setContentView(container)
-            // The load the start asks for (AdShowManager.initAds, which the process's first screen passed).
-            AdRefreshScheduler.bannerState.load(true, ObjectUtil())
-            idleUntil { AdRefreshScheduler.bannerState.getLoadedInfo() != null }
 
             // As the recipe home's ad row asks for it (RecipePlanAdapter).
             AdShowManager.getInstance().lastRequestTime = 0

@@ -1,11 +1,18 @@
 package ads.mediation
 
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
 import com.galsatro.forlazy.base.common.entity.AdUnitItem
 import com.galsatro.forlazy.base.common.entity.AdUnitResp
+import com.galsatro.forlazy.features.recipe.module.ui.idleUntil
 import com.galsatro.forlazy.features.train.awaitStartJobs
+import com.galsatro.forlazy.myads.mgr.AdRefreshScheduler
 import com.galsatro.forlazy.myads.mgr.AdShowManager
 import com.galsatro.forlazy.myads.mgr.AdUnitConfig
 import com.google.gson.Gson
+import common.ObjectUtil
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import java.nio.file.Files
 import java.nio.file.Paths
 
@@ -49,6 +56,19 @@ internal object AdLayer {
         KvStorage.putString("data0", "")
         AppContextHolder.configManager.placements.clear()
         return server
+    }
+
+    /**
+     * A plain screen holding an empty ad place, once the native load the start asks for
+     * (AdShowManager.initAds, which the process's first screen passed) has an ad.
+     */
+    fun screenWithLoadedNative(): Pair<ActivityController<FragmentActivity>, FrameLayout> {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val container = FrameLayout(screen.get())
+        screen.get().setContentView(container)
+        AdRefreshScheduler.bannerState.load(true, ObjectUtil())
+        idleUntil { AdRefreshScheduler.bannerState.getLoadedInfo() != null }
+        return screen to container
     }
 
     /** Stops the test's loads and drops its config, so that other tests see the app's own. */

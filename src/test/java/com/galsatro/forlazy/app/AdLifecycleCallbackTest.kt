@@ -1,9 +1,7 @@
 package com.galsatro.forlazy.app
 
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import ads.mediation.AdLayer
 import ads.mediation.AppContextHolder
 import ads.mediation.BidLoader
@@ -13,16 +11,13 @@ import app.ads.AdStyle
 import com.common.android.coroutinehttp.lib.HttpCallback
 import com.galsatro.forlazy.features.recipe.module.ui.idleUntil
 import com.galsatro.forlazy.features.recipe.module.ui.texts
-import com.galsatro.forlazy.myads.mgr.AdRefreshScheduler
 import com.galsatro.forlazy.myads.mgr.AdShowManager
 import com.google.gson.JsonObject
-import common.ObjectUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -52,13 +47,8 @@ class AdLifecycleCallbackTest {
         ActivityTracker.INSTANCE.activityCount = 0
         ActivityTracker.INSTANCE.sessionStarted = false
         try {
-            val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+            val (screen, container) = AdLayer.screenWithLoadedNative()
             val activity = screen.get()
-            val container = FrameLayout(activity)
-            activity.setContentView(container)
-            // The load the start asks for (AdShowManager.initAds, which the process's first screen passed).
-            AdRefreshScheduler.bannerState.load(true, ObjectUtil())
-            idleUntil { AdRefreshScheduler.bannerState.getLoadedInfo() != null }
             val loader = DefaultLoaderFactory.instance.loaders[""] as BidLoader<*>
             assertTrue(loader.started)
 

@@ -214,7 +214,7 @@ public final class ReportHeightCardBinding implements ViewBinding {
         break missingId;
       }
 
-      // The unit has an id of its own: unitText is the report tab's BMI figure, found first.
+      // The unit label is heightUnitText: unitText is the report tab's BMI figure.
       int[] namedIds = {R.id.startWeightText, R.id.goalWeightText, R.id.changedWeightText,
           R.id.heightValueText, R.id.heightUnitText, R.id.historyView};
       View[] named = new View[namedIds.length];
