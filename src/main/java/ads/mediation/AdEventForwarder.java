@@ -136,9 +136,12 @@ public final class AdEventForwarder implements AdCallback {
         // platform 22.
         AdController adLoadController2 = (AdController) this.target;
         adLoadController2.reportClose(0);
-        // The app-open ad's adapter is let go after its close; the rewarded ad's stays with its task.
+        // After its close the ad's adapter is let go: the app-open ad's by CloseAdCoroutine, the
+        // rewarded ad's by ResetAdCoroutine.
         if (adLoadController2 instanceof AdLoadController2 && adLoadController2.adRequest.platformId != 22) {
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CloseAdCoroutine((AdLoadController2) adLoadController2, null));
+        } else if (adLoadController2 instanceof AdLoadTask && adLoadController2.adRequest.platformId != 22) {
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResetAdCoroutine((AdLoadTask) adLoadController2, null));
         }
     }
 
