@@ -330,7 +330,7 @@ public final class BackendServer {
         hits.sort((a, b) -> a.get("ord").getAsInt() - b.get("ord").getAsInt());
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
-            out.add(plan(hits.get(i), false));
+            out.add(plan(hits.get(i), true));
         }
         return out;
     }
@@ -370,7 +370,7 @@ public final class BackendServer {
             JsonArray groupPlans = new JsonArray();
             for (JsonElement pid : g.getAsJsonArray("plans")) {
                 JsonObject p = findPlan(pid.getAsString());
-                if (p != null && p.get("del").getAsInt() != 1) groupPlans.add(plan(p, false));
+                if (p != null && p.get("del").getAsInt() != 1) groupPlans.add(plan(p, true));
             }
             group.add("plans", groupPlans);
             out.add(group);
@@ -390,7 +390,7 @@ public final class BackendServer {
         }
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
-            out.add(plan(hits.get(i), false));
+            out.add(plan(hits.get(i), true));
         }
         return out;
     }

@@ -42,11 +42,10 @@ fun pointTrainApiAtServer() {
 
 /**
  * A fresh backend stand-in as the app's server for one test, started once the start's own jobs are
- * done, with the app's services pointed at it; afterwards the next test's app starts its own.
+ * done, with the app's services pointed at it; afterwards the next test's app starts its own. A test
+ * may hand it a stand-in of its own data.
  */
-class AppBackend : ExternalResource() {
-    val server = BackendServer()
-
+class AppBackend(val server: BackendServer = BackendServer()) : ExternalResource() {
     override fun before() {
         awaitStartJobs()
         server.start()

@@ -1,18 +1,25 @@
 package com.galsatro.forlazy.features.discover.ui
 
 import android.view.View
+import app.ui.util.UrlUtils
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import androidx.fragment.app.FragmentActivity
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.base.common.Ktx
 import com.galsatro.forlazy.features.discover.repository.DiscoverSinglePlanProvider
 import com.galsatro.forlazy.features.train.AppBackend
 import com.galsatro.forlazy.features.train.model.TrainPlanModel
+import com.galsatro.forlazy.features.train.controller.TrainState
+import com.galsatro.forlazy.features.train.ui.TrainActionActivity
+import com.galsatro.forlazy.features.train.ui.TrainBloggerActivity
 import com.galsatro.forlazy.features.train.ui.TrainIntroActivity
 import com.galsatro.forlazy.features.train.viewmodel.TrainPlanSync
 import discover.AppServices
 import json.JsonConverter
 import com.galsatro.forlazy.features.recipe.module.ui.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -21,24 +28,48 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.BackendServer
 import workout.plan.PlanList
+import java.io.File
+import java.nio.file.Files
+import java.nio.file.Path
 
 /**
  * A focus area's plans, opened as the discover module opens them: the area's shown plans from the
- * server with an ad slot, kept for the next visit; a plan row starts that plan in the train flow.
+ * server with an ad slot, kept for the next visit; a plan row opens that plan's intro, whose Start
+ * opens the workout and whose coach card opens the author's blogger page.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverSinglePlanActivityTest {
+    /**
+     * The stand-in's data, its actions named in the app's language and filmed for any sex (the
+     * fields the intro reads to find an action's video), handed to the stand-in by the test.
+     */
+    private val data: Path = Files.createTempDirectory("server-data").also { dir ->
+        File("stubs/server/data").copyRecursively(dir.toFile())
+        val actions = JsonParser.parseString(Files.readString(dir.resolve("actions.json"))).asJsonArray
+        for (action in actions.map { it.asJsonObject }) {
+            action.add("an_i18n", JsonObject().apply { addProperty(UrlUtils.getBaseUrl(), action["an"].asString) })
+            action.getAsJsonArray("videos").forEach { it.asJsonObject.addProperty("sex", 0) }
+        }
+        Files.writeString(dir.resolve("actions.json"), actions.toString())
+    }
+
     @get:Rule
-    val backend = AppBackend()
+    val backend = AppBackend(BackendServer(data))
 
     @Before
     fun start() {
         Ktx.initialized = true
     }
 
+    @After
+    fun removeData() {
+        data.toFile().deleteRecursively()
+    }
+
     @Test
-    fun listsTheAreasPlansAndStartsOneInTheTrainFlow() {
+    fun listsTheAreasPlansAndStartsOneThroughItsIntro() {
         val app = RuntimeEnvironment.getApplication()
         val tab = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         AppServices.getInstance().startDiscoverPlan(tab, 2) // the arms area
@@ -65,5 +96,25 @@ class DiscoverSinglePlanActivityTest {
         assertEquals(false, intro.getBooleanExtra("isMultipleTrain", true))
         assertEquals("p5", JsonConverter.fromJson(intro.getStringExtra("trainJson"), PlanList.Plan::class.java)!!.planId)
         assertEquals("p5", TrainIntroActivity.currentPlan!!.planId)
+
+        // The intro takes the plan's days from the JSON the row handed on.
+        val introPage = Robolectric.buildActivity(TrainIntroActivity::class.java, intro).setup()
+        val page = introPage.get()
+        idleUntil { page.loadState != TrainIntroActivity.LoadState.LOADING }
+        assertEquals(TrainIntroActivity.LoadState.SUCCESS, page.loadState)
+        assertEquals(View.VISIBLE, page.binding.btnStart.visibility)
+
+        page.binding.nestedScrollViewAuto.root.performClick()
+        val blogger = shadowOf(page).nextStartedActivity
+        assertEquals(TrainBloggerActivity::class.java.name, blogger.component!!.className)
+        assertEquals(9L, JsonConverter.fromJson(blogger.getStringExtra("blogger"), PlanList.Author::class.java)!!.authorId)
+
+        page.binding.btnStart.performClick()
+        idleUntil { shadowOf(page).peekNextStartedActivity() != null }
+        val workout = Robolectric.buildActivity(TrainActionActivity::class.java, shadowOf(page).nextStartedActivity).setup()
+        idleUntil { workout.get().binding.titleText.text.toString() == "1/2" }
+        assertEquals(listOf("103", "104"), TrainState.day.actions.map { it.actionId })
+        workout.pause().stop().destroy()
+        introPage.pause().stop().destroy()
     }
 }
