@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import workout.plan.PlanList
 import com.galsatro.forlazy.base.extention.CoroutineScopes
 import com.galsatro.forlazy.features.train.repository.api.TrainApiSingletons
+import com.galsatro.forlazy.features.train.repository.api.TrainingPlanApi
 import com.galsatro.forlazy.framework.network.ApiServiceHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
@@ -38,6 +39,9 @@ fun pointTrainApiAtServer() {
     }
     reset(TrainApiSingletons.netServiceLazy, ServiceFactory(12).invoke())
     reset(TrainApiSingletons.localDbLazy, ProviderFunction(10).invoke())
+    // The plan details it answered are kept for the process; an earlier test's server answered those.
+    val details = TrainingPlanApi.PlanRepository.javaClass.getDeclaredField("detailMemoryCache").apply { isAccessible = true }
+    (details.get(TrainingPlanApi.PlanRepository) as MutableMap<*, *>).clear()
 }
 
 /**
