@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import workout.plan.PlanList
 import com.galsatro.forlazy.base.extention.CoroutineScopes
 import com.galsatro.forlazy.features.train.repository.api.TrainApiSingletons
+import com.galsatro.forlazy.features.train.repository.api.TrainingPlanApi
 import com.galsatro.forlazy.framework.network.ApiServiceHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
@@ -38,15 +39,17 @@ fun pointTrainApiAtServer() {
     }
     reset(TrainApiSingletons.netServiceLazy, ServiceFactory(12).invoke())
     reset(TrainApiSingletons.localDbLazy, ProviderFunction(10).invoke())
+    // The plan details it answered are kept for the process; an earlier test's server answered those.
+    val details = TrainingPlanApi.PlanRepository.javaClass.getDeclaredField("detailMemoryCache").apply { isAccessible = true }
+    (details.get(TrainingPlanApi.PlanRepository) as MutableMap<*, *>).clear()
 }
 
 /**
  * A fresh backend stand-in as the app's server for one test, started once the start's own jobs are
- * done, with the app's services pointed at it; afterwards the next test's app starts its own.
+ * done, with the app's services pointed at it; afterwards the next test's app starts its own. A test
+ * may hand it a stand-in of its own data.
  */
-class AppBackend : ExternalResource() {
-    val server = BackendServer()
-
+class AppBackend(val server: BackendServer = BackendServer()) : ExternalResource() {
     override fun before() {
         awaitStartJobs()
         server.start()
