@@ -44,7 +44,7 @@ class QuizLevelPassTest {
         val host = Robolectric.buildActivity(QuizLottieDialogTest.Host::class.java).setup().get()
         QuizLevelStartActivity.Starter.start(host, false, true, false)
         val start = levelPage(shadowOf(host).nextStartedActivity)
-        assertEquals("Quiz level 4", start.requireBinding().startText.text.toString())
+        assertEquals("Level 4", start.requireBinding().startText.text.toString())
         val level = Robolectric.buildActivity(QuizInProgressWithLevelActivity::class.java, nextStarted(start)).setup().get()
         assertEquals("04", level.requireBinding().tvCurrentLevelNumber.text.toString())
         assertEquals("Sleep helps muscles recover.", level.requireBinding().tvQuestionContentContainer.text.toString())
@@ -53,14 +53,14 @@ class QuizLevelPassTest {
         val sucIntent = nextStarted(level)
         assertEquals(QuizLevelSucActivity::class.java.name, sucIntent.component!!.className)
         val suc = Robolectric.buildActivity(QuizLevelSucActivity::class.java, sucIntent).setup().get()
-        assertEquals("Congrats5", suc.requireBinding().messageText.text.toString())
+        assertEquals("Congrats! Level 5", suc.requireBinding().messageText.text.toString())
         val stored = runBlocking { db.getQuizAssertionDao().getAnsweredQuizzes() }.single { it.quizId == "pass1" }
         assertEquals(labels[true], stored.userAnswer)
 
         // The success page's next-level tap (after its full-screen ad place) starts the level again.
         suc.requireBinding().messageText.performClick()
         val again = levelPage(nextStarted(suc))
-        assertEquals("Quiz level 5", again.requireBinding().startText.text.toString())
-        idleUntil { again.requireBinding().bodyText.text.toString() == "Quiz no data" }
+        assertEquals("Level 5", again.requireBinding().startText.text.toString())
+        idleUntil { again.requireBinding().bodyText.text.toString() == "No quiz" }
     }
 }
