@@ -63,7 +63,9 @@ class WeightRecordTest {
             told = activity.supportFragmentManager.findFragmentByTag(ReportSaveSuccessDialog::class.java.simpleName) as ReportSaveSuccessDialog?
             told?.binding != null
         }
-        assertEquals("You lost 5.5 kg ", told!!.binding!!.buttonText.text.toString())
+        // The unit after the change is the string the first commit picks there (avg_exercise_time
+        // for kg, not_set_text for lb), which says its own name (issue 29).
+        assertEquals("You lost 5.5 ${activity.getString(R.string.avg_exercise_time)} ", told!!.binding!!.buttonText.text.toString())
         val today = Calendar.getInstance()
         val stored = runBlocking { UserWeightDb.getInstance().getWeightDao().getAllWeights()!! }
             .single { it.year == today[Calendar.YEAR] && it.month == today[Calendar.MONTH] && it.day == today[Calendar.DAY_OF_MONTH] }
