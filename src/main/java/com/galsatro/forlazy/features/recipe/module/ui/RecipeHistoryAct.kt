@@ -1,5 +1,6 @@
 package com.galsatro.forlazy.features.recipe.module.ui
 
+import ads.mediation.ScopedActionFunction
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -7,11 +8,14 @@ import app.dispatch.CallbackDispatcher
 import app.dispatch3.ActionClickDispatcher
 import com.galsatro.forlazy.features.recipe.R
 import com.galsatro.forlazy.features.recipe.databinding.ActivityRecipeHistoryBinding
+import com.common.android.flowbus.bus.BusType
 import com.galsatro.forlazy.features.recipe.module.database.RecipeDb
+import com.galsatro.forlazy.features.recipe.module.entity.FreshRecipeHisoryData
 import com.galsatro.forlazy.features.recipe.module.entity.ModelRecipeSurvey
 import com.galsatro.forlazy.features.recipe.module.ui.adapter.SurveyAdapter
 import com.galsatro.forlazy.features.recipe.module.vm.TrackUserRecordVm
 import date.DateFormatter
+import eventbus.FlowBus
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -45,6 +49,12 @@ class RecipeHistoryAct : RecipeHistoryHostActivity<ActivityRecipeHistoryBinding>
         // A tapped meal opens the data dialog for it (CallbackDispatcher 13).
         adapter.setOnItemClickListener(app.dispatch2.CallbackDispatcher(this, 13))
         loadDataByDate(DateFormatter.formatDate(startTime))
+        // A record saved while the history is open (TrackUserRecordVm.saveRecord) reloads the day
+        // (ScopedActionFunction 4).
+        val reload = ScopedActionFunction(this, 4)
+        lifecycleScope.launch {
+            FlowBus.getBus().observe<Any?>(FreshRecipeHisoryData::class.java.name, BusType.Common.isSticky) { reload(it) }
+        }
     }
 
     fun loadDataByDate(date: String) {

@@ -17,7 +17,8 @@ import unnamed.RecipeDataDialog
 
 /**
  * The recipe home's history button opens today's meals; a tapped meal opens the data dialog,
- * whose confirm stores what was typed as that meal of today's record.
+ * whose confirm stores what was typed as that meal of today's record, and the open history
+ * shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecipeHistoryTest {
@@ -26,12 +27,14 @@ class RecipeHistoryTest {
     }
 
     @Test
-    fun aMealTypedIntoTheDataDialogIsStoredForToday() {
+    fun aMealTypedIntoTheDataDialogIsStoredForTodayAndShown() {
         val app = RuntimeEnvironment.getApplication()
         RecipeHomeAct.start(app)
-        val home = Robolectric.buildActivity(RecipeHomeAct::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val homeScreen = Robolectric.buildActivity(RecipeHomeAct::class.java, shadowOf(app).nextStartedActivity).setup()
+        val home = homeScreen.get()
         home.binding.imageView.performClick()
-        val act = Robolectric.buildActivity(RecipeHistoryAct::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val history = Robolectric.buildActivity(RecipeHistoryAct::class.java, shadowOf(home).nextStartedActivity).setup()
+        val act = history.get()
 
         val list = act.binding.historyList
         idleUntil { list.rows().size == 4 }
@@ -55,5 +58,9 @@ class RecipeHistoryTest {
         }
         idleUntil { todaysRecord()?.snack_kcal == 250.0 }
         assertEquals(listOf(30.0, 9.0, 12.0), todaysRecord()!!.run { listOf(snack_carb, snack_fat, snack_protein) })
+        // The open history reloads the day once the record is saved.
+        idleUntil { "250 ${app.getString(R.string.kcal)}" in texts(list.rows()[3]) }
+        history.pause().stop().destroy()
+        homeScreen.pause().stop().destroy()
     }
 }
