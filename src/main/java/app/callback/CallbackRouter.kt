@@ -176,8 +176,9 @@ class CallbackRouter(
                     numberPickerSheet.listener = CallbackAdapter(recipeFirstSurveyAct, 4)
                     numberPickerSheet.dialog.show()
                 } else if (position == 1) {
-                    // The survey's own weight and height editors (showEditDialog) stand nowhere in this version; inert.
+                    recipeFirstSurveyAct.showEditDialog(false)
                 } else if (position == 2) {
+                    recipeFirstSurveyAct.showEditDialog(true)
                 } else if (position == 3) {
                     val heightPickerSheet = HeightPickerSheet(recipeFirstSurveyAct)
                     val dialog = heightPickerSheet.dialog

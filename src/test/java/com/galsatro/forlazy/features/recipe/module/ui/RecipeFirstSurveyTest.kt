@@ -1,63 +1,120 @@
 package com.galsatro.forlazy.features.recipe.module.ui
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.base.database.MyUserDd
+import com.galsatro.forlazy.base.database.entity.MyUserInfoEntity
 import com.galsatro.forlazy.base.templatemodel.UserProViewModel
 import com.galsatro.forlazy.base.tooler.SharedPrefsManager
 import com.galsatro.forlazy.base.tooler.UserInfoPrefs
 import com.galsatro.forlazy.features.recipe.module.vm.TrackUserRecordVm
+import com.galsatro.forlazy.framework.widgetui.NumberPicker
+import com.galsatro.forlazy.framework.widgetui.RuleView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ui.home.HomeContractFactory
+import org.robolectric.shadows.ShadowDialog
 import unnamed.GenerateResultDialog
 
 /**
- * The recipe entry for a user with no targets opens the first survey: it lists the stored
- * profile, and saving turns the target weight into daily targets and shows the generated plan
- * dialog, which opens the recipe home.
+ * The first survey, reached from the discover tab's recipe card by a user with no targets: its
+ * rows open their editors and show what was entered; saving turns the target weight into daily
+ * targets and shows the generated plan dialog, which opens the recipe home.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecipeFirstSurveyTest {
-    @Test
-    fun savingTheSurveySetsTheTargetsAndOpensTheRecipeHome() {
-        val user = runBlocking {
-            val db = MyUserDd.getDatabase()
-            db.ensureUserInfo()
-            db.getUserInfo(UserInfoPrefs.userId).apply { weightValue = 70.0; weightUnit = 0; heightValue = 0.0; heightUnit = 0 }
-        }
-        // A metric profile with no target weight yet, saved as the profile saves it (the profile
-        // the app keeps for the process may come from another test, in pounds).
+    private fun stored() = runBlocking { MyUserDd.getDatabase().getUserInfo(UserInfoPrefs.userId) }
+
+    /**
+     * Saves the profile as the profile screen does (the app keeps one for the process). Its units
+     * follow goalType (0 imperial, 1 metric), to which the report tab converts the profile.
+     */
+    private fun profile(edit: MyUserInfoEntity.() -> Unit) {
+        val user = runBlocking { MyUserDd.getDatabase().ensureUserInfo(); stored() }.apply(edit)
         UserProViewModel.getInstance().saveUserInfo(user)
-        idleUntil { runBlocking { MyUserDd.getDatabase().getUserInfo(UserInfoPrefs.userId) }.let { it.weightValue == 70.0 && it.weightUnit == 0 } }
-        SharedPrefsManager.putLong2(0L, TrackUserRecordVm.KEY_KCAL)
-        HomeContractFactory.instance.getInstance().openRecipe()
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(RecipeFirstSurveyAct::class.java.name, intent.component!!.className)
-        val act = Robolectric.buildActivity(RecipeFirstSurveyAct::class.java, intent).setup().get()
+        idleUntil { stored().let { it.heightValue == user.heightValue && it.weightUnit == user.weightUnit && it.targetWeight == user.targetWeight } }
+    }
 
-        val list = act.binding.recyclerView
-        // The weight row shows the stored target weight once the profile is read.
-        val weight = "70.0 " + RuntimeEnvironment.getApplication().getString(R.string.kg)
-        idleUntil { list.rows().size == 4 && list.rows()[1].findViewById<TextView>(R.id.tvSubtitleDialog)!!.text.toString() == weight }
+    private fun subtitle(survey: RecipeFirstSurveyAct, row: Int) =
+        survey.binding.recyclerView.rows().getOrNull(row)?.findViewById<TextView>(R.id.tvSubtitleDialog)?.text?.toString()
 
-        // The generated plan dialog's interstitial drops requests within 500 ms (wall clock) of the
-        // last one, which another test may have made.
+    /** Taps a weight row and confirms [whole].[tenth] on its sheet. */
+    private fun typeWeight(survey: RecipeFirstSurveyAct, row: Int, whole: Int, tenth: Int) {
+        survey.binding.recyclerView.rows()[row].performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<NumberPicker>(R.id.npWeightMain)!!.value = whole
+        sheet.findViewById<NumberPicker>(R.id.npWeightUnit)!!.value = tenth
+        sheet.findViewById<TextView>(R.id.tvValue)!!.performClick()
+    }
+
+    @Test
+    fun aTargetWeightTypedInKgOrInLbGivesTheTargetKcalOfThatWeight() {
+        // 82.5 kg is 181.9 lb: 82.5 * 22 kcal; 150 lb is 68.04 kg: 150 / 2.2046 * 22 kcal.
+        for ((unit, weight, kcal) in listOf(Triple(0, 82 to 5, 1815L), Triple(1, 150 to 0, 1497L))) {
+            profile { heightUnit = unit; weightUnit = unit; goalType = 1 - unit; heightValue = 190.0; weightValue = 100.0 }
+            val (main, controller) = openSurveyFromDiscover()
+            val survey = controller.get()
+            val unitName = RuntimeEnvironment.getApplication().getString(if (unit == 0) R.string.kg else R.string.lb)
+            idleUntil { subtitle(survey, 2) == "100.0 $unitName" }
+
+            typeWeight(survey, 2, weight.first, weight.second)
+            idleUntil { subtitle(survey, 2) == "${weight.first}.${weight.second} $unitName" }
+            // The generated plan dialog's interstitial drops requests within 500 ms (wall clock)
+            // of the last one.
+            Thread.sleep(600)
+            survey.binding.saveText.performClick()
+            assertEquals(kcal, TrackUserRecordVm.getTargetKcal())
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNotNull(survey.supportFragmentManager.fragments.singleOrNull { it is GenerateResultDialog })
+            nextStarted(RecipeHomeAct::class.java)
+            controller.pause().stop().destroy()
+            main.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun theWeightAndHeightRowsShowAndSaveWhatIsEntered() {
+        profile { heightUnit = 0; weightUnit = 0; goalType = 1; heightValue = 80.0; weightValue = 70.0; distanceUnit = 1; targetWeight = 165.0 }
+        val (main, controller) = openSurveyFromDiscover()
+        val survey = controller.get()
+        val app = RuntimeEnvironment.getApplication()
+        val kg = app.getString(R.string.kg)
+        idleUntil { subtitle(survey, 1) == "80.0 $kg" }
+        assertEquals(listOf(app.getString(R.string.age), app.getString(R.string.weight), app.getString(R.string.target_weight), app.getString(R.string.height)),
+            survey.binding.recyclerView.rows().take(4).map { it.findViewById<TextView>(R.id.tvTitleDialog)!!.text.toString() })
+        assertEquals("165.0 ${app.getString(R.string.km)}", subtitle(survey, 3))
+
+        // The weight row takes the current weight.
+        typeWeight(survey, 1, 78, 4)
+        idleUntil { subtitle(survey, 1) == "78.4 $kg" }
+        assertEquals("70.0 $kg", subtitle(survey, 2))
+
+        // The height row's ruler, dragged two centimetres on.
+        survey.binding.recyclerView.rows()[3].performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val ruler = sheet.findViewById<RuleView>(R.id.pickerWeight)!!
+        val step = 10 * ruler.resources.displayMetrics.density
+        val now = SystemClock.uptimeMillis()
+        ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300f, 10f, 0))
+        ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 300f - 2 * step - 1, 10f, 0))
+        sheet.findViewById<View>(R.id.tvValue)!!.performClick()
+        idleUntil { subtitle(survey, 3) == "167.0 ${app.getString(R.string.km)}" }
+
         Thread.sleep(600)
-        act.binding.saveText.performClick()
-        assertEquals(699L, TrackUserRecordVm.getTargetKcal())
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(act.supportFragmentManager.fragments.singleOrNull { it is GenerateResultDialog })
-
-        idleUntil { shadowOf(act).peekNextStartedActivity() != null }
-        assertEquals(RecipeHomeAct::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+        survey.binding.saveText.performClick()
+        assertEquals(78.4 * 2.2046, SharedPrefsManager.getFloat(TrackUserRecordVm.KEY_CURRENT_WEIGHT).toDouble(), 0.01)
+        assertEquals(listOf(78.4, 167.0), stored().run { listOf(heightValue, targetWeight) })
+        nextStarted(RecipeHomeAct::class.java)
+        controller.pause().stop().destroy()
+        main.pause().stop().destroy()
     }
 }
