@@ -112,7 +112,7 @@ class RecipeFirstSurveyTest {
         Thread.sleep(600)
         survey.binding.saveText.performClick()
         assertEquals(78.4 * 2.2046, SharedPrefsManager.getFloat(TrackUserRecordVm.KEY_CURRENT_WEIGHT).toDouble(), 0.01)
-        assertEquals(listOf(78.4, 167.0), stored().run { listOf(heightValue, targetWeight) })
+        idleUntil { stored().run { heightValue == 78.4 && targetWeight == 167.0 } }
         nextStarted(RecipeHomeAct::class.java)
         controller.pause().stop().destroy()
         main.pause().stop().destroy()

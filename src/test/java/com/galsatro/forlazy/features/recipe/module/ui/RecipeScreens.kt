@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.galsatro.forlazy.R
+import com.galsatro.forlazy.base.templatemodel.UserProViewModel
 import com.galsatro.forlazy.base.tooler.SharedPrefsManager
 import com.galsatro.forlazy.fa.home.MainActivity
 import com.galsatro.forlazy.features.assemble.AssembleMainFragment
@@ -71,11 +72,12 @@ internal fun openSurveyFromDiscover(): Pair<ActivityController<MainActivity>, Ac
     }
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // cards drop taps within 500 ms of boot
     card!!.performClick()
-    val survey = Robolectric.buildActivity(RecipeFirstSurveyAct::class.java, nextStarted(RecipeFirstSurveyAct::class.java)).setup()
-    // The survey's own read of the profile (observeUser) comes back before anything is typed: a
-    // later one would put the stored profile over the typed value.
-    Thread.sleep(300)
-    idleUntil { survey.get().userInfo != null }
+    val intent = nextStarted(RecipeFirstSurveyAct::class.java)
+    val before = UserProViewModel.getInstance().userInfo.value
+    val survey = Robolectric.buildActivity(RecipeFirstSurveyAct::class.java, intent).setup()
+    // The survey's own read of the profile (observeUser, a new entity) comes back before anything
+    // is typed: a later one would put the profile as stored before over the typed value.
+    idleUntil { survey.get().userInfo != null && UserProViewModel.getInstance().userInfo.value !== before }
     return main to survey
 }
 
