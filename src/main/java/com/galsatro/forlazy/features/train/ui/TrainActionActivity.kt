@@ -109,7 +109,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
 
     private val startPreview: () -> Unit = { previewTimer.start(previewTimer.remainingMillis) }
     private val onGoingTick: () -> Unit = { tickElapsed() }
-    private val onGoingFinish: () -> Unit = { startRest() }
+    private val onGoingFinish: () -> Unit = { addDistance(currentAction.calories); startRest() }
     private val onRestFinish: () -> Unit = { switchToGoingLayout() }
 
     /**

@@ -47,7 +47,8 @@ class TrainResultActivity : HiltRecipeModuleViewBindingActivity<TrainActivityFol
         val day = TrainState.day
         with(binding) {
             txtTime.text = ProgressFormatUtils.formatMinutesSeconds(day.getTotalTime())
-            txtCalo.text = day.getCalories().roundToOneDecimal().toString()
+            // The calories the workout counted (finishWorkout), as the time is.
+            txtCalo.text = day.actions.sumOf { it.realCalories }.roundToOneDecimal().toString()
             txtCountInLevel.text = (day.dayType + 1).toString()
             layoutResult.setOnClickListener(ResultAlarmClickListener(layoutResult, this@TrainResultActivity))
         }

@@ -32,8 +32,8 @@ class TrainResultActivityTest {
         val plan = storeTwoDayPlan()
         TrainState.plan = plan
         TrainState.day = plan.days[0].apply {
-            actions[0].realTime = 30_000; actions[0].calories = 2.2
-            actions[1].realTime = 45_400; actions[1].calories = 3.1
+            actions[0].realTime = 30_000; actions[0].realCalories = 2.2
+            actions[1].realTime = 45_400; actions[1].realCalories = 3.1
         }
         val result = Robolectric.buildActivity(
             TrainResultActivity::class.java, Intent(RuntimeEnvironment.getApplication(), TrainResultActivity::class.java)
