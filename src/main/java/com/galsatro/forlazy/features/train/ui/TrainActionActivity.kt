@@ -707,11 +707,13 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
 
     suspend fun saveTrainDay() {
         val day = TrainState.day
-        // Marks the day with status 1 and the current action index as its position, then reloads
-        // the cached data.
-        day.status = 1
+        // Marks the day with status 1 (2 once its last action is done: finishWorkout) and the
+        // current action index as its position, then reloads the cached data.
+        day.status = if (finishing.get()) 2 else 1
         day.position = TrainState.dayIndex
         TrainLocalDBApi.updateDays(listOf(day))
+        // A finished day's next day is then the day in progress (1), which the intro opens (progressDayIndex).
+        TrainState.plan.days.getOrNull(day.dayType + 1)?.takeIf { finishing.get() && it.status == 3 }?.let { it.status = 1; TrainLocalDBApi.updateDays(listOf(it)) }
         TrainLocalDBApi.reLoadDbData()
     }
 
