@@ -24,14 +24,15 @@ import com.galsatro.forlazy.features.train.controller.TrainState
 import com.galsatro.forlazy.features.train.databinding.TrainActivityFollowResultBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import launcher.AdLauncherHolder
 import unnamed.TrainResultQuitDialog
 import workout.plan.PlanList
 import kotlin.coroutines.Continuation
 
 /**
  * The page after a finished workout (FinishWorkoutContinuation opens it): the day's time and
- * calories, the way to the alarm page, a reminder offer while the workout alarm is off, and the
- * recommended next plan offered on leaving.
+ * calories, the quiz card, the way to the alarm page, a reminder offer while the workout alarm is
+ * off, and the recommended next plan offered on leaving.
  */
 class TrainResultActivity : HiltRecipeModuleViewBindingActivity<TrainActivityFollowResultBinding>() {
     @JvmField val alarmDialogKeyPrefix = "train_result_notify_off_dialog_"
@@ -52,6 +53,8 @@ class TrainResultActivity : HiltRecipeModuleViewBindingActivity<TrainActivityFol
             txtCountInLevel.text = (day.dayType + 1).toString()
             layoutResult.setOnClickListener(ResultAlarmClickListener(layoutResult, this@TrainResultActivity))
         }
+        // The quiz's train-result entry card, as the train module hands it out.
+        supportFragmentManager.beginTransaction().replace(binding.contentFrame.id, AdLauncherHolder.getInstance().createFragment {}).commit()
         lifecycleScope.launch { LoadRecommendDataCoroutine(this@TrainResultActivity)() }
         if (!NotificationIntervals.isSportAlarmNotificationEnabled()) {
             lifecycleScope.launch { NotificationOffDialogCoroutine.show(this@TrainResultActivity) }
