@@ -68,6 +68,8 @@ import kotlinx.coroutines.launch
 class AdShowManager {
 
     private var lastShowTime = 0L
+    /** init() has run (its own once-only mark; sInitialized is the rate dialog's and train guide's wait). */
+    private var layerStarted = false
     @JvmField
     var lastRequestTime = 0L // 上次广告请求时间戳
     @JvmField
@@ -422,8 +424,8 @@ class AdShowManager {
      * background/foreground listener, then the first loads.
      */
     fun init() {
-        if (sInitialized) return
-        sInitialized = true
+        if (layerStarted) return
+        layerStarted = true
         val app = Ktx.app
         AppContextHolder.application = app
         AppContextHolder.appContext = app
