@@ -19,13 +19,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The workout alarm set in the settings fires: its broadcast reaches AlarmReceiver, which starts
  * the alarm service in the foreground with the workout reminder id; the service posts the
- * reminder the code builds, titled with the alarm's time.
+ * reminder the code builds, titled with the alarm's time. Native graphics decode its picture as a
+ * device does (a drawable that is no bitmap decodes to null).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SportAlarmReminderTest {
 
     @Test
