@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,12 +18,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import static com.galsatro.forlazy.features.recipe.module.ui.RecipeScreensKt.idleUntil;
+import static org.robolectric.Shadows.shadowOf;
+
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /**
  * Starts the app as a launcher would: the Application that the manifest names, then the activity
- * of its MAIN/LAUNCHER filter. Prints the screen's view tree and saves it as build/screen.png.
+ * of its MAIN/LAUNCHER filter (the splash), then the activity from the intent the splash sends.
+ * Once its home pager shows, prints that screen's view tree and saves it as build/screen.png.
  * Not part of the test run (its name ends in no "Test"); scripts/start runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,12 +47,19 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        String name = launch.getComponent().getClassName();
-        System.out.println("Launcher: " + name);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
-        Activity activity = Robolectric.buildActivity(type, launch).setup().get();
-        View root = activity.getWindow().getDecorView();
+        System.out.println("Launcher: " + launch.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(activityOf(launch), launch).setup().get();
+        // The splash hands over with the intent it sends (MainActivity), once its wait is over.
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        System.out.println("Splash hands over to: " + next.getComponent().getClassName());
+        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(activityOf(next), next).setup().get();
+        // The home pager comes in once the train plans are loaded; its tabs fill their views after.
+        idleUntil(() -> !main.getSupportFragmentManager().getFragments().isEmpty()
+                && main.getSupportFragmentManager().getFragments().get(0).getView() != null);
+        long shown = System.currentTimeMillis();
+        idleUntil(() -> System.currentTimeMillis() - shown > 3000);
+        View root = main.getWindow().getDecorView();
         print(root, "");
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
@@ -55,6 +68,11 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved build/screen.png (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityOf(Intent intent) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     }
 
     private static void print(View view, String indent) {
