@@ -26,8 +26,9 @@ internal object AdLayer {
     /**
      * Serves [groups] (the strategy's groups, JSON) as the ad config and drops the cached one; the ad
      * rules (/adRule/search) turn on the app's ad places [units], as AdUnitConfig has them from now.
+     * With no [groups], serves the backend stand-in's own data (stubs/server/data).
      */
-    fun serve(groups: String, vararg units: Int): server.BackendServer {
+    fun serve(groups: String?, vararg units: Int): server.BackendServer {
         // The start's own jobs (its ad-rule fetch among them) would otherwise set the units after the test's.
         awaitStartJobs()
         // The start hook (InitCallback, once the visitor is registered) starts the layer once a process.
@@ -36,6 +37,19 @@ internal object AdLayer {
         // refused as ERROR_LOAD_TWICE_ERROR), while stop() dropped its ad from the cache.
         (AdProviderRegistry.instance.getProvider(26) as AnyThinkAdapter).networkIds.clear()
         (AdProviderRegistry.instance.getProvider(22) as TradPlusInitializer).placements.clear()
+        val server = if (groups == null) server.BackendServer() else server.BackendServer(ownData(groups, units))
+        server.start()
+        System.setProperty("forlazy.server", server.url())
+        // The networks' app ids come in the config's encrypted commands, which stay undecoded: the test hands them.
+        AppContextHolder.keyConfig = KeyConfig("tp-app")
+        AppContextHolder.config = AdIdentifiers("at-app", "at-key", "")
+        KvStorage.putString("data0", "")
+        AppContextHolder.configManager.placements.clear()
+        return server
+    }
+
+    /** A copy of the stand-in's data with [groups] as its ad config and [units] as its one ad rule. */
+    private fun ownData(groups: String, units: IntArray): java.nio.file.Path {
         val dir = Files.createTempDirectory("adconfig")
         val data = Paths.get("stubs/server/data").toAbsolutePath()
         Files.list(data).use { files -> files.forEach { Files.createSymbolicLink(dir.resolve(it.fileName), it) } }
@@ -47,15 +61,7 @@ internal object AdLayer {
         AdUnitConfig.initAdUnits()
         Files.writeString(dir.resolve("adconfig.json"), """{"strategy": {"groups": $groups, "commands": [],
             "settings": {"strategyWeight": 1.0, "slots": [], "showLimit": 0, "clickLimit": 0, "showInterval": 0, "loadTimeout": 20}}}""")
-        val server = server.BackendServer(dir)
-        server.start()
-        System.setProperty("forlazy.server", server.url())
-        // The networks' app ids come in the config's encrypted commands, which stay undecoded: the test hands them.
-        AppContextHolder.keyConfig = KeyConfig("tp-app")
-        AppContextHolder.config = AdIdentifiers("at-app", "at-key", "")
-        KvStorage.putString("data0", "")
-        AppContextHolder.configManager.placements.clear()
-        return server
+        return dir
     }
 
     /**
