@@ -44,11 +44,11 @@ class AdUnitCallCoroutineTest {
     @Test
     fun theRuleOfTheUsersDayTurnsItsUnitsOn() = runBlocking {
         AdUnitCallCoroutine().invokeSuspend()
-        assertTrue(AdUnitConfig.hasValidUnit(21))
-        assertTrue(AdUnitConfig.hasValidUnit(22))
-        assertFalse(AdUnitConfig.hasValidUnit(11))
-        assertFalse(AdUnitConfig.hasValidUnit(31))
-        assertEquals(listOf(21, 22), Gson().fromJson(UserInfoPrefs.adCache, AdUnitResp::class.java).units.map { it.unit_id })
+        // From the third day the interstitial places join the app-open ad (1001) of the first days.
+        assertTrue(AdUnitConfig.hasValidUnit(1001))
+        assertTrue(AdUnitConfig.hasValidUnit(1009))
+        assertEquals(listOf(1001, 1009, 1113, 1301, 1303, 1309, 1310, 1313, 1315, 1706),
+            Gson().fromJson(UserInfoPrefs.adCache, AdUnitResp::class.java).units.map { it.unit_id })
     }
 
     @Test

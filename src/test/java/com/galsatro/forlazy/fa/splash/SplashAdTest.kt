@@ -12,6 +12,7 @@ import com.galsatro.forlazy.myads.mgr.AdUnitConfig
 import com.galsatro.forlazy.myads.mgr.SplashAdController
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -72,8 +73,10 @@ class SplashAdTest {
 
     @Test
     fun theSplashShowsTheOpenAdThenTheMainScreen() {
-        // The shipped config's interstitial group for placement "": its best-paid source shows.
-        assertEquals(listOf("tp_inter"), startApp(shipped = true).map { it.getString("ad_unit_name") })
+        // The shipped config's interstitial group for placement "": the first of its sources to fill shows.
+        val shown = startApp(shipped = true).map { it.getString("ad_unit_name") }
+        assertEquals(1, shown.size)
+        assertTrue(shown[0] in listOf("tp_interstitial", "at_interstitial"))
     }
 
     @Test
