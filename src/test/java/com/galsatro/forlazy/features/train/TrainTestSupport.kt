@@ -46,10 +46,11 @@ fun pointTrainApiAtServer() {
 
 /**
  * A fresh backend stand-in as the app's server for one test, started once the start's own jobs are
- * done, with the app's services pointed at it; afterwards the next test's app starts its own. A test
- * may hand it a stand-in of its own data.
+ * done, with the app's services pointed at it; afterwards the next test's app starts its own.
  */
-class AppBackend(val server: BackendServer = BackendServer()) : ExternalResource() {
+class AppBackend : ExternalResource() {
+    val server = BackendServer()
+
     override fun before() {
         awaitStartJobs()
         server.start()

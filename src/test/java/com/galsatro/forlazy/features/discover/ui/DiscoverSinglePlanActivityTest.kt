@@ -1,9 +1,6 @@
 package com.galsatro.forlazy.features.discover.ui
 
 import android.view.View
-import app.ui.util.UrlUtils
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import androidx.fragment.app.FragmentActivity
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.base.common.Ktx
@@ -19,7 +16,6 @@ import discover.AppServices
 import json.JsonConverter
 import com.galsatro.forlazy.features.recipe.module.ui.idleUntil
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -28,11 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 import workout.plan.PlanList
-import java.io.File
-import java.nio.file.Files
-import java.nio.file.Path
 
 /**
  * A focus area's plans, opened as the discover module opens them: the area's shown plans from the
@@ -41,31 +33,12 @@ import java.nio.file.Path
  */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverSinglePlanActivityTest {
-    /**
-     * The stand-in's data, its actions named in the app's language and filmed for any sex (the
-     * fields the intro reads to find an action's video), handed to the stand-in by the test.
-     */
-    private val data: Path = Files.createTempDirectory("server-data").also { dir ->
-        File("stubs/server/data").copyRecursively(dir.toFile())
-        val actions = JsonParser.parseString(Files.readString(dir.resolve("actions.json"))).asJsonArray
-        for (action in actions.map { it.asJsonObject }) {
-            action.add("an_i18n", JsonObject().apply { addProperty(UrlUtils.getBaseUrl(), action["an"].asString) })
-            action.getAsJsonArray("videos").forEach { it.asJsonObject.addProperty("sex", 0) }
-        }
-        Files.writeString(dir.resolve("actions.json"), actions.toString())
-    }
-
     @get:Rule
-    val backend = AppBackend(BackendServer(data))
+    val backend = AppBackend()
 
     @Before
     fun start() {
         Ktx.initialized = true
-    }
-
-    @After
-    fun removeData() {
-        data.toFile().deleteRecursively()
     }
 
     @Test
