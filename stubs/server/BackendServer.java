@@ -264,17 +264,15 @@ public final class BackendServer {
         return e == null || e.isJsonNull() ? def : e.getAsString();
     }
 
-    /** A plan as the app's PlanList.Plan reads it, its author joined in, with or without its days. */
-    private JsonObject plan(JsonObject stored, boolean withDays) {
+    /** A plan as the app's PlanList.Plan reads it, its author and its days joined in. */
+    private JsonObject plan(JsonObject stored) {
         JsonObject p = stored.deepCopy();
         JsonElement authorId = p.remove("author_id");
         if (authorId != null && authors.containsKey(authorId.getAsLong())) {
             p.add("author", authors.get(authorId.getAsLong()).deepCopy());
         }
         JsonArray als = new JsonArray();
-        if (withDays) {
-            for (JsonObject d : daysOf(p.get("pid").getAsString())) als.add(d);
-        }
+        for (JsonObject d : daysOf(p.get("pid").getAsString())) als.add(d);
         p.add("als", als);
         return p;
     }
@@ -330,7 +328,7 @@ public final class BackendServer {
         hits.sort((a, b) -> a.get("ord").getAsInt() - b.get("ord").getAsInt());
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
-            out.add(plan(hits.get(i), true));
+            out.add(plan(hits.get(i)));
         }
         return out;
     }
@@ -353,7 +351,7 @@ public final class BackendServer {
         JsonArray out = new JsonArray();
         for (JsonElement e : plans) {
             JsonObject p = e.getAsJsonObject();
-            if (p.get("ver").getAsLong() > version) out.add(plan(p, true));
+            if (p.get("ver").getAsLong() > version) out.add(plan(p));
         }
         return out;
     }
@@ -370,7 +368,7 @@ public final class BackendServer {
             JsonArray groupPlans = new JsonArray();
             for (JsonElement pid : g.getAsJsonArray("plans")) {
                 JsonObject p = findPlan(pid.getAsString());
-                if (p != null && p.get("del").getAsInt() != 1) groupPlans.add(plan(p, true));
+                if (p != null && p.get("del").getAsInt() != 1) groupPlans.add(plan(p));
             }
             group.add("plans", groupPlans);
             out.add(group);
@@ -390,7 +388,7 @@ public final class BackendServer {
         }
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
-            out.add(plan(hits.get(i), true));
+            out.add(plan(hits.get(i)));
         }
         return out;
     }
