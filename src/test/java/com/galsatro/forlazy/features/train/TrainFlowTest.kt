@@ -9,6 +9,7 @@ import com.galsatro.forlazy.fa.home.MainActivity
 import com.galsatro.forlazy.features.quiz.dialog.QuizBottomEntryDialog
 import com.galsatro.forlazy.features.quiz.ui.QuizResultEntryFragment
 import com.galsatro.forlazy.features.train.db.TrainDatabase
+import com.galsatro.forlazy.features.train.dialog.TrainZoomBottomDialog
 import com.galsatro.forlazy.features.train.model.TrainActionRecord
 import com.galsatro.forlazy.features.train.repository.TrainLocalDBApi
 import com.galsatro.forlazy.features.train.ui.TrainActionActivity
@@ -63,6 +64,10 @@ class TrainFlowTest {
             page = all(main.supportFragmentManager.fragments).filterIsInstance<TrainHomeWithMultipleFragment>().firstOrNull { it.planIndex() == 0 }
             page?.view != null
         }
+        // The for-you rows name the server's home plans.
+        val forYou = page!!.binding!!.mPickRecyclerView
+        idleUntil { textsIn(forYou).isNotEmpty() }
+        assertTrue(textsIn(forYou).toString(), textsIn(forYou).containsAll(listOf("Single Session", "Lazy Start")))
         val rows = page!!.binding!!.mDayRecyclerView
         idleUntil { rows.childCount > 1 }
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { "01" in textsIn(it) }.performClick()
@@ -80,6 +85,14 @@ class TrainFlowTest {
         val workout = open(TrainActionActivity::class.java, workoutIntent)
         val b = workout.binding
         idleUntil { b.actionNameText.text.toString() == "Jumping Jacks" }
+        // The exercise's name opens the zoom sheet with its instructions.
+        b.actionNameText.performClick()
+        val zoomTag = TrainZoomBottomDialog::class.java.simpleName
+        idleUntil { workout.supportFragmentManager.findFragmentByTag(zoomTag)?.view != null }
+        val zoom = workout.supportFragmentManager.findFragmentByTag(zoomTag) as TrainZoomBottomDialog
+        assertEquals("Jump with arms and legs wide, then back.", zoom.binding!!.titleText.text.toString().trim())
+        zoom.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
 
         // The first action runs its whole 30 s; the second is ended with "next" after 2 s.
         b.previewLayout.followButton.performClick()

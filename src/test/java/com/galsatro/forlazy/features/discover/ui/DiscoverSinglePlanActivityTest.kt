@@ -1,6 +1,7 @@
 package com.galsatro.forlazy.features.discover.ui
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.base.common.Ktx
@@ -58,6 +59,7 @@ class DiscoverSinglePlanActivityTest {
         val rows = binding.recyclerView
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 1920)
+        assertEquals("Single Session", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_name)!!.text.toString())
         // The train module's plan preload has run (a plan of several days is pending there).
         if (TrainPlanSync.pendingPlans.isEmpty()) TrainPlanSync.pendingPlans.add(TrainPlanModel().apply { planId = "p1" })
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

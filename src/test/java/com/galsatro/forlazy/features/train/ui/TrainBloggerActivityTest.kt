@@ -37,7 +37,7 @@ class TrainBloggerActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertEquals(2, list.childCount)
-        assertTrue(textsIn(list).toString(), textsIn(list).containsAll(listOf("00:12", "00:06")))
+        assertTrue(textsIn(list).toString(), textsIn(list).containsAll(listOf("Core Crusher", "00:12", "Single Session", "00:06")))
         assertEquals(View.VISIBLE, page.binding.layoutFive.visibility)
 
         list.getChildAt(1).performClick()

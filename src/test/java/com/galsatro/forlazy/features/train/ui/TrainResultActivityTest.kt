@@ -7,7 +7,6 @@ import com.galsatro.forlazy.features.train.idleUntil
 import com.galsatro.forlazy.features.train.storeTwoDayPlan
 import com.galsatro.forlazy.features.train.AppBackend
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -47,6 +46,9 @@ class TrainResultActivityTest {
         assertTrue(result.quitRecommendation!!.planId in setOf("p1", "p2", "p3"))
         result.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(result.supportFragmentManager.findFragmentByTag(TrainResultQuitDialog::class.java.simpleName))
+        val quit = result.supportFragmentManager.findFragmentByTag(TrainResultQuitDialog::class.java.simpleName) as TrainResultQuitDialog
+        // The sheet names the recommended plan, and its tap that opens it has a word.
+        assertEquals(result.quitRecommendation!!.planName, quit.binding!!.secondaryButton.text.toString())
+        assertEquals("Try this plan", quit.binding!!.subtitleText.text.toString())
     }
 }
