@@ -85,14 +85,16 @@ class TrainFlowTest {
         val workout = open(TrainActionActivity::class.java, workoutIntent)
         val b = workout.binding
         idleUntil { b.actionNameText.text.toString() == "Jumping Jacks" }
-        // The exercise's name opens the zoom sheet with its instructions.
+        // The exercise's name opens the zoom sheet with its name and instructions; closing it lets the workout run on.
         b.actionNameText.performClick()
         val zoomTag = TrainZoomBottomDialog::class.java.simpleName
         idleUntil { workout.supportFragmentManager.findFragmentByTag(zoomTag)?.view != null }
         val zoom = workout.supportFragmentManager.findFragmentByTag(zoomTag) as TrainZoomBottomDialog
+        assertEquals("Jumping Jacks", zoom.binding!!.hintText.text.toString())
         assertEquals("Jump with arms and legs wide, then back.", zoom.binding!!.titleText.text.toString().trim())
-        zoom.dismiss()
+        zoom.binding!!.introTbLayout.closeButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, workout.supportFragmentManager.findFragmentByTag(zoomTag))
 
         // The first action runs its whole 30 s; the second is ended with "next" after 2 s.
         b.previewLayout.followButton.performClick()

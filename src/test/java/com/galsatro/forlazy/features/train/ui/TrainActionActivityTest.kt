@@ -3,7 +3,6 @@ package com.galsatro.forlazy.features.train.ui
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import com.galsatro.forlazy.features.train.dialog.TrainZoomBottomDialog
 import com.galsatro.forlazy.features.train.awaitStartJobs
 import com.galsatro.forlazy.features.train.controller.RecentActionController
 import com.galsatro.forlazy.features.train.controller.TrainState
@@ -12,7 +11,6 @@ import com.galsatro.forlazy.features.train.storeTwoDayPlan
 import com.galsatro.forlazy.features.train.viewmodel.TrainPlanSync
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,19 +74,6 @@ class TrainActionActivityTest {
         assertEquals(0, retain.getIntExtra("currentActionIndex", -1))
     }
 
-    /** The action's name opens its zoom dialog, showing the action; closing it lets the workout run on. */
-    @Test
-    fun theActionsNameOpensItsZoomDialog() {
-        val page = openWorkout()
-        page.binding.txtExerciseName.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val dialog = page.supportFragmentManager.findFragmentByTag(TrainZoomBottomDialog::class.java.simpleName) as TrainZoomBottomDialog
-        assertEquals("Jumping Jacks", dialog.binding!!.hintText.text.toString())
-        dialog.binding!!.introTbLayout.closeButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(null, page.supportFragmentManager.findFragmentByTag(TrainZoomBottomDialog::class.java.simpleName))
-    }
-
     /**
      * Quitting through the retain page: its "next time" (after its interstitial place) closes it,
      * and the workout stores where it stopped and closes; the retain page's "continue" resumes.
@@ -117,29 +102,5 @@ class TrainActionActivityTest {
         val record = runBlocking { RecentActionController.getRecentActionDao().getIncompleteRecentAction(TrainState.day.id) }
         assertEquals(1, record!!.actionIndex)
         assertEquals(1, TrainState.day.position)
-    }
-
-    /** A finished workout's result page shows the time the workout counted. */
-    @Test
-    fun theFinishedWorkoutsResultShowsTheTimeItCounted() {
-        val page = openWorkout()
-        val b = page.binding
-        b.previewLayout.followButton.performClick()
-        idleUntil { b.goingLayout.root.visibility == View.VISIBLE }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        b.goingLayout.nextButton.performClick()
-        idleUntil { b.restLayout.root.visibility == View.VISIBLE }
-        b.restLayout.skipRestButton.performClick()
-        idleUntil { b.goingLayout.root.visibility == View.VISIBLE }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        b.goingLayout.nextButton.performClick()
-        idleUntil { page.isFinishing }
-
-        val counted = b.txtTime.text.toString()
-        assertNotEquals("00:00", counted)
-        val resultIntent = shadowOf(page).nextStartedActivity
-        assertEquals(TrainResultActivity::class.java.name, resultIntent.component!!.className)
-        val result = Robolectric.buildActivity(TrainResultActivity::class.java, resultIntent).setup().get()
-        assertEquals(counted, result.binding.txtTime.text.toString())
     }
 }
