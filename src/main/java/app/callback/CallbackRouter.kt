@@ -49,6 +49,7 @@ import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
 import io.appmetrica.analytics.impl.E2_2
 import io.appmetrica.analytics.impl.g2_2
 
+import listeners.GoalPickListener
 
 import org.json.JSONException
 
@@ -208,7 +209,7 @@ class CallbackRouter(
                         recipeFirstSurveyAct.resources.getString(2131952465),
                         recipeFirstSurveyAct.resources.getString(2131952464)
                     )
-                    // The survey's goal pick (GoalPickListener) stands nowhere in this version; the sheet saves nothing.
+                    numberPickerSheet.listener = GoalPickListener(recipeFirstSurveyAct)
                     numberPickerSheet.dialog.show()
                 }
             }

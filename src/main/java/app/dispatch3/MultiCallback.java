@@ -63,6 +63,7 @@ import com.galsatro.forlazy.features.setting.ui.MyNotificationActivity;
 import com.galsatro.forlazy.features.train.dialog.TrainDayIntroDialog;
 import com.galsatro.forlazy.features.train.ui.TrainActionActivity;
 import com.galsatro.forlazy.framework.widgetui.DatePickerSheet;
+import com.galsatro.forlazy.framework.widgetui.HeightPickerSheet;
 import com.galsatro.forlazy.framework.widgetui.NumberPicker;
 import com.galsatro.forlazy.framework.widgetui.RuleView;
 import com.vungle.ads.internal.platform.AndroidPlatform;
@@ -658,8 +659,6 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
     */
 
     public void onScaleChange(int feet, int inches) {
-        // Another version's ruler height sheet (HeightPickerSheet with valueText, feet, inches) stands nowhere: inert.
-        /*
         HeightPickerSheet heightPickerSheet = (HeightPickerSheet) this.target;
         TextView textView = heightPickerSheet.valueText;
         if (textView != null) {
@@ -669,6 +668,5 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
         }
         heightPickerSheet.feet = feet;
         heightPickerSheet.inches = inches;
-        */
     }
 }

@@ -56,6 +56,14 @@ class RecipeFirstSurveyTest {
         sheet.findViewById<TextView>(R.id.tvValue)!!.performClick()
     }
 
+    /** Drags [ruler] by [steps] ticks: a positive count brings larger values under the mark. */
+    private fun drag(ruler: RuleView, steps: Int) {
+        val step = 10 * ruler.resources.displayMetrics.density
+        val now = SystemClock.uptimeMillis()
+        ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300f, 10f, 0))
+        ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 300f - steps * step - Integer.signum(steps), 10f, 0))
+    }
+
     @Test
     fun aTargetWeightTypedInKgOrInLbGivesTheTargetKcalOfThatWeight() {
         // 82.5 kg is 181.9 lb: 82.5 * 22 kcal; 150 lb is 68.04 kg: 150 / 2.2046 * 22 kcal.
@@ -101,11 +109,7 @@ class RecipeFirstSurveyTest {
         // The height row's ruler, dragged two centimetres on.
         survey.binding.recyclerView.rows()[3].performClick()
         val sheet = ShadowDialog.getLatestDialog()
-        val ruler = sheet.findViewById<RuleView>(R.id.pickerWeight)!!
-        val step = 10 * ruler.resources.displayMetrics.density
-        val now = SystemClock.uptimeMillis()
-        ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300f, 10f, 0))
-        ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 300f - 2 * step - 1, 10f, 0))
+        drag(sheet.findViewById(R.id.pickerWeight)!!, 2)
         sheet.findViewById<View>(R.id.tvValue)!!.performClick()
         idleUntil { subtitle(survey, 3) == "167.0 ${app.getString(R.string.km)}" }
 
@@ -114,6 +118,35 @@ class RecipeFirstSurveyTest {
         assertEquals(78.4 * 2.2046, SharedPrefsManager.getFloat(TrackUserRecordVm.KEY_CURRENT_WEIGHT).toDouble(), 0.01)
         idleUntil { stored().run { heightValue == 78.4 && targetWeight == 167.0 } }
         nextStarted(RecipeHomeAct::class.java)
+        controller.pause().stop().destroy()
+        main.pause().stop().destroy()
+    }
+
+    @Test
+    fun aFeetAndInchesProfileSeesFeetAndInchesOnTheRulerAndKeepsTheGoalItPicks() {
+        profile { distanceUnit = 2; targetWeight = 69.0; energyUnit = 0 }
+        val (main, controller) = openSurveyFromDiscover()
+        val survey = controller.get()
+        val app = RuntimeEnvironment.getApplication()
+        idleUntil { subtitle(survey, 4) == app.getString(R.string.lose_weigth) }
+
+        // The goal sheet's third goal, confirmed, is stored and named in its row.
+        survey.binding.recyclerView.rows()[4].performClick()
+        val goals = ShadowDialog.getLatestDialog()
+        goals.findViewById<NumberPicker>(R.id.npValue)!!.value = 3
+        goals.findViewById<View>(R.id.tvValue)!!.performClick()
+        idleUntil { subtitle(survey, 4) == app.getString(R.string.gain_strength) }
+        idleUntil { stored().energyUnit == 2 }
+
+        // The height ruler's label follows it in feet and inches.
+        survey.binding.recyclerView.rows()[3].performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val label = sheet.findViewById<TextView>(R.id.textView_0a41)!!
+        drag(sheet.findViewById(R.id.pickerWeight)!!, 1)
+        assertEquals("5' 10''", label.text.toString())
+        drag(sheet.findViewById(R.id.pickerWeight)!!, -7)
+        assertEquals("5' 3''", label.text.toString())
+        sheet.dismiss()
         controller.pause().stop().destroy()
         main.pause().stop().destroy()
     }
