@@ -10,6 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import ads.lifecycle.AdLifecycle
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.HashMap
 import java.util.Timer
 import java.util.TimerTask
@@ -103,6 +105,7 @@ abstract class AdController(
         GlobalScope.launch(Dispatchers.Main, block = ImpressionReporter(this@AdController, win, null) as suspend CoroutineScope.() -> Unit)
     }
 
+    @Synchronized
     fun onLoadSuccess() {
         // Cancelled first so the timeout task cannot report a failure after the load has
         // succeeded.
@@ -230,6 +233,7 @@ abstract class AdController(
 
     abstract fun requestAd(params: HashMap<String, Any>)
 
+    @Synchronized
     fun onLoadFailed(errorCode: Int, errorMsg: String) {
         // A failure is reported only while PENDING. A timeout after an error, or repeated errors,
         // produce a single report.
@@ -262,6 +266,7 @@ abstract class AdController(
         } else false
 
         if (!hasNet) {
+            requestTime = System.currentTimeMillis()
             onLoadFailed(AdErrorCode.ERROR_NO_NETWORK.code, "ERROR_NO_NETWORK")
             return
         }
@@ -302,7 +307,7 @@ abstract class AdController(
         // A zero or negative price leaves both price keys empty.
         if (price > 0.0) {
             // Price in hundredths, rounded up. For example, 1.234 gives "124" and 0.005 gives "1".
-            params["B8EP8BGAi"] = Math.ceil(price * 100.0).toInt().toString()
+            params["B8EP8BGAi"] = BigDecimal.valueOf(price).movePointRight(2).setScale(0, RoundingMode.CEILING).toInt().toString()
             params["OctdCVk5"] = price.toString()
         }
         if (adRequest.platformId == 6) {
