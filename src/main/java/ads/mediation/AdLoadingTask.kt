@@ -138,8 +138,10 @@ internal class AdLoadingTask(
 private class EvictLowestEntry(val manager: Strategy2<AdController>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val cached = ArrayList(manager.cache.getList(manager.placementId))
-        if (cached.size > manager.cacheNum) {
-            cached.minByOrNull { it.adRequest.price }?.let { manager.cache.removeItem(it) }
+        while (cached.size > manager.cacheNum) {
+            val lowest = cached.minByOrNull { it.adRequest.price } ?: break
+            manager.cache.removeItem(lowest)
+            cached.remove(lowest)
         }
     }
 }
