@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class AppOpenAdAdapter2 extends AdAdapterBase {
 
-    public String adSourceId;
+    public String adSourceId = "";
     public String adUnitId;
     public String placementKey;
 
