@@ -36,7 +36,7 @@ class BannerAdAdapter3(b1: BannerEventTracker) : AbstractAdRenderer(b1) {
         if (!loader.checkAllowed(adUnitId, this)) return
         
         try {
-            priceText = map["B8EP8BGAi"].toString()
+            priceText = map["B8EP8BGAi"]?.toString() ?: ""
             if (priceText.isNotEmpty()) {
                 // The text is divided by 100, so "250" gives a price of 2.5. A parse failure is
                 // caught and leaves price at -1.0.
@@ -54,7 +54,7 @@ class BannerAdAdapter3(b1: BannerEventTracker) : AbstractAdRenderer(b1) {
 
         var context: Context? = null
         if (bannerType != 0) {
-            AppContextHolder.application
+            context = AppContextHolder.application
         }
         if (context == null) {
             context = AppContextHolder.currentContext()
@@ -85,6 +85,7 @@ class BannerAdAdapter3(b1: BannerEventTracker) : AbstractAdRenderer(b1) {
                         // The code and the message are joined with no separator, e.g. 3 and "No
                         // fill" give "3No fill".
                         errorText = p0.code.toString() + p0.message
+                        reportFailure(p0.code, errorText)
                     }
                 }
                 view.loadAd(AdRequest.Builder().build())
