@@ -35,9 +35,10 @@ class BidFilterCoroutine(
 
         // Every request after the first one waits a second before it starts
         val jobs = list.map { 
+            val wait = !first
+            first = false
             scope.async(Dispatchers.IO + NonCancellable) {
-                if (!first) delay(1000)
-                first = false
+                if (wait) delay(1000)
                 manager.requestSingle(it)
             }
         }
