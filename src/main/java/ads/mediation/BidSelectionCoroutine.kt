@@ -44,15 +44,19 @@ suspend fun bidSelectionCoroutine(m: Strategy2<AdController>, context: Context) 
             val cacheThreshold = cacheItem.adConfig?.threshold ?: 0.0
             val batchThreshold = batchMaxBid.adConfig?.threshold ?: 0.0
 
-            // 两个判断并不互斥：新出价更高时两段都会执行
+            // 两个判断互斥：新出价更高时只执行第一段
             if (cacheThreshold < batchThreshold) {
                 m.strategy.pending.removeIf { isPairForBid(cacheItem, it) }
                 addBidEntry(batchMaxBid, m)
+                DefaultAdHolder.INSTANCE.remove(
+                    cacheItem.id,
+                    m.placementId,
+                    "",
+                    m.config.unitType
+                )
 
                 m.notifyReplace(cacheItem,AuctionLossReason.LOST_TO_HIGHER_BIDDER)
-            }
-
-            when {
+            } else when {
                 // Equal thresholds fall to the else branch, so the new bid loses ties.
                 batchThreshold > cacheThreshold -> {
                     m.strategy.pending.add(System.currentTimeMillis() to batchMaxBid)
