@@ -6,7 +6,7 @@ import com.openmediation.sdk.api.tradplusCustom.TradplusBidNotify
 import ads.model.AdConfig
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
@@ -232,7 +232,7 @@ class BidStrategy<T : AdController>(config: AdConfig.AdUnit2, @JvmField val sour
  * goes into the placement's cache and answers true, a failed load false.
  */
 private class RequestBidTask<T : AdController>(val owner: BidStrategy<T>, val item: BidItem, val price: Double) {
-    suspend fun invoke(): Boolean = suspendCoroutine { continuation ->
+    suspend fun invoke(): Boolean = suspendCancellableCoroutine { continuation ->
         val resumed = AtomicBoolean(false)
         owner.source.createAd(item, price, object : AdEventListener {
             override fun reportAdFailure(controller: AdController, action: BidItem?) {
