@@ -735,7 +735,7 @@ class BiddingWorker<T : AdController>(
                 2 -> BidFetcher.fetchBid(item, floor)
                 5 -> BidFetcher.fetchDirectBid(item, floor)
                 else -> null
-            } ?: return
+            } ?: continue
             val targetType = placement.unitType
             synchronized(cache) {
                 val existing = cache[targetType]
