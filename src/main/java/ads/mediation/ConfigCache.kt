@@ -147,7 +147,7 @@ object ConfigCache { // 配置缓存
                 val payload = response.payload
                 if (payload != null && !payload.items.isNullOrEmpty()) { // 纯增量
                     mergeAndSave(payload)
-                    applyConfig(payload)
+                    applyConfig(cachedResponse ?: payload)
                 } else {
                     cachedConfigs = null
                     if (!TextUtils.isEmpty(KEY_UNIFIED_CONFIG)) {
