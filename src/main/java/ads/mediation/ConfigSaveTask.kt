@@ -1,6 +1,8 @@
 package ads.mediation
 
 import android.content.Context
+import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 // 拉取初始化配置并保存到本地，完成后可依次执行排队的任务
@@ -38,6 +40,11 @@ class ConfigSaveTask(
                 return
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) {
+                owner.loading.set(false)
+                throw e
+            }
+            Log.e("ConfigSaveTask", "init config fetch failed", e)
         }
         owner.loading.set(false)
     }
