@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class InterstitialAdapter4 extends AdPlatformBase {
     public String placementId;
-    public String adSourceId;
+    public String adSourceId = "";
     public String unitId;
     public InterstitialAdapter4(AdEventForwarder2 adEventForwarder2) {
         super(adEventForwarder2);
