@@ -277,7 +277,7 @@ class NativeAdAdapter(forwarder: AdEventForwarder2) : AdViewBase(forwarder) {
 
                 // The logo column is added only when at least one of the three strings is
                 // non-empty.
-                if (!TextUtils.isEmpty(adFrom + domain + warning)) {
+                if (!TextUtils.isEmpty(adFrom) || !TextUtils.isEmpty(domain) || !TextUtils.isEmpty(warning)) {
                     val logoLayout = LinearLayout(adView.context)
                     logoLayout.orientation = LinearLayout.VERTICAL
                     logoLayout.gravity = Gravity.END
