@@ -53,6 +53,7 @@ public final class NativeAdHolder extends AdViewBase {
         }
         Object bid = params.get("B8EP8BGAi");
         this.extras = bid != null ? bid.toString() : "";
+        this.price = -1.0d;
         try {
             // "250" gives a price of 2.5; text that is no number leaves the price at -1.
             if (this.extras.length() > 0) {
