@@ -27,13 +27,17 @@ abstract class PreloadManager {
             if (!loadedAdIds.contains(adId)) {
                 try {
                     val listener = PreloadListener()
-                    val config = PreloadConfiguration.Builder(adId).setBufferSize(3).build()
+                    val config = PreloadConfiguration.Builder(unitId).setBufferSize(3).build()
                     startPreload(adId, config, listener)
                     // Added only when startPreload does not throw, so a failed start is tried
                     // again on the next call.
                     loadedAdIds.add(adId)
                 } catch (e: Exception) {
-                    // Ignore
+                    callback.onAdFailedToPreload(
+                        adId,
+                        AdError(-999, "adId : $adId preload start failed: ${e.message}", "")
+                    )
+                    return
                 }
             }
         }
