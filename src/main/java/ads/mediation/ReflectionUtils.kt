@@ -115,10 +115,10 @@ object ReflectionUtils {
     fun invokeByName(o: Any, methodName: String, vararg objs: Any?) {
         // 根据参数创建 cls 数组，null 参数用 NullArgMarker.class 标记
         val cls: Array<Class<*>> = Array<Class<*>>(objs.size){i-> objs[i]?.javaClass ?: NullArgMarker::class.java }
-        // Combines the name, the receiver's hashCode and the argument classes, e.g.
-        // "load_42_[class java.lang.String, class ads.mediation.ReflectionUtils$NullArgMarker]"
-        // for args ("a", null). Receivers with equal hash codes share entries.
-        val key = (methodName + "_" + o.hashCode() + "_" + Arrays.toString(cls))
+        // Combines the name, the receiver's class name and the argument classes, e.g.
+        // "load_ads.mediation.Foo_[class java.lang.String, class ads.mediation.ReflectionUtils$NullArgMarker]"
+        // for args ("a", null). Receivers of the same class share entries.
+        val key = (methodName + "_" + o.javaClass.name + "_" + Arrays.toString(cls))
         try {
             // 1. 尝试从缓存中获取方法
             var m = methodCache[key]
