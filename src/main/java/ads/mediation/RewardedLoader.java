@@ -43,7 +43,8 @@ public final class RewardedLoader extends BaseRewardController {
 
         try {
             Object priceObj = extraParams.get("B8EP8BGAi");
-            this.priceText = String.valueOf(priceObj);
+            this.priceText = priceObj != null ? String.valueOf(priceObj) : "";
+            if (priceObj == null) this.price = -1.0d;
             if (this.priceText.length() > 0) {
                 // The value arrives in hundredths, so "250" becomes 2.5. Parse errors are
                 // swallowed and leave the previous price.
