@@ -157,7 +157,7 @@ class SplashAdapter2(config: AdEventForwarder) : AdAdapterBase(config) {
         if (!TextUtils.isEmpty(tag)) {
             val resId = activity.resources.getIdentifier(tag!!, "id", activity.packageName)
             if (resId <= 0) return false
-            adContainer = (activity.findViewById<View>(resId) as ViewGroup).also {
+            adContainer = (activity.findViewById<View>(resId) as? ViewGroup ?: return false).also {
                 it.visibility = View.VISIBLE
             }
             splashAd?.showAd(adContainer)
