@@ -105,6 +105,7 @@ class Strategy2<T : AdController>(
         shownType26Items.clear()
         type6Items.clear()
         type22Items.clear()
+        type60Items.clear()
 
         // Each stored notify is told it is unready before the map is cleared, so none is dropped
         // silently.
