@@ -75,7 +75,7 @@ class UiCallback(
             5 -> {
                 val weightStr = facing as String
                 if (!TextUtils.isEmpty(weightStr)) {
-                    val weight = weightStr.toDouble()
+                    val weight = weightStr.toDoubleOrNull() ?: return Unit
                     val act = this._callback as RecipeFirstSurveyAct
                     val user = act.userInfo
                     if (user != null) {
