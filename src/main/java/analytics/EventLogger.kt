@@ -78,6 +78,6 @@ object EventLogger {
     @JvmStatic
     fun logEvent(event: JsonObject) {
         val name = event.get("vo9a")?.asString ?: return
-        logEventWithParams(name, event.entrySet().filter { it.key != "vo9a" }.associate { it.key to it.value.toString() })
+        logEventWithParams(name, event.entrySet().filter { it.key != "vo9a" }.associate { it.key to it.value.let { v -> if (v.isJsonPrimitive && v.asJsonPrimitive.isString) v.asString else v.toString() } })
     }
 }
