@@ -98,7 +98,7 @@ public final class InteractLaunchTask extends TrackingProvider {
             // The launch time is shared with LaunchTask and is written only when a launch event
             // could have been sent.
             MmkvStore.putLong("K2pYUQ43", System.currentTimeMillis());
-            if (launchTask != null) {
+            if (shouldSendLaunch && launchTask != null) {
                 MmkvStore.putLong("MraBo1Rp", NetworkTimeSync.getSyncedTime());
             }
         }
