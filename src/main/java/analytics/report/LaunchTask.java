@@ -23,6 +23,7 @@ public final class LaunchTask extends TrackingProvider {
     public final boolean isEnabled() {
         long offset = NetworkTimeSync.getSyncedTime();
         long last = MmkvStore.getLong("MraBo1Rp", 0L);
+        pendingRetry = false;
         if (Math.abs(offset - last) >= 3600000L * 12) return true;
         if (!AppUtils.isSameDay(offset, last)) {
             if (last != 0L) pendingRetry = true;
