@@ -78,8 +78,8 @@ public final class LazyStringCache {
                 } catch (Exception ignored) {
                 }
             }
+            loading.set(false);
         }
-        loading.set(false);
     }
 
     /**
@@ -111,12 +111,14 @@ public final class LazyStringCache {
             return;
         }
         // 正在加载本地
-        if (loading.get()) {
-            addCallback(callback);
-            return;
+        synchronized (callbacks) {
+            if (loading.get()) {
+                addCallback(callback);
+                return;
+            }
         }
 
-        loadValue();
+        callback.onResult(loadValue());
     }
 
     // 公共API
