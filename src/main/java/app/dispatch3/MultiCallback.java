@@ -521,7 +521,7 @@ public final class MultiCallback implements NumberPicker.OnValueChangeListener, 
                     int blogFlag = BlogListActivity.DEFAULT_FLAG;
                     Context blogContext = meHomeFragment.requireContext();
                     if (ActivityUtils.isActivityExistsInStack(BlogListActivity.class)) {
-                        ActivityUtils.startActivity(BlogListActivity.class);
+                        ActivityUtils.finishActivity(BlogListActivity.class);
                     }
                     blogContext.startActivity(new Intent(blogContext, (Class<?>) BlogListActivity.class));
                 } else if (position == 2) {
