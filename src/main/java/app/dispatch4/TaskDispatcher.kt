@@ -433,8 +433,8 @@ class TaskDispatcher(val tag:Int,val target:Any?, val argument:Any? ) : Runnable
 							success = true
 							break
 						}
-						// A zero timestamp skips the removal below, so that server stays in the
-						// list. Only an IOException drops a server.
+						// A zero timestamp drops that server here, as an IOException does below.
+						r_arry2.removeAt(index)
 						continue
 					} catch (e: IOException)
 					{
