@@ -45,6 +45,7 @@ public final class SelectableItemAdapter extends BaseQuickAdapter {
             // earlier item
             ImageView img = viewHolder.getView(R.id.item_icon);
             img.setVisibility(View.GONE);
+            viewHolder.getView(R.id.item_subtitle).setVisibility(View.VISIBLE);
         }
         // The end badge (e.g. a missing permission) at its size in dp; none hides it
         ImageView badge = viewHolder.getView(R.id.item_end_icon);
