@@ -49,7 +49,8 @@ public final class StreamMediaDataSource extends MediaDataSource {
             }
 
             // 开始尝试读取所请求的数据
-            int bytesRead = reader.read(buffer, offset, size > reader.input.available() ? reader.input.available() : size);
+            int available = reader.input.available();
+            int bytesRead = reader.read(buffer, offset, available > 0 && size > available ? available : size);
             if (bytesRead >= 0) {
                 this.position += bytesRead;
                 return bytesRead;
@@ -58,6 +59,7 @@ public final class StreamMediaDataSource extends MediaDataSource {
             this.position = -1;
         } catch (IOException e) {
             this.position = -1;
+            throw e;
         }
         return -1;
     }
