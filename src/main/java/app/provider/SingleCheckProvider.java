@@ -23,7 +23,7 @@ public final class SingleCheckProvider<T> implements Provider<T> {
         // stored.
         result = instance;
         if (result == UNINITIALIZED) {
-          result = new ProvidedInstance();
+          result = factory.get();
           final Object currentInstance = instance;
           // Recursive update is expected, but by using the instance as a state variable we could check if a different value returns.
           if (currentInstance != UNINITIALIZED && currentInstance != result) {
