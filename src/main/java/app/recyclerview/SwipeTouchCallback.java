@@ -98,6 +98,20 @@ public final class SwipeTouchCallback extends ItemTouchHelper.Callback {
     }
 
 
+    @Override
+    public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+        return computeMovementFlags(viewHolder);
+    }
+
+    @Override
+    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
+        return true;
+    }
+
+    @Override
+    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
+    }
+
     /**
      * Returns 0 for special view types, so those rows never move.
      */
