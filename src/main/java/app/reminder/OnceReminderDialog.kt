@@ -74,6 +74,7 @@ class OnceReminderDialog(key: String) : BindingDialogFragment<OnceReminderDialog
                 // Any reminder dialog of this type already in the manager is dismissed first, so
                 // only the new one can be visible.
                 fm.fragments.filterIsInstance<OnceReminderDialog>().forEach {
+                    it.resumeSkipped()
                     it.dismissAllowingStateLoss()
                 }
                 // Adding a fragment after its state is saved fails, so the call resumes with false
@@ -139,6 +140,7 @@ class OnceReminderDialog(key: String) : BindingDialogFragment<OnceReminderDialog
 
             ivClose.setOnClickListener {
                 layout.onSkip?.invoke()
+                layout.resumeSkipped()
                 layout.dismiss()
             }
             tvSetAlarm.setOnClickListener {
@@ -146,6 +148,13 @@ class OnceReminderDialog(key: String) : BindingDialogFragment<OnceReminderDialog
                 // AM 0 → 0.
                 layout.onTimeSet?.invoke(layout, minutePicker.value, if (is24HourFormat) hourPicker.value else (if (amPmPicker.value == 0) hourPicker.value else 12 + hourPicker.value))
             }
+        }
+    }
+
+    private fun resumeSkipped() {
+        if (confirmed == false) {
+            onResult?.invoke(false)
+            confirmed = true
         }
     }
 
