@@ -129,10 +129,24 @@ abstract class BindingBottomSheetFragment<VB : ViewBinding> : BottomSheetDialogF
         }
         val behavior = layoutParams.behavior
         // The custom behavior replaces the default one only when a BottomSheetBehavior is present;
-        // the next call still goes to the previous instance.
+        // it takes over the hideable setting and the hide-to-cancel callback, and the peek height
+        // is set once the view has been laid out.
         if (behavior is BottomSheetBehavior<*>) {
-            layoutParams.setBehavior(FocusAwareBehavior<View>(requireContext(), null))
-            behavior.setPeekHeight(view.height)
+            val newBehavior = FocusAwareBehavior<View>(requireContext(), null)
+            newBehavior.isHideable = behavior.isHideable
+            newBehavior.skipCollapsed = behavior.skipCollapsed
+            newBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+                override fun onStateChanged(bottomSheet: View, newState: Int) {
+                    if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+                        dialog?.cancel()
+                    }
+                }
+
+                override fun onSlide(bottomSheet: View, slideOffset: Float) {
+                }
+            })
+            layoutParams.setBehavior(newBehavior)
+            view.post { newBehavior.setPeekHeight(view.height) }
         }
     }
 
