@@ -105,7 +105,6 @@ class TaskRunnable(
         storage.b()
         lazyStorage.value as d_2.b_2
         uri.toString()
-        throw NullPointerException()
       }
 
       3 -> {
