@@ -2,6 +2,7 @@ package app.text;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
@@ -47,13 +48,13 @@ public final class TextDrawable extends Drawable {
 
 	@Override  
 	public int getIntrinsicWidth() {
-		// bounds is only refreshed in draw, so this uses the last drawn width.
-		return (int)(this.bounds.width() + Math.abs(this.style.offsetX));
+		// The width comes from the measured text in the layout.
+		return (int)(this.layout.halfTextWidth * 2f + Math.abs(this.style.offsetX));
 	}
 
 	@Override  
 	public int getOpacity() {
-		return -1;
+		return PixelFormat.TRANSLUCENT;
 	}
 
 	@Override  
