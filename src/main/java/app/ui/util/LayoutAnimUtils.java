@@ -69,5 +69,6 @@ public final class LayoutAnimUtils {
         // Scales from a design height of 780. For example, 78 on a 1560 px screen gives 156.
         // Multiplying before dividing keeps integer precision.
         layoutParams.height = (designHeight * ScreenUtils.getScreenHeight()) / 780;
+        view.setLayoutParams(layoutParams);
     }
 }
