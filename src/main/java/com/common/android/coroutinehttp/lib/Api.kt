@@ -3,6 +3,7 @@ package com.common.android.coroutinehttp.lib
 import android.app.Application
 import com.google.gson.Gson
 import com.common.android.coroutinehttp.lib.flowadapter.FlowCallAdapterFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -139,6 +140,7 @@ class Api<T> {
             if (!isNetworkAvailable(application)) throw UnknownHostException()
             return HttpResult(requestApi(block))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Retry while attempts remain, then let the retry policy decide
             if (think.retriesLeft > 0) {
                 // The count lives on the passed object, so it only goes down. With retriesLeft = 2
