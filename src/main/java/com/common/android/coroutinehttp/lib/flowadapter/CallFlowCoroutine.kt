@@ -24,6 +24,8 @@ internal suspend inline fun <T : Any> ProducerScope<T>.callFlow(
         }
         // Suspends until the channel closes, then cancels the Call.
         awaitClose { call.cancel() }
+    } else {
+        close()
     }
 }
 
