@@ -146,7 +146,7 @@ public final class NotificationModuleImpl extends AppUrlConfig implements QuizCo
 
     @Override
     public final void openSportAlarm(@NotNull Context context, boolean z10) {
-        SettingNavigator.Companion.getInstance().openAlarmSetting(context, true);
+        SettingNavigator.Companion.getInstance().openAlarmSetting(context, z10);
     }
 
     @Override
