@@ -1,5 +1,6 @@
 package com.galsatro.forlazy.app.deskwidget
 
+import android.content.DialogInterface
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.SystemClock
@@ -18,8 +19,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 /**
- * Bottom sheet offering to add the fit widget; both buttons dismiss through dismiss(), so
- * onDismissCallback runs either way.
+ * Bottom sheet offering to add the fit widget; however the sheet closes, onDismiss runs
+ * onDismissCallback once.
  */
 internal class FitGuideDialog : BindingBottomSheetFragment<WidgetHealthTrackingBinding>() {
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
@@ -79,12 +80,18 @@ internal class FitGuideDialog : BindingBottomSheetFragment<WidgetHealthTrackingB
     }
 
     /**
-     * dismissAllowingStateLoss does not pass through this override, so the restore path in
-     * initView never fires the callback.
+     * Every close path, including dismissAllowingStateLoss and swiping the sheet away, reaches
+     * onDismiss, which fires the callback once.
      */
     override fun dismiss() {
         super.dismiss()
-        onDismissCallback?.invoke()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        val callback = onDismissCallback
+        onDismissCallback = null
+        callback?.invoke()
     }
 
     companion object {
