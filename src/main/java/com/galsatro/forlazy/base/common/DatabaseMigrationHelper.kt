@@ -2,6 +2,8 @@ package com.galsatro.forlazy.base.common
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.database.Cursor
+import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 import java.io.File
@@ -160,14 +162,20 @@ class DatabaseMigrationHelper(
                 encryptedDbFile.delete()
             }
 
+            val openCursors = mutableListOf<Cursor>()
+            var openedOriginal: SQLiteDatabase? = null
+            var openedEncrypted: net.zetetic.database.sqlcipher.SQLiteDatabase? = null
             try {
                 // Open original database with Android's SQLiteDatabase (unencrypted)
                 val originalDb =
                     SQLiteDatabase.openDatabase(
                         originalDbFile.path,
-                        null,
+                        SQLiteDatabase.CursorFactory { _, driver, editTable, query ->
+                            SQLiteCursor(driver, editTable, query).also { openCursors.add(it) }
+                        },
                         SQLiteDatabase.OPEN_READWRITE,
                     )
+                openedOriginal = originalDb
 
                 // Load the SQLCipher native library
                 System.loadLibrary("sqlcipher")
@@ -192,6 +200,7 @@ class DatabaseMigrationHelper(
                         null,
                         passkeyBytes,
                     )
+                openedEncrypted = encryptedDb
 
                 // Get list of tables from original database
                 val tablesCursor =
@@ -294,6 +303,8 @@ class DatabaseMigrationHelper(
                 originalDb.close()
                 // Both are closed before the files are copied, deleted or renamed.
                 encryptedDb.k()
+                openedOriginal = null
+                openedEncrypted = null
 
                 // Backup original database file
                 val originalDbBackup = File(context.filesDir, "${databaseName}_backup")
@@ -310,10 +321,18 @@ class DatabaseMigrationHelper(
                 markMigrated(databaseName)
                 // A successful migration also clears any earlier recovery flag.
                 clearRecoveryMark(databaseName)
+                // The plaintext copies are no longer needed once the encrypted file is in place.
+                if (originalDbFile.exists()) {
+                    originalDbBackup.delete()
+                    backupFile.delete()
+                }
 
                 return true
             } catch (e: Exception) {
                 Log.e(TAG, "Error during database migration: ${e.message}", e)
+                openCursors.forEach { it.close() }
+                openedOriginal?.close()
+                openedEncrypted?.k()
 
                 // If migration fails, restore from backup
                 val backupFile = File("${context.filesDir.path}/${databaseName}_backup_before_encryption")
