@@ -42,7 +42,7 @@ class EncryptedAssetUnpacker(val application: Application) {
         // extracted.
         var destDir: File = zipFile
         try {
-            val zip = ZipFile(zipFile)
+            ZipFile(zipFile).use { zip ->
             for (entry in zip.entries().asSequence()) {
                 destDir = File(
                     application.cacheDir, entry.name
@@ -64,8 +64,9 @@ class EncryptedAssetUnpacker(val application: Application) {
                         }
                     }
                 }
-                // Overwritten for each entry, so only the last entry's text is returned.
-                result = destDir.readText()
+                // Overwritten for each file entry, so only the last file entry's text is returned.
+                if (!entry.isDirectory) result = destDir.readText()
+            }
             }
         } catch (e: ZipException) {
             // Only ZipException is caught; other exceptions propagate after the finally cleanup.
