@@ -10,6 +10,8 @@ import com.galsatro.forlazy.base.database.entity.MyUserInfoEntity
 import com.galsatro.forlazy.base.tooler.UserInfoPrefs
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 @Database(entities = [MyUserInfoEntity::class], version = 1, autoMigrations = [])
@@ -20,6 +22,8 @@ abstract class MyUserDd : RoomDatabase() {
         private var INSTANCE: MyUserDd? = null
 
         private val initMyDb = Any()
+
+        private val convertLock = Mutex()
 
         /**
          * Returns the singleton and, until the flag is set, first runs the one-time targetWeight
@@ -45,6 +49,7 @@ abstract class MyUserDd : RoomDatabase() {
             val spHelper = Ktx.app.getSharedPreferences("my_user_db_shared", MODE_PRIVATE)
 
             val changeHeightKEY = "hadChangeToNewHeight"
+            convertLock.withLock {
             // Once the flag is set, later calls skip the conversion entirely.
             if(spHelper.getBoolean(changeHeightKEY, false)){
                 return@withContext instance
@@ -83,6 +88,7 @@ abstract class MyUserDd : RoomDatabase() {
                 spHelper.edit().putBoolean(changeHeightKEY, true).apply()
             } else {
                 spHelper.edit().putBoolean(changeHeightKEY, true).apply()
+            }
             }
 
             return@withContext instance
