@@ -35,7 +35,7 @@ class UserProViewModel : HydrationViewModel() {
     suspend fun getWeightDisplay(): String? {
         val info: MyUserInfoEntity? = if (this.userInfo.value != null) this.userInfo.value else MyUserDd.getDatabase()
             .getUserInfo(UserInfoPrefs.userId)
-        return if (info!!.distanceUnit == 1) this.userInfo.value?.targetWeight.toString() + " " + this.distanceUnits.get(0) else HeightFormatter.formatFeetInches(
+        return if (info!!.distanceUnit == 1) (this.userInfo.value?.targetWeight ?: 64.0).toString() + " " + this.distanceUnits.get(0) else HeightFormatter.formatFeetInches(
             (if (this.userInfo.value != null) this.userInfo.value!!.targetWeight else 64.0)
         )
     }
