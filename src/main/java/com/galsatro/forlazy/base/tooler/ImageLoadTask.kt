@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 
 /**
@@ -63,7 +64,12 @@ class ImageLoadTask(
             // An empty transformations array skips this step entirely.
             if (transformations.toMutableList().isNotEmpty()) {
                 requestBuilder =
-                    requestBuilder.transform(MultiTransformation(transformations.toList()))
+                    requestBuilder.transform(
+                        MultiTransformation(
+                            listOfNotNull<Transformation<Bitmap>>(if (centerCrop) CenterCrop() else null) +
+                                transformations.toList()
+                        )
+                    )
             }
             // The modifier runs last, after options and transformations; a null result keeps the
             // current builder.
