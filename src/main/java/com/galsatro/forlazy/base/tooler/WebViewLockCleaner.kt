@@ -19,10 +19,15 @@ object WebViewLockCleaner {
             try {
                 // A lock that can be taken is released and the file left alone;
                 // otherwise the lock file is deleted and created anew.
-                val lock = RandomAccessFile(file, "rw").channel.tryLock()
-                if (lock != null) {
-                    lock.close()
-                    return
+                val raf = RandomAccessFile(file, "rw")
+                try {
+                    val lock = raf.channel.tryLock()
+                    if (lock != null) {
+                        lock.close()
+                        return
+                    }
+                } finally {
+                    raf.close()
                 }
                 // Reached only when tryLock returns null, meaning another process holds the lock.
                 val deleted = file.delete()
