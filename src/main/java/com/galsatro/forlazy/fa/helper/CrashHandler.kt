@@ -100,8 +100,8 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
             while (curException != null) {
                 if (curException is OutOfMemoryError) {
                     val runtime = Runtime.getRuntime()
-                    // For example, max 512 MB with 40 MB free reports 472 MB.
-                    val curMemory = runtime.maxMemory() - runtime.freeMemory()
+                    // For example, a 256 MB heap with 40 MB free reports 216 MB.
+                    val curMemory = runtime.totalMemory() - runtime.freeMemory()
                     val max = runtime.maxMemory()
                     val curStack = Thread.getAllStackTraces().size
                     val message =
