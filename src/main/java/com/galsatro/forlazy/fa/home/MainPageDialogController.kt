@@ -33,6 +33,8 @@ class MainPageDialogController(val activity: MainActivity) : DefaultLifecycleObs
 
     var dialogHelper: NotificationPermissionHelper? = null
     var showPendingDialog = false
+    private var ownDismissCallback: (() -> Unit)? = null
+    private var ownFirstOpenAction: (() -> Unit)? = null
 
     init {
         // Registration makes onCreate and onResume run with the activity lifecycle.
@@ -111,16 +113,26 @@ class MainPageDialogController(val activity: MainActivity) : DefaultLifecycleObs
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         dialogHelper = NotificationPermissionHelper(activity)
-        dismissCallback = {
+        ownDismissCallback = {
             activity.lifecycleScope.launch {
                 runNotificationSetup()
             }
         }
-        firstOpenAction = {
+        ownFirstOpenAction = {
             activity.lifecycleScope.launch {
                 runUpdateCheck()
             }
         }
+        dismissCallback = ownDismissCallback
+        firstOpenAction = ownFirstOpenAction
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        if (dismissCallback === ownDismissCallback) dismissCallback = null
+        if (firstOpenAction === ownFirstOpenAction) firstOpenAction = null
+        ownDismissCallback = null
+        ownFirstOpenAction = null
     }
 
     override fun onResume(owner: LifecycleOwner) {
