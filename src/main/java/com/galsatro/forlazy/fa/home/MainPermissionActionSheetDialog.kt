@@ -207,7 +207,7 @@ class MainPermissionActionSheetDialog : BindingBottomSheetFragment<PermissionRem
 
             if (OneTimePrefs.isInstallDateNotToday()) {
                 prefs.preferences.let { prefs ->
-                    val notFirstDayShowKey = "notfirstday_appstart_notificationguide_sysshow"
+                    val notFirstDayShowKey = "notfirstday_appstart_notificationguide_sysshow${LocalDate.now()}"
                     if (!prefs.getBoolean(notFirstDayShowKey, false)) {
                         EventLogger.logBehavior("notfirstday_appstart_notificationguide_sysshow", null)
                         prefs.edit { putBoolean(notFirstDayShowKey, true) }
