@@ -72,7 +72,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
                     ) {
                         SetQuizTextCoroutine(
                             activity = this@SplashActivity
-                        )
+                        ).invoke()
                     }
                 }
             }
@@ -106,9 +106,9 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         // Runs in both branches; when returning from back press the splash only closes.
         finish()
 
-        // This scope belongs to the finishing activity and is cancelled when it is destroyed,
-        // which may happen during the 250 ms delay.
-        lifecycleScope.launch(Dispatchers.Main) {
+        // Runs in appScope, so the toast still shows if the activity is destroyed
+        // during the 250 ms delay.
+        appScope.launch(Dispatchers.Main) {
             delay(250)
             // 检查并展示通知消息
             if (NotificationController.consumeRecentlyShownFlag()) {
