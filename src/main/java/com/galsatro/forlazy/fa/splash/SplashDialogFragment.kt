@@ -103,7 +103,7 @@ class SplashDialogFragment : BindingDialogFragment<ActivitySplashBinding>() {
         suspend fun dismissDialogs(fragmentManager: FragmentManager): Boolean = suspendCancellableCoroutine { cont ->
             // 清理待处理的 Splash 回调
             pendingCallback = null
-            ActivityUtils.startActivity(AdActivity::class.java)
+            ActivityUtils.finishActivity(AdActivity::class.java)
 
             // Only fragments whose dialog exists are dismissed; dismissAllowingStateLoss also
             // works after state is saved.
