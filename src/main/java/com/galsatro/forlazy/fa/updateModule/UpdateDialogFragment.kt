@@ -69,7 +69,7 @@ class UpdateDialogFragment(val dismissCallback: ResumeCallback? = null, @JvmFiel
                     (it.contentText.context.resources.displayMetrics.density * 20 + 0.5f).toInt()
                 it.contentText.layoutParams = params
             }
-            it.contentText.setOnClickListener(UpdateButtonClickListener(it.contentText,this))
+            it.updateButton.setOnClickListener(UpdateButtonClickListener(it.updateButton,this))
             it.versionText.setOnClickListener(DismissButtonClickListener(it.versionText,this))
         }
     }
