@@ -51,6 +51,7 @@ class DiscoverHomeFragment : BindingFragment<DiscoverFragmentHomeBinding>() {
     }
     var firstResume = true
     var delayedResumeJob: Job? = null
+    var activityListener: ActivityListener? = null
 
     override fun initView() {
         val adDisplayLauncher = LifecycleBinder()
@@ -234,13 +235,13 @@ class DiscoverHomeFragment : BindingFragment<DiscoverFragmentHomeBinding>() {
             }
         }
 
-        ActivityTracker.INSTANCE.listeners.add(object : ActivityListener {
+        activityListener = object : ActivityListener {
             override fun onForeground() {
             }
 
             override fun onBackground() {
             }
-        })
+        }.also { ActivityTracker.INSTANCE.listeners.add(it) }
 
         loadAd(false)
 
@@ -268,6 +269,12 @@ class DiscoverHomeFragment : BindingFragment<DiscoverFragmentHomeBinding>() {
                 requireActivity(), AdStyle.STYLE_PLAN_LIST, reLoad
             )
         }
+    }
+
+    override fun onDestroyView() {
+        activityListener?.let { ActivityTracker.INSTANCE.listeners.remove(it) }
+        activityListener = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
