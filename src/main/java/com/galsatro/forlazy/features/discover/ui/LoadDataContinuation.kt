@@ -47,6 +47,7 @@ internal suspend fun DiscoverSinglePlanActivity.loadData(page: Int) {
 
     if (1 == page) {
         items.clear()
+        binding.recyclerView.clearOnScrollListeners()
         DiscoverSinglePlanProvider.cachePartList(planType, emptyList())
         if (list.isEmpty()) {
             list = cacheList
@@ -111,7 +112,7 @@ internal suspend fun DiscoverSinglePlanActivity.loadData(page: Int) {
         }
     } else {
         val newList = items.subList(size, items.size)
-        adapter?.let { myAdapter ->
+        if (1 == page) adapter?.setList(ArrayList(items)) else adapter?.let { myAdapter ->
             myAdapter.data.addAll(newList)
             myAdapter.notifyItemRangeInserted(
                 myAdapter.data.size - newList.size,
