@@ -78,5 +78,7 @@ internal suspend fun NotificationAlarmService.playAlarmCoroutine() {
     // Execute alarm action (foreground already started)
     runCatching {
         handleAlarm(withSound = true)
+    }.onFailure { e ->
+        Log.e("NotificationAlarmService", "handleAlarm failed: ${e::class.java.simpleName}")
     }
 }
