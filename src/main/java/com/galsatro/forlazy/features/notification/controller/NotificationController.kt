@@ -187,6 +187,9 @@ object NotificationController {
     private val sendLock = Mutex()
     private val triggerLock = Mutex()
     internal val alternateLock = Mutex()
+    private val generalMediaSession by lazy {
+        MediaSessionCompat(NotificationContextProvider.getAppContext(), "MusicPlayerService")
+    }
     @Suppress("UNCHECKED_CAST")
     private val managerHolder = lazy {
         NotificationCandidateSelector(
@@ -298,9 +301,9 @@ object NotificationController {
                         )
                     )
                 }
-                // A new session is created per post; its token is what makes MediaStyle render as
+                // One session is shared across posts; its token is what makes MediaStyle render as
                 // a media notification.
-                val mediaSession = MediaSessionCompat(NotificationContextProvider.getAppContext(), "MusicPlayerService")
+                val mediaSession = generalMediaSession
 
                 mediaSession.setFlags(
                     MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS or MediaSessionCompat.FLAG_HANDLES_QUEUE_COMMANDS
