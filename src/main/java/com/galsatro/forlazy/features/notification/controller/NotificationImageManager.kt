@@ -55,15 +55,22 @@ object NotificationImageManager {
             val urlStr = AppUrlConfig().getUrl(UrlKeys.RESOURCE_URL) + "/fitness/constant/push1/" + name
             val url = URL(urlStr)
             val conn = url.openConnection() as HttpURLConnection
-            conn.connectTimeout = 5000
-            conn.readTimeout = 5000
-            val code = conn.responseCode
-            // Only a 200 response writes the file. Any other code leaves no file, so a later call
-            // tries again.
-            if (code == HttpURLConnection.HTTP_OK) {
-                conn.inputStream.use { input ->
-                    FileOutputStream(file).use { out -> input.copyTo(out) }
+            try {
+                conn.connectTimeout = 5000
+                conn.readTimeout = 5000
+                val code = conn.responseCode
+                // Only a 200 response writes the file. Any other code leaves no file, so a later call
+                // tries again.
+                if (code == HttpURLConnection.HTTP_OK) {
+                    dir.mkdirs()
+                    val tmp = File(dir, "$name.tmp")
+                    conn.inputStream.use { input ->
+                        FileOutputStream(tmp).use { out -> input.copyTo(out) }
+                    }
+                    tmp.renameTo(file)
                 }
+            } finally {
+                conn.disconnect()
             }
         } catch (e: Exception) {
             e.printStackTrace()
