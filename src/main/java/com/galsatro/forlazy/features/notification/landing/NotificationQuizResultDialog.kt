@@ -83,9 +83,11 @@ class NotificationQuizResultDialog : BindingDialogFragment<LayoutLandingQuizResu
 
         // Back is consumed and routed through quit instead of the default cancel, so the ad flow
         // still runs.
-        dialog?.setOnKeyListener { _, keyCode, _ ->
+        dialog?.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                quit(null)
+                if (event.action == KeyEvent.ACTION_UP) {
+                    quit(null)
+                }
                 return@setOnKeyListener true
             }
             false
