@@ -101,7 +101,7 @@ class NotificationWaterLandingDialog : BindingDialogFragment<LayoutLandingWaterB
                 // The first close records the intake and shows the next-time layout; the next
                 // close dismisses.
                 if (needsAdsMarker) {
-                    dismissAllowingStateLoss()
+                    dismiss()
                 } else {
                     refreshNextTime(needRecord = true)
                 }
