@@ -9,10 +9,10 @@ import com.galsatro.forlazy.features.train.model.QuizAssertionModel
 
 @Dao
 interface QuizAssertionDao {
-    @Query("SELECT * FROM quiz_assertion WHERE langCode = :langCode AND isSplashAttract = :isSplashAttract ORDER BY RANDOM() LIMIT 1")
+    @Query("SELECT * FROM quiz_assertion WHERE langCode = :langCode AND isSplashAttract = 1 ORDER BY RANDOM() LIMIT 1")
     suspend fun getRandomSplashQuiz(langCode: String): QuizAssertionModel?
 
-    @Query("SELECT * FROM quiz_assertion WHERE langCode = :langCode AND isAttract = :isAttract ORDER BY RANDOM() LIMIT 1")
+    @Query("SELECT * FROM quiz_assertion WHERE langCode = :langCode AND isAttract = 1 ORDER BY RANDOM() LIMIT 1")
     suspend fun getRandomAttractQuiz(langCode: String): QuizAssertionModel?
 
     @Query("SELECT * FROM quiz_assertion WHERE langCode = :langCode AND (userAnswer IS NULL OR userAnswer != correctAnswer) ORDER BY RANDOM() LIMIT 3")
