@@ -51,7 +51,6 @@ public final class QuizDatabaseOpenDelegate extends RoomOpenDelegate {
 
     @Override
     public final void onOpen(SQLiteConnection sqlConnection) {
-        int state = QuizDatabase_Impl.initState;
         // Runs on every open, so table-change observers work for each connection.
         this.database.internalInitInvalidationTracker(sqlConnection);
     }
