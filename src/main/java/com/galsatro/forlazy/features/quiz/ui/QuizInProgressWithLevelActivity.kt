@@ -54,6 +54,8 @@ class QuizInProgressWithLevelActivity : BaseBindingActivity<QuizLevelQuesActivit
 
     private val initialized = AtomicBoolean(false)
 
+    private val answerInProgress = AtomicBoolean(false)
+
     @SuppressLint("SetTextI18n")
     override fun xLoadViewFromXml(savedInstanceState: Bundle?) {
 
@@ -101,8 +103,13 @@ class QuizInProgressWithLevelActivity : BaseBindingActivity<QuizLevelQuesActivit
             // ignore repeated clicks within 500 ms
             val lastClickTime = btnRight.getTag(101010111) as? Long ?: 0L
             if (SystemClock.elapsedRealtime() - lastClickTime < 500L) return@setOnClickListener
+            if (!answerInProgress.compareAndSet(false, true)) return@setOnClickListener
             lifecycleScope.launch {
-                handleAnswer(this@QuizInProgressWithLevelActivity, true)
+                try {
+                    handleAnswer(this@QuizInProgressWithLevelActivity, true)
+                } finally {
+                    answerInProgress.set(false)
+                }
             }
             btnRight.setTag(101010111, SystemClock.elapsedRealtime())
         }
@@ -111,8 +118,13 @@ class QuizInProgressWithLevelActivity : BaseBindingActivity<QuizLevelQuesActivit
             // ignore repeated clicks within 500 ms
             val lastClickTime = btnWrong.getTag(101010111) as? Long ?: 0L
             if (SystemClock.elapsedRealtime() - lastClickTime < 500L) return@setOnClickListener
+            if (!answerInProgress.compareAndSet(false, true)) return@setOnClickListener
             lifecycleScope.launch {
-                handleAnswer(this@QuizInProgressWithLevelActivity, false)
+                try {
+                    handleAnswer(this@QuizInProgressWithLevelActivity, false)
+                } finally {
+                    answerInProgress.set(false)
+                }
             }
             btnWrong.setTag(101010111, SystemClock.elapsedRealtime())
         }
