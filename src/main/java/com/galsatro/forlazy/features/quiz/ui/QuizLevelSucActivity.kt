@@ -32,10 +32,12 @@ class QuizLevelSucActivity : BaseBindingActivity<QuizLevelSucActivityBinding>() 
             }
         })
         val binding0 = requireBinding()
-        // Advances the stored level by one on entry; the message below reads it back, so finishing
+        // Advances the stored level by one on first entry; the message below reads it back, so finishing
         // level 4 stores and shows 5.
-        val currentProgress = QuizLocalDBApi.currentQuizLevel + 1
-        QuizLocalDBApi.currentQuizLevel = currentProgress
+        if (savedInstanceState == null) {
+            val currentProgress = QuizLocalDBApi.currentQuizLevel + 1
+            QuizLocalDBApi.currentQuizLevel = currentProgress
+        }
         binding0.toolbar.apply {
             setNavigationIcon(R.drawable.admin_ic_close_filled_24)
             setTitleTextColor(context.getColor(R.color.black))
