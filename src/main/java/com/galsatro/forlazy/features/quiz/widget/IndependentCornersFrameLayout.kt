@@ -10,7 +10,7 @@ import androidx.core.graphics.withSave
 
 /**
  * The path is built only in onSizeChanged, so radius changes show after the next size change.
- * bottomCornerRadius rounds the top-right corner, and both bottom corners stay square.
+ * topCornerRadius rounds both top corners, and bottomCornerRadius rounds both bottom corners.
  */
 class IndependentCornersFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
@@ -37,9 +37,9 @@ class IndependentCornersFrameLayout(context: Context, attrs: AttributeSet?) : Fr
         clipPath.addRoundRect(
             bounds, floatArrayOf(
                 topCornerRadius, topCornerRadius, // top-left
-                bottomCornerRadius, bottomCornerRadius, // top-right
-                0f, 0f, // bottom-right
-                0f, 0f  // bottom-left
+                topCornerRadius, topCornerRadius, // top-right
+                bottomCornerRadius, bottomCornerRadius, // bottom-right
+                bottomCornerRadius, bottomCornerRadius  // bottom-left
             ), Path.Direction.CW
         )
         clipPath.close()
