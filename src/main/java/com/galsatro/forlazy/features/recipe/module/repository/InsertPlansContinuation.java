@@ -29,6 +29,6 @@ public final class InsertPlansContinuation extends ContinuationImpl {
         // The set sign bit tells syncPlans this is a resume, so it continues from label instead of
         // starting again.
         this.label |= 0x80000000;
-        return RecipeDataProvider.syncPlans(this.this$0, null, this);
+        return this.this$0.syncPlans(null, this);
     }
 }
