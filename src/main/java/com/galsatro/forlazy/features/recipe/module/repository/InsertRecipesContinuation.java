@@ -28,6 +28,6 @@ public final class InsertRecipesContinuation extends ContinuationImpl {
         // The set sign bit tells syncRecipes this is a resume, so it continues from label instead
         // of running from the start.
         this.label |= 0x80000000;
-        return RecipeDataProvider.syncRecipes(this.this$0, null, 0L, this);
+        return this.this$0.syncRecipes(null, 0L, this);
     }
 }
