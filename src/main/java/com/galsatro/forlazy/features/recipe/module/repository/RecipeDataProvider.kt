@@ -60,7 +60,7 @@ object RecipeDataProvider {
     suspend fun syncPlans(recipeList: MutableList<RecipeModel>) {
         val planList = Gson().fromJson(dietPlanJson, RecipePlanListType().type) as List<RecipePlanModel>
 
-        var maxVersion: Long = recipeList[0].version
+        var maxVersion: Long = Long.MIN_VALUE
         planList.forEach {
             if (it.ver > maxVersion) {
                 maxVersion = it.ver
