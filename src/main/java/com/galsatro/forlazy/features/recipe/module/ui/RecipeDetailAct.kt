@@ -260,7 +260,7 @@ class RecipeDetailAct : ComponentHostActivity<ActivityRecipeDetailBinding>() {
                     val proteinPercent = nutritionValues[2] / totalValue * 100
 
                     // Adjust the first slice by one so the rounded percentages add up to 100
-                    percentValues.values = when {
+                    percentValues.values = if (total == 0) intArrayOf(0, 0, 0) else when {
                         // Rounded shares can miss 100 by one, and the first slice (carbs) takes
                         // the difference. For example, 10 g of each gives 33.33% each, which
                         // rounds to 33+33+33=99, so carbs shows 34. Grams of 1, 1 and 4 give
