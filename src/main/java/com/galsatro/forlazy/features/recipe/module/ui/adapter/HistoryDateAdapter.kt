@@ -107,9 +107,16 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<Any>?) :
                 )
             }
             //select 选中日期的背景
+            bgSun.setBackgroundResource(0)
+            bgMon.setBackgroundResource(0)
+            bgTun.setBackgroundResource(0)
+            bgWed.setBackgroundResource(0)
+            bgThu.setBackgroundResource(0)
+            bgFri.setBackgroundResource(0)
+            bgState.setBackgroundResource(0)
             if (position == selectedPosition) {
                 // At most one of these branches matches. Only that cell gets the corner
-                // background, and the other six are not reset here.
+                // background, and all seven were reset just above.
                 updateCell(true, holder.getView(R.id.tv_sun_date), day1, dataDayEntity1)
                 bgSun.setBackgroundResource(R.drawable.bg_history_date_corner)
             } else if (position + 1 == selectedPosition) {
@@ -196,8 +203,8 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<Any>?) :
     }
 
     /**
-     * The listener receives the week's first index, not position + 1. For example, tapping the
-     * second cell of row 1 selects 8 but reports 7. vetClick2 to vetClick6 follow the same
+     * The listener receives position + 1, the tapped day's index. For example, tapping the
+     * second cell of row 1 selects 8 and reports 8. vetClick2 to vetClick6 follow the same
      * pattern.
      */
     private fun vetClick1(dataDayEntity2: HistoryDateEntity, position: Int) {
@@ -208,7 +215,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<Any>?) :
         }
         notifyDataSetChanged()
 
-        onListener.clickData(position, dataDayEntity2)
+        onListener.clickData(position + 1, dataDayEntity2)
     }
 
     private fun vetClick2(dataDayEntity3: HistoryDateEntity, position: Int) {
@@ -219,7 +226,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<Any>?) :
         }
         notifyDataSetChanged()
 
-        onListener.clickData(position, dataDayEntity3)
+        onListener.clickData(position + 2, dataDayEntity3)
     }
 
     private fun vetClick3(dataDayEntity4: HistoryDateEntity, position: Int) {
@@ -230,7 +237,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<Any>?) :
         }
         notifyDataSetChanged()
 
-        onListener.clickData(position, dataDayEntity4)
+        onListener.clickData(position + 3, dataDayEntity4)
     }
 
     private fun vetClick4(dataDayEntity5: HistoryDateEntity, position: Int) {
@@ -241,7 +248,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<Any>?) :
         }
         notifyDataSetChanged()
 
-        onListener.clickData(position, dataDayEntity5)
+        onListener.clickData(position + 4, dataDayEntity5)
     }
 
     private fun vetClick5(dataDayEntity6: HistoryDateEntity, position: Int) {
@@ -252,7 +259,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<Any>?) :
         }
         notifyDataSetChanged()
 
-        onListener.clickData(position, dataDayEntity6)
+        onListener.clickData(position + 5, dataDayEntity6)
     }
 
     private fun vetClick6(dataDayEntity7: HistoryDateEntity, position: Int) {
@@ -263,7 +270,7 @@ class HistoryDateAdapter(layoutResId: Int, data: MutableList<Any>?) :
         }
         notifyDataSetChanged()
 
-        onListener.clickData(position, dataDayEntity7)
+        onListener.clickData(position + 6, dataDayEntity7)
     }
 
     /**
