@@ -63,6 +63,9 @@ public final class PlanDayAdapter extends BaseQuickAdapter {
                 }
             }
         }
+        if (isDone) {
+            holder.setImageResource(R.id.ivDoneDay, R.drawable.ic_tick_ok_withother);
+        }
         holder.setVisible(R.id.ivDoneDay, isDone);
     }
 
