@@ -84,12 +84,14 @@ class RecipePlanAdapter(layoutResId: Int) :
             holder.setText(R.id.tvName, dataEntity.pn)
 
             setBoldText(holder.getView(R.id.tvName), true)
-            // When cvi is null, no image is loaded into ivItem for this bind.
+            // When cvi is null, ivItem is cleared and no image is loaded for this bind.
             if (dataEntity.cvi != null) {
                 ImageLoader2.loadUrl(
                     holder.getView(R.id.ivItem),
                     AppUtils.resolveUrl(dataEntity.cvi!!)
                 )
+            } else {
+                holder.setImageDrawable(R.id.ivItem, null)
             }
             val mealIds = TrackUserRecordVm.getPlanMealIds(dataEntity.pid)
             holder.getView<CustomProgressBar>(R.id.customProgressBar)
