@@ -88,7 +88,7 @@ class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
     var currentWeight = 0.0
     /**
      * Created once with the fragment. Every later read of its fields, including "today" in
-     * showDatePicker and updateTodayWeight, reflects that moment rather than the current time.
+     * showDatePicker, reflects that moment rather than the current time.
      */
     val calendar: Calendar = Calendar.getInstance()
     val templateHolder: UserProViewModel = UserProViewModel.getInstance()
@@ -485,11 +485,11 @@ class ReportHomeFragment : BindingFragment<ReportFragmentHomeBinding>() {
             // Cleared before the save so the entry is written once per time the flag is set.
             UserInfoPrefs.fromProfilePage = false
 
-            val calendar = calendar
+            val calendar = Calendar.getInstance()
             // Calendar.MONTH is zero-based here (0 = January) and is stored without adjustment.
             val todayMonth = calendar.get(Calendar.MONTH)
             val todayDay = calendar.get(Calendar.DAY_OF_MONTH)
-            val todayYear = LocalDate.now().year
+            val todayYear = calendar.get(Calendar.YEAR)
 
             val weightInfo = EntityWeightDayInfo().apply {
                 this.day = todayDay
