@@ -18,21 +18,7 @@ internal suspend fun reportHomeWaveSuspendLambda(
     if (HydrationController.isDailyGoalReached()) {
         binding.waveView.levelRatio = 1.0f
     } else {
-        val waveView = binding.waveView
-        val step = HydrationController.cupFraction
-        waveView.isPaused = false
-        val max = waveView.maxLevel
-        // The level grows by a fraction of the maximum; a step of 0.1 with max 100 adds 10.
-        waveView.currentLevel += step * max
-        // Clamp the level to the maximum before computing the ratio
-        if (waveView.currentLevel > max) {
-            waveView.currentLevel = max
-        }
-        // The ratio is inverted: level 30 of 100 gives 0.7, and a full level gives 0.
-        waveView.levelRatio = 1.0f - waveView.currentLevel / max
-        waveView.isRising = true
-        waveView.isFalling = false
-        waveView.postInvalidateDelayed(waveView.frameDelay)
+        binding.waveView.animateToLevel(HydrationController.getProgress())
     }
     fragment.updateWaterNumber()
     fragment.historyData?.let { data ->
