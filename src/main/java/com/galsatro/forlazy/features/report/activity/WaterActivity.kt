@@ -14,7 +14,6 @@ import com.galsatro.forlazy.features.report.activity.WaterWaveUpdate
 import base.BaseBindingActivity
 import callbacks.CallbackDispatcher
 import com.haibin.calendarview.CalendarView
-import com.galsatro.forlazy.base.extention.CoroutineScopes
 import com.galsatro.forlazy.base.extention.addSpacingDecoration
 import com.galsatro.forlazy.base.extention.dpToPxFloat
 import com.galsatro.forlazy.base.extention.dpToPxInt
@@ -29,7 +28,6 @@ import com.galsatro.forlazy.features.report.widget.CalendarRange
 import com.galsatro.forlazy.framework.ext.toDateString
 import java.text.DateFormatSymbols
 import java.util.Calendar
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -134,11 +132,11 @@ class WaterActivity : BaseBindingActivity<ActivityWaterBinding>() {
             catch (e: Exception) {
                 e.printStackTrace()
             }
-            // The year and month are copied before launching, so the coroutine in the app-wide
-            // scope uses the month shown at start.
+            // The year and month are copied before launching, so the coroutine in the activity's
+            // lifecycle scope uses the month shown at start.
             val year = curYear
             val month = curMonth
-            CoroutineScopes.appScope.launch {
+            lifecycleScope.launch {
                 WaterCalendarSchemeUpdate.update(year, month, this@WaterActivity)
             }
 
@@ -175,20 +173,23 @@ class WaterActivity : BaseBindingActivity<ActivityWaterBinding>() {
 
     fun updateDrinkRecord() {
         // Data is loaded off the main thread, and every view write switches back to Main.
-        // selectedCalendar is read when the coroutine runs, not when it is launched.
-        CoroutineScope(Dispatchers.Default).launch {
-            val todayFormatted = selectedCalendar.toDateString()
+        // selectedCalendar is read once when the coroutine is launched.
+        val calendar = selectedCalendar
+        lifecycleScope.launch(Dispatchers.Default) {
+            val todayFormatted = calendar.toDateString()
             val total=HydrationController.getTotalDailyIntake(todayFormatted)
-            val selectedDate=selectedCalendar.toDateString()
+            val selectedDate=calendar.toDateString()
             val drinkRecord = HydrationController.getDailyWaterIntakeModels(selectedDate)
             // With no records, only the section is hidden. The day total and the adapter keep
             // their previous contents.
             if (drinkRecord.isEmpty()) {
                 withContext(Dispatchers.Main) {
+                    if (calendar !== selectedCalendar) return@withContext
                     requireBinding().layoutRecord.visibility = View.GONE
                 }
             } else {
                 withContext(Dispatchers.Main) {
+                    if (calendar !== selectedCalendar) return@withContext
                     requireBinding().layoutRecord.visibility = View.VISIBLE
                     requireBinding().tvDayTotal.text =
                         "${total} ${getString(R.string.ml)}"
