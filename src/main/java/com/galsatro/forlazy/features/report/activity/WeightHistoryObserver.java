@@ -1,6 +1,7 @@
 package com.galsatro.forlazy.features.report.activity;
 
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
 import com.galsatro.forlazy.base.database.entity.MyUserInfoEntity;
@@ -30,6 +31,6 @@ public final class WeightHistoryObserver implements Observer<MyUserInfoEntity> {
         reportWeightHistoryActivity.userInfo = it;
         reportWeightHistoryActivity.loadHistory(reportWeightHistoryActivity.currentMonth, false);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateWeightRecordCoroutine(reportWeightHistoryActivity, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(reportWeightHistoryActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateWeightRecordCoroutine(reportWeightHistoryActivity, null));
     }
 }
