@@ -188,7 +188,7 @@ public final class ReportWeightHistoryBinding implements ViewBinding {
 
       // The cast assumes the root is a LinearLayout; any other root type throws
       // ClassCastException.
-      return new ReportWeightHistoryBinding((LinearLayout) rootView, chart, headerLayout, label,
+      return new ReportWeightHistoryBinding((LinearLayout) rootView, chart, layout2, label,
           leftIcon, rightIcon, list, contentLayout, toolbar);
     }
     // id still holds the lookup that failed, so the message names exactly that view.
