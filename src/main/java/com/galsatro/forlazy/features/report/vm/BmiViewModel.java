@@ -71,7 +71,7 @@ public final class BmiViewModel extends HydrationViewModel {
             string = Ktx.Companion.getApp().getResources().getString(2131952819);
             Color.parseColor("#F94E4E");
             i5 = 3;
-            d13 = (d8 - 29.9d) / 5;
+            d13 = (d8 - 29.95d) / 5;
         } else if (34.95d <= d8 && d8 <= 39.95d) {
             Application app6 = Ktx.app;
             string = Ktx.Companion.getApp().getResources().getString(2131952816);
