@@ -74,8 +74,10 @@ class HistoryExerciseViewData(
     fun loadTaskDataByTime(targetTs: Long) {
         // Each load replaces the adapter and the list. Rows are built on IO and reach the views
         // only on the main thread.
-        adapter = SurveyAdapter(1).apply { callback = SurveyCallback(11, this@HistoryExerciseViewData, this) }
-        tasks = ArrayList()
+        val adapter = SurveyAdapter(1).apply { callback = SurveyCallback(11, this@HistoryExerciseViewData, this) }
+        this.adapter = adapter
+        val tasks = ArrayList<ReportHistoryDate>()
+        this.tasks = tasks
         CoroutineScope(Dispatchers.IO).launch {
             // Unchecked cast: each row is expected to be a map read by the keys title, cover, id,
             // time and calories.
