@@ -13,12 +13,14 @@ class RoundedImageView(context: Context, attrs: AttributeSet?) : AppCompatImageV
     private val clipPath = Path()
     private val bounds = RectF()
     /**
-     * Changing the radius only invalidates. The clip path takes the new radius on the next
-     * onSizeChanged.
+     * Changing the radius rebuilds the clip path for the current bounds and invalidates.
      */
     var cornerRadius = 0f
         set(value) {
             field = value
+            clipPath.reset()
+            clipPath.addRoundRect(bounds, value, value, Path.Direction.CW)
+            clipPath.close()
             invalidate()
         }
 
