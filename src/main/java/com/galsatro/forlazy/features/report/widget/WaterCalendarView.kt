@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
+import android.util.TypedValue
 import com.haibin.calendarview.q_2
 import com.galsatro.forlazy.R
 import dimens.DimensionUtils
@@ -26,7 +27,7 @@ class WaterCalendarView(context: Context) : q_2(context) {
             color = UNSET_COLOR
             textAlign = Paint.Align.LEFT
             val fontSize = 17f
-            textSize = fontSize
+            textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, fontSize, context.resources.displayMetrics)
         }
     }
 
