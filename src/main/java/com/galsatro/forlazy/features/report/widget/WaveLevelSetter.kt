@@ -54,6 +54,10 @@ open class WaveLevelSetter(context: Context, attrs: AttributeSet?, defStyleAttr:
 
     fun setWaterLevel(level: Float) {
         animator?.cancel()
+        applyLevel(level)
+    }
+
+    private fun applyLevel(level: Float) {
         levelRatio = level.coerceIn(0f, 1f)
         isEmptyLevel = levelRatio == 0f
         showWave = true
@@ -70,7 +74,7 @@ open class WaveLevelSetter(context: Context, attrs: AttributeSet?, defStyleAttr:
         isFalling = target < levelRatio
         animator = ValueAnimator.ofFloat(levelRatio, target).apply {
             duration = 600L
-            addUpdateListener { setWaterLevel(it.animatedValue as Float) }
+            addUpdateListener { applyLevel(it.animatedValue as Float) }
             start()
         }
     }
