@@ -105,6 +105,7 @@ class AnimatedToggleView(
             (measuredHeight - paddingTop - paddingBottom)
         thumbView.layoutParams.height =
             (measuredHeight - paddingTop - paddingBottom)
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
     /**
