@@ -61,8 +61,11 @@ class RateDialog(@JvmField val activity: FragmentActivity) : Dialog(activity, R.
     }
 
     override fun dismiss() {
+        val wasShowing = this.isShowing
         super.dismiss()
-        onDismissCallback?.invoke()
+        if (wasShowing) {
+            onDismissCallback?.invoke()
+        }
     }
 
     override fun onClick(v: View?) {
@@ -133,12 +136,11 @@ class RateDialog(@JvmField val activity: FragmentActivity) : Dialog(activity, R.
                     commonBizDialog.arguments = bundle
                     commonBizDialog.show(fragmentManager, CommonBizDialog::class.java.simpleName)
                 }
-                onDismissCallback?.invoke()
+                dismiss()
             }
         }
-        // This dismisses on both paths, which fires onDismissCallback now. On the feedback path it
-        // fires again after the feedback dialog resumes, since that coroutine runs on the
-        // activity's lifecycleScope and outlives this dialog.
+        // This dismisses on both paths, which fires onDismissCallback now. Later dismiss calls on
+        // the feedback path find this dialog no longer showing, so the callback is not repeated.
         dismiss()
     }
 
