@@ -110,13 +110,13 @@ class TrainHomeFragment : BaseHiltFragment<TrainFragmentHomeBinding>() {
         val onPlanSelect: (PlanSelectEvent) -> Unit = {
             binding?.let { updateDayTitle(it, it.dayPager.currentItem) }
         }
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             (FlowBus.getBus() as EventBus?)?.observe(PlanSelectEvent::class.java.name, busType.isSticky, onPlanSelect)
         }
         val onTrainSelect: (TrainSelectEvent) -> Unit = { event ->
             binding?.dayPager?.setCurrentItem(event.position, true)
         }
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             (FlowBus.getBus() as EventBus?)?.observe(TrainSelectEvent::class.java.name, busType.isSticky, onTrainSelect)
         }
     }
@@ -220,6 +220,7 @@ class TrainHomeFragment : BaseHiltFragment<TrainFragmentHomeBinding>() {
         // The shared cache is released and cleared so the next view does not reuse it.
         MediaCache.cache?.release()
         MediaCache.cache = null
+        TrainPlanState.planChangeCallback = {}
     }
 
     companion object {
