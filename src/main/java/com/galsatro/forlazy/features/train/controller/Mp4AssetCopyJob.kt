@@ -33,11 +33,13 @@ object Mp4AssetCopyJob {
                 val outputFile = File(targetDir, file)
                 // Existing files are kept, not overwritten, but are still added to the result.
                 if (!outputFile.exists()) {
+                    val tempFile = File(targetDir, "$file.tmp")
                     assetManager.open(file).use { stream ->
-                        FileOutputStream(outputFile).use { outputStream ->
+                        FileOutputStream(tempFile).use { outputStream ->
                             stream.copyTo(outputStream)
                         }
                     }
+                    tempFile.renameTo(outputFile)
                 }
                 copiedFiles.add(file)
             }
