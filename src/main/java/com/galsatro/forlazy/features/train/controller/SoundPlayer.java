@@ -38,8 +38,13 @@ public final class SoundPlayer {
                 descriptor = null;
             }
             if( descriptor != null ){
-                if( mediaPlayer != null ){
-                    mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                try {
+                    if( mediaPlayer != null ){
+                        mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                    }
+                }
+                finally {
+                    descriptor.close();
                 }
                 //prepare will block thread
                 if( mediaPlayer != null ){
@@ -49,6 +54,11 @@ public final class SoundPlayer {
         }
         catch (IOException e) {
             e.printStackTrace();
+            if( mediaPlayer != null ){
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+            return;
         }
 
         if( mediaPlayer != null ){
