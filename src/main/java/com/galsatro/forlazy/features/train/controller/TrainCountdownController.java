@@ -37,7 +37,11 @@ public final class TrainCountdownController implements LifecycleObserver {
         this.durationProvider = durationProvider;
         this.lifecycle = lifecycle;
         this.onTick = onTick;
-        this.onFinish = onFinish;
+        this.onFinish = () -> {
+            this.cancelled = true;
+            onFinish.invoke();
+            return Unit.INSTANCE;
+        };
         // The provider gives seconds; 30 becomes 30000 ms.
         this.remainingMillis = (float)(Float) this.durationProvider.invoke() * 1000.0F;
         this.lifecycle.addObserver(this);
