@@ -116,10 +116,10 @@ public final class TrainResultBottomDialogQuitBinding implements ViewBinding {
       // bound view itself becomes the binding's root.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      // root_layout must also be found under rootView. If it is absent, bind fails like any other
-      // missing view.
+      // root_layout must be rootView itself or be found under it. If it is absent, bind fails like
+      // any other missing view.
       id = R.id.root_layout;
-      ConstraintLayout rootLayout_ = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout rootLayout_ = (ConstraintLayout) rootView.findViewById(id);
       if (rootLayout_ == null) {
         break missingId;
       }
