@@ -129,7 +129,7 @@ public class TrainActionIntroDao_Impl(
           val _tmpEquipmentJson: String
           _tmpEquipmentJson = _stmt.getText(_columnIndexOfEquipment)
           val _tmpEquipment: List<TrainActionI18NModel.IntroItem> =
-              __converters.gson.fromJson<List<TrainActionI18NModel.IntroItem>>(_tmpEquipmentJson, I18nListTypeToken().type)
+              __converters.gson.fromJson<List<TrainActionI18NModel.IntroItem>>(_tmpEquipmentJson, I18nListTypeToken().type) ?: emptyList()
           val _tmpPartsJson: String?
           if (_stmt.isNull(_columnIndexOfParts)) {
             _tmpPartsJson = null
