@@ -11,6 +11,8 @@ import com.galsatro.forlazy.features.train.repository.UpdateDaysCoroutine;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.jetbrains.annotations.NotNull;
@@ -25,17 +27,17 @@ public interface TrainDayDao {
 
     // 根据训练计划 ID 获取所有训练天
     @Query("SELECT * FROM train_day WHERE planId = :planId")
-    Object getDaysByPlanId(@NotNull String planId, @NotNull ContinuationImpl continuation);
+    Object getDaysByPlanId(@NotNull String planId, @NotNull Continuation<? super List<TrainDayModel>> continuation);
 
     // 插入训练天模型
     @Insert(onConflict = OnConflictStrategy.REPLACE) // 替换冲突
-    Object insertDays(@NotNull ArrayList<TrainDayModel> days, @NotNull ContinuationImpl continuation);
+    Object insertDays(@NotNull List<TrainDayModel> days, @NotNull Continuation<? super Unit> continuation);
 
     // 更新训练天模型
     @Update
-    Object updateDays(@NotNull List<TrainDayModel> days, @NotNull UpdateDaysCoroutine continuation);
+    Object updateDays(@NotNull List<TrainDayModel> days, @NotNull Continuation<? super Unit> continuation);
 
     // 根据 planId 删除所有 TrainDayModel
     @Query("DELETE FROM train_day WHERE planId = :planId")
-    Object deleteDaysByPlanId(@NotNull String planId, @NotNull ContinuationImpl continuation);
+    Object deleteDaysByPlanId(@NotNull String planId, @NotNull Continuation<? super Unit> continuation);
 }
