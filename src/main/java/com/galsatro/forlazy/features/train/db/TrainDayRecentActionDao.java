@@ -34,6 +34,6 @@ public interface TrainDayRecentActionDao {
     Object deleteRecentAction(@NotNull String id, @NotNull DeleteActionContinuation continuation);
 
     // 根据 ID 更新最近动作是否完成
-    @Query("UPDATE train_day_recent_action SET isComplete = :isComplete WHERE id = :id")
+    @Query("UPDATE train_day_recent_action SET isComplete = 1 WHERE id = :id")
     Object updateRecentActionComplete(@NotNull String id, @NotNull UpdateCompleteContinuation continuation);
 }
