@@ -64,7 +64,7 @@ class TrainDayIntroDialog : BindingBottomSheetFragment<TrainFragmentDialogIntroD
             dayAdapter.selectedPosition=selectedPosition
             // Selection is set before the items so the first bind already shows it.
             dayAdapter.setItems(plan.days)
-            binding.rvDays.layoutManager?.startSmoothScroll(ScrollSpeedScroller(requireContext()).apply {
+            if (selectedPosition >= 0) binding.rvDays.layoutManager?.startSmoothScroll(ScrollSpeedScroller(requireContext()).apply {
                 targetPosition = selectedPosition
             })
         }
