@@ -50,8 +50,6 @@ class TrainDayRecentActionModel {
         result = 31 * result + actionIndex
         result = 31 * result + totalTime
         result = 31 * result + totalCalories.hashCode()
-        result = 31 * result + isMultipleTrain.hashCode()
-        result = 31 * result + recordTime.hashCode()
         return result
     }
 
