@@ -1,6 +1,7 @@
 package com.galsatro.forlazy.features.train.repository
 
 import com.galsatro.forlazy.features.train.repository.api.TrainingPlanApi
+import kotlin.coroutines.cancellation.CancellationException
 import workout.plan.PlanList as TrainPlanModels
 
 class FetchRecommendList(private val limit: Int) {
@@ -15,6 +16,7 @@ class FetchRecommendList(private val limit: Int) {
                 listPlans
             }
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             throwable.printStackTrace()
         }
         return listOf()
