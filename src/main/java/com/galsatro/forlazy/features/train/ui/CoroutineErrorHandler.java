@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Failures passed to t are only printed. Nothing is rethrown or logged to analytics.
  */
 public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public CoroutineErrorHandler(CoroutineContext.b_2 key) {
+    public CoroutineErrorHandler(CoroutineContext.Key<?> key) {
         super(key);
     }
 
