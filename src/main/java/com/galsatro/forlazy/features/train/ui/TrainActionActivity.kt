@@ -206,7 +206,7 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
         }
         binding.goingLayout.resumeButton.setOnClickListener { toggleGoingLayout() }
 
-        binding.restLayout.skipRestButton.setOnClickListener { switchToGoingLayout() }
+        binding.restLayout.skipRestButton.setOnClickListener { timerExtra.cancel(); switchToGoingLayout() }
         binding.restLayout.addRestButton.setOnClickListener {
             // Adds 20 s to whatever rest time remains.
             timerExtra.start(timerExtra.remainingMillis + 20_000L)
@@ -673,7 +673,9 @@ class TrainActionActivity : TrainBaseActivity<TrainActivityFollowNewBinding>() {
             val count = player.mediaItemCount
             if (idx >= 0 && idx < count) {
                 player.seekTo(idx, 0L)
-                player.playWhenReady = true
+                if (binding.previewLayout.root.visibility != View.VISIBLE) {
+                    player.playWhenReady = true
+                }
             }
         }
 
