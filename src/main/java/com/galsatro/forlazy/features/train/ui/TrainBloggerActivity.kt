@@ -481,7 +481,7 @@ class TrainBloggerActivity : HiltViewBindingActivity<TrainActivityBloggerBinding
 
             ScreenState.NETWORK_ERROR -> {
                 binding.frameThree.visibility = View.GONE
-                binding.frameTwo.visibility = View.GONE
+                binding.frameTwo.visibility = View.VISIBLE
                 binding.frameOne.visibility = View.GONE
                 binding.layoutFive.visibility = View.GONE
                 binding.dividerView.visibility = View.GONE
