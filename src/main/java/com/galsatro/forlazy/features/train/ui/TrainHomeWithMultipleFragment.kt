@@ -80,6 +80,9 @@ class TrainHomeWithMultipleFragment : HiltViewBindingFragment<TrainPagerMultiple
     private var focusWatcher: ViewVisibilityWatcher? = null
     private var forYouWatcher: ViewVisibilityWatcher? = null
 
+    private var pageListener: ((Int) -> Unit)? = null
+    private var adCallbackRef: ((Boolean) -> Unit)? = null
+
     override fun initView() {
         binding?.apply {
             with(mTvTitle) {
@@ -165,12 +168,13 @@ class TrainHomeWithMultipleFragment : HiltViewBindingFragment<TrainPagerMultiple
             var pageRefreshed = false
             // pageRefreshed is captured per initView, so this listener refreshes at most once per
             // view. A new listener is added on every initView.
-            viewModel.pageListeners.add { index: Int ->
+            pageListener = { index: Int ->
                 if (index == planIndex() && !pageRefreshed) {
                     pageRefreshed = true
                     refreshData(index)
                 }
             }
+            viewModel.pageListeners.add(pageListener!!)
 
             binding?.let { views ->
                 views.mTvSeeAll.setOnClickListener {
@@ -202,8 +206,9 @@ class TrainHomeWithMultipleFragment : HiltViewBindingFragment<TrainPagerMultiple
         val adCallback: (Boolean) -> Unit = { setFocusVisible(true) }
         lifecycle.addObserver(adObserver)
         adObserver.callback = adCallback
-        // The callback is appended to a shared list, and nothing in this class removes it.
+        // The callback is appended to a shared list and removed again in onDestroyView.
         AdListenerHub.listeners = AdListenerHub.listeners + adCallback
+        adCallbackRef = adCallback
 
         lifecycleScope.launch(Dispatchers.Main) {
             observeAltEventCoroutine(busType) { onLayoutChanged() }
@@ -366,6 +371,10 @@ class TrainHomeWithMultipleFragment : HiltViewBindingFragment<TrainPagerMultiple
         // The scroll view stops calling back into this fragment once its view is gone.
         binding?.mContentSv?.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
         scrollListener = null
+        pageListener?.let { viewModel.pageListeners.remove(it) }
+        pageListener = null
+        adCallbackRef?.let { AdListenerHub.listeners = AdListenerHub.listeners - it }
+        adCallbackRef = null
         // Resetting to null means the first check on a recreated view always applies, whichever
         // state it finds.
         lastVisible = null
