@@ -16,6 +16,7 @@ object TrainPlanSync {
                     "280003"
             )
     suspend fun syncPlans(plans: List<TrainPlanModel>) {
+        synchronized(pendingPlans) {
         pendingPlans.clear()
         // Keeps only plans with two or more days whose id is not excluded, ordered by
         // SortComparator(1).
@@ -25,6 +26,8 @@ object TrainPlanSync {
                         .filterNot { it.planId in excludedPlanIds }
                         .sortedWith(SortComparator(1))
         )
+            (pendingPlans as java.lang.Object).notifyAll()
+        }
         try {
             // Syncs the first day of every input plan, including plans filtered out of
             // pendingPlans.
@@ -37,17 +40,23 @@ object TrainPlanSync {
             // Sync failures are ignored; the remaining plans are skipped.
         }
         // Set even when the loop above threw part-way.
-        plansSynced = true
+        synchronized(pendingPlans) {
+            plansSynced = true
+            (pendingPlans as java.lang.Object).notifyAll()
+        }
     }
 
     // Waits until syncPlans has filled the list.
     @JvmStatic
     fun awaitPendingPlans(): ArrayList<TrainPlanModel> {
         var plans: ArrayList<TrainPlanModel>
-        // Reads the shared list on each pass and returns that same list object, not a copy.
-        do {
-            plans = pendingPlans
-        } while (plans.isEmpty())
+        // Waits on the shared list's lock and returns a copy taken under that lock.
+        synchronized(pendingPlans) {
+            while (pendingPlans.isEmpty() && !plansSynced) {
+                (pendingPlans as java.lang.Object).wait()
+            }
+            plans = ArrayList(pendingPlans)
+        }
         return plans
     }
 
