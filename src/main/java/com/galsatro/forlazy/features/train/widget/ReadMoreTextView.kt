@@ -17,7 +17,7 @@ class ReadMoreTextView(context: Context, attrs: AttributeSet?) : AppCompatTextVi
     @JvmField
     var cutOffset = -1
 
-    private var fullText: CharSequence? = null
+    private var fullText: CharSequence? = text
     private var expanded = false
     private var showing = false
 
