@@ -16,7 +16,7 @@ fun flattenInto(
             for ((key, value) in element.asJsonObject.entrySet()) {
                 val path = if (prefix.isEmpty()) key else "$prefix.$key"
                 // Plain startsWith test at every level, so prefix "a" also admits "ab".
-                if (allowPrefixes != null && allowPrefixes.none { path.startsWith(it) }) continue
+                if (allowPrefixes != null && allowPrefixes.none { path.startsWith(it) || it.startsWith(path) }) continue
                 flattenInto(path, value, target, allowPrefixes)
             }
         }
