@@ -113,7 +113,7 @@ class RippleTextView(
             val radius = currentRadius
             // The fade runs from full alpha at minRadius to zero at maxRadius; e.g. 200x100 gives
             // radii 50..100, so radius 75 draws at half of maxAlpha.
-            val progress = (radius - minRadius) / (maxRadius - minRadius)
+            val progress = if (maxRadius > minRadius) (radius - minRadius) / (maxRadius - minRadius) else 0f
             val alpha = (maxAlpha * (1 - progress)).toInt().coerceIn(0, maxAlpha)
             ripplePaint.alpha = alpha
             canvas.drawCircle(cx, cy, radius, ripplePaint)
