@@ -45,8 +45,8 @@ object UmpMonitor {
 
         val lifecycleObserver = object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
-                // The read below is only built as a suspend block and never started
-                suspend { val tcString = readTcString(prefs, iabKey = "IABTCF_TCString") }
+                // Applies a TC string that is already stored, if any
+                onTcStringReady()
                 super.onCreate(owner)
             }
 
