@@ -97,6 +97,7 @@ class A7_2(@kotlin.jvm.JvmField val n: Int) : Validator,
             key.keyBytes = null
             key.idRequirement = null
             key.parameters = hmacParameters
+            SecretKeyAccess.requireAccess(access)
             key.keyBytes = SecretBytes.copyFrom(
                 format.getKeyValue().toByteArray(),
                 protoUtil
