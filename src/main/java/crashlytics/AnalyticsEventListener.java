@@ -26,7 +26,7 @@ public final class AnalyticsEventListener {
         boolean isLoggable = Log.isLoggable("FirebaseCrashlytics", logLevel);
 
         // A bundle without a "name" string is ignored.
-        String eventName = notificationExtras.getString("name");
+        String eventName = notificationExtras != null ? notificationExtras.getString("name") : null;
         if (eventName != null) {
             Bundle params = notificationExtras.getBundle("params");
 
