@@ -60,7 +60,12 @@ public final class FileLock2 {
                 }
                 FileOutputStream o = new FileOutputStream(this.lockFile);
                 FileChannel ch = o.getChannel();
-                ch.lock();
+                try {
+                    ch.lock();
+                } catch (IOException e) {
+                    o.close();
+                    throw e;
+                }
                 this.channel = ch;
             } catch (IOException e) {
                 this.channel = null;
