@@ -51,8 +51,8 @@ public final class PlanCardProvider extends SimpleListAdapter {
         }
         Application application = Ktx.app;
         holder.setText(2131364289, Ktx.Companion.getApp().getString(baseRes));
-        // kcal levels 1 to 3 make that many of the three icons visible. Any other value leaves all
-        // three icons untouched.
+        // kcal levels 1 to 3 make that many of the three icons visible. Any other value hides all
+        // three icons.
         if (item.getKcalLevel() == 1) {
             ((ImageView) holder.getView(2131363214)).setVisibility(0);
             ((ImageView) holder.getView(2131363215)).setVisibility(8);
@@ -65,6 +65,10 @@ public final class PlanCardProvider extends SimpleListAdapter {
             ((ImageView) holder.getView(2131363214)).setVisibility(0);
             ((ImageView) holder.getView(2131363215)).setVisibility(0);
             ((ImageView) holder.getView(2131363216)).setVisibility(0);
+        } else {
+            ((ImageView) holder.getView(2131363214)).setVisibility(8);
+            ((ImageView) holder.getView(2131363215)).setVisibility(8);
+            ((ImageView) holder.getView(2131363216)).setVisibility(8);
         }
     }
 }
