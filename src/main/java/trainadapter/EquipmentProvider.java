@@ -23,6 +23,8 @@ public final class EquipmentProvider extends SimpleListAdapter {
         EquipItem item = (EquipItem) o;
         if (item.icon != 0) {
             ((ImageView) holder.getView(R.id.equip_icon)).setImageResource(item.icon);
+        } else {
+            ((ImageView) holder.getView(R.id.equip_icon)).setImageDrawable(null);
         }
         holder.setText(R.id.equip_name, item.name);
         holder.setText(R.id.equip_desc, item.desc);
