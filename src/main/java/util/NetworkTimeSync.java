@@ -126,6 +126,9 @@ public final class NetworkTimeSync implements Interceptor {
                     long serverTime = serverDate.getTime();
                     long newOffset;
                     synchronized (this) {
+                        if (rtt >= this.rtt) {
+                            return response;
+                        }
                         // The Date header has one-second resolution, so the offset can be up to
                         // about a second off.
                         newOffset = serverTime - SystemClock.elapsedRealtime();
@@ -134,13 +137,13 @@ public final class NetworkTimeSync implements Interceptor {
                         if (this.syncState < 3) {
                             this.syncState = 1;
                         }
+                        this.rtt = rtt;
+                        // Persists device time, server time, elapsed time and rtt for this sample.
+                        MmkvStore.putLong("JtWlX2jp", systemTime);
+                        MmkvStore.putLong("edAMJPbf", serverTime);
+                        MmkvStore.putLong("IIOxiTm7", nowElapsed);
+                        MmkvStore.putLong("ArzF3WJ_", rtt);
                     }
-                    this.rtt = rtt;
-                    // Persists device time, server time, elapsed time and rtt for this sample.
-                    MmkvStore.putLong("JtWlX2jp", systemTime);
-                    MmkvStore.putLong("edAMJPbf", serverTime);
-                    MmkvStore.putLong("IIOxiTm7", nowElapsed);
-                    MmkvStore.putLong("ArzF3WJ_", rtt);
                 }
             } catch (Throwable ignored) {
             }
