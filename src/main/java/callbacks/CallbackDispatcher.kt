@@ -1,6 +1,6 @@
 package callbacks
 
-import com.galsatro.forlazy.base.extention.CoroutineScopes
+import androidx.lifecycle.lifecycleScope
 import com.galsatro.forlazy.features.report.activity.WaterActivity
 import com.galsatro.forlazy.features.report.activity.WaterCalendarSchemeUpdate
 import com.haibin.calendarview.CalendarView
@@ -18,7 +18,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : CalendarView.g_2 {
                 activity.updateButtonVisibility(year, month)
                 activity.updateMonthLabel(year, month)
                 // The month's days with records are marked, as for the month shown at start.
-                CoroutineScopes.appScope.launch {
+                activity.lifecycleScope.launch {
                     WaterCalendarSchemeUpdate.update(year, month, activity)
                 }
             }
