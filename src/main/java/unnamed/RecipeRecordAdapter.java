@@ -69,8 +69,7 @@ public final class RecipeRecordAdapter extends BaseMultiItemQuickAdapter<Discove
             // Levels 2 and 3 get their own strings; 1 and any other value fall back to
             // recipe_level_1.
             holder.setText(R.id.tv_level, context.getString(level != 1 ? level != 2 ? level != 3 ? R.string.recipe_level_1 : R.string.recipe_level_3 : R.string.recipe_level_2 : R.string.recipe_level_1));
-            // kcal level n shows the first n icons and hides the rest. Other values leave
-            // visibility as the recycled view had it.
+            // kcal level n shows the first n icons and hides the rest. Other values hide all three.
             if (item.getKcalLevel() == 1) {
                 ((ImageView) holder.getView(R.id.iv_kcal_level1)).setVisibility(View.VISIBLE);
                 ((ImageView) holder.getView(R.id.iv_kcal_level2)).setVisibility(View.GONE);
@@ -87,6 +86,9 @@ public final class RecipeRecordAdapter extends BaseMultiItemQuickAdapter<Discove
                 ((ImageView) holder.getView(R.id.iv_kcal_level3)).setVisibility(View.VISIBLE);
                 return;
             } else {
+                ((ImageView) holder.getView(R.id.iv_kcal_level1)).setVisibility(View.GONE);
+                ((ImageView) holder.getView(R.id.iv_kcal_level2)).setVisibility(View.GONE);
+                ((ImageView) holder.getView(R.id.iv_kcal_level3)).setVisibility(View.GONE);
                 return;
             }
         }
