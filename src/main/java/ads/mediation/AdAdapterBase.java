@@ -29,7 +29,7 @@ public abstract class AdAdapterBase extends AdEventReporter {
 
     public abstract void destroy();
 
-    public abstract boolean isReady3();
+    public abstract boolean isNotReady();
 
     public abstract void show();
 }

@@ -89,11 +89,11 @@ public final class AdLoadController2 extends AdController {
             }
         }
         // The controller keeps the adapter only when it is not expired, has an adapter, and that
-        // adapter's isReady3 is false. Every other case releases.
+        // adapter's isNotReady is false. Every other case releases.
         boolean shouldRelease = true;
         if (!expired) {
             AdAdapterBase loader = this.loader;
-            if (loader != null ? !loader.isReady3() : false) {
+            if (loader != null ? !loader.isNotReady() : false) {
                 shouldRelease = false;
             }
         }

@@ -24,9 +24,9 @@ public final class AdLoadTask extends AdController {
         boolean zD = zIsExpired;
         if (!zIsExpired) {
             BaseRewardController baseRewardController2 = this.adHandler;
-            // Otherwise the adapter's checkReady result decides expiry. With no adapter, the task
+            // Otherwise the adapter's isNotReady result decides expiry. With no adapter, the task
             // counts as expired.
-            zD = baseRewardController2 != null ? baseRewardController2.checkReady() : true;
+            zD = baseRewardController2 != null ? baseRewardController2.isNotReady() : true;
         }
         // An expired task destroys its adapter and clears both adapter and listener, so no further
         // events are reported.

@@ -24,7 +24,7 @@ public abstract class AdPlatformBase extends AdEventReporter {
 
     public abstract void trackEvent(@NotNull String str, @NotNull HashMap map);
 
-    public abstract boolean isReady2();
+    public abstract boolean isNotReady();
 
     /**
      * No-op by default; subclasses override it when they hold state to clear.

@@ -69,7 +69,7 @@ public final class AppOpenAdAdapter2 extends AdAdapterBase {
     }
 
     @Override
-    public final boolean isReady3() {
+    public final boolean isNotReady() {
         return !AppOpenAdPreloader.isAdAvailable(this.adUnitId);
     }
 

@@ -115,7 +115,7 @@ public final class AppOpenAdapter extends AdAdapterBase {
     }
 
     @Override
-    public final boolean isReady3() {
+    public final boolean isNotReady() {
         return appOpenAd == null;
     }
 

@@ -13,7 +13,7 @@ public abstract class BaseRewardController extends AdEventReporter {
       this.adType = 4;
    }
 
-   public abstract boolean checkReady();
+   public abstract boolean isNotReady();
 
    public abstract void destroy();
 

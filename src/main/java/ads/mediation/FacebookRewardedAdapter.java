@@ -57,7 +57,7 @@ public final class FacebookRewardedAdapter extends BaseRewardController {
     }
 
     @Override
-    public final boolean checkReady() {
+    public final boolean isNotReady() {
         return this.rewardedAd == null;
     }
 

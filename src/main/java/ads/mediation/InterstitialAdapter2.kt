@@ -124,7 +124,7 @@ class InterstitialAdapter2(owner: AdEventForwarder2) : AdPlatformBase(owner) {
      * Reports true when no instance exists or it is not ready. A not-ready instance's cache entry
      * is dropped first.
      */
-    override fun isReady2(): Boolean {
+    override fun isNotReady(): Boolean {
         val ad = interstitial
         if (ad != null && !ad.isReady) {
             removeFromCache()

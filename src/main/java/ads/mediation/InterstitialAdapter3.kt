@@ -110,7 +110,7 @@ class InterstitialAdapter3(forwarder: AdEventForwarder2) : AdPlatformBase(forwar
         }
     }
 
-    override fun isReady2(): Boolean = false
+    override fun isNotReady(): Boolean = false
 
     override fun load() { }
 }

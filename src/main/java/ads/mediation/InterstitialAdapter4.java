@@ -90,7 +90,7 @@ public final class InterstitialAdapter4 extends AdPlatformBase {
 
 
     @Override
-    public final boolean isReady2() {
+    public final boolean isNotReady() {
         return !InterstitialAdPreloader.isAdAvailable(this.placementId);
     }
 

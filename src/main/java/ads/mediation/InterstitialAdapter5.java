@@ -128,7 +128,7 @@ public final class InterstitialAdapter5 extends AdPlatformBase {
     }
 
     @Override
-    public final boolean isReady2() {
+    public final boolean isNotReady() {
         ATInterstitial t = this.interstitial;
         if (t != null && !t.isAdReady()) {
             removeCachedAd();

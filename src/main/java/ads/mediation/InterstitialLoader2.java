@@ -86,7 +86,7 @@ public final class InterstitialLoader2 extends AdPlatformBase {
     }
 
     @Override
-    public final boolean isReady2() {
+    public final boolean isNotReady() {
         // True whenever no ad is held, including after destroy.
         return this.interstitialAd == null;
     }

@@ -90,9 +90,9 @@ public final class NetworkAdLoader extends AdController {
         boolean z = true;
         if (!expired) {
             AdPlatformBase p = adapter;
-            // The result is false only when the ad is not expired, an adapter exists and isReady2
+            // The result is false only when the ad is not expired, an adapter exists and isNotReady
             // returns false.
-            if (p != null ? !p.isReady2() : false) {
+            if (p != null ? !p.isNotReady() : false) {
                 z = false;
             }
         }

@@ -46,7 +46,7 @@ public final class PangleAppOpenAdapter extends AdAdapterBase {
     }
 
     @Override
-    public boolean isReady3() {
+    public boolean isNotReady() {
         // Always false, so readiness cannot be read from this method.
         return false;
     }

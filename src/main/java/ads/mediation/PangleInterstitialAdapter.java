@@ -70,7 +70,7 @@ public final class PangleInterstitialAdapter extends AdPlatformBase {
     }
 
     @Override
-    public final boolean isReady2() {
+    public final boolean isNotReady() {
         return false;
     }
 

@@ -53,7 +53,7 @@ public final class PangleRewardAdapter extends BaseRewardController {
     }
 
     @Override
-    public final boolean checkReady() {
+    public final boolean isNotReady() {
         return false;
     }
 

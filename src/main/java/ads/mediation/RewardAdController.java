@@ -72,7 +72,7 @@ public final class RewardAdController extends BaseRewardController {
    }
 
    @Override
-   public final boolean checkReady() {
+   public final boolean isNotReady() {
       TPReward reward = this.rewardAd;
       if (reward != null && !reward.isReady()) {
          this.removeFromCache();

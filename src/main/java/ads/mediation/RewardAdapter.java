@@ -65,7 +65,7 @@ public final class RewardAdapter extends BaseRewardController {
     }
 
     @Override
-    public final boolean checkReady() {
+    public final boolean isNotReady() {
         // True when there is no handler or it is not ready.
         InterstitialAdCallback holder = this.callback;
         MBRewardVideoHandler handler = holder == null ? null : (MBRewardVideoHandler) (holder.placementId != null ? holder.placementId : holder.owner);

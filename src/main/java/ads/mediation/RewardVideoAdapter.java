@@ -111,7 +111,7 @@ public final class RewardVideoAdapter extends BaseRewardController {
     }
 
     @Override
-    public final boolean checkReady() {
+    public final boolean isNotReady() {
         ATRewardVideoAd rewardVideoAd = this.rewardAd;
         if (rewardVideoAd != null && !rewardVideoAd.isAdReady()) {
             removeCachedAd();

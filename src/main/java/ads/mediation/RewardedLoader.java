@@ -77,7 +77,7 @@ public final class RewardedLoader extends BaseRewardController {
     }
 
     @Override
-    public final boolean checkReady() {
+    public final boolean isNotReady() {
         return this.rewardedAd == null;
     }
 

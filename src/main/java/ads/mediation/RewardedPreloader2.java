@@ -46,7 +46,7 @@ public final class RewardedPreloader2 extends BaseRewardController {
     }
 
     @Override
-    public boolean checkReady() {
+    public boolean isNotReady() {
         return !RewardedAdPreloader.isAdAvailable(this.adUnitId);
     }
 

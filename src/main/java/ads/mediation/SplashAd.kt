@@ -67,7 +67,7 @@ class SplashAd(forwarder: AdEventForwarder) : AdAdapterBase(forwarder) {
         splashHandler = null
     }
 
-    override fun isReady3(): Boolean = splashHandler?.isReady != true
+    override fun isNotReady(): Boolean = splashHandler?.isReady != true
 
     override fun show() {
         unitId?.let { currentAdCache()?.loadedUnitIds?.remove(it) }

@@ -137,7 +137,7 @@ class SplashAdapter2(config: AdEventForwarder) : AdAdapterBase(config) {
         removeCache()
     }
 
-    override fun isReady3(): Boolean {
+    override fun isNotReady(): Boolean {
         // Side effect: a cache entry for an ad that is not ready is removed. Returns true when
         // there is no ad or it is not ready.
         if (splashAd != null && !splashAd!!.isReady) {

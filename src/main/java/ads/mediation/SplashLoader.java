@@ -65,7 +65,7 @@ public final class SplashLoader extends AdAdapterBase {
     }
 
     @Override
-    public final boolean isReady3() {
+    public final boolean isNotReady() {
         ATSplashAd aTSplashAd = this.splashAd;
         // A held ad that is not ready is evicted from the provider before a reload is reported as
         // needed.
