@@ -73,7 +73,7 @@ public final class AdLoadController {
      * Returns false after reporting a blocked failure when the string matches. true means the load
      * may go on.
      */
-    public final boolean isBlocked(@NotNull String str, @NotNull AdEventReporter reporter) {
+    public final boolean mayLoad(@NotNull String str, @NotNull AdEventReporter reporter) {
         if (FrequencyTracker.matchesAny(str)) {
             Lazy lazyRef = AdEventForwarder2.lazyInstance;
             AdEventForwarder2.reportBlocked(this.adType);

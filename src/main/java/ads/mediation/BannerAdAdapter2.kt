@@ -106,7 +106,7 @@ class BannerAdAdapter2(tracker: BannerEventTracker) : AbstractAdRenderer(tracker
         this.placementId = adUnitId
         this.extraCode = params["ci76"]?.toString().orEmpty()
         this.extraInfo = params["jlxh"] as? String ?: ""
-        if (!loadGate.isBlocked(adUnitId, this)) return
+        if (!loadGate.mayLoad(adUnitId, this)) return
 
         val ctx = AppContextHolder.getContext() ?: run {
             reportFailure(AdErrorCode.ERROR_LOAD_NULL.code, "ERROR_LOAD_NULL")

@@ -57,7 +57,7 @@ class InterstitialAdapter2(owner: AdEventForwarder2) : AdPlatformBase(owner) {
             priceLabel = metaMap["ci76"] as? String ?: ""
             // Unlike the banner, a missing "jlxh" becomes an empty string here.
             sourceTag = metaMap["jlxh"] as? String ?: ""
-            if (!loadTracker.isBlocked(placementId, this)) return
+            if (!loadTracker.mayLoad(placementId, this)) return
             val ctx = AppContextHolder.currentContext()
             if (ctx != null) {
                 val current = interstitial
@@ -142,7 +142,7 @@ class InterstitialAdapter2(owner: AdEventForwarder2) : AdPlatformBase(owner) {
         this.placementId = placementId
         priceLabel = metaMap["ci76"] as? String ?: ""
         sourceTag = metaMap["jlxh"] as? String ?: ""
-        if (!loadTracker.isBlocked(placementId, this)) return
+        if (!loadTracker.mayLoad(placementId, this)) return
         val ctx = AppContextHolder.currentContext()
         if (ctx != null) {
             val current = interstitial

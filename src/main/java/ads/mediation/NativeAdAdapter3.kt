@@ -69,7 +69,7 @@ class NativeAdAdapter3(forwarder: AdEventForwarder2) : AdViewBase(forwarder) {
         this.sceneId = params["jlxh"] as? String ?: ""
 
         // 2. 检查加载频控
-        if (!adLoader.isBlocked(requestId ,this)) return
+        if (!adLoader.mayLoad(requestId ,this)) return
 
         // 3. 获取上下文并创建广告对象
         val context = AppContextHolder.currentContext() ?: run {

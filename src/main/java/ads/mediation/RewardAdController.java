@@ -110,9 +110,9 @@ public final class RewardAdController extends BaseRewardController {
       }
 
       this.placement = placementText != null ? placementText : fallback;
-      // Loading goes on only when isBlocked returns true. Otherwise nothing loads and nothing is
+      // Loading goes on only when mayLoad returns true. Otherwise nothing loads and nothing is
       // reported.
-      if (this.requestGate.isBlocked(unitId, this)) {
+      if (this.requestGate.mayLoad(unitId, this)) {
          Context context = AppContextHolder.getContext();
          if (context != null) {
             Unit unit = null;

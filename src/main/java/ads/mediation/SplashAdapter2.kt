@@ -46,9 +46,9 @@ class SplashAdapter2(config: AdEventForwarder) : AdAdapterBase(config) {
             extraData = parameters["ci76"] as? String ?: ""
             sourceId = parameters["jlxh"] as? String ?: ""
 
-            // Loading continues only when isBlocked returns true; on false nothing is loaded and
+            // Loading continues only when mayLoad returns true; on false nothing is loaded and
             // no failure is reported.
-            if (!loadLimiter.isBlocked(config, this)) return
+            if (!loadLimiter.mayLoad(config, this)) return
 
             AppContextHolder.appContext()?.let { ctx ->
                 if (splashAd == null) {
@@ -90,7 +90,7 @@ class SplashAdapter2(config: AdEventForwarder) : AdAdapterBase(config) {
         extraData = parameters["ci76"] as? String ?: ""
         sourceId = parameters["jlxh"] as? String ?: ""
 
-        if (!loadLimiter.isBlocked(config, this)) return
+        if (!loadLimiter.mayLoad(config, this)) return
 
         AppContextHolder.appContext()?.let { ctx ->
             if (splashAd == null) {
