@@ -11,8 +11,9 @@ import com.galsatro.forlazy.base.common.Ktx
 
 // Event logger that can opt out unwanted events.
 object EventLogger {
+    /** Set when a recipe knowledge push is opened; its landing logs the recipe visit once and clears it. */
     @JvmField
-    var debugEnabled = false;
+    var recipePushPending = false;
 
     @JvmField
     var disabledEvents: List<String> = emptyList();

@@ -201,7 +201,7 @@ object NotificationLandingDispatcher {
         if (AdUtils.isLocaleInList()) {
           showKnowledge(fm, NotificationType.KNOWLEDGE_RECIPE)
         } else {
-          EventLogger.debugEnabled = true
+          EventLogger.recipePushPending = true
           appContext()
           QuizConfigHolder.getInstance().fetchData()
           showKnowledge(fm, NotificationType.KNOWLEDGE_RECIPE)

@@ -340,11 +340,11 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
                         AdEventTracker.logDailyOneTimeEvent("allcourse_explore_24h")
                     }
                 }
-                // Clears the global EventLogger.debugEnabled flag. Once a recipe visit has run this
+                // Clears the global EventLogger.recipePushPending flag. Once a recipe visit has run this
                 // block, later recipe visits take the else branch until something sets the flag
                 // back.
-                if (isRecipe && EventLogger.debugEnabled) {
-                    EventLogger.debugEnabled = false
+                if (isRecipe && EventLogger.recipePushPending) {
+                    EventLogger.recipePushPending = false
                     AdEventTracker.logDailyOneTimeEvent("corefeature_use_24h")
                     EventLogger.logBehavior(
                         "sum_diet_total_enter",
