@@ -51,17 +51,17 @@ class ShowTimePickerCoroutine(
 }
 
 internal fun AlarmSettingActivity.onTimeSet(
-    hour: Int,
-    minute: Int,
-    lastHour: Int,
-    lastMinute: Int,
+    storedHour: Int,
+    storedMinute: Int,
+    pickedHour: Int,
+    pickedMinute: Int,
 ) {
     // Saves only if the time changed or the alarm was off; re-picking the same time for an enabled
     // alarm changes nothing.
-    if (hour != lastHour || minute != lastMinute || !NotificationIntervals.isSportAlarmNotificationEnabled()) {
+    if (storedHour != pickedHour || storedMinute != pickedMinute || !NotificationIntervals.isSportAlarmNotificationEnabled()) {
         NotificationIntervals.setSportAlarmNotificationEnabled(true)
         binding.titleText.visibility = View.VISIBLE
-        SportAlarmTime.setTime(lastHour, lastMinute)
+        SportAlarmTime.setTime(pickedHour, pickedMinute)
 
         updateTimeText()
         updateToggleViews()
