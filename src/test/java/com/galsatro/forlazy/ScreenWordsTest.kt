@@ -43,7 +43,7 @@ import java.time.Duration
 import com.galsatro.forlazy.features.setting.R as SettingR
 
 /**
- * Words on screen (issue 29): a screen of each area, reached the user's way, shows plain words on
+ * Words on screen: a screen of each area, reached the user's way, shows plain words on
  * its labels and buttons, and no shown text spells out a string resource's name ("Weak sun",
  * "Save text", "M rs l rate now", "Train true").
  */

@@ -64,7 +64,7 @@ class WeightRecordTest {
             told?.binding != null
         }
         // The unit after the change is the string the first commit picks there (avg_exercise_time
-        // for kg, not_set_text for lb), which says its own name (issue 29).
+        // for kg, not_set_text for lb), which says its own name.
         assertEquals("You lost 5.5 ${activity.getString(R.string.avg_exercise_time)} ", told!!.binding!!.buttonText.text.toString())
         val today = Calendar.getInstance()
         val stored = runBlocking { UserWeightDb.getInstance().getWeightDao().getAllWeights()!! }
