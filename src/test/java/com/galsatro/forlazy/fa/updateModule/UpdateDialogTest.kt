@@ -14,12 +14,13 @@ import java.time.Duration
 
 /**
  * The update check that MainActivity runs: the config server reports a release newer than the
- * installed one, so the main screen shows the update dialog with that release's text.
+ * installed one, so the main screen shows the update dialog with that release's text, and its
+ * button opens the store.
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateDialogTest {
     @Test
-    fun aNewerReleaseShowsTheUpdateDialog() {
+    fun aNewerReleaseShowsTheUpdateDialogWhoseButtonOpensTheStore() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
@@ -31,6 +32,11 @@ class UpdateDialogTest {
             dialog = main.supportFragmentManager.fragments.filterIsInstance<UpdateDialogFragment>().firstOrNull()
         }
         assertEquals(2, dialog!!.updateInfo!!.versionCode)
+        // Its button, which drops taps within 500 ms of the clock's start, opens the release in the store.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        while (shadowOf(main).nextStartedActivity != null) continue
+        dialog.binding!!.updateButton.performClick()
+        assertEquals("market://details?id=${main.packageName}", shadowOf(main).nextStartedActivity?.dataString)
         // Closed as the user leaves it, so its observers of the app's shared state end with it.
         controller.pause().stop().destroy()
     }

@@ -25,7 +25,7 @@ import java.time.Duration
  * The report tab as the home pager gets it from the report module: the weight card shows the
  * first recorded weight, the goal and what is left, the BMI card the user's BMI and the date of the
  * last record, today's history lists the day's water; a tapped day of the calendar shows that day,
- * and the water card opens the water screen.
+ * the water card's remove button lowers the wave, and the card opens the water screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportHomeFragmentTest {
@@ -96,6 +96,18 @@ class ReportHomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         fragment.binding!!.contentLayout.performClick()
         assertEquals(WaterActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theWaterCardsRemoveButtonLowersTheWaveToTheCupsLeft() {
+        val cups = runBlocking { repeat(2) { HydrationController.addWaterIntake() }; HydrationController.getCupCount() }
+        val (controller, fragment) = openReportTab()
+        val binding = fragment.binding!!
+        // The button drops taps within 500 ms of the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        binding.secondaryButton.performClick()
+        idleUntil { binding.waveView.levelRatio == (cups - 1) * HydrationController.cupFraction }
         controller.pause().stop().destroy()
     }
 

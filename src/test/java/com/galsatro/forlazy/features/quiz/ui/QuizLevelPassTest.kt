@@ -2,6 +2,7 @@ package com.galsatro.forlazy.features.quiz.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import app.ui.util.ConfigAccess
 import com.galsatro.forlazy.features.quiz.db.QuizDatabase
@@ -52,7 +53,11 @@ class QuizLevelPassTest {
 
         val sucIntent = nextStarted(level)
         assertEquals(QuizLevelSucActivity::class.java.name, sucIntent.component!!.className)
-        val suc = Robolectric.buildActivity(QuizLevelSucActivity::class.java, sucIntent).setup().get()
+        val sucController = Robolectric.buildActivity(QuizLevelSucActivity::class.java, sucIntent).setup()
+        assertEquals("Congrats! Level 5", sucController.get().requireBinding().messageText.text.toString())
+        // Turning the phone builds the page again from its saved state, and no second level is passed.
+        val state = Bundle().also { sucController.saveInstanceState(it) }
+        val suc = Robolectric.buildActivity(QuizLevelSucActivity::class.java, sucIntent).setup(state).get()
         assertEquals("Congrats! Level 5", suc.requireBinding().messageText.text.toString())
         val stored = runBlocking { db.getQuizAssertionDao().getAnsweredQuizzes() }.single { it.quizId == "pass1" }
         assertEquals(labels[true], stored.userAnswer)

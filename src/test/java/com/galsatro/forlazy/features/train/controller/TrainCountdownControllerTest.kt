@@ -14,7 +14,7 @@ import java.time.Duration
 
 /**
  * The workout countdown: whole seconds reported once each, a stop on pause and a restart from the
- * remaining time on resume, except after cancel or while locked.
+ * remaining time on resume, except once finished, after cancel or while locked.
  */
 @RunWith(RobolectricTestRunner::class)
 class TrainCountdownControllerTest {
@@ -31,11 +31,15 @@ class TrainCountdownControllerTest {
     private fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     @Test
-    fun countsDownToTheEndReportingEachSecondOnce() {
+    fun countsDownToTheEndReportingEachSecondOnceAndFinishesOnceThoughPausedAfterwards() {
         val c = controller(3f)
         c.start(c.remainingMillis)
         advance(4000)
         assertEquals(listOf(3, 2, 1), ticks)
+        assertEquals(1, finished)
+        (owner.lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+        (owner.lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        advance(4000)
         assertEquals(1, finished)
     }
 

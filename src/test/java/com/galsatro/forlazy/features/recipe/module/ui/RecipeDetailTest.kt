@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A meal tapped on its plan page opens the recipe detail: its name, kcal, macros, ingredients and
- * numbered steps from the recipe database.
+ * numbered steps from the recipe database; a recipe without carbs, fat or protein opens too.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecipeDetailTest {
@@ -34,9 +34,27 @@ class RecipeDetailTest {
 
     @Test
     fun theDetailShowsTheRecipesIngredientsStepsAndKcal() {
+        val b = openDetail(RecipeNutritionsModel().apply { kcal = 320.4; carbohydrates = 54.2; fat = 6.0; protein = 11.3 }).binding
+        idleUntil { b.tvTitle.text.toString() == "Oat Bowl" && b.rvCookingSteps.rows().size == 3 }
+        assertEquals("320", b.tvCaloriesValue.text.toString())
+        assertEquals("3", b.tvStepsValue.text.toString())
+        assertEquals(listOf("55g", "6g", "12g"), listOf(b.tvCarbsValue, b.tvFatValue, b.tvProteinValue).map { it.text.toString() })
+        assertEquals(listOf("Oats", "Milk"), b.rvIngredients.rows().flatMap { texts(it) })
+        assertTrue("Stir in the oats" in texts(b.rvCookingSteps.rows()[1]))
+    }
+
+    @Test
+    fun aRecipeWithoutCarbsFatOrProteinOpensWithEmptyShares() {
+        val b = openDetail(RecipeNutritionsModel().apply { kcal = 2.0 }).binding
+        idleUntil { b.rvCookingSteps.rows().size == 3 }
+        assertEquals(listOf("0 %", "0 %", "0 %"), b.pieChart.labels.toList())
+    }
+
+    /** The recipe "Oat Bowl" with [nutritions], tapped on its plan page. */
+    private fun openDetail(nutritions: RecipeNutritionsModel): RecipeDetailAct {
         val recipe = RecipeModel().apply {
             recipe_id = 7701; recipe_name = "Oat Bowl"; cost_minutes = 10; serving_count = 2
-            nutritions = RecipeNutritionsModel().apply { kcal = 320.4; carbohydrates = 54.2; fat = 6.0; protein = 11.3 }
+            this.nutritions = nutritions
             foods = listOf("Oats", "Milk").map { name -> RecipeFoodModel().apply { food_name = name } }
             steps = listOf("Boil the milk", "Stir in the oats", "Rest two minutes")
             period_tags = emptyList(); nutrition_tags = emptyList(); classified_tags = emptyList()
@@ -54,14 +72,6 @@ class RecipeDetailTest {
         val planAct = Robolectric.buildActivity(RecipePlanAct::class.java, planIntent).setup().get()
         idleUntil { planAct.binding.rvFoodItem.rows().size == 1 }
         planAct.binding.rvFoodItem.rows()[0].performClick()
-        val act = Robolectric.buildActivity(RecipeDetailAct::class.java, shadowOf(planAct).nextStartedActivity).setup().get()
-
-        val b = act.binding
-        idleUntil { b.tvTitle.text.toString() == "Oat Bowl" && b.rvCookingSteps.rows().size == 3 }
-        assertEquals("320", b.tvCaloriesValue.text.toString())
-        assertEquals("3", b.tvStepsValue.text.toString())
-        assertEquals(listOf("55g", "6g", "12g"), listOf(b.tvCarbsValue, b.tvFatValue, b.tvProteinValue).map { it.text.toString() })
-        assertEquals(listOf("Oats", "Milk"), b.rvIngredients.rows().flatMap { texts(it) })
-        assertTrue("Stir in the oats" in texts(b.rvCookingSteps.rows()[1]))
+        return Robolectric.buildActivity(RecipeDetailAct::class.java, shadowOf(planAct).nextStartedActivity).setup().get()
     }
 }
