@@ -29,8 +29,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The app on a phone of 360 by 740 dp, walked by touch from its start: the splash, then each tab
- * of the main screen and the first control of each. Every control and text on the way has a size,
- * lies on the screen (once its list or scroll brings it there) and takes the touch at its centre.
+ * of the main screen and the first control of each, and a day's workout from the first tab. Every
+ * control and text on the way has a size, lies on the screen (once its list or scroll brings it
+ * there) and takes the touch at its centre.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -125,7 +126,19 @@ class PhoneWalkTest {
         val toIntro = tapOpens(screen, days.getChildAt(0))
         val intro = Robolectric.buildActivity(screenOf(toIntro), toIntro).setup()
         idle(1500)
-        assertOnScreen(intro.get().findViewById(R.id.btnStart)!!)
+        // Its start opens the workout, whose own Start, over the video, takes the touch.
+        tap(intro.get().findViewById(R.id.btnStart)!!)
+        var toWorkout: Intent? = null
+        idleUntil {
+            toWorkout = shadowOf(intro.get()).nextStartedActivity?.takeIf { it.component!!.className.endsWith(".TrainActionActivity") }
+            toWorkout != null
+        }
+        val workout = Robolectric.buildActivity(screenOf(toWorkout!!), toWorkout).setup()
+        idle(1500)
+        val follow = control(workout.get().window.decorView, "Start")
+        tap(follow)
+        idleUntil { !follow.isShown }
+        workout.pause().stop().destroy()
         intro.pause().stop().destroy()
         // Discover: the quiz card's answers and a focus area, which opens its plans.
         openTab(1)
