@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.ActionBar;
@@ -71,13 +72,13 @@ public abstract class BaseLocaleActivity extends AppCompatActivity {
             actionBar.hide();
         }
 
-        // Subclasses override createContentView to supply a view. The default null path calls
-        // setContentView with 0.
+        // Subclasses override createContentView to supply a view. The default null path sets an
+        // empty frame as content.
         View view = createContentView();
         if (view != null) {
             setContentView(view);
         } else {
-            setContentView(0);
+            setContentView(new FrameLayout(this));
         }
         // Every subclass except MainActivity gets insets requested again on the content view once
         // it exists.

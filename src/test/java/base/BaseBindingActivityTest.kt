@@ -5,6 +5,7 @@ import androidx.appcompat.R as AppCompatR
 import com.galsatro.forlazy.base.databinding.PermsActGuideUsageBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,5 +44,24 @@ class BaseBindingActivityTest {
         )
         assertSame(activity.binding.root, activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0))
         assertSame(activity.binding, activity.viewBinding)
+    }
+
+    class PlainActivity : BaseLocaleActivity() {
+        var contentCreated = false
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(AppCompatR.style.Theme_AppCompat_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+        }
+
+        override fun onCreateContent(savedInstanceState: Bundle?) { contentCreated = true }
+    }
+
+    @Test
+    fun aScreenWithoutItsOwnContentViewStarts() {
+        val controller = Robolectric.buildActivity(PlainActivity::class.java).setup()
+
+        assertTrue(controller.get().contentCreated)
+        controller.destroy()
     }
 }

@@ -63,8 +63,8 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
                             val activity = dialog.getHostActivity() ?: return@run
                             AdShowManager.getInstance().showReportAd(1801, this,
                                 activity,
-                                isExit = true) {
-                                visibility = View.GONE
+                                isExit = true) { shown ->
+                                visibility = if (shown) View.VISIBLE else View.GONE
                             }
                         }
                     }
@@ -75,8 +75,8 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
                             val activity = dialog.getHostActivity() ?: return@run
                             AdShowManager.getInstance().showReportAd(1803, this,
                                 activity,
-                                isExit = true) {
-                                visibility = View.GONE
+                                isExit = true) { shown ->
+                                visibility = if (shown) View.VISIBLE else View.GONE
                             }
                         }
                     }
@@ -86,8 +86,8 @@ class NotificationKnowledgeLandingDialog : BindingDialogFragment<LayoutLandingKn
                             val activity = dialog.getHostActivity() ?: return@run
                             AdShowManager.getInstance().showReportAd(1806,
                                 this, activity,
-                                isExit = true) {
-                                visibility = View.GONE
+                                isExit = true) { shown ->
+                                visibility = if (shown) View.VISIBLE else View.GONE
                             }
                         }
                     }

@@ -226,8 +226,8 @@ class NotificationQuizResultDialog : BindingDialogFragment<LayoutLandingQuizResu
                 binding.adContainer.isVisible = true
                 val activity = dialog.getHostActivity()
                 if (activity != null) {
-                    AdShowManager.getInstance().showReportAd(1808, binding.adContainer, activity, true) {
-                        binding.adContainer.isVisible = false
+                    AdShowManager.getInstance().showReportAd(1808, binding.adContainer, activity, true) { shown ->
+                        binding.adContainer.isVisible = shown
                     }
                 }
             }

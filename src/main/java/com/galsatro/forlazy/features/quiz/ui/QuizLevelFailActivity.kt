@@ -12,7 +12,6 @@ import base.BaseBindingActivity
 import com.galsatro.forlazy.base.extention.isRtlLayout
 import com.galsatro.forlazy.base.extention.requestFitInsets
 import com.galsatro.forlazy.features.quiz.databinding.QuizLevelFailActivityBinding
-import com.galsatro.forlazy.features.quiz.repository.QuizLocalDBApi
 import com.galsatro.forlazy.framework.ext.LifecycleBinder
 import com.galsatro.forlazy.framework.ext.isSuccessful
 import com.galsatro.forlazy.framework.ext.requestAd
@@ -103,10 +102,9 @@ class QuizLevelFailActivity : BaseBindingActivity<QuizLevelFailActivityBinding>(
 
             activity.lifecycleScope.launch {
                 // Nothing happens if the ad request fails, and the user stays on this screen. On
-                // success, currentQuizLevel goes up by one before the start screen opens.
+                // success, the start screen opens on the same level, so the failed level is played
+                // again.
                 if (activity.requestAd(1910, 1911).isSuccessful) {
-                    QuizLocalDBApi.currentQuizLevel += 1
-
                     QuizLevelStartActivity.Starter.start(activity, false, true, false)
                     activity.finish()
                 }
@@ -128,7 +126,7 @@ class QuizLevelFailActivity : BaseBindingActivity<QuizLevelFailActivityBinding>(
             if (SystemClock.elapsedRealtime() - lastClick < 500L) return
 
             activity.lifecycleScope.launch {
-                // Same start call as retry, but currentQuizLevel is left unchanged. A failed
+                // Same start call as retry; currentQuizLevel is left unchanged. A failed
                 // request keeps the user here.
                 if (activity.requestAd(1912).isSuccessful) {
                     QuizLevelStartActivity.Starter.start(activity, false, true, false)

@@ -174,7 +174,7 @@ class ReportSaveSuccessDialog : BindingBottomSheetFragment<ReportSaveSuccessDial
     }
 
     /**
-     * Both this and dismiss() invoke onDismissed, so one close can run it more than once.
+     * Every close, by dismiss() or by the sheet itself, reaches here once and invokes onDismissed.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
@@ -183,7 +183,6 @@ class ReportSaveSuccessDialog : BindingBottomSheetFragment<ReportSaveSuccessDial
 
     override fun dismiss() {
         super.dismiss()
-        onDismissed?.invoke()
     }
 
     class ConfirmOnClickListener(
@@ -197,7 +196,7 @@ class ReportSaveSuccessDialog : BindingBottomSheetFragment<ReportSaveSuccessDial
             // since boot exceeds 500 ms.
             if (SystemClock.elapsedRealtime() - lastTime < 500) return
 
-            // The callback runs before dismiss(), which also triggers onDismissed.
+            // The callback runs before dismiss(), which then triggers onDismissed.
             onConfirm?.invoke()
             dialog.dismiss()
             // Stamped only after a handled click, so ignored clicks don't extend the window.

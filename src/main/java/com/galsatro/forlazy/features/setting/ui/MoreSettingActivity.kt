@@ -115,11 +115,12 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMeMoreBinding>() {
                     }
                     getString(R.string.ump_consent) -> {
                         requireBinding().topFrame.visibility = View.VISIBLE
-                        // consentDialogShown is never reset here, so the dialog opens at most once
-                        // per activity instance.
+                        // consentDialogShown holds further taps off while the dialog is open; it
+                        // is cleared when the dialog closes, so the row can open it again.
                         if (!consentDialogShown) {
                             consentDialogShown = true
                             val onConsentClosed = {
+                                consentDialogShown = false
                                 requireBinding().topFrame.visibility = View.GONE
                             }
                             // Clear the stored IAB TCF consent before showing the dialog again

@@ -372,13 +372,13 @@ class TrainIntroActivity : HiltHomeViewBindingActivity<TrainActivityIntroBinding
     }
 
     fun applyScrolledStyle() {
-        BarUtils.setStatusBarLightMode(this, false)
+        BarUtils.setStatusBarLightMode(this, true)
         BarUtils.setStatusBarColor(this, 0)
         val white = getColor(R.color.common_white)
         binding.toolbar.setBackgroundColor(white)
 
         binding.ivBack.setImageResource(R.drawable.ic_back)
-        binding.tvTitle.setTextColor(getColor(R.color.common_white))
+        binding.tvTitle.setTextColor(getColor(R.color.black))
         binding.ivFavorite.setImageResource(R.drawable.ic_workout_fav)
 
         binding.tvDayNum.setTextColor(getColor(R.color.day_num_color_normal))

@@ -120,9 +120,9 @@ class TrainPreviewSaveUserActivity : HiltRecipeViewBindingActivity<TrainActivity
     }
 
     override fun onBackPressed() {
+        setResult(101)
         super.onBackPressed()
         EventLogger.logBehavior("workoutlist_firstworkout_retain_back", null)
-        setResult(101)
         finish()
     }
 }

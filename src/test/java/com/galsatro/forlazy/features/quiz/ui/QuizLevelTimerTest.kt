@@ -23,7 +23,7 @@ import java.time.Duration
  * A level question, opened as the start page opens it: the seconds left count down, and a
  * question left unanswered when the time is up counts as answered wrongly: the answer is stored
  * in the quiz database and the level ends on the result page, whose back leads to the fail page;
- * its retry starts the next level.
+ * its retry starts the failed level again.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuizLevelTimerTest {
@@ -62,11 +62,11 @@ class QuizLevelTimerTest {
         val failIntent = nextStarted(result)
         assertEquals(QuizLevelFailActivity::class.java.name, failIntent.component!!.className)
 
-        // The fail page's retry (after its ad place) moves on to the next level's start page.
+        // The fail page's retry (after its ad place) opens the start page of the same level.
         val levelBefore = QuizLocalDBApi.currentQuizLevel
         val fail = Robolectric.buildActivity(QuizLevelFailActivity::class.java, failIntent).setup().get()
         fail.binding.retryLayout.performClick()
         assertEquals(QuizLevelStartActivity::class.java.name, nextStarted(fail).component!!.className)
-        assertEquals(levelBefore + 1, QuizLocalDBApi.currentQuizLevel)
+        assertEquals(levelBefore, QuizLocalDBApi.currentQuizLevel)
     }
 }

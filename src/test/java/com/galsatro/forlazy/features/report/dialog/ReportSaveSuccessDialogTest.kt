@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import report.ReportModule
 import report.ReportNavigator
+import java.time.Duration
 
 /** After a weight is saved, the success sheet tells the change since the last record. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +57,26 @@ class ReportSaveSuccessDialogTest {
         assertEquals("You gained 1.5 kg ", told(1.46))
         assertEquals("You lost 2.0 kg ", told(-2.0))
         assertEquals("Weight unchanged", told(0.0))
+    }
+
+    @Test
+    fun theCloseIconTellsTheDismissalOnce() {
+        ReportNavigator.instance.sonInfor = SurveyDone
+        val controller = Robolectric.buildActivity(Host::class.java).setup()
+        val activity = controller.get()
+        ReportSaveSuccessDialog.Launcher.show(activity.supportFragmentManager, {}, 1.0, "kg")
+        var dismissals = 0
+        ReportSaveSuccessDialog.onDismissed = { dismissals++ }
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager
+            .findFragmentByTag(ReportSaveSuccessDialog::class.java.simpleName) as ReportSaveSuccessDialog
+        // The icon drops taps within 500 ms of the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        dialog.binding!!.iconView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, dismissals)
+        ReportSaveSuccessDialog.onDismissed = null
+        controller.pause().stop().destroy()
     }
 }

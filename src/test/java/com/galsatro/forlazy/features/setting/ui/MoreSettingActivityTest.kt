@@ -48,4 +48,25 @@ class MoreSettingActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the consent form answers once closed
         assertEquals(View.GONE, activity.requireBinding().topFrame.visibility)
     }
+
+    @Test
+    fun consentAsksAgainOnASecondTap() {
+        val app = RuntimeEnvironment.getApplication()
+        UmpMonitor.umpEnabled = true
+        val controller = Robolectric.buildActivity(MoreSettingActivity::class.java).setup()
+        val activity = controller.get()
+        val rows = activity.requireBinding().recyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        val consent = rows.findViewHolderForAdapterPosition(1)!!.itemView
+        consent.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("IABTCF_TCString", "old").commit()
+        consent.performClick()
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).contains("IABTCF_TCString"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(View.GONE, activity.requireBinding().topFrame.visibility)
+        controller.pause().stop().destroy()
+    }
 }

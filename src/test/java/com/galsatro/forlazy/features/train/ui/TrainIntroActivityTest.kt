@@ -1,8 +1,10 @@
 package com.galsatro.forlazy.features.train.ui
 
 import android.app.Activity
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
+import com.blankj.utilcode.util.BarUtils
 import com.galsatro.forlazy.features.train.controller.TrainState
 import com.galsatro.forlazy.features.train.dialog.TrainDayIntroDialog
 import com.galsatro.forlazy.features.train.idleUntil
@@ -12,6 +14,7 @@ import com.galsatro.forlazy.features.train.storeTwoDayPlan
 import com.galsatro.forlazy.features.train.textsIn
 import com.galsatro.forlazy.features.train.AppBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -78,5 +81,19 @@ class TrainIntroActivityTest {
         days.getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, intro.intent.getIntExtra("dayIndex", -1))
+    }
+
+    /** Scrolled past the top bar, the bar turns white with a dark title and dark status icons. */
+    @Test
+    fun scrollingPastTheTopBarKeepsTheTitleReadable() {
+        val intro = openIntro(0)
+        val binding = intro.binding
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+
+        binding.nestedScrollView.scrollTo(0, binding.toolbar.height + 1)
+        assertTrue(binding.nestedScrollView.scrollY > binding.toolbar.height)
+        val barColor = (binding.toolbar.background as ColorDrawable).color
+        assertNotEquals(barColor, binding.tvTitle.currentTextColor)
+        assertTrue(BarUtils.isStatusBarLightMode(intro))
     }
 }

@@ -8,10 +8,10 @@ class ModelRecipeSurvey {
 
 
     /**
-     * The iconRes argument is not stored. iconRes stays 0 and prefData stays empty.
+     * prefData stays empty.
      */
     constructor(title: String, iconRes: Int) : this(title, "") {
-
+        this.iconRes = iconRes
     }
 
     constructor(title: String, prefData: String) {
