@@ -22,7 +22,7 @@ import kotlin.coroutines.resume
 /**
  * key names the preference that records whether this reminder has already been confirmed.
  */
-class OnceReminderDialog(key: String) : BindingDialogFragment<OnceReminderDialogBinding>() {
+class OnceReminderDialog(key: String = "") : BindingDialogFragment<OnceReminderDialogBinding>() {
 
     private var confirmed = false
     var showCloseIcon: Boolean = false

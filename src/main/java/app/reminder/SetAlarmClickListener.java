@@ -53,7 +53,7 @@ public final class SetAlarmClickListener implements View.OnClickListener {
         AlarmScheduler alarmScheduler = alarmSchedulerFactory.getInstance(trainReminderDialog.requireContext());
         // The ringtone flag comes from the toggle's selected state. It must be stored before the
         // read below that decides whether the music-on event is logged.
-        alarmScheduler.saveSportRingtoneEnabled(trainReminderDialogBinding.toggleView.isSelected());
+        alarmScheduler.saveSportRingtoneEnabled(trainReminderDialogBinding.toggleSelected.isSelected());
         EventLogger.logBehavior("alarm_setsuccess", null);
         if (alarmSchedulerFactory.getInstance(trainReminderDialog.requireContext()).isSportRingtoneEnabled()) {
             EventLogger.logBehavior("alarm_setsuccess_musicon", null);
@@ -76,10 +76,10 @@ public final class SetAlarmClickListener implements View.OnClickListener {
             trainReminderDialog.settingsOpened = true;
         } else if (!AppExtKt.canPostNotifications(trainReminderDialog.requireContext()) && AppExtKt.canScheduleExactAlarms2(trainReminderDialog.requireContext())) {
             EventLogger.logBehavior("alarm_dailyexercise_guide_click", "3");
-            TrainReminderDialog.onGuideClick(trainReminderDialog);
+            trainReminderDialog.requestNotificationPermission();
         } else if (!AppExtKt.canPostNotifications(trainReminderDialog.requireContext()) && !AppExtKt.canScheduleExactAlarms2(trainReminderDialog.requireContext())) {
             EventLogger.logBehavior("alarm_dailyexercise_guide_click", "4");
-            TrainReminderDialog.onGuideClick(trainReminderDialog);
+            trainReminderDialog.requestNotificationPermission();
         }
         // This runs after whichever branch was taken, including none.
         textView.setTag(101010111, Long.valueOf(SystemClock.elapsedRealtime()));

@@ -24,10 +24,10 @@ import java.util.Locale
 class TrainReminderDialog : BindingDialogFragment<TrainReminderDialogBinding>() {
 
     /**
-     * Set once the system notification settings page is opened, so that onResume treats the return
-     * to this screen as the end of that flow.
+     * Set once a system settings page (notifications, or exact alarms from the set tap) is opened,
+     * so that onResume treats the return to this screen as the end of that flow.
      */
-    private var settingsOpened = false
+    @JvmField var settingsOpened = false
 
     /**
      * Shared across instances. The pickers read the selected values in initView, so they must be
@@ -45,7 +45,7 @@ class TrainReminderDialog : BindingDialogFragment<TrainReminderDialogBinding>() 
     val foreverRejectStore = BooleanPref("is_forever_reject_notification", false)
 
     // Opens the system notification settings once the permission was denied for good, otherwise asks for it.
-    private fun requestNotificationPermission() {
+    fun requestNotificationPermission() {
         // After a permanent denial, the system prompt cannot be shown again, so the app's
         // notification settings page is opened instead.
         if (foreverRejectStore.getStoredValue()) {
@@ -125,7 +125,7 @@ class TrainReminderDialog : BindingDialogFragment<TrainReminderDialogBinding>() 
             }
             tvSetAlarm.setOnClickListener {
                 EventLogger.logBehavior("alarm_dailyexercise_guide_click_on", null)
-                layout.confirm()
+                SetAlarmClickListener(tvSetAlarm, this, layout).onClick(it)
             }
             // The ringtone choice is saved as soon as it is toggled, not on confirm.
             layoutToggle.setOnClickListener {

@@ -2,7 +2,9 @@ package app.db.sqlite;
 
 import android.database.SQLException;
 
-import app.helpers.AdUtils;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jdk7.AutoCloseableKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,17 +15,17 @@ public final class SqlStatementUtils {
      * on success null is passed.
      */
     public static final void executeStatement(@NotNull String sql, @NotNull SqlConnection sqlConnection) {
-        SqliteStatement sqliteStatementPrepare = sqlConnection.prepare(sql);
+        SQLiteStatement sqliteStatementPrepare = sqlConnection.prepare(sql);
         try {
             sqliteStatementPrepare.step();
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                AdUtils.closeSuppressed(sqliteStatementPrepare, th);
+                AutoCloseableKt.closeFinally(sqliteStatementPrepare, th);
             }
         }
-        AdUtils.closeSuppressed(sqliteStatementPrepare, null);
+        AutoCloseableKt.closeFinally(sqliteStatementPrepare, null);
     }
 
     /**

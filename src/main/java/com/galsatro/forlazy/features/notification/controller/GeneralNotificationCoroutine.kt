@@ -20,7 +20,7 @@ internal class GeneralNotificationCoroutine(
         // Logging, tracking and the scheduler restart run on the IO dispatcher after the
         // notification is posted.
         withContext(Dispatchers.IO) {
-            val notificationType = invertedMap.get(notificationData.id)
+            val notificationType = InvertedLookupMap.invertedMap.get(notificationData.id)
             // Ids missing from invertedMap skip all event logging but still reach the tracker and
             // the scheduler restart.
             if (notificationType != null) {

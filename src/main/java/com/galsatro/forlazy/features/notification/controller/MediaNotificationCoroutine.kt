@@ -34,7 +34,7 @@ internal class MediaNotificationCoroutine(
         // Posts under number, not id. The record saved at the end also uses number.
         notificationManagerCompat.notify(notificationData.number, notification)
         withContext(Dispatchers.IO) {
-            val notificationType = invertedMap.get(notificationData.id)
+            val notificationType = InvertedLookupMap.invertedMap.get(notificationData.id)
             if (notificationType != null) {
                 EventReporter.reportEvent("ynrv", "", null, false)
                 if (notificationType === NotificationType.MEDIA_WATER) {

@@ -2,6 +2,8 @@ package com.galsatro.forlazy.features.train.ui
 
 import android.content.Intent
 import android.os.Looper
+import app.reminder.OnceReminderDialog
+import com.galsatro.forlazy.base.common.NotificationIntervals
 import com.galsatro.forlazy.features.train.controller.TrainState
 import com.galsatro.forlazy.features.train.idleUntil
 import com.galsatro.forlazy.features.train.storeTwoDayPlan
@@ -50,5 +52,22 @@ class TrainResultActivityTest {
         // The sheet names the recommended plan, and its tap that opens it has a word.
         assertEquals(result.quitRecommendation!!.planName, quit.binding!!.secondaryButton.text.toString())
         assertEquals("Try this plan", quit.binding!!.subtitleText.text.toString())
+    }
+
+    @Test
+    fun theWorkoutReminderOfferSurvivesTheScreenBeingRebuilt() {
+        NotificationIntervals.setSportAlarmNotificationEnabled(false)
+        val plan = storeTwoDayPlan()
+        TrainState.plan = plan
+        TrainState.day = plan.days[0]
+        val controller = Robolectric.buildActivity(
+            TrainResultActivity::class.java, Intent(RuntimeEnvironment.getApplication(), TrainResultActivity::class.java)
+        ).setup()
+        idleUntil { controller.get().supportFragmentManager.fragments.any { it is OnceReminderDialog } }
+        // A rotation rebuilds the page, and the system rebuilds the reminder sheet with it.
+        controller.recreate()
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is OnceReminderDialog })
+        controller.pause().stop().destroy()
+        NotificationIntervals.setSportAlarmNotificationEnabled(true)
     }
 }

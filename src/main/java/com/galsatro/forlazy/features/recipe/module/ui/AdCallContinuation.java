@@ -22,8 +22,8 @@ public final class AdCallContinuation extends ContinuationImpl {
    final RecipeNavigator this$0;
 
    public AdCallContinuation(RecipeNavigator this$0, Continuation<? super AdCallContinuation> continuation) {
-      this.this$0 = this$0;
       super((Continuation)continuation);
+      this.this$0 = this$0;
    }
 
    @Override

@@ -21,8 +21,8 @@ public final class FetchPlansContinuation extends ContinuationImpl {
    final RecipeNavigator this$0;
 
    public FetchPlansContinuation(RecipeNavigator this$0, Continuation<? super FetchPlansContinuation> continuation) {
-      this.this$0 = this$0;
       super((Continuation)continuation);
+      this.this$0 = this$0;
    }
 
    @Override

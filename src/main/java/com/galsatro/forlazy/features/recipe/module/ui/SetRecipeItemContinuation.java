@@ -29,8 +29,8 @@ public final class SetRecipeItemContinuation extends ContinuationImpl {
    final RecipeCardUiHelper this$0;
 
    public SetRecipeItemContinuation(RecipeCardUiHelper this$0, Continuation<? super SetRecipeItemContinuation> continuation) {
-      this.this$0 = this$0;
       super((Continuation)continuation);
+      this.this$0 = this$0;
    }
 
    @Override

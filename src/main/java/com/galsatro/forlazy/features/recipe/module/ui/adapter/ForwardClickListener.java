@@ -19,10 +19,10 @@ public final class ForwardClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.flag) {
             case 0:
-                this.adapter.getFirstDayView().performClick();
+                this.adapter.getBgSun().performClick();
                 return;
             default:
-                this.adapter.getFifthDayView().performClick();
+                this.adapter.getBgThu().performClick();
                 return;
         }
     }

@@ -40,7 +40,7 @@ suspend fun historyCalendarConvert(
             DateFormatter.format(modelSun!!.timestamp),
             TrackUserRecordVm.getLangTag()
         ) != null),
-        holder.getView(R.id.recomm_title),
+        holder.getView(R.id.tv_sun_date),
         lineSun,
         modelSun
     )
@@ -49,7 +49,7 @@ suspend fun historyCalendarConvert(
             DateFormatter.format(modelM.timestamp),
             TrackUserRecordVm.getLangTag()
         ) != null),
-        holder.getView(R.id.t_title),
+        holder.getView(R.id.tv_mon_date),
         lineM,
         modelM
     )
@@ -58,7 +58,7 @@ suspend fun historyCalendarConvert(
             DateFormatter.format(modelTu!!.timestamp),
             TrackUserRecordVm.getLangTag()
         ) != null),
-        holder.getView(R.id.carb_gram),
+        holder.getView(R.id.tv_tun_date),
         lineTu,
         modelTu
     )
@@ -67,7 +67,7 @@ suspend fun historyCalendarConvert(
             DateFormatter.format(modelW!!.timestamp),
             TrackUserRecordVm.getLangTag()
         ) != null),
-        holder.getView(R.id.time),
+        holder.getView(R.id.tv_wed_date),
         lineW,
         modelW
     )
@@ -76,7 +76,7 @@ suspend fun historyCalendarConvert(
             DateFormatter.format(modelTh!!.timestamp),
             TrackUserRecordVm.getLangTag()
         ) != null),
-        holder.getView(R.id.exe_time),
+        holder.getView(R.id.tv_thu_data),
         lineTh,
         modelTh
     )
@@ -85,7 +85,7 @@ suspend fun historyCalendarConvert(
             DateFormatter.format(modelF!!.timestamp),
             TrackUserRecordVm.getLangTag()
         ) != null),
-        holder.getView(R.id.fat_gram),
+        holder.getView(R.id.tv_fri_date),
         lineF,
         modelF
     )
@@ -94,7 +94,7 @@ suspend fun historyCalendarConvert(
             DateFormatter.format(modelSt!!.timestamp),
             TrackUserRecordVm.getLangTag()
         ) != null),
-        holder.getView(R.id.pro_gram),
+        holder.getView(R.id.tv_state_date),
         lineSt,
         modelSt
     )

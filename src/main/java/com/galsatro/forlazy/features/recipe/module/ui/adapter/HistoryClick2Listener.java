@@ -5,8 +5,6 @@ import android.view.View;
 import com.galsatro.forlazy.R;
 import com.galsatro.forlazy.features.recipe.module.entity.HistoryDateEntity;
 
-import callback.HistoryClickCallback;
-
 /**
  * Handles the third day cell. It reports day baseIndex + 2, so baseIndex 7 reports 9.
  */
@@ -28,9 +26,9 @@ public final class HistoryClick2Listener implements View.OnClickListener {
         if (historyDateEntity.isNotClick()) {
             return;
         }
-        ((HistoryClickCallback) this.adapter.getHistoryClickDate()).clickData(2 + this.baseIndex, historyDateEntity);
+        this.adapter.getOnListener().clickData(2 + this.baseIndex, historyDateEntity);
         // Backgrounds are reset before highlighting so only one cell stays marked.
-        this.adapter.resetBackgrounds();
-        this.adapter.getThirdDayView().setBackgroundResource(R.drawable.background_cover_recipe_history);
+        this.adapter.clearSelection();
+        this.adapter.getBgTun().setBackgroundResource(R.drawable.background_cover_recipe_history);
     }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 import com.galsatro.forlazy.R;
 import com.galsatro.forlazy.features.recipe.module.entity.HistoryDateEntity;
 
-import callback.HistoryClickCallback;
-
 /**
  * Handles the fifth day cell. It reports day baseIndex + 4, so baseIndex 7 reports 11.
  */
@@ -28,9 +26,9 @@ public final class HistoryClick4Listener implements View.OnClickListener {
         if (historyDateEntity.isNotClick()) {
             return;
         }
-        ((HistoryClickCallback) this.adapter.getHistoryClickDate()).clickData(4 + this.baseIndex, historyDateEntity);
+        this.adapter.getOnListener().clickData(4 + this.baseIndex, historyDateEntity);
         // Backgrounds are reset before highlighting so only one cell stays marked.
-        this.adapter.resetBackgrounds();
-        this.adapter.getFifthDayView().setBackgroundResource(R.drawable.background_cover_recipe_history);
+        this.adapter.clearSelection();
+        this.adapter.getBgThu().setBackgroundResource(R.drawable.background_cover_recipe_history);
     }
 }

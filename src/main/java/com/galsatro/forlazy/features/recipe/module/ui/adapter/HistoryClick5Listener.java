@@ -5,8 +5,6 @@ import android.view.View;
 import com.galsatro.forlazy.R;
 import com.galsatro.forlazy.features.recipe.module.entity.HistoryDateEntity;
 
-import callback.HistoryClickCallback;
-
 /**
  * Handles the sixth day cell. It reports day baseIndex + 5, so baseIndex 7 reports 12.
  */
@@ -28,9 +26,9 @@ public final class HistoryClick5Listener implements View.OnClickListener {
         if (historyDateEntity.isNotClick()) {
             return;
         }
-        ((HistoryClickCallback) this.adapter.getHistoryClickDate()).clickData(5 + this.baseIndex, historyDateEntity);
+        this.adapter.getOnListener().clickData(5 + this.baseIndex, historyDateEntity);
         // Backgrounds are reset before highlighting so only one cell stays marked.
-        this.adapter.resetBackgrounds();
-        this.adapter.getSixthDayView().setBackgroundResource(R.drawable.background_cover_recipe_history);
+        this.adapter.clearSelection();
+        this.adapter.getBgFri().setBackgroundResource(R.drawable.background_cover_recipe_history);
     }
 }

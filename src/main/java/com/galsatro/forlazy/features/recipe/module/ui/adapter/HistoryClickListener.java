@@ -5,8 +5,6 @@ import android.view.View;
 import com.galsatro.forlazy.R;
 import com.galsatro.forlazy.features.recipe.module.entity.HistoryDateEntity;
 
-import callback.HistoryClickCallback;
-
 /**
  * Handles the first day cell. It reports baseIndex unchanged, so baseIndex 7 reports 7.
  */
@@ -28,9 +26,9 @@ public final class HistoryClickListener implements View.OnClickListener {
         if (historyDateEntity.isNotClick()) {
             return;
         }
-        ((HistoryClickCallback) this.adapter.getHistoryClickDate()).clickData(this.baseIndex, historyDateEntity);
+        this.adapter.getOnListener().clickData(this.baseIndex, historyDateEntity);
         // Backgrounds are reset before highlighting so only one cell stays marked.
-        this.adapter.resetBackgrounds();
-        this.adapter.getFirstDayView().setBackgroundResource(R.drawable.background_cover_recipe_history);
+        this.adapter.clearSelection();
+        this.adapter.getBgSun().setBackgroundResource(R.drawable.background_cover_recipe_history);
     }
 }
