@@ -47,7 +47,7 @@ class CalendarSheet : BottomSheetDialogFragment() {
         if (host is RecipeHistoryAct) {
             host.loadDataByDate(DateFormatter.formatDate(selectedDateMillis))
         } else if (host != null) {
-            host.startActivity(Intent(host, RecipeHistoryAct::class.java))
+            host.startActivity(Intent(host, RecipeHistoryAct::class.java).putExtra(RecipeHistoryAct.EXTRA_DATE_MILLIS, selectedDateMillis))
         }
         dismiss()
     }

@@ -1,7 +1,5 @@
 package app.reminder;
 
-import callback.OnceReminderListener;
-
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
@@ -9,6 +7,9 @@ import android.widget.TextView;
 import com.galsatro.forlazy.base.common.SportAlarmTime;
 import com.galsatro.forlazy.features.train.databinding.OnceReminderDialogBinding;
 import com.galsatro.forlazy.framework.widgetui.NumberPicker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class OnceReminderClickListener implements View.OnClickListener {
     public final TextView textView;
@@ -46,11 +47,12 @@ public final class OnceReminderClickListener implements View.OnClickListener {
         // The time is stored before the optional listener runs.
         SportAlarmTime.INSTANCE.setTime(value, value2);
         OnceReminderDialog onceReminderDialog = this.dialog;
-        OnceReminderListener onceReminderListener = onceReminderDialog.onTimeSet;
+        Function3<OnceReminderDialog, Integer, Integer, Unit> onceReminderListener = onceReminderDialog.getOnTimeSet();
         if (onceReminderListener != null) {
-            // The listener gets the 24-hour hour and the minute, which is read again from
-            // minutePicker. The dialog closes whether or not a listener is set.
-            onceReminderListener.invoke(onceReminderDialog, value, numberPicker3.getValue());
+            // The listener gets the minute, read again from minutePicker, and then the 24-hour
+            // hour, as the dialog's onTimeSet takes them. The dialog closes whether or not a
+            // listener is set.
+            onceReminderListener.invoke(onceReminderDialog, numberPicker3.getValue(), value);
         }
         onceReminderDialog.confirm();
         textView.setTag(101010111, Long.valueOf(SystemClock.elapsedRealtime()));

@@ -50,9 +50,11 @@ class TotalWidgetProvider : AppWidgetProvider() {
     }
 
     suspend fun updateWeight(context: Context?, views: RemoteViews?) {
-        // Today's weight record first; without one, the weight in the user's profile.
+        // Today's weight record first; without one, the current weight in the user's profile
+        // (heightValue is its usercurrentWeight column). Either may be stored in pounds, so it is
+        // put in kilograms first.
         val day = fetchWeightDay()
-        val weight = day?.weight ?: fetchWeightUser()?.heightValue
+        val weight = day?.run { convertWeight(true); tempWeight } ?: fetchWeightUser()?.run { toMetricWeight(); heightValue }
         views?.setTextViewText(R.id.textView_09fb, if (weight == null) "--" else "${Math.round(weight * 10) / 10.0} kg")
     }
 

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 c = "com.galsatro.forlazy.features.train.controller.RecentActionController",
 f = "RecentActionController.kt",
 l = {14},
-m = "dayRecentDao"
+m = "getRecentActionDao"
 )
 public final class DayRecentDaoContinuation extends ContinuationImpl {
    Object result;
@@ -33,6 +33,6 @@ public final class DayRecentDaoContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       // Re-enters the suspend function with this same object, so it continues from label instead
       // of starting over.
-      return RecentActionController.getRecentActionDao(this.controller, this);
+      return this.controller.getRecentActionDao(this);
    }
 }

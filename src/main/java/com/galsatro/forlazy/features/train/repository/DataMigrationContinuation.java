@@ -11,11 +11,11 @@ import org.jetbrains.annotations.NotNull;
         c = "com.galsatro.forlazy.features.train.repository.TrainLocalDBApi",
         f = "TrainLocalDBApi.kt",
         l = {255, 255, 295},
-        m = "dataMigration"
+        m = "reconcileActionStates"
 )
 public final class DataMigrationContinuation extends ContinuationImpl {
-    // Five spilled values carry the state of dataMigration across its suspension points. label
-    // picks the resume step.
+    // Five spilled values carry the state of reconcileActionStates across its suspension points.
+    // label picks the resume step.
     Object spilled0;
     Object spilled1;
     Object spilled2;
@@ -33,11 +33,11 @@ public final class DataMigrationContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
         this.result = result;
-        // Setting the sign bit in label makes dataMigration treat this call as a resume of this
-        // object.
+        // Setting the sign bit in label makes reconcileActionStates treat this call as a resume of
+        // this object.
         this.label |= 0x80000000;
         TrainLocalDBApi localDBApi = this.api;
-        TrainLocalDBApi instance = TrainLocalDBApi.instance;
-        return localDBApi.dataMigration(this);
+        TrainLocalDBApi instance = TrainLocalDBApi.INSTANCE;
+        return localDBApi.reconcileActionStates(this);
     }
 }

@@ -11,10 +11,10 @@ import org.jetbrains.annotations.NotNull;
         c = "com.galsatro.forlazy.features.train.repository.TrainLocalDBApi",
         f = "TrainLocalDBApi.kt",
         l = {201, 201, 202, 202},
-        m = "deletePlan"
+        m = "deletePlans"
 )
 public final class DeletePlanContinuation extends ContinuationImpl {
-     // Two spilled values carry the state of deletePlan across its suspension points.
+     // Two spilled values carry the state of deletePlans across its suspension points.
      Object spilled0;
      Object spilled1;
      Object result;
@@ -29,8 +29,8 @@ public final class DeletePlanContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
         this.result = result;
-        // The sign bit marks a resume, so deletePlan picks up at label with this object.
+        // The sign bit marks a resume, so deletePlans picks up at label with this object.
         this.label |= 0x80000000;
-        return api.deletePlan(null, this);
+        return api.deletePlans(null, this);
     }
 }

@@ -11,10 +11,10 @@ import org.jetbrains.annotations.NotNull;
         c = "com.galsatro.forlazy.features.train.repository.TrainLocalDBApi",
         f = "TrainLocalDBApi.kt",
         l = {358, 379},
-        m = "fillDataWithSingDayTrain"
+        m = "loadSinglePlan"
 )
 public final class FillDataWithSingleDayTrainContinuation extends ContinuationImpl {
-     // Spilled objects and ints keep the state of fillDataWithSingDayTrain across its two
+     // Spilled objects and ints keep the state of loadSinglePlan across its two
      // suspension points. label picks the step.
      Object spilled0;
      Object spilled1;
@@ -35,9 +35,9 @@ public final class FillDataWithSingleDayTrainContinuation extends ContinuationIm
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
         this.result = result;
-        // Setting the sign bit makes fillDataWithSingDayTrain resume from this object rather than
+        // Setting the sign bit makes loadSinglePlan resume from this object rather than
         // start afresh.
         this.label |= 0x80000000;
-        return api.fillDataWithSingDayTrain(null, this);
+        return api.loadSinglePlan(null, this);
     }
 }

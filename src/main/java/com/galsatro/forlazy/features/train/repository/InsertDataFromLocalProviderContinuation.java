@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
         c = "com.galsatro.forlazy.features.train.repository.TrainLocalDBApi",
         f = "TrainLocalDBApi.kt",
         l = {193, 196},
-        m = "insertDataFromLocalProvider"
+        m = "reLoadDbData"
 )
 public final class InsertDataFromLocalProviderContinuation extends ContinuationImpl {
     // Only result and label are kept, so no other local survives a suspension.
@@ -27,9 +27,9 @@ public final class InsertDataFromLocalProviderContinuation extends ContinuationI
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
         this.result = result;
-        // The sign bit marks a resume, so insertDataFromLocalProvider continues at label with this
+        // The sign bit marks a resume, so reLoadDbData continues at label with this
         // object.
         this.label |= 0x80000000;
-        return TrainLocalDBApi.insertDataFromLocalProvider(api, this);
+        return api.reLoadDbData(this);
     }
 }

@@ -11,10 +11,10 @@ import org.jetbrains.annotations.NotNull;
         c = "com.galsatro.forlazy.features.train.repository.TrainLocalDBApi",
         f = "TrainLocalDBApi.kt",
         l = {211, 211, 214, 214, 218},
-        m = "insertPlan"
+        m = "syncPlanList"
 )
 public final class InsertPlanContinuation extends ContinuationImpl {
-     // Three spilled values carry the state of insertPlan across its suspension points.
+     // Three spilled values carry the state of syncPlanList across its suspension points.
      Object spilled0;
      Object spilled1;
      Object spilled2;
@@ -30,8 +30,8 @@ public final class InsertPlanContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
         this.result = result;
-        // Setting the sign bit makes insertPlan resume at label with this object.
+        // Setting the sign bit makes syncPlanList resume at label with this object.
         this.label |= 0x80000000;
-        return api.insertPlan(null, this);
+        return api.syncPlanList(null, this);
     }
 }

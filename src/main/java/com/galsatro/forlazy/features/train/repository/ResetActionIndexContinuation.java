@@ -11,11 +11,11 @@ import org.jetbrains.annotations.NotNull;
         c = "com.galsatro.forlazy.features.train.repository.TrainLocalDBApi",
         f = "TrainLocalDBApi.kt",
         l = 131,
-        m = "resetActionIndexWhenLottieVersionUpgrade"
+        m = "syncDays"
 )
 public final class ResetActionIndexContinuation extends ContinuationImpl {
      /**
-      * Four spilled values keep resetActionIndexWhenLottieVersionUpgrade's state across its single
+      * Four spilled values keep syncDays's state across its single
       * suspension point.
       */
      Object result;
@@ -37,6 +37,6 @@ public final class ResetActionIndexContinuation extends ContinuationImpl {
         // The sign bit in label marks a resume, so the method continues with this object instead
         // of starting over.
         this.label |= 0x80000000;
-        return TrainLocalDBApi.resetActionIndexWhenLottieVersionUpgrade(this.api, null, this);
+        return this.api.syncDays(null, this);
     }
 }

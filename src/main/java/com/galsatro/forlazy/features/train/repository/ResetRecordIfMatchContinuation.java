@@ -11,10 +11,10 @@ import org.jetbrains.annotations.NotNull;
         c = "com.galsatro.forlazy.features.train.repository.TrainLocalDBApi",
         f = "TrainLocalDBApi.kt",
         l = {140, 142, 153, 154},
-        m = "resetRecordIfMatch"
+        m = "syncDay"
 )
 public final class ResetRecordIfMatchContinuation extends ContinuationImpl {
-     // Three spilled values carry the state of resetRecordIfMatch across its suspension points.
+     // Three spilled values carry the state of syncDay across its suspension points.
      // label picks the step.
      Object spilled0;
      Object spilled1;
@@ -31,10 +31,10 @@ public final class ResetRecordIfMatchContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
         this.result = result;
-        // Setting the sign bit makes resetRecordIfMatch treat the call as a resume of this object.
+        // Setting the sign bit makes syncDay treat the call as a resume of this object.
         this.label |= 0x80000000;
         TrainLocalDBApi localDBApi = this.api;
-        TrainLocalDBApi instance = TrainLocalDBApi.instance;
-        return localDBApi.resetRecordIfMatch(null, null, this);
+        TrainLocalDBApi instance = TrainLocalDBApi.INSTANCE;
+        return localDBApi.syncDay(null, null, this);
     }
 }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
     c = "com.galsatro.forlazy.features.train.repository.TrainLocalDBApi",
     f = "TrainLocalDBApi.kt",
     l = {38},
-    m = "trainActionI18NDao"
+    m = "actionIntroDao"
 )
 public final class TrainActionI18NDaoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
@@ -24,9 +24,9 @@ public final class TrainActionI18NDaoContinuation extends kotlin.coroutines.jvm.
   @Override
   public final Object invokeSuspend(@NotNull Object $result) {
     this.result = $result;
-    // Setting the sign bit marks a resume, so trainActionI18NDao reuses this frame instead of
+    // Setting the sign bit marks a resume, so actionIntroDao reuses this frame instead of
     // starting a new call.
     this.label |= Integer.MIN_VALUE;
-    return trainLocalDBApi.trainActionI18NDao(this);
+    return trainLocalDBApi.actionIntroDao(this);
   }
 }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
     c = "com.galsatro.forlazy.features.train.repository.TrainLocalDBApi",
     f = "TrainLocalDBApi.kt",
     l = {37},
-    m = "trainDayDao"
+    m = "dayDao"
 )
 public final class TrainDayDaoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
@@ -24,9 +24,9 @@ public final class TrainDayDaoContinuation extends kotlin.coroutines.jvm.interna
   @Override
   public final Object invokeSuspend(@NotNull Object $result) {
     this.result = $result;
-    // Setting the sign bit marks a resume, so trainDayDao reuses this frame instead of starting a
+    // Setting the sign bit marks a resume, so dayDao reuses this frame instead of starting a
     // new call.
     this.label |= Integer.MIN_VALUE;
-    return trainLocalDBApi.trainDayDao(this);
+    return trainLocalDBApi.dayDao(this);
   }
 }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
     c = "com.galsatro.forlazy.features.train.repository.TrainLocalDBApi",
     f = "TrainLocalDBApi.kt",
     l = {36},
-    m = "trainPlanDao"
+    m = "planDao"
 )
 public final class TrainPlanDaoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
@@ -24,9 +24,9 @@ public final class TrainPlanDaoContinuation extends kotlin.coroutines.jvm.intern
   @Override
   public final Object invokeSuspend(@NotNull Object $result) {
     this.result = $result;
-    // Setting the sign bit marks a resume, so trainPlanDao reuses this frame instead of starting a
+    // Setting the sign bit marks a resume, so planDao reuses this frame instead of starting a
     // new call.
     this.label |= Integer.MIN_VALUE;
-    return trainLocalDBApi.trainPlanDao(this);
+    return trainLocalDBApi.planDao(this);
   }
 }

@@ -24,7 +24,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The meals recorded on one day: total kcal against the target, a bar per meal and a row per meal
- * with its kcal. Opens on today; the title picks another day through the calendar sheet.
+ * with its kcal. Opens on today, or on the day the calendar sheet picked over another screen; the
+ * title picks another day through the calendar sheet.
  */
 class RecipeHistoryAct : RecipeHistoryHostActivity<ActivityRecipeHistoryBinding>() {
 
@@ -48,6 +49,8 @@ class RecipeHistoryAct : RecipeHistoryHostActivity<ActivityRecipeHistoryBinding>
         binding.historyList.adapter = adapter
         // A tapped meal opens the data dialog for it (CallbackDispatcher 13).
         adapter.setOnItemClickListener(app.dispatch2.CallbackDispatcher(this, 13))
+        // The calendar sheet over another screen hands on the day it picked.
+        startTime = intent.getLongExtra(EXTRA_DATE_MILLIS, startTime)
         loadDataByDate(DateFormatter.formatDate(startTime))
         // A record saved while the history is open (TrackUserRecordVm.saveRecord) reloads the day
         // (ScopedActionFunction 4).
@@ -92,6 +95,8 @@ class RecipeHistoryAct : RecipeHistoryHostActivity<ActivityRecipeHistoryBinding>
     }
 
     companion object {
+        const val EXTRA_DATE_MILLIS = "selected_date_millis"
+
         @JvmField
         var onDestroyCallback: CallbackDispatcher? = null
     }

@@ -1,5 +1,8 @@
 package com.galsatro.forlazy.features.recipe.module.ui
 
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.CalendarView
 import com.galsatro.forlazy.R
 import com.galsatro.forlazy.features.recipe.module.database.RecipeDb
 import com.galsatro.forlazy.features.recipe.module.database.model.RecordDailyModel
@@ -13,12 +16,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
+import java.util.Calendar
+import unnamed.CalendarSheet
 import unnamed.RecipeDataDialog
 
 /**
  * The recipe home's history button opens today's meals; a tapped meal opens the data dialog,
  * whose confirm stores what was typed as that meal of today's record, and the open history
- * shows it.
+ * shows it. The home's calendar opens the history on the day tapped in it.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecipeHistoryTest {
@@ -26,11 +34,16 @@ class RecipeHistoryTest {
         RecipeDb.recordHistoryDao().getRecordByDate(DateFormatter.formatDate(System.currentTimeMillis()), TrackUserRecordVm.getLangTag())
     }
 
+    private fun openRecipeHome(): ActivityController<RecipeHomeAct> {
+        val app = RuntimeEnvironment.getApplication()
+        RecipeHomeAct.start(app)
+        return Robolectric.buildActivity(RecipeHomeAct::class.java, shadowOf(app).nextStartedActivity).setup()
+    }
+
     @Test
     fun aMealTypedIntoTheDataDialogIsStoredForTodayAndShown() {
         val app = RuntimeEnvironment.getApplication()
-        RecipeHomeAct.start(app)
-        val homeScreen = Robolectric.buildActivity(RecipeHomeAct::class.java, shadowOf(app).nextStartedActivity).setup()
+        val homeScreen = openRecipeHome()
         val home = homeScreen.get()
         home.binding.imageView.performClick()
         val history = Robolectric.buildActivity(RecipeHistoryAct::class.java, shadowOf(home).nextStartedActivity).setup()
@@ -60,6 +73,25 @@ class RecipeHistoryTest {
         assertEquals(listOf(30.0, 9.0, 12.0), todaysRecord()!!.run { listOf(snack_carb, snack_fat, snack_protein) })
         // The open history reloads the day once the record is saved.
         idleUntil { "250 ${app.getString(R.string.kcal)}" in texts(list.rows()[3]) }
+        history.pause().stop().destroy()
+        homeScreen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aDayPickedInTheHomesCalendarOpensTheHistoryOnThatDay() {
+        val homeScreen = openRecipeHome()
+        val home = homeScreen.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        home.binding.imageViewSecond.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = home.supportFragmentManager.findFragmentByTag(CalendarSheet::class.java.simpleName) as CalendarSheet
+        // A tap on a day cell reaches the calendar's date listener with that day: ten days ago.
+        val picked = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -10) }
+        val calendar = (sheet.requireView() as ViewGroup).getChildAt(1) as CalendarView
+        ReflectionHelpers.getField<CalendarView.OnDateChangeListener>(ReflectionHelpers.getField(calendar, "mDelegate"), "mOnDateChangeListener")
+            .onSelectedDayChange(calendar, picked[Calendar.YEAR], picked[Calendar.MONTH], picked[Calendar.DAY_OF_MONTH])
+        val history = Robolectric.buildActivity(RecipeHistoryAct::class.java, shadowOf(home).nextStartedActivity).setup()
+        assertEquals(DateFormatter.formatDate(picked.timeInMillis), history.get().binding.tvTitle.text.toString())
         history.pause().stop().destroy()
         homeScreen.pause().stop().destroy()
     }
