@@ -3,6 +3,7 @@ package com.galsatro.forlazy.features.setting.ui
 import android.os.Looper
 import android.widget.TextView
 import com.galsatro.forlazy.base.database.MyUserDd
+import com.galsatro.forlazy.base.templatemodel.UserProViewModel
 import com.galsatro.forlazy.base.tooler.UserInfoPrefs
 import com.galsatro.forlazy.framework.widgetui.NumberPicker
 import kotlinx.coroutines.runBlocking
@@ -30,9 +31,11 @@ class MeProfileRowsTest {
 
     @Test
     fun theAgeRowStoresAndShowsThePickedAge() {
+        // The view model is process-wide: wait for this page's own read of the user, not a value an earlier screen left.
+        val earlier = UserProViewModel.getInstance().userInfo.value
         val activity = Robolectric.buildActivity(MeProfileActivity::class.java).setup().get()
         val rows = activity.requireBinding().recyclerView
-        idleUntil { rows.adapter?.itemCount == 6 }
+        idleUntil { activity.userInfo.let { it != null && it !== earlier } && rows.adapter?.itemCount == 6 }
         rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 1920)
 
